@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActionCallbackHolder {
+
+    public final KClassRef type;
+
+    public final Function1 callback;
+
+    public ActionCallbackHolder(KClassRef a, Function1 callback) {
+        // Throws NullPointerException if callback is null; type may be null.
+        callback.getClass();
+        this.type = a;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.ixlavio.cleos.CleosApp;
+import com.ixlavio.cleos.ai.MomentsAutonomyWorker;
+import com.ixlavio.cleos.data.db.AppDatabase;
+
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Creates the app-wide services and wires them together.
+ */
+public final class AppServices {
+
+    public final AppDatabase database;
+
+    public final BackupPreferencesRestorer preferences;
+
+    /** App-lifetime coroutine scope. */
+    public final CoroutineScope scope = AnimationSpecs.createScope(ContextJoiner.combine(MessageAttachments.getDispatcher(), DispatcherHolder.INSTANCE));
+
+    public final ContextHelper contextHelper;
+
+    public final EncryptedBackupRestorer appPrefs;
+
+    public final AppRepository repository;
+
+    public final AppRepository userRepository;
+
+    public final HttpUrl httpClient;
+
+    public final DelayScheduler momentsRepository;
+
+    public final KeyRepository primaryQueue;
+
+    public final KeyRepository secondaryQueue;
+
+    public final ApiClient requestRouter;
+
+    public final MultiHolder eventHandler;
+
+    public final AccessibilityStatus locationProvider;
+
+    public final LrclibClient apiClient;
+
+    public final PersonalitySummarizer syncManager;
+
+    public final ServiceCoordinator notificationChannel;
+
+    public final ChatRepository momentsManager;
+
+    public final MomentsBackupManager pushManager;
+
+    public final CallManager feedLoader;
+
+    public final ChatManager chatManager;
+
+    public final FollowUpManager likesManager;
+
+    public final DelayScheduler photoRepository;
+
+    public final LetterRepository remoteSource;
+
+    public final AppRepository cacheRepository2;
+
+    public final SettingsStore sessionManager;
+
+    public final TransferService analytics;
+
+    public final MutableStateFlowImpl workJob;
+
+    /**
+     * Volatile so a change made on one thread is seen by coroutines on other threads.
+     */
+    public volatile boolean paused;
+
+    /**
+     * Boxed so it can hold null. Volatile for cross-thread visibility.
+     */
+    public volatile Long lastSyncTime;
+
+    public final TranscriptionClient scheduler;
+    public final ResumeTarget uploader;
+    public final HeadphoneDetector mediaStore;
+    public final StickerRepository fileManager;
+    public final NotificationHelper configStore;
+
+    /**
+     * Builds every service in dependency order. A final field read before its assignment here is
+     * still null, so moving a line above the field it uses hands a null to that constructor.
+     */
+    public AppServices(final CleosApp app) {
+        this.workJob = ComposeLayout.create(null);
+        final DatabaseBuilder databaseBuilder = LazyItemSource.createDatabaseBuilder(app, AppDatabase.class, "cleos.db");
+        // The migrations cover schema versions 16 through 22 one step at a time; a new schema
+        // version needs its step appended to this chain.
+        databaseBuilder.addMigrations(AppDatabase.MIGRATION_16_17, AppDatabase.MIGRATION_17_18, AppDatabase.MIGRATION_18_19, AppDatabase.MIGRATION_19_20, AppDatabase.MIGRATION_20_21, AppDatabase.MIGRATION_21_22);
+        this.database = (AppDatabase) databaseBuilder.build();
+        this.preferences = new BackupPreferencesRestorer(app);
+        final Context applicationContext = app.getApplicationContext();
+        this.contextHelper = new ContextHelper(Objects.requireNonNull(applicationContext));
+        this.appPrefs = new EncryptedBackupRestorer(app);
+        this.repository = new AppRepository(app);
+        final TransferService transferService = new TransferService(app);
+        // These static fields expose the transfer service and database outside this object; both
+        // are assigned before any later service in this constructor is created.
+        Sentinels.transferService = transferService;
+        Sentinels.database = this.database;
+        this.analytics = transferService;
+        final SettingsStore settingsStore = new SettingsStore(app, this.repository);
+        final SettingsHolder settingsHolder = SettingsHolder.INSTANCE;
+        // The settings store is published statically before this object keeps its own reference.
+        SettingsHolder.settingsStore = settingsStore;
+        this.sessionManager = settingsStore;
+        final ClientBuilder requestBuilder = new ClientBuilder();
+        // Every HTTP-backed service below shares this one client and its timeouts: 20 s connect,
+        // 180 s read, 30 s write.
+        requestBuilder.connectTimeout = TimeoutValues.fromSeconds(20L);
+        requestBuilder.setReadTimeoutSeconds(180L);
+        requestBuilder.writeTimeout = TimeoutValues.fromSeconds(30L);
+        this.httpClient = new HttpUrl(requestBuilder);
+        Object packageName;
+        try {
+            // Any Throwable, not only a missing package, is caught and turned into a null version
+            // name, so construction never fails here.
+            packageName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        }
+        catch (Throwable exception) {
+            packageName = new SearchContinuationError(exception);
+        }
+        final String s = (String)((packageName instanceof SearchContinuationError) ? null : packageName);
+        String versionName = s;
+        // Falls back to "0" when the version name can't be read.
+        if (s == null) {
+            versionName = "0";
+        }
+        this.momentsRepository = new DelayScheduler(this.database, this.preferences, this.appPrefs, this.repository);
+        // Both queues share the same encrypted prefs and differ only by index 0 and 1; ApiClient
+        // takes them in that order.
+        this.primaryQueue = new KeyRepository(this.appPrefs, 0);
+        this.secondaryQueue = new KeyRepository(this.appPrefs, 1);
+        final Object apiClientCompanion = ApiClient.Companion;
+        this.requestRouter = new ApiClient(this.httpClient, this.primaryQueue, this.secondaryQueue);
+        this.eventHandler = new MultiHolder(4, this);
+        final ObjectPool pool = new ObjectPool(1, app);
+        this.locationProvider = new AccessibilityStatus(app);
+        final String host = (String) CollectionUtilsKt.first(LanzouHosts.HOSTS);
+        // User agent: "Cleos/<version> (https://<host>/...)"
+        final String userAgent = InsetsSyncController.concat("Cleos/", versionName, " (", "https://" + host + "/b01gicbubg", ")");
+        this.apiClient = new LrclibClient(this.httpClient, userAgent, this.scope);
+        final RecordDao recordDao = this.database.getFreeTopicDao();
+        final EntityDao entityDao = this.database.getStickerDao();
+        final ToolAdapter toolAdapter = new ToolAdapter(this.httpClient);
+        // This and cacheRepository are separate instances built from the same arguments and are
+        // not shared.
+        final AppRepository appRepository = new AppRepository(this.database, this.repository, this.momentsRepository);
+        final Object recordStoreCompanion = RecordStore.Companion;
+        final RecordStore recordStore = new RecordStore(this.database, this.momentsRepository);
+        final AppRepository cacheRepository = new AppRepository(this.database, this.repository, this.momentsRepository);
+        // This repository fetches over HTTP and is layered on cacheRepository.
+        final AppRepository appRepository2 = new AppRepository(this.httpClient, this.repository, cacheRepository);
+        final PartitionDao partitionDao = this.database.getLaterDao();
+        final RecordStore recordStore2 = new RecordStore(app, this.httpClient);
+        final ComponentProvider componentProvider = new ComponentProvider(this, 0);
+        final ToolAdapter toolAdapter2 = new ToolAdapter(8, app, componentProvider);
+        final MediaImageQuery mediaImageQuery = new MediaImageQuery(app);
+        final ComponentProvider componentProvider2 = new ComponentProvider(this, 1);
+        final MusicHost musicHost = new MusicHost();
+        musicHost.context = app;
+        musicHost.locationProvider = this.locationProvider;
+        musicHost.provider = componentProvider2;
+        musicHost.playCommand = new MusicPlayCommand(musicHost, 1);
+        musicHost.pauseCommand = new MusicPlayCommand(musicHost, 0);
+        // The two jobs differ only by mode 1 and 2 and fill different positional slots of
+        // DateOwner.
+        final FetchDaysJob coroutine = new FetchDaysJob(this, null, 1);
+        final AvatarUploadCoroutine avatarUploadCoroutine = new AvatarUploadCoroutine(this, null);
+        final FetchDaysJob coroutine2 = new FetchDaysJob(this, null, 2);
+        final ComponentProvider componentProvider3 = new ComponentProvider(this, 2);
+        final GalleryScanCoroutine galleryScanCoroutine = new GalleryScanCoroutine(this, null);
+        // DateOwner takes its arguments by position, and several share a type, so reordering them
+        // compiles but swaps their roles.
+        final DateOwner dateOwner = new DateOwner(recordDao, entityDao, toolAdapter, coroutine, appRepository, avatarUploadCoroutine, appRepository2, recordStore, coroutine2, partitionDao, recordStore2, componentProvider3, toolAdapter2, pool, this.locationProvider, mediaImageQuery, musicHost, galleryScanCoroutine);
+        // Must be assigned before syncManager, which receives it.
+        this.cacheRepository2 = new AppRepository(this.database);
+        this.syncManager = new PersonalitySummarizer(this.database, this.momentsRepository, this.appPrefs, this.requestRouter, this.cacheRepository2);
+        final SuspendOwner suspendOwner = new SuspendOwner(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope);
+        final ServiceCoordinator serviceCoordinator = new ServiceCoordinator(this.appPrefs);
+        final Object companion = ModelConfig.Companion;
+        // Carries the same version name as the user agent, including the "0" fallback.
+        this.notificationChannel = new ServiceCoordinator(serviceCoordinator, new ModelConfig(this.httpClient, versionName));
+        final Object transcriptionCompanion = TranscriptionClient.Companion;
+        this.scheduler = new TranscriptionClient(this.httpClient, this.appPrefs);
+        final Object resumeCompanion = ResumeTarget.Companion;
+        this.uploader = new ResumeTarget(this.repository, this.httpClient, this.appPrefs);
+        final Object headphoneCompanion = HeadphoneDetector.Companion;
+        this.mediaStore = new HeadphoneDetector(app, this.repository);
+        final Object companion2 = ChatRepository.Companion;
+        final ChatStoreSubscriber chatStoreSubscriber = new ChatStoreSubscriber(this, 0);
+        final SuspendDispatcher backgroundCoroutine = new SuspendDispatcher(this, null, 0);
+        // These local copies are aliases; momentsManager gets the same subscriber (index 0) and
+        // dispatcher instances created above.
+        final ChatStoreSubscriber chatStoreSubscriber2 = chatStoreSubscriber;
+        final SuspendDispatcher suspendDispatcher = backgroundCoroutine;
+        final ChatStoreSubscriber chatStoreSubscriber3 = chatStoreSubscriber2;
+        final SuspendDispatcher backgroundCoroutine2 = suspendDispatcher;
+        final SuspendOwner suspendOwner2 = suspendOwner;
+        final CoroutineScope coroutineScope = this.scope;
+        final RecordSaveCoroutine recordSaveCoroutine = new RecordSaveCoroutine(this, null);
+        // Needs dateOwner, syncManager, scheduler, uploader and notificationChannel already built.
+        // Every manager assigned after this line receives it.
+        this.momentsManager = new ChatRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, dateOwner, this.repository, this.momentsRepository, suspendOwner2, this.notificationChannel, this.scheduler, this.uploader, coroutineScope, this.syncManager, recordSaveCoroutine, chatStoreSubscriber3, backgroundCoroutine2);
+        final Object stickerCompanion = StickerRepository.Companion;
+        this.fileManager = new StickerRepository(app, this.database, this.repository);
+        this.pushManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
+        this.userRepository = new AppRepository(app, this.database, this.momentsRepository);
+        this.configStore = new NotificationHelper(app, this.repository);
+        this.feedLoader = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);
+        final SessionCoroutine backgroundCoroutine3 = new SessionCoroutine(this, null);
+        final BackupPreferencesRestorer preferences = this.preferences;
+        final ComponentProvider componentProvider4 = new ComponentProvider(this, 3);
+        // The retry policy gets device check 0 and chatManager gets check 1. Both use the same
+        // context.
+        final RetryPolicy retryPolicy = new RetryPolicy(this.database, pool, preferences, new DeviceStateCheck(app, 0));
+        final NotificationHelper configStore = this.configStore;
+        final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
+        this.chatManager = new ChatManager(app, this.database, this.momentsManager, configStore, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
+        // Subscribers 1, 2 and 3 go to likesManager, photoRepository and remoteSource. Index 0
+        // went to momentsManager.
+        this.likesManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
+        this.photoRepository = new DelayScheduler(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
+        this.remoteSource = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
+        // Periodic background work every 15 minutes, only on a connected network.
+        final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);
+        final Object defaultConfig = WorkRules.DEFAULT;
+        final LinkedHashSet set = new LinkedHashSet();
+        final PeriodicWorkBuilder periodicWorkBuilder2 = periodicWorkBuilder;
+        Set set2;
+        // The only active constraint is a connected network. The other flags are false and the
+        // trigger set is empty.
+        periodicWorkBuilder2.workSpec.constraints = new Constraints(new WorkRules(null), NetworkState.CONNECTED, false, false, false, false, -1L, -1L, set2 = CollectionUtilsKt.copyToSet(set));
+        final PeriodicWorkRequest workRequest = (PeriodicWorkRequest)periodicWorkBuilder2.build();
+        // Enqueued under a fixed unique name with UPDATE, so building this object again updates
+        // the existing periodic work instead of adding a second schedule.
+        WorkSpec.getInstance(app).enqueueUniquePeriodicWork("cleos-moments", ExistingPolicy.UPDATE, workRequest);
+        // The background jobs start only after every field is assigned, because they receive this
+        // object or its services.
+        BuildersKt.launchDefault(this.scope, null, null, new MediaSearchJob(this, app, null, 3), 3);
+        // This job runs in chatManager's own scope rather than the app-wide scope.
+        BuildersKt.launchDefault(this.chatManager.scope, null, null, new SuspendLambdaDispatcher(this.chatManager, null), 3);
+        BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
+        BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
+    }
+}

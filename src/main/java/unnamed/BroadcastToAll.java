@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Inserts a mention of "所有人" (everyone) using the stored arguments, with null as the final
+ * argument.
+ */
+public final class BroadcastToAll implements ValueSupplier {
+    public final int kind;
+    public final UnaryCallback label;
+    public final String text;
+    public final BinaryFunction next;
+    public final ClipboardHelper callback;
+
+    public BroadcastToAll(int kind, UnaryCallback label, String text, BinaryFunction next, ClipboardHelper callback) {
+        this.kind = kind;
+        this.label = label;
+        this.text = text;
+        this.next = next;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object supply() {
+        ChatMentionContent.insertMention(kind, label, text, next, callback, "所有人", null);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Chat backend contract: a retry check plus a streaming call for each request.
+ */
+public interface ChatServiceApi extends KeyedRequestHandler {
+    Boolean isRetryable(Continuation continuation);
+
+    Object stream(ChatRequest chatRequest, BinaryFunction binaryFunction, IndexedLambda indexedLambda);
+}

@@ -1,0 +1,457 @@
+package unnamed
+
+import android.media.MediaPlayer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.util.LinkedHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel() {
+
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var active = false
+    @JvmField var isPreviewing = false
+    /**
+     * Holds the id of the profile last applied by applyProfile. saveProfile does nothing while it
+     * is 0 or less; refreshAll passes it on unchecked.
+     */
+    @JvmField val progressClock = mutableLongStateOf(0L)
+    @JvmField val bufferLimit = mutableIntStateOf(1)
+    @JvmField val apiKeyState = mutableStateOf<Any?>(null)
+    @JvmField val combinedFlow = ServiceCoordinator(
+        CoordinatorStartTask(this, null),
+        CoordinatorRunTask(this, null),
+        CoordinatorStopTask(this, null)
+    )
+    @JvmField val loading = mutableStateOf(false)
+    @JvmField val lastError = mutableStateOf<Any?>(null)
+    @JvmField val primaryEditor = MailViewModel(appContainer, viewModelScope)
+    @JvmField val secondaryEditor = MailViewModel(appContainer, viewModelScope)
+    @JvmField val autoPlayEnabled = mutableStateOf(false)
+    @JvmField val name = mutableStateOf("")
+    @JvmField val description = mutableStateOf("")
+    @JvmField val dirty = mutableStateOf(false)
+    @JvmField val pendingAction = mutableStateOf<Any?>(null)
+    @JvmField val subtitle = mutableStateOf("")
+    @JvmField val hasAvatar = mutableStateOf(false)
+    @JvmField val sampleRate = mutableStateOf(60)
+    @JvmField val hasVoice = mutableStateOf(false)
+    @JvmField val modeIndex = mutableStateOf(-1)
+    @JvmField val hasMemory = mutableStateOf(true)
+    // quiet hours in minutes of the day
+    @JvmField val quietStart = mutableStateOf(1380)
+    /**
+     * 480 is 8:00 and the 1380 start is 23:00, so the quiet range wraps past midnight and the end
+     * can be smaller than the start.
+     */
+    @JvmField val quietEnd = mutableStateOf(480)
+    @JvmField val notificationsOn = mutableStateOf(false)
+    @JvmField val isPublic = mutableStateOf(true)
+    @JvmField val pendingRequest = mutableStateOf<Any?>(null)
+    @JvmField val historyLimit = mutableIntStateOf(40)
+    @JvmField val summary = mutableStateOf("")
+    @JvmField val locale = mutableStateOf("")
+    @JvmField val timezone = mutableStateOf("")
+    @JvmField val region = mutableStateOf("")
+    @JvmField val verbose = mutableStateOf(false)
+    @JvmField val lastResponse = mutableStateOf<Any?>(null)
+    @JvmField val provider = mutableStateOf<ApiProvider?>(null)
+    @JvmField val apiKeys = SnapshotStateMap<String, String>()
+    @JvmField val global = mutableStateOf(false)
+    @JvmField val extra = mutableStateOf("")
+    @JvmField val model = mutableStateOf("")
+    @JvmField val organization = mutableStateOf("")
+    @JvmField val voiceId = mutableStateOf("")
+    @JvmField val deployment = mutableStateOf("")
+    @JvmField val apiKey = mutableStateOf("")
+    @JvmField val selection = mutableStateOf<Any?>(null)
+    @JvmField val loggedIn = mutableStateOf(false)
+    @JvmField val pendingFile = mutableStateOf<Any?>(null)
+    @JvmField val isStreamingState = mutableStateOf(false)
+    @JvmField val pendingMessage = mutableStateOf<String?>(null)
+    @JvmField val autoResume = mutableStateOf(false)
+    @JvmField val isPreviewingState = mutableStateOf(false)
+    @JvmField val queuedItem = mutableStateOf<Any?>(null)
+    @JvmField val settingsFlow = appContainer.settingsRepository.settings
+        .stateIn(viewModelScope, SharingDefaults.started, ChatSettings())
+    /**
+     * snapshotFlow re-emits when state read inside SnapshotReader changes. mapLatest cancels a
+     * mapping still running when a newer value arrives, so only the latest read is published. The
+     * value is null until the first mapping finishes.
+     */
+    @JvmField val messagesFlow = snapshotFlow(SnapshotReader(this, 7))
+        .mapLatest(ChatSettingsMapper(0, null, this))
+        .stateIn(viewModelScope, SharingDefaults.started, null)
+    @JvmField val todosFlow = snapshotFlow(SnapshotReader(this, 8))
+        .mapLatest(ChatSettingsMapper(1, null, this))
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+    @JvmField val diaryFlow = snapshotFlow(SnapshotReader(this, 9))
+        .mapLatest(ChatSettingsMapper(2, null, this))
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+    @JvmField val secretsFlow = snapshotFlow(SnapshotReader(this, 10))
+        .mapLatest(ChatSettingsMapper(3, null, this))
+        .stateIn(viewModelScope, SharingDefaults.started, false)
+    @JvmField val avatarFlow = snapshotFlow(SnapshotReader(this, 11))
+        .mapLatest(ChatSettingsMapper(4, null, this))
+        .stateIn(viewModelScope, SharingDefaults.started, false)
+    @JvmField val weatherFlow = appContainer.serviceHost.coordinator.state
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+    @JvmField val lettersFlow = appContainer.profileRepository.entries
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
+
+    init {
+        viewModelScope.launch(block = ChatSettingsJob(0, null, this))
+        viewModelScope.launch(block = ChatSettingsTask(this, null, 1))
+        viewModelScope.launch(block = AppTask(this, null, 23))
+    }
+
+    @JvmField val saveJobHolder = Animatable2(appContainer.scope)
+    @JvmField val saveError = mutableStateOf<Any?>(null)
+    @JvmField val busy = mutableStateOf(false)
+    @JvmField val lastText = mutableStateOf<String?>(null)
+    @JvmField val recording = mutableStateOf(false)
+    @JvmField val streaming = mutableStateOf(false)
+    @JvmField val statusMessage = mutableStateOf<String?>(null)
+    /**
+     * Checked once at construction; later creation or deletion of the file does not change this
+     * value.
+     */
+    @JvmField val fileExists = mutableStateOf(appContainer.assetStore.file.exists())
+    @JvmField val activeItem = mutableStateOf<Any?>(null)
+
+    fun getName(): String {
+        return name.value
+    }
+
+    fun isStreaming(): Boolean {
+        return streaming.value
+    }
+
+    fun isBusy(): Boolean {
+        return busy.value
+    }
+
+    fun isGlobal(): Boolean {
+        return global.value
+    }
+
+    fun isLoading(): Boolean {
+        return loading.value
+    }
+
+    fun getSubtitle(): String {
+        return subtitle.value
+    }
+
+    fun isAutoPlayEnabled(): Boolean {
+        return autoPlayEnabled.value
+    }
+
+    fun getLocale(): String {
+        return locale.value
+    }
+
+    fun setStatusMessage(s: String?) {
+        statusMessage.value = s
+    }
+
+    fun setBusy(howl: Boolean) {
+        busy.value = howl
+    }
+
+    fun getProvider(): ApiProvider? {
+        return provider.value
+    }
+
+    fun setRecording(value: Boolean) {
+        recording.value = value
+    }
+
+    fun setLastText(text: String?) {
+        lastText.value = text
+    }
+
+    /**
+     * Copies a profile into the screen state. Each editor's preview, result and status are cleared
+     * so nothing from the previous profile stays visible.
+     */
+    fun applyProfile(ac: ChatProfile) {
+        progressClock.longValue = ac.id
+        primaryEditor.title.value = ac.primaryTitle
+        primaryEditor.content.value = ac.primaryContent
+        primaryEditor.preview.value = ""
+        primaryEditor.result.value = null
+        primaryEditor.setStatus(null)
+        autoPlayEnabled.value = ac.autoPlay
+        secondaryEditor.title.value = ac.secondaryTitle
+        secondaryEditor.content.value = ac.secondaryContent
+        secondaryEditor.preview.value = ""
+        secondaryEditor.result.value = null
+        secondaryEditor.setStatus(null)
+        name.value = ac.name
+        subtitle.value = ac.subtitle
+        hasAvatar.value = ac.hasAvatar
+        sampleRate.value = IntervalValues.clamp(ac.sampleRate)
+        hasVoice.value = ac.hasVoice
+        modeIndex.value = TimeSettings.modeOf(ac.mode).index
+        hasMemory.value = ac.hasMemory
+        // Falls back to 1380 and 480, the same defaults the fields start with.
+        quietStart.value = TimeSettings.minutesOr(ac.quietStart, 1380)
+        quietEnd.value = TimeSettings.minutesOr(ac.quietEnd, 480)
+        notificationsOn.value = ac.notificationsOn
+        isPublic.value = ac.isPublic
+    }
+
+    fun sendMessage(sg: OutgoingMessage) {
+        viewModelScope.launch(block = ChatSettingsTask(this, sg, null, 2))
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun selectProfile(s: String) {
+        viewModelScope.launch(block = SpeechTask(this, s, null))
+    }
+
+    fun setPendingMessage(s: String?) {
+        pendingMessage.value = s
+    }
+
+    fun getBaseUrl(): String {
+        // Returns an empty string when no provider is selected.
+        val uo = getProvider() ?: return ""
+        val k = isGlobal()
+        val value = extra.value
+        listOf(
+            ReminderKind.Messages,
+            ReminderKind.Todos,
+            ReminderKind.AiDiary,
+            ReminderKind.Secrets,
+            ReminderKind.Avatar,
+            ReminderKind.Weather,
+            ReminderKind.Letters,
+            ReminderKind.Memory,
+            ReminderKind.Alarm,
+            ReminderKind.Stickers,
+            ReminderKind.Pat,
+            ReminderKind.Apps
+        )
+        // Branches on ordinal, so reordering ApiProvider entries changes which host each provider
+        // gets. Entry 1 uses the first host when global is set and the second otherwise.
+        when (uo.ordinal) {
+            0 -> return "https://api.siliconflow.cn/v1"
+            1 -> return if (k) "https://api.minimax.io" else "https://api.minimax.cn"
+            2 -> return "https://api.mosi.cn/v1"
+            3 -> return "https://api.elevenlabs.io/v1"
+            4 -> return "https://api.openai.com/v1"
+            // custom endpoint entered by the user
+            5 -> return value.trim().toString()
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Values are trimmed and blank ones are dropped, e.g. {a=" k ", b="  "} becomes {a=k}. The
+     * copies keep the map's iteration order, and a missing provider is stored as an empty id.
+     */
+    fun buildSettings(): ChatSettingsData {
+        val uo = getProvider()
+        val s = uo?.id ?: ""
+        val c = apiKeys.toMap()
+        val map = LinkedHashMap<String, String>(c.size)
+        for ((key, value) in c) {
+            map[key] = value.trim().toString()
+        }
+        val map1 = LinkedHashMap<String, String>()
+        for ((key, value) in map) {
+            if (value.length > 0) {
+                map1[key] = value
+            }
+        }
+        val k = isGlobal()
+        val s1 = extra.value.trim().toString()
+        val s2 = model.value.trim().toString()
+        val s3 = organization.value.trim().toString()
+        val s4 = voiceId.value.trim().toString()
+        val s5 = deployment.value.trim().toString()
+        return ChatSettingsData(s, map1, k, s1, s2, s3, s4, s5)
+    }
+
+    /**
+     * Does nothing until a profile with a positive id has been applied. The previous error is
+     * cleared before the new save starts.
+     */
+    fun saveProfile(yd: Function1<Any?, Any?>) {
+        val g1 = progressClock.longValue
+        if (g1 <= 0L) {
+            return
+        }
+        saveError.value = null
+        val task = SaveProfileTask(this, g1, yd, null)
+        val holder = saveJobHolder
+        val previous = holder.job
+        // the new job replaces the previous one
+        holder.job = holder.scope.launch(block = ReplaceJobTask(previous, task, null, 5))
+    }
+
+    /**
+     * viewModelScope is already cancelled when onCleared runs, so pending editor work is handed to
+     * appContainer.scope. This is skipped while previewing or when autoResume is off.
+     */
+    public override fun onCleared() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (!isPreviewing && autoResume.value) {
+            val list = arrayListOf(primaryEditor.pendingWork(), secondaryEditor.pendingWork())
+            appContainer.scope.launch(block = AppTask(this, list, null, 25))
+        }
+    }
+
+    fun refreshAll(yd: Function1<Any?, Any?>) {
+        val g1 = progressClock.longValue
+        viewModelScope.launch(block = RefreshTask(this, g1, yd, null, 0))
+    }
+
+    fun refreshAt(l: Long, yd: Function1<Any?, Any?>) {
+        // Non-positive ids are ignored here, unlike in refreshAll.
+        if (l <= 0L) {
+            return
+        }
+        viewModelScope.launch(block = RefreshTask(this, l, yd, null, 1))
+    }
+
+    fun applySettings(ig1: ChatSettings) {
+        description.value = ig1.description
+        historyLimit.intValue = ig1.historyLimit
+        summary.value = ig1.summary
+        locale.value = ig1.locale
+        timezone.value = ig1.timezone
+        provider.value = ApiProvider.fromId(ig1.providerId)
+        // Cleared before filling so keys absent from the new settings are removed rather than
+        // kept.
+        apiKeys.clear()
+        apiKeys.putAll(ig1.apiKeys)
+        global.value = ig1.global
+        extra.value = ig1.extra
+        model.value = ig1.model
+        organization.value = ig1.organization
+        voiceId.value = ig1.voiceId
+        deployment.value = ig1.deployment
+    }
+
+    suspend fun awaitSettings() {
+        val au = AwaitSettingsTask(this, null)
+        combinedFlow.execute(au)
+    }
+
+    fun resolveFile(s: String): File? {
+        // Names that do not match FileNames.pattern return null without reaching the file manager.
+        if (!FileNames.pattern.matches(s)) {
+            return null
+        }
+        return appContainer.fileManager.fileFor(s)
+    }
+
+    fun storeApiKey(uo: ApiProvider, s: String) {
+        // Ordinal-based like getBaseUrl: entries 3 and 5 write voiceId and organization instead of
+        // the key map.
+        when (uo.ordinal) {
+            3 -> voiceId.value = s
+            5 -> organization.value = s
+            else -> apiKeys.put(uo.id, s)
+        }
+        setPendingMessage(null)
+    }
+
+    /**
+     * Plays file1 when given, otherwise file. Temp files are deleted on completion or on failure.
+     * A failed player is released and the error rethrown, and mediaPlayer is assigned only after
+     * start succeeds.
+     */
+    fun playAudio(file: File, file1: File?) {
+        mediaPlayer?.release()
+        val player1 = MediaPlayer()
+        val file2 = file1 ?: file
+        try {
+            player1.setDataSource(file2.path)
+            player1.setOnCompletionListener { deleteTempFiles(file, file1, this) }
+            player1.prepare()
+            player1.start()
+            mediaPlayer = player1
+        } catch (e: Throwable) {
+            player1.release()
+            deleteTempFiles(file, file1, this)
+            throw e
+        }
+    }
+
+    suspend fun loadSettings() {
+        val settings = appContainer.settingsRepository.settings.first()
+        val profile = appContainer.profileRepository.loadProfile()
+        // Both reads run on the caller's dispatcher. The results are applied on Main because they
+        // write snapshot state the UI reads.
+        withContext(Dispatchers.Main, ApplyLoadedTask(this, profile, settings, null, 15))
+    }
+
+    fun startStreaming(s: String, preview: Boolean, yd: Function1<Any?, Any?>) {
+        // Ignored while streaming or loading. The flag is set before launching, so later calls are
+        // rejected until it is cleared. The task runs in appContainer.scope and can outlive this
+        // ViewModel.
+        if (!isStreaming() && !isLoading()) {
+            setStreaming(true)
+            isPreviewing = preview
+            setStatusMessage(null)
+            appContainer.scope.launch(block = StreamTask(preview, this, yd, s, null))
+        }
+    }
+
+    fun startPlayback(s: String) {
+        // Ignored while busy or previewing. busy is set before the launch so repeated calls are
+        // rejected.
+        if (isBusy() || isPreviewing) {
+            return
+        }
+        setBusy(true)
+        setRecording(false)
+        setLastText(null)
+        appContainer.scope.launch(Dispatchers.Main, block = SpeechTask(s, this, null))
+    }
+
+    fun refreshSetting(of: ReminderKind, value: Boolean) {
+        viewModelScope.launch(block = ToggleTask(this, value, of, null, 2))
+    }
+
+    fun setStreaming(value: Boolean) {
+        streaming.value = value
+    }
+
+    companion object {
+        @JvmStatic
+        fun deleteTempFiles(file: File, file1: File?, ku: ChatSettingsViewModel) {
+            file.delete()
+            if (file1 != null) {
+                val cache = ku.appContainer.audioCache
+                val name = file.name
+                try {
+                    File(cache.dir, "$name.ear.wav").delete()
+                } catch (e: Throwable) {
+                    // ignore
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.SocketFactory;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Mutable settings for building a client. The constructor fills every field that has a default.
+ */
+public final class ClientBuilder {
+    public ServiceCoordinator requestBuilder;
+    public ObjectPool dispatcher;
+    public final ArrayList interceptors;
+    public final ArrayList networkInterceptors;
+    public SerializationErrors connectionPool;
+    public boolean followRedirects;
+    public boolean followSslRedirects;
+    public boolean retryOnConnectionFailure;
+    public boolean cacheEnabled;
+    public CookieJarHolder cookieJar;
+    public MapPickerUtils cache;
+    public SocketFactory socketFactory;
+    public SSLSocketFactory sslSocketFactory;
+    public X509TrustManager trustManager;
+    public List connectionSpecs;
+    public List protocols;
+    public HostnameVerifier hostnameVerifier;
+    public PinnerHolder certificatePinner;
+    public int connectTimeout;
+    public int readTimeout;
+    public int writeTimeout;
+    public int pingInterval;
+    public long bufferSize;
+    public DisplayHelper proxyAuthenticator;
+    public MultiHolder routeDatabase;
+    public TaskScheduler taskRunner;
+    public int maxIdleConnections;
+    public ProxySelector proxySelector;
+    public DisplayHelper authenticator;
+    public DisplayHelper socksAuthenticator;
+
+    /**
+     * dispatcher, cache, sslSocketFactory, trustManager, proxySelector, routeDatabase and
+     * taskRunner are not set here and stay null. maxIdleConnections stays 0.
+     */
+    public ClientBuilder() {
+
+        this.requestBuilder = new ServiceCoordinator();
+        this.interceptors = new ArrayList<>();
+        this.networkInterceptors = new ArrayList<>();
+        TimeZone defaultZone = TimeUnits.defaultZone;
+        this.connectionPool = new SerializationErrors(22);
+        this.followRedirects = true;
+        this.followSslRedirects = true;
+        this.proxyAuthenticator = DisplayHelper.defaultHandler;
+        this.retryOnConnectionFailure = true;
+        this.cacheEnabled = true;
+        this.authenticator = DisplayHelper.fallbackHandler;
+        this.cookieJar = CookieJarHolder.instance;
+        // Must stay after proxyAuthenticator is assigned. It copies that field, so moving it
+        // earlier would leave socksAuthenticator null.
+        this.socksAuthenticator = this.proxyAuthenticator;
+        // getClass() only fails fast with NullPointerException if LoggedBase.current is null.
+        LoggedBase.current.getClass();
+         SocketFactory factory = SocketFactory.getDefault();
+        this.socketFactory = factory;
+        this.connectionSpecs = ClientDefaults.defaultConnectionSpecs;
+        this.protocols = ClientDefaults.defaultProtocols;
+        this.hostnameVerifier = HostnameChecks.instance;
+        this.certificatePinner = PinnerHolder.DEFAULT;
+
+        // The connect, read and write timeouts all start at 10000, and pingInterval starts at
+        // 60000.
+        this.connectTimeout = 10000;
+        this.readTimeout = 10000;
+        this.writeTimeout = 10000;
+        this.pingInterval = 60000;
+        this.bufferSize = 1024L;
+    }
+
+    public final void setReadTimeout(long timeout) {
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        // The value passes through TimeUnits.checkDuration before it is stored as an int.
+        this.readTimeout = TimeUnits.checkDuration(timeout);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Feeds each value to the action, suspending through the continuation.
+ */
+public interface Collector {
+    Object collect(SuspendAction suspendAction, Continuation continuation);
+}

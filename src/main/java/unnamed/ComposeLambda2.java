@@ -1,0 +1,501 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One composable body per variant, with its captured values held in generic slots. What each slot
+ * means depends on which body runs.
+ */
+public final class ComposeLambda2 implements ComposableLambda3 {
+    // selects which composable body invoke runs
+    public final int variant;
+    /**
+     * The slot meanings follow the variant. In variant 1, fourth holds the companion list, third
+     * the key-filled state and fifth the swap trigger.
+     */
+    public final Object first;
+    public final Function second;
+    public final Object third;
+    public final MutableState fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Fixes variant to 1. The arguments land in slots out of parameter order, matching the casts
+     * in case 1 of invoke. For example, keyFilled goes to third and companions to fourth.
+     */
+    public ComposeLambda2(ChatSettingsViewModel viewModel, Function1 navigate, ThemeColors colors, CompanionProfile current, String title, MutableState companions, MutableState swapTrigger, MutableState keyFilled) {
+        variant = 1;
+        this.first = viewModel;
+        this.second = navigate;
+        this.sixth = colors;
+        this.seventh = current;
+        this.eighth = title;
+        this.fourth = companions;
+        this.fifth = swapTrigger;
+        this.third = keyFilled;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Modifier2 modifierBase = Modifier2.instance;
+        Unit unit = Unit.INSTANCE;
+        EmptyValue empty = ComposerState.empty;
+        Object eighth = this.eighth;
+        Object seventh = this.seventh;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object third = this.third;
+        Function second = this.second;
+        Object first = this.first;
+        switch (variant) {
+            case 0:
+                {
+                    HostController host = (HostController) first;
+                    Function0 onConfirm = (Function0) second;
+                    State items = (State) third;
+                    MutableState menuOpen = (MutableState) fifth;
+                    MutableState firstOptionState = (MutableState) sixth;
+                    MutableState thirdOptionState = (MutableState) seventh;
+                    MutableState switchOptionState = (MutableState) eighth;
+                    ScopeCompat layoutScope = (ScopeCompat) scope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Throws NullPointerException right away when scope is null.
+                    layoutScope.getClass();
+                    // Runs the body unless the low bits of changed are exactly 16. For example,
+                    // changed = 16 skips, while 17 or 0 executes.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        composer.startReplaceGroup(-1332049298);
+                        // Each remembered value below is matched by its call position. The order
+                        // of rememberedValue calls must stay the same on every pass, or cached
+                        // actions get swapped.
+                        Iterator iterator = ((List) items.getValue()).iterator();
+                        MutableState selection;
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            // Assigned before the break so selection is set even when the list is
+                            // empty, because it is read again after the loop.
+                            selection = this.fourth;
+                            if (!hasNext) {
+                                break;
+                            }
+                            CompanionProfile profile = (CompanionProfile) iterator.next();
+                            boolean selected;
+                            // A profile counts as selected only when its id equals the current
+                            // selectedId.
+                            if (profile.id == ((SelectionState) selection.getValue()).selectedId) {
+                                selected = true;
+                            } else {
+                                selected = false;
+                            }
+                            // The selected mark appears only outside edit mode and only on the
+                            // selected row.
+                            ComposableContent trailing = !((SelectionState) selection.getValue()).editMode && selected ? MenuSingletons.selectedMark : null;
+                            ComposableContent label = ObjectsUtil.composableLambda(178775946, new ItemLabelContent(profile, selected, selection), composer);
+                            // Rebuilds the select action whenever the selection state, host,
+                            // profile or selected flag changes. Otherwise the remembered one is
+                            // reused.
+                            boolean invalid = composer.changed(selection) | composer.changedInstance(host) | composer.changedInstance(profile) | composer.changedFlag(selected);
+                            Object selectAction = composer.rememberedValue();
+                            if (invalid || selectAction == empty) {
+                                selectAction = new ItemSelectAction(host, profile, selected, menuOpen, selection);
+                                composer.updateRememberedValue(selectAction);
+                            }
+                            MenuItems.item(label, (Function0) selectAction, null, ObjectsUtil.composableLambda(-948724467, new ItemLeadingContent(profile, 1, (byte) 0), composer), trailing, false, null,
+                                    null, composer, 3078, 484);
+                        }
+                        composer.end(false);
+                        // Edit-mode extras get their own group key. The else branch opens an empty
+                        // group with a different key, so toggling edit mode replaces this content
+                        // rather than misaligning it.
+                        if (((SelectionState) selection.getValue()).editMode) {
+                            composer.startReplaceGroup(1657273403);
+                            ComposableContent optionOne = MenuSingletons.optionOneText;
+                            Object optionOneAction = composer.rememberedValue();
+                            // Remembered with no change keys, so it is built once at this position
+                            // and then reused.
+                            if (optionOneAction == empty) {
+                                optionOneAction = new TwoStateAction(menuOpen, firstOptionState, 5);
+                                composer.updateRememberedValue(optionOneAction);
+                            }
+                            MenuItems.item(optionOne, (Function0) optionOneAction, null, null, null, false, null, null, composer, 54, 508);
+                            ComposableContent optionTwo = MenuSingletons.optionTwoText;
+                            boolean hostChanged = composer.changedInstance(host);
+                            Object optionTwoAction = composer.rememberedValue();
+                            // Rebuilt when the host instance changes, so the action never calls a
+                            // stale host.
+                            if (hostChanged || optionTwoAction == empty) {
+                                optionTwoAction = new HostStateAction(20, host, menuOpen);
+                                composer.updateRememberedValue(optionTwoAction);
+                            }
+                            MenuItems.item(optionTwo, (Function0) optionTwoAction, null, null, null, false, null, null, composer, 6, 508);
+                            ComposableContent optionThree = MenuSingletons.optionThreeText;
+                            Object optionThreeAction = composer.rememberedValue();
+                            if (optionThreeAction == empty) {
+                                optionThreeAction = new TwoStateAction(menuOpen, thirdOptionState, 6);
+                                composer.updateRememberedValue(optionThreeAction);
+                            }
+                            MenuItems.item(optionThree, (Function0) optionThreeAction, null, MenuSingletons.optionThreeIcon, null, false, null, null, composer, 3126, 500);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1658139264);
+                            composer.end(false);
+                        }
+                        // The switch option is shown only when there are at least two profiles.
+                        // The empty else group keeps the structure balanced as in the edit-mode
+                        // branch.
+                        if (((List) items.getValue()).size() >= 2) {
+                            composer.startReplaceGroup(1658204984);
+                            ComposableContent switchLabel = ObjectsUtil.composableLambda(35561892, new StateLabelContent(selection, 7), composer);
+                            Object switchAction = composer.rememberedValue();
+                            if (switchAction == empty) {
+                                switchAction = new TwoStateAction(menuOpen, switchOptionState, 7);
+                                composer.updateRememberedValue(switchAction);
+                            }
+                            MenuItems.item(switchLabel, (Function0) switchAction, null, MenuSingletons.switchIcon, null, false, null, null, composer, 3126, 500);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(1658673952);
+                            composer.end(false);
+                        }
+                        ComposableContent lastOption = MenuSingletons.lastOptionText;
+                        // Rebuilt when either the host or onConfirm changes.
+                        boolean lastChanged = composer.changedInstance(host) | composer.changed(onConfirm);
+                        Object lastAction = composer.rememberedValue();
+                        if (lastChanged || lastAction == empty) {
+                            lastAction = new HostCallbackAction(host, onConfirm, menuOpen, 10);
+                            composer.updateRememberedValue(lastAction);
+                        }
+                        MenuItems.item(lastOption, (Function0) lastAction, null, MenuSingletons.lastOptionIcon, null, false, null, null, composer, 3078, 500);
+                        return unit;
+                    }
+                    // When the body is skipped, the composer jumps past this group and leaves
+                    // earlier output in place.
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+            case 1:
+                {
+                    ChatSettingsViewModel viewModel = (ChatSettingsViewModel) first;
+                    Function1 navigate = (Function1) second;
+                    ThemeColors colors = (ThemeColors) sixth;
+                    CompanionProfile current = (CompanionProfile) seventh;
+                    String title = (String) eighth;
+                    MutableState swapTrigger = (MutableState) fifth;
+                    State keyFilled = (State) third;
+                    ScopeCompat layoutScope = (ScopeCompat) scope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    layoutScope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // A full-width row with 8 of bottom padding. Its children are the avatar,
+                        // a spacer, a weighted text column and an optional swap button.
+                        Modifier rowModifier = Padding.padding(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        VerticalAlignment verticalAlignment = DisplayHelper.centerVertically;
+                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        PersistentCompositionLocalMap locals = composer.currentLocals();
+                        Modifier materialized = UiComposables.materialize(composer, rowModifier);
+                        ComposeDefaults.companion.getClass();
+                        // A new node is created only while inserting. On recomposition the
+                        // existing node is reused and then updated by the setters below.
+                        composer.startReusableNode();
+                        boolean inserting = composer.inserting;
+                        NodeFactory factory = LayoutNode.factory;
+                        if (inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = DisplayHelper.setMeasurePolicy;
+                        // The setters run in a fixed order: measure policy, locals, key hash, then
+                        // modifier.
+                        ComposerSetter.apply(setPolicy, composer, rowPolicy);
+                        NodeSetter setLocals = DisplayHelper.setLocals;
+                        ComposerSetter.apply(setLocals, composer, locals);
+                        Integer hash = hashCode;
+                        NodeSetter setHash = DisplayHelper.setCompositeKeyHash;
+                        ComposerSetter.apply(setHash, composer, hash);
+                        ComposerSetter.commitHash(composer);
+                        NodeSetter setModifier = DisplayHelper.setModifier;
+                        ComposerSetter.apply(setModifier, composer, materialized);
+                        String avatar = current != null ? current.avatar : null;
+                        String name;
+                        // Falls back to the view model's display name, passed through orDefault
+                        // with "TA", when there is no current profile or it has no display name.
+                        if (current == null || (name = current.displayName) == null) {
+                            name = AvatarViews.orDefault(viewModel.displayName(), "TA");
+                        }
+                        AvatarViews.avatar(avatar, name, 40.0F, null, composer, 384, 8);
+                        Spacers.spacer(composer, SizeModifiers.width(modifierBase, 12.0F));
+                        // Weight 1 with fill lets the text column take all the width left after
+                        // the avatar and spacer.
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.verticalTop, DisplayHelper.start, composer, 0);
+                        int columnHash = Long.hashCode(composer.compoundKeyHash);
+                        PersistentCompositionLocalMap columnLocals = composer.currentLocals();
+                        Modifier columnModifier = UiComposables.materialize(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetter.apply(setPolicy, composer, columnPolicy);
+                        ComposerSetter.apply(setLocals, composer, columnLocals);
+                        ComposeHelpers.applyKeyHash(columnHash, composer, setHash, composer);
+                        ComposerSetter.apply(setModifier, composer, columnModifier);
+                        long textColor = colors.textPrimary;
+                        long warningColor = colors.warningColor;
+                        TextViews.text(title, null, textColor, ComposeValues.sp(16), FontWeights.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440,
+                                24960, 241578);
+                        TextViews.text("正在聊的 TA", null, colors.textSecondary, ComposeValues.sp(12), null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 24582, 0, 262122);
+                        // Closes the column node. The row stays open so the swap button can be
+                        // added to it.
+                        composer.end(true);
+                        // The swap button appears only when there is more than one companion, the
+                        // same threshold as the switch option in case 0.
+                        if (((List) this.fourth.getValue()).size() > 1) {
+                            composer.startReplaceGroup(-1018513291);
+                            Spacers.spacer(composer, SizeModifiers.width(modifierBase, 8.0F));
+                            Object swapAction = composer.rememberedValue();
+                            if (swapAction == empty) {
+                                swapAction = new StateAction(swapTrigger, 10);
+                                composer.updateRememberedValue(swapAction);
+                            }
+                            LinkButtons.linkButton("换一个", false, false, (Function0) swapAction, composer, 3126, 4);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1018391244);
+                            composer.end(false);
+                        }
+                        // Closes the row node opened above.
+                        composer.end(true);
+                        SettingsCard.divider(0.0F, composer, 6, 0);
+                        // person icon is built once and cached
+                        ImageVector personIcon = ComposeValues.personIcon;
+                        // Built on first use and stored in ComposeValues.personIcon, so later
+                        // compositions skip the path building.
+                        if (personIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int defaultColor = DefaultColor.value;
+                            SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+                            PathBuilder path = ComposeHelpers.pathStartingAt(12.0F, 12.0F);
+                            path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+                            path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+                            path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+                            path.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+                            path.close();
+                            path.moveTo(12.0F, 14.0F);
+                            path.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.verticalLineToRelative(-1.0F);
+                            path.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+                            personIcon = builder.build();
+                            ComposeValues.personIcon = personIcon;
+                        }
+                        String personality = viewModel.getSubtitle();
+                        ModelEndpoint voiceModel = viewModel.voiceModel;
+                        ModelEndpoint chatModel = viewModel.chatModel;
+                        // Uses the subtitle's character count when personality is not blank,
+                        // otherwise a fixed placeholder.
+                        String profileSummary = "名字、头像 · "
+                                .concat(TextUtils.isBlank(personality) ? "还没写性格"
+                                : StringConcat.surround(viewModel.getSubtitle().length(), "性格 ", " 字"));
+                        boolean navigateChanged = composer.changed(navigate);
+                        Object openProfile = composer.rememberedValue();
+                        if (navigateChanged || openProfile == empty) {
+                            openProfile = new FunctionAction(navigate, 20);
+                            composer.updateRememberedValue(openProfile);
+                        }
+                        SettingsCard.row(personIcon, "资料与性格", profileSummary, null, (Function0) openProfile, composer, 48, 8);
+                        SettingsCard.divider(0.0F, composer, 0, 1);
+                        // Finds the first preset whose baseUrl equals the chat model's base URL
+                        // after trimming whitespace and trailing '/'. A URL typed with a trailing
+                        // slash therefore still matches a preset stored without one. If nothing
+                        // matches, candidate ends as null.
+                        Iterator iterator = ModelPresets.all.iterator();
+                        Object candidate;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                        } while (!ObjectsUtil.areEqual(((ModelPreset) candidate).baseUrl, TextUtils.trimTrailing(TextUtils.trim(chatModel.baseUrl()).toString(), '/')));
+                        ModelPreset preset = (ModelPreset) candidate;
+                        String providerLabel;
+                        // With no matching preset, or one without a label, the provider label is
+                        // derived from the host of the base URL.
+                        if (preset == null || (providerLabel = preset.label) == null) {
+                            providerLabel = SettingsCard.hostLabel(chatModel.baseUrl());
+                        }
+                        String voiceModelName = TextUtils.trim(voiceModel.modelName()).toString();
+                        // The voice model is listed only when auto-play is on and a voice base URL
+                        // is set.
+                        if (!viewModel.isAutoPlayEnabled() || TextUtils.isBlank(voiceModel.baseUrl())) {
+                            voiceModelName = null;
+                        }
+                        // Nulls are dropped here and empty strings in the loop below, so the
+                        // joined subtitle never holds an empty segment. For example, a provider
+                        // "A", a blank chat model name and no voice model give just "A".
+                        ArrayList parts = ArrayUtils.filterNotNull(new String[]{providerLabel, TextUtils.trim(chatModel.modelName()).toString(),
+                                voiceModelName != null ? "电话和语音用 ".concat(voiceModelName) : null});
+                        ArrayList nonEmpty = new ArrayList<>();
+                        int size = parts.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object part = parts.get(index);
+                            index++;
+                            if (((String) part).length() > 0) {
+                                nonEmpty.add(part);
+                            }
+                        }
+                        String subtitle = CollectionUtils.joinToString(nonEmpty, " · ", null, null, null, 62);
+                        // There are three model-row states, checked in order: no base URL, no key
+                        // filled in, or fully set. Each uses its own group key and its own
+                        // remembered action.
+                        if (TextUtils.isBlank(chatModel.baseUrl())) {
+                            composer.startReplaceGroup(-1227185245);
+                            ImageVector modelIcon = IconFactory.modelIcon();
+                            ColorValue warning = new ColorValue(warningColor);
+                            boolean changedNavigate = composer.changed(navigate);
+                            Object openModel = composer.rememberedValue();
+                            if (changedNavigate || openModel == empty) {
+                                openModel = new FunctionAction(navigate, 21);
+                                composer.updateRememberedValue(openModel);
+                            }
+                            SettingsCard.row(modelIcon, "模型", "还没接模型", warning, (Function0) openModel, composer, 432, 0);
+                            composer.end(false);
+                        } else if (!(Boolean) keyFilled.getValue()) {
+                            composer.startReplaceGroup(-1227181619);
+                            ImageVector modelIcon = IconFactory.modelIcon();
+                            // The missing-key note is appended to the normal subtitle, so provider
+                            // and model stay visible.
+                            String missingKey = subtitle.concat(" · 还没填 Key");
+                            ColorValue warning = new ColorValue(warningColor);
+                            boolean changedNavigate = composer.changed(navigate);
+                            Object openModel = composer.rememberedValue();
+                            if (changedNavigate || openModel == empty) {
+                                openModel = new FunctionAction(navigate, 22);
+                                composer.updateRememberedValue(openModel);
+                            }
+                            SettingsCard.row(modelIcon, "模型", missingKey, warning, (Function0) openModel, composer, 48, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1227177807);
+                            ImageVector modelIcon = IconFactory.modelIcon();
+                            boolean changedNavigate = composer.changed(navigate);
+                            Object openModel = composer.rememberedValue();
+                            if (changedNavigate || openModel == empty) {
+                                openModel = new FunctionAction(navigate, 23);
+                                composer.updateRememberedValue(openModel);
+                            }
+                            SettingsCard.row(modelIcon, "模型", subtitle, null, (Function0) openModel, composer, 48, 8);
+                            composer.end(false);
+                        }
+                        SettingsCard.divider(0.0F, composer, 0, 1);
+                        ImageVector styleIcon = ObjectsUtil.styleIcon();
+                        // Reads both toggles on every pass, so the summary follows their current
+                        // values.
+                        String styleSummary = StringConcat.concat("主动找你 ",
+                                ((Boolean) viewModel.notificationsOn.getValue()).booleanValue() ? "开" : "关",
+                                " · 深度思考 ",
+                                ((Boolean) viewModel.deepThinkingOn.getValue()).booleanValue() ? "开" : "关");
+                        boolean changedNavigate = composer.changed(navigate);
+                        Object openStyle = composer.rememberedValue();
+                        if (changedNavigate || openStyle == empty) {
+                            openStyle = new FunctionAction(navigate, 24);
+                            composer.updateRememberedValue(openStyle);
+                        }
+                        SettingsCard.row(styleIcon, "说话方式", styleSummary, null, (Function0) openStyle, composer, 48, 8);
+                        return unit;
+                    }
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+            default:
+                {
+                    LinkedHashMap groups = (LinkedHashMap) first;
+                    Function1 navigate = (Function1) second;
+                    ThemeColors colors = (ThemeColors) third;
+                    String firstText = (String) fifth;
+                    String secondText = (String) sixth;
+                    String thirdText = (String) seventh;
+                    Map extras = (Map) eighth;
+                    FlowScope flowScope = (FlowScope) scope;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    flowScope.getClass();
+                    if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                        // Chips follow the map's insertion order because groups is a
+                        // LinkedHashMap.
+                        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+                            String key = (String) entry.getKey();
+                            List value = (List) entry.getValue();
+                            // The click action is rebuilt when the entry's list instance, navigate
+                            // or key changes.
+                            boolean invalid = composer.changedInstance(value) | composer.changed(navigate) | composer.changed(key);
+                            Object clickAction = composer.rememberedValue();
+                            MutableState selection = this.fourth;
+                            List list;
+                            if (!invalid && clickAction != empty) {
+                                list = value;
+                            } else {
+                                list = value;
+                                clickAction = new EntryClickAction(list, navigate, key, selection, 17);
+                                composer.updateRememberedValue(clickAction);
+                            }
+                            Function0 onClick = (Function0) clickAction;
+                            boolean keyChanged = composer.changed(key);
+                            Object longPressAction = composer.rememberedValue();
+                            // The long-press action depends only on the key and the shared
+                            // selection state, so it is rebuilt only when the key changes.
+                            if (keyChanged || longPressAction == empty) {
+                                longPressAction = new KeyStateAction(key, selection, 6);
+                                composer.updateRememberedValue(longPressAction);
+                            }
+                            // Click and long press are both attached through combinedClickable on
+                            // the chip's modifier.
+                            Chips.chip(ObjectsUtil.combinedClickable(modifierBase, onClick, (Function0) longPressAction, 239), null, colors.surfaceColor, ChipDefaults.border, new InsetValues(8.0F, 4.0F, 8.0F, 4.0F),
+                                    ObjectsUtil.composableLambda(35090760, new EntryRowContent(key, list, colors, firstText, secondText, thirdText, extras), composer), composer, 224256, 2);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * General constructor that stores every slot as given. The variant decides how invoke casts
+     * them.
+     */
+    public ComposeLambda2(Object first, Function second, Object third, MutableState fourth, Object fifth, Object sixth, Object seventh, Object eighth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.eighth = eighth;
+    }
+}

@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class ComposeRenderer implements de1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ComposeRenderer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // kind selects which of the bundled lambda bodies runs
+    @Override
+    public final Object d(Object p1, Object p2, Object p3) {
+        int kind = this.kind;
+        bg1 nodeFactory = y02.X;
+        ck2 modifier = ck2.b;
+        hs4 empty = af0.a;
+        gk4 unit = gk4.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    CallContext colors = (CallContext) first;
+                    ChatTheme theme = (ChatTheme) second;
+                    to scope = (to) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    // The body only emits when R returns true. Otherwise U is called and nothing
+                    // new is produced.
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        ya4.b("今天也辛苦啦。晚饭吃了吗？我刚才还在想，要不要提醒你早点睡。",
+                                null, colors.accentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, theme.textStyle,
+                                composer, 6, 0, 131066);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ChatController controller = (ChatController) first;
+                    up2 dialogVisible = (up2) second;
+                    String name = (String) p1;
+                    String value = (String) p2;
+                    boolean enabled = (Boolean) p3;
+                    // getClass forces a NullPointerException on a null name or value before any
+                    // task is built.
+                    name.getClass();
+                    value.getClass();
+                    cg0.E(pn4.a(controller), null, null, new ChatActionTask(controller, name, value, enabled, null, 0), 3);
+                    // The dialog is closed right after the task is handed to cg0.E, not after it
+                    // finishes.
+                    dialogVisible.setValue(Boolean.FALSE);
+                    return unit;
+                }
+            case 2:
+                {
+                    MyProfileState profile = (MyProfileState) second;
+                    CallContext colors = (CallContext) first;
+                    to scope = (to) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        ym alignment = n2.r;
+                        gj3 measurePolicy = fj3.a(vg.a, alignment, composer, 48);
+                        int hash = Long.hashCode(composer.T);
+                        b33 locals = composer.l();
+                        fk2 materialized = mi4.H(composer, modifier);
+                        ue0.c.getClass();
+                        // Node sequence: d0 opens the node. S chooses between creating it with the
+                        // factory and reusing it with m0. The fw1 setters follow, and p(true)
+                        // closes it. Keep these steps in this order.
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        fw1.J(n2.G, composer, measurePolicy);
+                        fw1.J(n2.F, composer, locals);
+                        Integer hashValue = hash;
+                        fw1.J(n2.H, composer, hashValue);
+                        fw1.I(composer);
+                        fw1.J(n2.E, composer, materialized);
+                        s60.y0(0, composer);
+                        if (profile.thinking) {
+                            // Each branch opens its own keyed group and closes it with p(false).
+                            // This keeps the groups balanced whichever branch runs.
+                            composer.a0(316144999);
+                            fu1.i(composer, lw3.q(modifier, 8.0F));
+                            ya4.b("在想", null, colors.textColor, ts1.v(13), null, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, null, composer, 24582, 0, 262122);
+                            composer.p(false);
+                        } else {
+                            composer.a0(316336238);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    yd1 builder = (yd1) first;
+                    hi0 content = (hi0) second;
+                    gb0 scope = (gb0) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // The ii0 is created once and kept in the slot. It is cleared before the
+                        // builder refills it, so entries from an earlier pass never pile up.
+                        Object cached = composer.O();
+                        if (cached == empty) {
+                            cached = new ii0();
+                            composer.j0(cached);
+                        }
+                        ii0 items = (ii0) cached;
+                        items.a.clear();
+                        builder.j(items);
+                        items.a(content, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Title title = (Title) second;
+                    CallContext colors = (CallContext) first;
+                    ce1 innerContent = (ce1) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    innerContent.getClass();
+                    // The change bits for innerContent are only worked out here when the caller
+                    // left them unset.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.h(innerContent) ? 4 : 2;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        yf2 measurePolicy = po.c(n2.h, false);
+                        int hash = Long.hashCode(composer.T);
+                        b33 locals = composer.l();
+                        fk2 materialized = mi4.H(composer, modifier);
+                        ue0.c.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        fw1.J(n2.G, composer, measurePolicy);
+                        fw1.J(n2.F, composer, locals);
+                        Integer hashValue = hash;
+                        fw1.J(n2.H, composer, hashValue);
+                        fw1.I(composer);
+                        fw1.J(n2.E, composer, materialized);
+                        // placeholder only while the title is empty and not focused
+                        if (((na4) title.textState.getValue()).a.g.length() == 0 && !title.isFocused()) {
+                            composer.a0(-42228424);
+                            ya4.b("标题（可以不写）", null, qa0.b(0.45F, colors.textColor),
+                                    ts1.v(22), zb1.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+                                    262058);
+                            composer.p(false);
+                        } else {
+                            composer.a0(-42065054);
+                            composer.p(false);
+                        }
+                        // innerContent is emitted after the hint text, so it follows the
+                        // placeholder within the same box.
+                        innerContent.f(composer, changed & 0xe);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    YearMonth month = (YearMonth) second;
+                    CallContext colors = (CallContext) first;
+                    to scope = (to) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        DateTimeFormatter defaultFormatter = FlowUtils.defaultFormatter;
+                        // Day 1 exists in every month, so atDay cannot throw. Only the month is
+                        // shown through monthFormatter.
+                        LocalDate date = month.atDay(1);
+                        date.getClass();
+                        String text = date.format(FlowUtils.monthFormatter);
+                        text.getClass();
+                        ya4.b(text, null, colors.accentColor, ts1.v(13), zb1.j, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composer, 1597440, 0, 262058);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    nd1 onFirst = (nd1) first;
+                    nd1 onSecond = (nd1) second;
+                    gb0 scope = (gb0) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        x7.b(wb0.n, onFirst, null, null, null, false, null, null, composer, 6, 508);
+                        x7.b(wb0.o, onSecond, null, null, null, false, null, null, composer, 6, 508);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    nd1 onClick = (nd1) first;
+                    g14 groups = (g14) second;
+                    r22 scope = (r22) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // The row text is built from the current size of the groups list. It is
+                        // read through getValue on each run.
+                        EntryRows.entryRow("群聊",
+                                TextJoin.withSuffix(((List) groups.getValue()).size(),
+                                " 个群聊 · 点击查看全部"), EntryRows.groupIcon(), onClick, composer, 6);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    Carrier carrier = (Carrier) second;
+                    CallContext colors = (CallContext) first;
+                    gb0 scope = (gb0) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        ya4.b(carrier.name, null, colors.textColor, ts1.v(12), null, null, 0L, null, null, ts1.v(19), 0,
+                                false, 0, 0, null, composer, 24576, 48, 260074);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    Map map = (Map) first;
+                    fl builder = (fl) second;
+                    int index = (Integer) p1;
+                    String name = (String) p2;
+                    xr2 value = (xr2) p3;
+                    name.getClass();
+                    value.getClass();
+                    Object found = map.get(name);
+                    // A name missing from the map fails here with NullPointerException.
+                    found.getClass();
+                    List list = (List) found;
+                    // QUERY is chosen when value is a ja0 or k(index) is true; otherwise PATH.
+                    int ordinal = (!(value instanceof ja0) && !((rx1) builder.g).d().k(index) ? xi3.PATH : xi3.QUERY)
+                            .ordinal();
+                    // Ordinal 0 appends one path segment. Ordinal 1 passes every value to
+                    // builder.f in list order. Any other ordinal goes to m31.m().
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            m31.m();
+                            return null;
+                        }
+                        Iterator iterator = list.iterator();
+                        while (iterator.hasNext()) {
+                            builder.f(name, (String) iterator.next());
+                        }
+                    } else {
+                        // A path argument needs exactly one value. For example, two values throw
+                        // with "found 2".
+                        if (list.size() != 1) {
+                            String message = ("Expected one value for argument " + name + ", found " + list.size()
+                                    + "values instead.").toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        String segment = (String) ka0.i0(list);
+                        builder.i = hy2.m((String) builder.i, "/", segment);
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    List list = (List) second;
+                    CallContext colors = (CallContext) first;
+                    r22 scope = (r22) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // Empty gives the not-found text, and 200 or more gives the capped text.
+                        // For example, 37 items gives the count text with 37.
+                        String text = list.isEmpty() ? "没找到"
+                                : list.size() >= 200
+                                ? "找到很多，这里是最近的 200 条"
+                                : TextJoin.surround(list.size(), "找到 ", " 条");
+                        long color = colors.textColor;
+                        long fontSize = ts1.v(13);
+                        ya4.b(text, rb2.C(modifier, 6.0F, 0.0F, 2), color, fontSize, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, composer, 24624, 0, 262120);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    nd1 target = (nd1) first;
+                    yd1 transform = (yd1) second;
+                    fk2 receiver = (fk2) p1;
+                    df1 composer = (df1) p2;
+                    ((Integer) p3).getClass();
+                    composer.a0(759876635);
+                    // Each O() reads the next remembered slot. The remember blocks must run in the
+                    // same order on every pass, or slots get mixed up.
+                    Object cachedState = composer.O();
+                    if (cachedState == empty) {
+                        cachedState = dz3.b(target);
+                        composer.j0(cachedState);
+                    }
+                    g14 state = (g14) cachedState;
+                    Object cachedAnimatable = composer.O();
+                    // The animatable is seeded from the state's value only on the first pass.
+                    // Later target changes reach it through the kh1 effect.
+                    if (cachedAnimatable == empty) {
+                        gv2 initial = (gv2) state.getValue();
+                        long packed = initial.a;
+                        li4 converter = rp3.b;
+                        long threshold = rp3.c;
+                        gv2 visibilityThreshold = new gv2(threshold);
+                        cachedAnimatable = new lb(initial, converter, visibilityThreshold, 8);
+                        composer.j0(cachedAnimatable);
+                    }
+                    lb animatable = (lb) cachedAnimatable;
+                    boolean animatableChanged = composer.h(animatable);
+                    Object cachedEffect = composer.O();
+                    // The effect is rebuilt only when the animatable instance changes or the slot
+                    // is still empty.
+                    if (animatableChanged || cachedEffect == empty) {
+                        cachedEffect = new kh1(state, animatable, null);
+                        composer.j0(cachedEffect);
+                    }
+                    pe1.m((ce1) cachedEffect, composer, unit);
+                    xc animationState = animatable.c;
+                    boolean stateChanged = composer.f(animationState);
+                    Object cachedProvider = composer.O();
+                    // The provider is rebuilt when the animation state object changes, and
+                    // transform always receives the current one.
+                    if (stateChanged || cachedProvider == empty) {
+                        cachedProvider = new pr2(animationState, 1);
+                        composer.j0(cachedProvider);
+                    }
+                    fk2 result = (fk2) transform.j((nd1) cachedProvider);
+                    composer.p(false);
+                    return result;
+                }
+            case 12:
+                {
+                    Spannable spannable = (Spannable) first;
+                    e8 paragraph = (e8) second;
+                    b04 style = (b04) p1;
+                    int start = (Integer) p2;
+                    int end = (Integer) p3;
+                    jb1 family = style.f;
+                    zb1 styleWeight = style.c;
+                    // Missing style parts fall back to defaults: weight zb1.h, font style 0,
+                    // synthesis 65535.
+                    zb1 weight = styleWeight == null ? zb1.h : styleWeight;
+                    xb1 fontStyle = style.d;
+                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
+                    yb1 synthesis = style.e;
+                    int synthesisValue = synthesis != null ? synthesis.a : 65535;
+                    f8 intrinsics = (f8) paragraph.g;
+                    ui4 resolved = ((kb1) intrinsics.e).b(family, weight, fontStyleValue, synthesisValue);
+                    Typeface typeface;
+                    // resolved is typed ui4, so this branch is taken only when it is null.
+                    if (!(resolved instanceof ui4)) {
+                        df previous = intrinsics.j;
+                        Object value = (intrinsics.j = new df(resolved, previous)).i;
+                        value.getClass();
+                        typeface = (Typeface) value;
+                    } else {
+                        Object value = resolved.f;
+                        value.getClass();
+                        typeface = (Typeface) value;
+                    }
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Text inserted at either edge does not
+                    // take the typeface.
+                    spannable.setSpan(new mb1(1, typeface), start, end, 33);
+                    return unit;
+                }
+            case 13:
+                {
+                    SourceEntry entry = (SourceEntry) first;
+                    SourceManager manager = (SourceManager) second;
+                    k91 scope = (k91) p1;
+                    df1 composer = (df1) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String toggleLabel = entry.enabled ? "停用" : "启用";
+                        // "|" is used rather than "||" so both change checks always run and every
+                        // compared slot is read.
+                        boolean toggleChanged = composer.f(manager) | composer.h(entry);
+                        Object toggleAction = composer.O();
+                        if (toggleChanged || toggleAction == empty) {
+                            // The int passed to SourceMenuAction picks the action: 0 toggle, 1
+                            // recheck, 2 up, 3 down, 4 delete.
+                            toggleAction = new SourceMenuAction(manager, entry, 0);
+                            composer.j0(toggleAction);
+                        }
+                        MenuRows.menuItem(toggleLabel, false, false, (nd1) toggleAction, composer, 48, 4);
+                        boolean recheckChanged = composer.f(manager) | composer.h(entry);
+                        Object recheckAction = composer.O();
+                        if (recheckChanged || recheckAction == empty) {
+                            recheckAction = new SourceMenuAction(manager, entry, 1);
+                            composer.j0(recheckAction);
+                        }
+                        MenuRows.menuItem("恢复/重新检测", false, false, (nd1) recheckAction, composer, 54, 4);
+                        // the primary entry cannot be moved or deleted
+                        if (!au1.h(entry.id, "primary")) {
+                            composer.a0(1681333037);
+                            boolean moveUpChanged = composer.f(manager) | composer.h(entry);
+                            Object moveUpAction = composer.O();
+                            if (moveUpChanged || moveUpAction == empty) {
+                                moveUpAction = new SourceMenuAction(manager, entry, 2);
+                                composer.j0(moveUpAction);
+                            }
+                            MenuRows.menuItem("上移", false, false, (nd1) moveUpAction, composer, 54, 4);
+                            boolean moveDownChanged = composer.f(manager) | composer.h(entry);
+                            Object moveDownAction = composer.O();
+                            if (moveDownChanged || moveDownAction == empty) {
+                                moveDownAction = new SourceMenuAction(manager, entry, 3);
+                                composer.j0(moveDownAction);
+                            }
+                            MenuRows.menuItem("下移", false, false, (nd1) moveDownAction, composer, 54, 4);
+                            boolean deleteChanged = composer.f(manager) | composer.h(entry);
+                            Object deleteAction = composer.O();
+                            if (deleteChanged || deleteAction == empty) {
+                                deleteAction = new SourceMenuAction(manager, entry, 4);
+                                composer.j0(deleteAction);
+                            }
+                            MenuRows.menuItem("删除", false, false, (nd1) deleteAction, composer, 54, 4);
+                            composer.p(false);
+                        } else {
+                            composer.a0(1681623259);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    r94 handler = (r94) first;
+                    to2 key = (to2) second;
+                    fk2 receiver = (fk2) p1;
+                    df1 composer = (df1) p2;
+                    ((Integer) p3).getClass();
+                    composer.a0(-102778667);
+                    // The coroutine scope and the holder state are each created once. Neither
+                    // depends on key or handler.
+                    Object cachedScope = composer.O();
+                    if (cachedScope == empty) {
+                        cachedScope = pe1.B(composer);
+                        composer.j0(cachedScope);
+                    }
+                    uk0 scope = (uk0) cachedScope;
+                    Object cachedState = composer.O();
+                    if (cachedState == empty) {
+                        cachedState = ts1.D(null);
+                        composer.j0(cachedState);
+                    }
+                    up2 state = (up2) cachedState;
+                    // The handler goes through ts1.H. That wrapper, not handler itself, is among
+                    // the inputs that rebuild the pointer handler.
+                    up2 latestHandler = ts1.H(handler, composer);
+                    boolean keyChanged = composer.f(key);
+                    Object cachedDisposable = composer.O();
+                    // The disposable effect is rebuilt and rerun only when key changes.
+                    if (keyChanged || cachedDisposable == empty) {
+                        cachedDisposable = new xz2(21, state, key);
+                        composer.j0(cachedDisposable);
+                    }
+                    pe1.h(key, (yd1) cachedDisposable, composer);
+                    boolean inputsChanged = composer.h(scope) | composer.f(key) | composer.f(latestHandler);
+                    Object cachedHandler = composer.O();
+                    if (inputsChanged || cachedHandler == empty) {
+                        cachedHandler = new u94(scope, state, key, latestHandler);
+                        composer.j0(cachedHandler);
+                    }
+                    fk2 result = s54.a(modifier, key, (PointerInputEventHandler) cachedHandler);
+                    composer.p(false);
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * The arguments come in a different order here. colors is stored as first, which the cases
+     * casting first to CallContext rely on.
+     */
+    public ComposeRenderer(Object second, CallContext colors, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = colors;
+    }
+}

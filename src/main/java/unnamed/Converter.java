@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations turn the given TypeConverter into a ConvertedValue.
+ */
+public interface Converter {
+    ConvertedValue convert(TypeConverter converter);
+}

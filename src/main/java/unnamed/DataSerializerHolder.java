@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DataSerializerHolder {
+    /**
+     * Always returns the one shared MessageReactionSerializer instance; no serializer is created
+     * per call.
+     */
+    public final DeserializationStrategy serializer() {
+        return MessageReactionSerializer.INSTANCE;
+    }
+}

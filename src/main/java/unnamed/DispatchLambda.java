@@ -1,0 +1,498 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.view.MotionEvent;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * A single function object whose behavior is picked by kind. Each branch casts captured and the
+ * argument to the types that kind expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class DispatchLambda implements UnaryFunction {
+    public final int kind;
+    public final Object captured;
+
+    public DispatchLambda(int i, Object obj) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    public DispatchLambda(int i, Object obj, Object extra) {
+        this.kind = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Locals shared by all branches. index starts the linear scans at 0, consumed stays 0 when
+        // a scroll is refused, and defaultResult is what the filters return when they have nothing
+        // to check.
+        int kind = this.kind;
+        int index = 0;
+        float consumed = 0.0f;
+        boolean defaultResult = true;
+        ListMeasureResult listMeasureResult = null;
+        GridMeasureResult gridMeasureResult = null;
+        Object result = null;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.captured;
+        switch (kind) {
+            // Unlinks a chain of nodes. A detached node skips its whole subtree. Otherwise the
+            // rest of the chain is handled first, and then this node's links are cleared.
+            case 0:
+                ObjectPool objectPool = (ObjectPool) target;
+                LinkedNode linkedNode = (LinkedNode) arg;
+                if (!linkedNode.node.isAttached) {
+                    return TraversalAction.SkipSubtreeAndContinueTraversal;
+                }
+                // Read next before the links are cleared below, or the rest of the chain would be
+                // lost.
+                LinkedNode linkedNode2 = linkedNode.next;
+                TraversalAction continueAction = TraversalAction.ContinueTraversal;
+                if (linkedNode2 != null) {
+                    // A fresh visitor over the same pool. The subtree is walked only when the head
+                    // of the rest says to continue.
+                    DispatchLambda visitor = new DispatchLambda(0, objectPool);
+                    if (visitor.invoke(linkedNode2) == continueAction) {
+                        ColorMath.visitSubtreeOfSameType(linkedNode2, visitor);
+                    }
+                }
+                linkedNode.next = null;
+                linkedNode.prev = null;
+                return continueAction;
+            // Elements that are not FilterableElement always pass. Filterable ones get the
+            // filter's answer, and a null answer throws on unboxing.
+            case 1:
+                NodeFilter nodeFilter = (NodeFilter) target;
+                ModifierElement modifierElement = (ModifierElement) arg;
+                if (modifierElement instanceof FilterableElement) {
+                    return Boolean.valueOf(((Boolean) nodeFilter.invoke(modifierElement)).booleanValue());
+                }
+                return Boolean.valueOf(defaultResult);
+            // Builds one line of a command listing. The captured command is matched by identity
+            // and marked with " > ". The others get three spaces so the names line up.
+            case 2:
+                EditCommand editCommand = (EditCommand) target;
+                EditCommand editCommand2 = (EditCommand) arg;
+                String str = editCommand == editCommand2 ? " > " : "   ";
+                String str2;
+                if (editCommand2 instanceof CommitTextCommand) {
+                    // For text commands only the text length is printed, never the text itself.
+                    CommitTextCommand commitTextCommand = (CommitTextCommand) editCommand2;
+                    str2 = StringFormatUtil.concat("CommitTextCommand(text.length=", commitTextCommand.annotatedText.text.length(), ", newCursorPosition=", commitTextCommand.newCursorPosition, ")");
+                } else if (editCommand2 instanceof SetComposingTextCommand) {
+                    SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) editCommand2;
+                    str2 = StringFormatUtil.concat("SetComposingTextCommand(text.length=", setComposingTextCommand.annotatedText.text.length(), ", newCursorPosition=", setComposingTextCommand.newCursorPosition, ")");
+                } else if (editCommand2 instanceof ComposingRegionCommand) {
+                    str2 = editCommand2.toString();
+                } else if (editCommand2 instanceof DeleteSurroundingCommand) {
+                    str2 = editCommand2.toString();
+                } else if (editCommand2 instanceof DeleteSurroundingCodePointsCommand) {
+                    str2 = editCommand2.toString();
+                } else if (editCommand2 instanceof SelectionCommand) {
+                    str2 = editCommand2.toString();
+                } else if (editCommand2 instanceof FinishComposingTextCommand) {
+                    str2 = "FinishComposingTextCommand()";
+                } else if (editCommand2 instanceof DeleteAllCommand) {
+                    str2 = "DeleteAllCommand()";
+                } else {
+                    // Anonymous classes have no simple name, so a placeholder is used.
+                    String simpleName = ClassReflection.kotlinClass(editCommand2.getClass()).getSimpleName();
+                    str2 = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
+                }
+                return str.concat(str2);
+            // Releases the holders in the first size slots. Slots beyond size are not touched.
+            case 3:
+                NodeList nodeList = (NodeList) target;
+                Object[] items = nodeList.items;
+                int count = nodeList.size;
+                while (index < count) {
+                    ((ResourceHolder) items[index]).release();
+                    index++;
+                }
+                return unit;
+            case 4:
+                TypefaceResolver typefaceResolver = (TypefaceResolver) target;
+                TypefaceRequestKey typefaceRequestKey = (TypefaceRequestKey) arg;
+                // Resolves the same request with its first component set to null, keeping weight,
+                // style, synthesis and cache key.
+                return typefaceResolver.resolve(new TypefaceRequestKey(null, typefaceRequestKey.weight, typefaceRequestKey.style, typefaceRequestKey.synthesis, typefaceRequestKey.cacheKey)).value;
+            case 5:
+                // The getClass calls below only force a NullPointerException on null input. The
+                // result is the day of the date in its own zone, a space, then the context text
+                // trimmed.
+                ZonedDateTime zonedDateTime = (ZonedDateTime) target;
+                FormatContext formatContext = (FormatContext) arg;
+                formatContext.getClass();
+                DateTimeFormatter dateTimeFormatter = DateTexts.FORMATTER;
+                ZoneId zone = zonedDateTime.getZone();
+                LocalDate localDate = zonedDateTime.toLocalDate();
+                localDate.getClass();
+                return ChangedBits.concat(DateTexts.formatDay(formatContext, zone, localDate), " ", StringUtils.trim(formatContext.text).toString());
+            case 6:
+                // Draws grid lines every 24dp in the persona color at 35% alpha, 1dp thick, and
+                // then three circles placed by fractions of the size.
+                long color = ((ChatPersona) target).color;
+                DrawScope2 drawScope = (DrawScope2) arg;
+                float step = drawScope.dpToPx(24.0f);
+                // Offsets pack x into the high and y into the low 32 bits.
+                float x = 0.0f;
+                // Using <= puts a last line on the far edge when the size is a multiple of the
+                // step. A width of 240px with a 24px step gives 11 vertical lines, at x = 0, 24,
+                // ..., 240.
+                while (x <= Float.intBitsToFloat((int) (drawScope.getSize() >> 32))) {
+                    // Vertical line from (x, 0) to (x, height).
+                    DrawScope2.drawLineDefault(drawScope, BlackColor.withAlpha(0.35f, color), (Float.floatToRawIntBits(0.0f) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), drawScope.dpToPx(1.0f), 0, 496);
+                    x += step;
+                }
+                float y = 0.0f;
+                while (y <= Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L))) {
+                    // Horizontal line from (0, y) to (width, y).
+                    DrawScope2.drawLineDefault(drawScope, BlackColor.withAlpha(0.35f, color), (Float.floatToRawIntBits(y) & 4294967295L) | (((long) Float.floatToRawIntBits(0.0f)) << 32), (Float.floatToRawIntBits(y) & 4294967295L) | (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)))) << 32), drawScope.dpToPx(1.0f), 0, 496);
+                    y += step;
+                }
+                // The circles are radius 28dp at (0.2w, 0.5h), radius 22dp at (0.5w, 0.35h), and a
+                // 6dp-wide ring of radius 34dp at (0.78w, 0.6h).
+                DrawScope2.drawCircleDefaults(drawScope, ColorUtils.fromArgb(4294913365L), drawScope.dpToPx(28.0f), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * 0.2f)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * 0.5f) & 4294967295L), null, 120);
+                DrawScope2.drawCircleDefaults(drawScope, ColorUtils.fromArgb(4281648985L), drawScope.dpToPx(22.0f), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * 0.5f)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * 0.35f) & 4294967295L), null, 120);
+                DrawScope2.drawCircleDefaults(drawScope, ColorUtils.fromArgb(4283979478L), drawScope.dpToPx(34.0f), (((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) * 0.78f)) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) * 0.6f) & 4294967295L), new StrokeStyle(drawScope.dpToPx(6.0f), 0.0f, 0, 0, 30), 104);
+                return unit;
+            case 7:
+                // Hands the canvas and the current graphics layer to the node's draw block.
+                // Nothing is drawn when no block is set.
+                DrawLayerNode drawLayerNode = (DrawLayerNode) target;
+                DrawScope2 layerScope = (DrawScope2) arg;
+                DrawCanvas drawCanvas = layerScope.getDrawContext().getCanvas();
+                BinaryFunction binaryFunction = drawLayerNode.drawBlock;
+                if (binaryFunction != null) {
+                    binaryFunction.apply(drawCanvas, (LayerHandle) layerScope.getDrawContext().graphicsLayer);
+                }
+                return unit;
+            case 8:
+                StateCallbackNode stateCallbackNode = (StateCallbackNode) target;
+                StateSnapshot stateSnapshot = (StateSnapshot) arg;
+                // The node absorbs the snapshot before onChange runs, so the listener sees it
+                // already updated.
+                stateCallbackNode.update(stateSnapshot);
+                UnaryFunction onChange = stateCallbackNode.onChange;
+                if (onChange != null) {
+                    onChange.invoke(stateSnapshot);
+                }
+                return unit;
+            case 9:
+                BorderNode borderNode = (BorderNode) target;
+                DrawCacheScope drawCacheScope = (DrawCacheScope) arg;
+                // Width is in dp and is scaled by density. A width of 2dp at density 3 gives a 6px
+                // border.
+                float borderWidth = ((DpValue) borderNode.width.read()).value;
+                float borderPx = drawCacheScope.getDensity() * borderWidth;
+                PathBuilder borderPath = PathUtils.createPath();
+                OutlineShape outlineShape = borderNode.shape;
+                // With no shape set, the default shape is read from the composition context.
+                ShapeOutline shapeOutline = (outlineShape == null ? ShapeTokens.resolveSpec((ShapeKey) ContextRunner.currentValueOf(borderNode, ShapeTokens.defaultShape), ComposeLayout.defaults) : outlineShape)
+                        .createOutline(drawCacheScope.drawParams.getSize(), drawCacheScope.drawParams.getLayoutDirection(), drawCacheScope);
+                if (shapeOutline instanceof RectOutline) {
+                    PathBuilder.addRect(borderPath, ((RectOutline) shapeOutline).rect);
+                } else if (shapeOutline instanceof RoundedOutline) {
+                    PathBuilder.addRoundRect(borderPath, ((RoundedOutline) shapeOutline).roundRect);
+                } else {
+                    // Only rectangle, rounded-rectangle and path outlines are handled. Any other
+                    // outline reports an unsupported operation and returns null.
+                    if (!(shapeOutline instanceof PathOutline)) {
+                        ColorTransferFunction.throwUnsupportedOperation();
+                        return result;
+                    }
+                    PathBuilder.addPath(borderPath, ((PathOutline) shapeOutline).path);
+                }
+                PathBuilder clipPath = PathUtils.createPath();
+                // The clip rectangle is a strip as thick as the border along the bottom edge. For
+                // a 100px-tall node with a 6px border it spans y = 94 to 100 over the full width.
+                float top = Float.intBitsToFloat((int) (drawCacheScope.drawParams.getSize() & 4294967295L)) - borderPx;
+                float right = Float.intBitsToFloat((int) (drawCacheScope.drawParams.getSize() >> 32));
+                float bottom = Float.intBitsToFloat((int) (4294967295L & drawCacheScope.drawParams.getSize()));
+                if (Float.isNaN(0.0f) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
+                    PathUtils.fail("Invalid rectangle, make sure no value is NaN");
+                }
+                RectF rectF = clipPath.rectF;
+                // The rectangle is allocated once per path and then reused.
+                if (rectF == null) {
+                    rectF = new RectF();
+                    clipPath.rectF = rectF;
+                }
+                rectF.set(0.0f, top, right, bottom);
+                Path path = clipPath.path;
+                RectF clipRect = clipPath.rectF;
+                clipRect.getClass();
+                path.addRect(clipRect, PathUtils.toDirection(PathDirection.CounterClockwise));
+                PathBuilder resultPath = PathUtils.createPath();
+                // The strip and the border outline are combined into a new path. Drawing it is
+                // deferred to the cached draw block.
+                resultPath.op(clipPath, borderPath, 1);
+                result = drawCacheScope.drawWith(new LambdaDispatcher(5, resultPath, borderNode));
+                return result;
+            case 10:
+                // Closes the holder's connection first and nulls it, so the holder never keeps a
+                // closed connection. Then the first entry equal to the holder is removed. An index
+                // of -1 means it is absent and nothing is removed.
+                ConnectionRegistry connectionRegistry = (ConnectionRegistry) target;
+                ConnectionHolder connectionHolder = (ConnectionHolder) arg;
+                ManagedInputConnection managedInputConnection = connectionHolder.connection;
+                if (managedInputConnection != null) {
+                    managedInputConnection.closeConnection();
+                    connectionHolder.connection = null;
+                }
+                NodeList connections = connectionRegistry.connections;
+                Object[] entries = connections.items;
+                int size = connections.size;
+                while (true) {
+                    if (index >= size) {
+                        index = -1;
+                        break;
+                    }
+                    if (ObjectsUtil.areEqual((ConnectionEntry) entries[index], connectionHolder)) {
+                        break;
+                    }
+                    index++;
+                }
+                if (index >= 0) {
+                    connections.removeAt(index);
+                }
+                // The owner is disposed once no connections remain. This also happens when the
+                // holder was not found in an already empty list.
+                if (connections.size == 0) {
+                    connectionRegistry.owner.dispose();
+                }
+                return unit;
+            case 11:
+                // Looks up a boxed Integer key. A non-Integer argument throws.
+                return ((IntLookup) target).get((Integer) arg);
+            case 12:
+                // Drag handling for the grid. The incoming delta is negated here and the consumed
+                // amount is negated on return, so the caller's sign is kept. A direction that
+                // cannot scroll consumes nothing.
+                GridScrollState gridScrollState = (GridScrollState) target;
+                float delta = -((Float) arg);
+                if ((!(delta < 0.0f) || gridScrollState.canScrollBackward()) && (!(delta > 0.0f) || gridScrollState.canScrollForward())) {
+                    // pendingScroll must be within half a pixel on entry. A larger value is
+                    // reported, but handling goes on.
+                    if (!(Math.abs(gridScrollState.pendingScroll) <= 0.5f)) {
+                        StateChecks.reportError("entered drag with non-zero pending scroll");
+                    }
+                    // Fractions accumulate until they pass half a pixel, and then the rounded
+                    // amount is applied. A pending 0.3 plus a delta of 1.4 gives 1.7, so the shift
+                    // is 2.
+                    if (Math.abs(gridScrollState.pendingScroll += delta) > 0.5f) {
+                        float pending = gridScrollState.pendingScroll;
+                        int rounded = PlayerUiUtils.roundFloatToInt(pending);
+                        // Fast path: shift the current layout result by whole pixels. When an
+                        // approach result exists it must shift as well, or the fast path is
+                        // dropped.
+                        GridMeasureResult gridResult = ((GridMeasureResult) gridScrollState.layoutResultState.getValue()).copyWithScrollDelta(rounded, !gridScrollState.isVertical);
+                        if (gridResult != null) {
+                            GridMeasureResult approachResult = gridScrollState.approachResult;
+                            if (approachResult != null) {
+                                GridMeasureResult approachResult2 = approachResult.copyWithScrollDelta(rounded, true);
+                                if (approachResult2 != null) {
+                                    gridScrollState.approachResult = approachResult2;
+                                    gridMeasureResult = gridResult;
+                                    result = gridMeasureResult;
+                                }
+                            } else {
+                                gridMeasureResult = gridResult;
+                                result = gridMeasureResult;
+                            }
+                        } else {
+                            gridMeasureResult = gridResult;
+                            result = gridMeasureResult;
+                        }
+                        // Without a shifted result, a remeasure is requested instead. Either way,
+                        // prefetch gets the amount taken out of pendingScroll since it was read.
+                        if (result != null) {
+                            gridScrollState.applyMeasureResult(gridMeasureResult, gridScrollState.isVertical, true);
+                            gridScrollState.measurementScheduleState.setValue(unit);
+                            gridScrollState.notifyPrefetch(pending - gridScrollState.pendingScroll, gridMeasureResult);
+                        } else {
+                            RemeasureHandle remeasureHandle = gridScrollState.remeasurement;
+                            if (remeasureHandle != null) {
+                                remeasureHandle.requestRemeasure();
+                            }
+                            gridScrollState.notifyPrefetch(pending - gridScrollState.pendingScroll, gridScrollState.latestLayoutResult());
+                        }
+                    }
+                    // Anything more than half a pixel still pending is not consumed, and pending
+                    // is reset. A delta of 10 with 3 left over reports 7.
+                    if (!(Math.abs(gridScrollState.pendingScroll) <= 0.5f)) {
+                        delta -= gridScrollState.pendingScroll;
+                        gridScrollState.pendingScroll = 0.0f;
+                    }
+                    consumed = delta;
+                }
+                return Float.valueOf(-consumed);
+            case 13:
+                TaskNode taskNode = (TaskNode) target;
+                return new IndexedAction(9, taskNode);
+            case 14:
+                PinnableItem pinnableItem = (PinnableItem) target;
+                return new IndexedAction(11, pinnableItem);
+            // Constant function. The argument is only unboxed as an Integer, which throws on other
+            // types or null, and captured is always returned.
+            case 15:
+                ((Integer) arg).intValue();
+                return target;
+            case 16:
+                IndexedContent indexedContent = (IndexedContent) target;
+                // Any Number is accepted as the index and is truncated by intValue.
+                return indexedContent.itemAt(((Number) arg).intValue(), indexedContent.source);
+            case 17:
+                // Same drag scheme as the grid branch, applied to the list. It also marks that a
+                // scroll has happened before accumulating, and it rounds with Math.round.
+                ResourceProvider resourceProvider = (ResourceProvider) target;
+                float delta2 = -((Float) arg);
+                if ((!(delta2 < 0.0f) || resourceProvider.canScrollBackward()) && (!(delta2 > 0.0f) || resourceProvider.canScrollForward())) {
+                    if (!(Math.abs(resourceProvider.pendingScroll) <= 0.5f)) {
+                        StateChecks.reportError("entered drag with non-zero pending scroll");
+                    }
+                    resourceProvider.hasScrolled = true;
+                    if (Math.abs(resourceProvider.pendingScroll += delta2) > 0.5f) {
+                        float pending2 = resourceProvider.pendingScroll;
+                        int rounded2 = Math.round(pending2);
+                        ListMeasureResult listResult = ((ListMeasureResult) resourceProvider.layoutResultState.getValue()).copyWithScrollDelta(rounded2, !resourceProvider.isVertical);
+                        if (listResult != null) {
+                            ListMeasureResult approachResult3 = resourceProvider.approachResult;
+                            if (approachResult3 != null) {
+                                ListMeasureResult approachResult4 = approachResult3.copyWithScrollDelta(rounded2, true);
+                                if (approachResult4 != null) {
+                                    resourceProvider.approachResult = approachResult4;
+                                    listMeasureResult = listResult;
+                                    result = listMeasureResult;
+                                }
+                            } else {
+                                listMeasureResult = listResult;
+                                result = listMeasureResult;
+                            }
+                        } else {
+                            listMeasureResult = listResult;
+                            result = listMeasureResult;
+                        }
+                        if (result != null) {
+                            resourceProvider.applyMeasureResult(listMeasureResult, resourceProvider.isVertical, true);
+                            resourceProvider.measurementScheduleState.setValue(unit);
+                            resourceProvider.notifyPrefetch(pending2 - resourceProvider.pendingScroll, listMeasureResult);
+                        } else {
+                            RemeasureHandle remeasureHandle2 = resourceProvider.remeasurement;
+                            if (remeasureHandle2 != null) {
+                                remeasureHandle2.requestRemeasure();
+                            }
+                            resourceProvider.notifyPrefetch(pending2 - resourceProvider.pendingScroll, resourceProvider.latestLayoutResult());
+                        }
+                    }
+                    if (!(Math.abs(resourceProvider.pendingScroll) <= 0.5f)) {
+                        delta2 -= resourceProvider.pendingScroll;
+                        resourceProvider.pendingScroll = 0.0f;
+                    }
+                    consumed = delta2;
+                }
+                return Float.valueOf(-consumed);
+            case 18:
+                ValuePredicate valuePredicate = (ValuePredicate) target;
+                // A missing predicate accepts every value.
+                if (valuePredicate == null) {
+                    return Boolean.valueOf(defaultResult);
+                }
+                return valuePredicate.test(arg);
+            case 19:
+                ((AudioRecordViewModel) target).text.setValue((String) arg);
+                return unit;
+            case 20:
+                SettingValue settingValue = (SettingValue) target;
+                // Returns a copy of the settings carrying the captured setting value.
+                return ChatSettings.copyWith((ChatSettings) arg, null, 0, null, null, null, null, null, null, null, null, null, null, null,
+                        false, false, 0, null, null, null, null, null, false, null, null, settingValue, 0, null, null, null,
+                        null, false, null, null, null, null, null, false, -33554433, 63);
+            case 21:
+                return ((RegexGroupCollection) target).getGroup((Integer) arg);
+            case 22:
+                // Upsert by id. If any server in the list has this id, every entry with that id is
+                // replaced in place and order is kept. Otherwise, including for an empty list, the
+                // server is appended.
+                McpServer mcpServer = (McpServer) target;
+                String serverId = mcpServer.id;
+                List list = (List) arg;
+                list.getClass();
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    do {
+                        if (!iterator.hasNext()) {
+                            return ListOps.append(list, mcpServer);
+                        }
+                    } while (!ObjectsUtil.areEqual(((McpServer) iterator.next()).id, serverId));
+                    // This is only reached after a match was found above.
+                    ArrayList replaced = new ArrayList<>(ContextRunner.sizeOrDefault(list, 10));
+                    for (McpServer server : (List<McpServer>) list) {
+                        if (ObjectsUtil.areEqual(server.id, serverId)) {
+                            server = mcpServer;
+                        }
+                        replaced.add(server);
+                    }
+                    return replaced;
+                }
+                return ListOps.append(list, mcpServer);
+            case 23:
+                ((PlayGate) target).complete(null);
+                return unit;
+            case 24:
+                // Maps a chat state to the navigator's target. No destination, or none resolved,
+                // yields null. A destination that resolves to itself returns the same state
+                // object. Otherwise a new state is built with the payload adapted to the resolved
+                // destination.
+                NavigatorHost navigatorHost = (NavigatorHost) target;
+                ChatState chatState = (ChatState) arg;
+                chatState.getClass();
+                Destination destination = chatState.destination;
+                if (destination == null) {
+                    destination = null;
+                }
+                if (destination != null) {
+                    chatState.getPayload();
+                    Destination resolved = navigatorHost.resolve(destination);
+                    if (resolved != null) {
+                        if (resolved.equals(destination)) {
+                            result = chatState;
+                        } else {
+                            result = navigatorHost.getFactory().create(resolved, resolved.adaptPayload(chatState.getPayload()));
+                        }
+                    }
+                }
+                return result;
+            case 25:
+                ((EventSink) target).accept((BooleanConverter) arg);
+                return Boolean.TRUE;
+            case 26:
+                ItemGroup itemGroup = (ItemGroup) target;
+                ItemsBuilder itemsBuilder = (ItemsBuilder) arg;
+                // The builder takes the group's list itself, not a copy.
+                List groupItems = itemGroup.items;
+                groupItems.getClass();
+                itemsBuilder.items = groupItems;
+                return unit;
+            case 27:
+                ((SearchQueryViewModel) target).inputText.setValue((String) arg);
+                return unit;
+            case 28:
+                SerialDescriptor serialDescriptor = (SerialDescriptor) target;
+                // Formats the element at that index as "name: serialName".
+                return serialDescriptor.getElementName(((Integer) arg).intValue()) + ": " + serialDescriptor.getElementDescriptor(((Integer) arg).intValue()).getSerialName();
+            default:
+                ((ViewHolderAction) ((TouchController) target).requireHandler()).apply((MotionEvent) arg);
+                return unit;
+        }
+    }
+}

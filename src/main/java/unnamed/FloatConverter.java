@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatConverter {
+    float convert(float value);
+}

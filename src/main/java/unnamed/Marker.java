@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond MarkerBase.
+ */
+public interface Marker extends MarkerBase {
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/** Encodes and decodes lists of MessageImage as JSON text. */
+public abstract class MessageListCodec {
+  public static final hw1 json = ComposeFactory.createJson(new JsonBuilderLambda(16));
+
+  /**
+   * Null, blank or unparsable input all yield the shared empty list. Decode errors are never
+   * thrown to the caller.
+   */
+  public static List decodeList(String s) {
+    Object raw = ApiKeyProvider.EMPTY;
+
+    if (s != null && !StringUtils.isBlank(s)) {
+      Object result;
+      try {
+        jv1 json = MessageListCodec.json;
+        TileNetworkHelper module = json.b;
+        result =
+            (List)
+                json.a(
+                        new CollectionAdapter(MessageImage.Companion.serializer(), 0),
+                                s);
+      } catch (Throwable t) {
+        result = new FailureResult(t);
+      }
+
+      raw = result instanceof FailureResult ? ApiKeyProvider.EMPTY : result;
+    }
+
+    return (List)raw;
+  }
+
+  /**
+   * An empty list encodes to null rather than "[]". decodeList turns null back into an empty list.
+   */
+  public static String encodeList(List list) {
+    list.getClass();
+    if (list.isEmpty()) {
+      return null;
+    }
+
+    jv1 json = MessageListCodec.json;
+    TileNetworkHelper module = json.b;
+    String result =
+        json.b(
+                new CollectionAdapter(MessageImage.Companion.serializer(), 0),
+                list);
+
+    return result;
+  }
+}

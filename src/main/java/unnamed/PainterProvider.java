@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a CoroutineJob through getPainter.
+ */
+public interface PainterProvider {
+   CoroutineJob getPainter();
+}

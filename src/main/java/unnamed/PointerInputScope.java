@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 指针输入的作用域, 在 {@link Density} 之上不增加新成员。
+ */
+public interface PointerInputScope extends Density {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class PrimitiveElement extends a0 {
+    public final wv1 type;
+
+    public PrimitiveElement(jv1 json, wv1 type, String tag) {
+        super(json, tag);
+        this.type = type;
+        // "primitive" is the only tag F accepts.
+        a.add("primitive");
+    }
+
+    @Override
+    public final wv1 F(String str) {
+        str.getClass();
+        // Reference comparison: an equal string built at runtime does not match.
+        if (str == "primitive") {
+            return this.type;
+        }
+        m31.i("This input can only handle primitives with '" + "primitive" + "' tag");
+        return null;
+    }
+
+    @Override
+    public final wv1 T() {
+        return this.type;
+    }
+
+    /**
+     * Always 0, whatever descriptor is.
+     */
+    @Override
+    public final int i(jr3 descriptor) {
+        descriptor.getClass();
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Closing cancels the coroutine job in the held context, so try-with-resources ends the scope.
+ */
+public final class ScopedResource implements AutoCloseable, CoroutineScope {
+    public final CoroutineContext resource;
+
+    public ScopedResource(CoroutineContext context) {
+        context.getClass();
+        this.resource = context;
+    }
+
+    @Override
+    public final void close() {
+        AppUiUtils.cancelCoroutineJob(this.resource, null);
+    }
+
+    @Override
+    public final CoroutineContext getResource() {
+        return this.resource;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import java.time.LocalDate
+
+/**
+ * 把“有没有把小秘密给对方看”写成一条 user 消息存进聊天记录。
+ */
+internal class SecretViewRecorder(
+    private val service: ChatRepository,
+    private val userId: Long,
+    private val time: Long,
+    private val granted: Boolean,
+) {
+    suspend fun run() {
+        // Nothing happens unless the message exists, decodes as a request and is still pending, so
+        // each request is answered once.
+        val message = service.appContext.messageStore().getById(userId) ?: return
+        val request = SecretRequestCodec.decode(message.content) ?: return
+        if (request.status != "pending") return
+        val entry = service.loadProfile(time)
+        val name = entry.name.trim().ifEmpty { "TA" }
+        val requestedDate = LocalDate.ofEpochDay(request.day)
+        val diary = service.appContext.diaryDao().findById(request.diaryId)
+        // Granting a diary that no longer exists marks the request gone, posts a note and adds no
+        // chat message. Declining never needs the diary.
+        if (!granted || diary != null) {
+            val status = if (granted) "granted" else "declined"
+            service.appContext.messageStore()
+                .updateContent(message.id, SecretRequestCodec.encode(request.copy(status = status)))
+        } else {
+            service.appContext.messageStore()
+                .updateContent(message.id, SecretRequestCodec.encode(request.copy(status = "gone")))
+            service.postNote(time, "这个小秘密已经删掉了，没法给${name}看")
+            return
+        }
+        val now = System.currentTimeMillis()
+        val today = LocalDate.now()
+        val store = service.appContext.messageStore()
+        val body = if (diary != null && granted) {
+            val blocks = DiaryBlocks.parse(diary.content)
+            val text = DiaryBlocks.text(blocks)
+            val imageCount = DiaryBlocks.images(blocks).size
+            buildString {
+                append("（我把 ")
+                append(DiaryDates.relative(LocalDate.ofEpochDay(diary.date), today))
+                append(" 写的小秘密给你看了）")
+                val title = diary.title
+                if (!title.isBlank()) {
+                    append("\n标题：")
+                    append(title)
+                }
+                // Diary text is cut to 3000 characters. For example, 3500 characters keep the
+                // first 3000 and note 500 more.
+                if (text.length > 0) {
+                    append('\n')
+                    append(text.take(3000))
+                    if (text.length > 3000) {
+                        append("……（后面还有 " + (text.length - 3000) + " 字）")
+                    }
+                }
+                if (imageCount > 0) {
+                    append("\n（配了 " + imageCount + " 张图）")
+                }
+            }
+        } else {
+            "（我没给你看 ${DiaryDates.relative(requestedDate, today)} 的那个小秘密）"
+        }
+        val note = buildString {
+            append(if (granted) "给" else "没给")
+            append(name)
+            append(if (granted) "看了" else "看")
+            append(requestedDate.format(DiaryDates.dayFormatter))
+            append("的小秘密")
+        }
+        // Stored as a user message in the chat whose id is time, with note as its summary.
+        store.insert(ChatMessage(chatId = time, role = "user", content = body, createdAt = now, summary = note))
+        service.appContext.messageDao().touch(time, now)
+        service.onSecretViewed(time)
+    }
+}

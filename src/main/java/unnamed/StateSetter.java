@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Writes the font's name into state when invoked. Only kind 1 accepts a null font and then stores
+ * null. The other kinds read name directly and need a font.
+ */
+public final class StateSetter implements ValueSupplier {
+    public final MutableState state;
+
+    public final DisplayFont font;
+
+    public final int kind;
+
+    public StateSetter(DisplayFont safety, MutableState c, int i) {
+        this.kind = i;
+        this.font = safety;
+        this.state = c;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int i = this.kind;
+        final Unit unit = Unit.a;
+         MutableState c = this.state;
+        DisplayFont safety = this.font;
+        switch (i) {
+            case 0:
+                 String string = safety.name;
+                 c.setValue(string);
+                break;
+            case 1:
+                 Object string2 = safety == null ? null : safety.name;
+                 c.setValue(string2);
+                break;
+            default:
+                 String string3 = safety.name;
+                 c.setValue(string3);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.ConcurrentModificationException;
+
+/**
+ * One action object whose behaviour is chosen by mode. Mode 0 toggles voice, mode 1 stores the
+ * newest keyed entry's key, and any other mode builds a snapshot list.
+ */
+public final class StateSyncAction implements ValueSupplier {
+    public final int mode;
+    public final ChatViewModel owner;
+
+    public StateSyncAction(ChatViewModel owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ChatViewModel chatViewModel = this.owner;
+        switch (mode) {
+            case 0:
+                boolean voiceEnabled = !chatViewModel.isVoiceEnabled();
+                chatViewModel.voiceEnabled.setValue(voiceEnabled);
+                return unit;
+            case 1: {
+                // Searches from the end for the latest keyed entry
+                StateList list = chatViewModel.messages;
+                int index = list.size() - 1;
+                // The modification count is taken once. If the list changes during the search, the
+                // next step throws ConcurrentModificationException instead of reading a shifted
+                // index.
+                int modificationCount = ListUtils2.modificationCount(list);
+                Object found;
+                do {
+                    // An empty list, or one with no KeyedEntry, leaves found null, and activeJob
+                    // is then set to null.
+                    if (index < 0) {
+                        found = null;
+                        break;
+                    }
+                    if (ListUtils2.modificationCount(list) != modificationCount) {
+                        throw new ConcurrentModificationException();
+                    }
+                    ListUtils2.checkIndex(index, list.size());
+                    found = list.get(index);
+                    index--;
+                } while (!(found instanceof KeyedEntry));
+                KeyedValue value = (KeyedValue) found;
+                Long valueOf = value != null ? Long.valueOf(value.getKey()) : null;
+                chatViewModel.activeJob.setValue(valueOf);
+                return unit;
+            }
+            default:
+                // Collects the values whose changes should trigger a refresh
+                ListBuilder items = ContextRunner.createListBuilder();
+                // Items go in a fixed order: start date, input text, voice flag, then one text per
+                // message in list order.
+                items.add((LocalDate) chatViewModel.startTime.getValue());
+                items.add(((TextFieldValue) chatViewModel.progress.getValue()).text.content);
+                items.add(Boolean.valueOf(chatViewModel.isVoiceEnabled()));
+                // Only KeyedEntry and LongKeyPair are handled. Any other message kind goes to
+                // throwUnsupportedOperation and no list is returned.
+                for (ObjectIterator objectIterator = (ObjectIterator) chatViewModel.messages.listIterator(); objectIterator.hasNext();) {
+                    KeyedValue keyedValue = (KeyedValue) objectIterator.next();
+                    if (keyedValue instanceof KeyedEntry) {
+                        items.add(((KeyedEntry) keyedValue).message().text.content);
+                    } else if (keyedValue instanceof LongKeyPair) {
+                        items.add(((LongKeyPair) keyedValue).value.text);
+                    } else {
+                        ColorTransferFunction.throwUnsupportedOperation();
+                        return null;
+                    }
+                }
+                return ContextRunner.build(items);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Closes the visible state, then passes $value to $onSelected. Mode 0 closes through setExpanded
+ * with false, and other modes set the state to null.
+ */
+public final class StateUpdateAction implements ValueSupplier {
+   public final int mode;
+   public final UnaryFunction $onSelected;
+   public final String $value;
+   public final StateHolder $visible$delegate;
+
+   public StateUpdateAction(UnaryFunction onSelected, String value, StateHolder visible, int mode) {
+      this.mode = mode;
+      this.$onSelected = onSelected;
+      this.$value = value;
+      this.$visible$delegate = visible;
+   }
+
+   @Override
+   public final Object invoke() {
+      VoidResult unit = VoidResult.INSTANCE;
+      if (this.mode != 0) {
+         this.$visible$delegate.setValue(null);
+         this.$onSelected.invoke(this.$value);
+         return unit;
+      } else {
+         ChatMentionContent.setExpanded(this.$visible$delegate, false);
+         this.$onSelected.invoke(this.$value);
+         return unit;
+      }
+   }
+}

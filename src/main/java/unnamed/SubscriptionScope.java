@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; it adds nothing to FunctionHolder.
+ */
+public interface SubscriptionScope extends FunctionHolder {
+}

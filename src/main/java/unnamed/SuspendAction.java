@@ -1,0 +1,9 @@
+package unnamed;
+
+/** 挂起的单参函数。 */
+public interface SuspendAction {
+    /**
+     * scope is the receiver; continuation takes the result.
+     */
+    Object invoke(Object scope, Continuation continuation);
+}

@@ -1,0 +1,705 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewOutlineProvider;
+import android.widget.FrameLayout;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Shared one-argument lambda: {@link #caseIndex} selects the body, while
+ * {@link #receiver} and {@link #captured} hold the captured values.
+ */
+public final class SuspendContinuationLambda implements SuspendFunction1 {
+    /**
+     * Values 0 to 28 select their own body in invoke. Any other value runs the default body, so
+     * receiver and captured must match the types that body casts to, or invoke throws
+     * ClassCastException.
+     */
+    public final int caseIndex;
+
+    public final Object receiver;
+
+    public final Object captured;
+
+    public SuspendContinuationLambda(
+            int caseIndex,
+            Object receiver,
+            Object captured
+    ) {
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (caseIndex) {
+            case 0: {
+                AnimationSpec4 $this = (AnimationSpec4) this.receiver;
+                SwitchManager$SwitchRunnable listener = (SwitchManager$SwitchRunnable) this.captured;
+                // The cause is ignored, and the listener is attached whether or not the argument
+                // is null.
+                Throwable cause = (Throwable) arg;
+
+                $this.attach(listener);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ResultSource $this = (ResultSource) this.receiver;
+                ResultHolder holder = (ResultHolder) this.captured;
+                CoroutineScope scope = (CoroutineScope) arg;
+
+                // The scope argument is not used; the runner and the result are built only from
+                // the captured values.
+                TaskRunner runner = new TaskRunner(0, holder);
+                return new OrResult($this, runner);
+            }
+            case 2: {
+                WindowSession $this = (WindowSession) this.receiver;
+                ComposerProvider composerProvider = (ComposerProvider) this.captured;
+                FrameEvent content = (FrameEvent) arg;
+
+                // The position provider is set before show, so the window uses it from its first
+                // display.
+                $this.setPositionProvider(composerProvider);
+                $this.show();
+                return new DismissResult(0);
+            }
+            case 3: {
+                LayoutNode $this = (LayoutNode) this.receiver;
+                Modifier2 modifier2 = (Modifier2) this.captured;
+                Modifier2 modifier = (Modifier2) arg;
+
+                $this.setContent(modifier.applyTo(modifier2));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Tracker $this = (Tracker) this.receiver;
+                TrackerState trackerState = (TrackerState) this.captured;
+                Frame frame = (Frame) arg;
+
+                Unit unit = Unit.INSTANCE;
+                // The disposable and the job are both cleared after use, so a second call finds
+                // nulls and only returns Unit.
+                Disposable disposable = $this.pendingDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                $this.pendingDisposable = null;
+                JobHandle jobHandle = trackerState.job;
+                if (jobHandle != null) {
+                    jobHandle.cancel(unit);
+                }
+                trackerState.job = null;
+                return unit;
+            }
+            case 5: {
+                ProcessorState $this = (ProcessorState) this.receiver;
+                CallbackBinding handler = (CallbackBinding) this.captured;
+                FrameEvent event = (FrameEvent) arg;
+
+                // With a coordinator, the callback is registered directly. Otherwise the provider
+                // holder's coordinator is used, and the holder must be present.
+                ServiceCoordinator coordinator = $this.coordinator;
+                if (coordinator != null) {
+                    ServiceCoordinator.register(coordinator, handler.callback);
+                } else {
+                    ProviderHolder providerHolder = $this.providerHolder;
+                    if (providerHolder == null) {
+                        // Reached only when both coordinator and providerHolder are null; null is
+                        // returned if this call does not throw.
+                        ColorTransferFunction.throwIllegalStateMessage("Unreachable");
+                        return null;
+                    }
+
+                    ListenerRegistry listenerRegistry = handler.registry;
+                    OnBackPressedCallbackInfo callbackInfo = new OnBackPressedCallbackInfo(listenerRegistry, null);
+                    RegistrationListener registrationListener = new RegistrationListener(listenerRegistry, callbackInfo);
+
+                    // The listener joins the registry before it is registered, so it is already
+                    // tracked when the coordinator first sees it.
+                    listenerRegistry.listeners.add(registrationListener);
+                    ServiceCoordinator.register(providerHolder.getCoordinator(), registrationListener);
+                }
+
+                return new DisposableHandle(0, $this, handler);
+            }
+            case 6: {
+                TextFieldValue $this = (TextFieldValue) this.receiver;
+                SuspendFunction1 onValueChange = (SuspendFunction1) this.captured;
+                TextFieldValue newValue = (TextFieldValue) arg;
+
+                // The callback fires only when the new value differs by areEqual, so unchanged
+                // values are not forwarded.
+                if (!ComposeUtils.areEqual($this, newValue)) {
+                    onValueChange.invoke(newValue);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                CoroutineScope $this = (CoroutineScope) this.receiver;
+                SwitchController switchController = (SwitchController) this.captured;
+                AudioState uiState = (AudioState) arg;
+
+                // Each launched coroutine captures its own uiState, so every state change starts a
+                // separate job in the receiver scope.
+                Coroutines.launch($this, null, null, new ResumeLambda(uiState, switchController, null, 7), 3);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Placeable $this = (Placeable) this.receiver;
+                ChatMentionContentHolder holder = (ChatMentionContentHolder) this.captured;
+                PlacementContext layout = (PlacementContext) arg;
+
+                // Placed at the origin with the holder's z-index, which sets its drawing order
+                // among siblings.
+                PlacementContext.placeRelative(layout, $this, 0, 0, holder.zIndex, 4);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                OutlinePath $this = (OutlinePath) this.receiver;
+                FillStyle painter = (FillStyle) this.captured;
+                DrawScope $this$Canvas = (DrawScope) arg;
+
+                // Content is drawn first, so the path is painted over it.
+                $this$Canvas.drawContent();
+                DrawingScope.drawPathDefaults($this$Canvas, $this, painter, 0.0f, null, 60);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                PainterHolder $this = (PainterHolder) this.receiver;
+                FillStyle painter = (FillStyle) this.captured;
+                DrawScope $this$Canvas = (DrawScope) arg;
+
+                $this$Canvas.drawContent();
+                DrawingScope.drawPathDefaults($this$Canvas, $this.path, painter, 0.0f, null, 60);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                ScrollConfig $this = (ScrollConfig) this.receiver;
+                UiHolder uiHolder = (UiHolder) this.captured;
+                // The exception is ignored; the callback runs with the captured holder either way.
+                Throwable exception = (Throwable) arg;
+
+                $this.callback.invoke(uiHolder);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                ReplyTarget $this = (ReplyTarget) this.receiver;
+                MutableState selectedFilterState = (MutableState) this.captured;
+                ChatSettings settings = (ChatSettings) arg;
+
+                TimedSelector selector = Sessions.SELECTOR;
+                Filter filter = Sessions.decode(settings.filterConfig);
+
+                String selection = (String) selectedFilterState.getValue();
+                // Throws NullPointerException when the selected filter is null.
+                selection.getClass();
+
+                ReplyTarget currentTarget = $this.snapshot();
+                // "me" and "ta" each fill one fixed slot. Any other text has an optional "ta:"
+                // prefix removed and must then parse to a positive long.
+                if (selection.equals("me")) {
+                    filter = Filter.copy(filter, true, currentTarget, null, null, null, 28);
+                } else if (selection.equals("ta")) {
+                    filter = Filter.copy(filter, true, null, currentTarget, null, null, 26);
+                } else {
+                    String targetIdText = TextUtils3.removePrefix(selection, "ta:");
+                    Long targetId = StringPrefix.toLongOrNull(targetIdText);
+                    // A zero, negative or unparsable id leaves the filter as decoded.
+                    if (targetId != null && targetId.longValue() > 0) {
+                        String targetIdKey = String.valueOf(targetId.longValue());
+                        Map currentOverrides = filter.overrides;
+                        Map newOverrides;
+                        // An empty map is replaced by an immutable one-entry map. Otherwise a copy
+                        // keeps the existing order and replaces any entry for the same id, so the
+                        // current map is never changed.
+                        if (currentOverrides.isEmpty()) {
+                            newOverrides = Collections.singletonMap(targetIdKey, currentTarget);
+                            newOverrides.getClass();
+                        } else {
+                            LinkedHashMap overrideMap = new LinkedHashMap<>(currentOverrides);
+                            overrideMap.put(targetIdKey, currentTarget);
+                            newOverrides = overrideMap;
+                        }
+                        filter = Filter.copy(filter, true, null, null, newOverrides, null, 22);
+                    }
+                }
+
+                // The filter is encoded again even when no branch changed it.
+                return ChatSettings.copy(
+                        settings,
+                        null,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        Sessions.encode(filter),
+                        null,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        -8388609,
+                        63
+                );
+            }
+            case 13: {
+                ZoneId $this = (ZoneId) this.receiver;
+                LocalDate today = (LocalDate) this.captured;
+                DayStats stats = (DayStats) arg;
+
+                // A null stats value throws here, before any formatting.
+                stats.getClass();
+                DateTimeFormatter formatter = DateUtils.FORMATTER;
+                return DateUtils.formatDay(stats, $this, today);
+            }
+            case 14: {
+                AudioRecorder $this = (AudioRecorder) this.receiver;
+                CallManager callManager = (CallManager) this.captured;
+                boolean muted = ((Boolean) arg).booleanValue();
+
+                // The recorder flag is set before the shared state is updated.
+                $this.muted = muted;
+                MutableStateFlowImpl muteFlow = callManager.stateFlow;
+                Object oldMuteValue;
+                ChatState2 updatedMuteState;
+                // This compare-and-set loop retries until no other writer changed the value
+                // between the read and the write, so concurrent updates are not lost. A null state
+                // stays null.
+                do {
+                    oldMuteValue = muteFlow.getValue();
+                    ChatState2 currentMuteState = (ChatState2) oldMuteValue;
+                    updatedMuteState = currentMuteState != null
+                            ? ChatState2.copy(currentMuteState, null, null, null, null, null, null, false, muted, null, null, null, 3839)
+                            : null;
+                } while (!muteFlow.compareAndSet(oldMuteValue, updatedMuteState));
+
+                // Unmuting never touches the job. Muting stops a pending job and only then
+                // releases the audio track; the track is left alone if no job was pending.
+                if (muted) {
+                    JobHandle job = callManager.pendingJob;
+                    if (job != null) {
+                        job.stop(null);
+                        AudioTrackHolder audioTrackHolder = callManager.audioTrack;
+                        if (audioTrackHolder != null) {
+                            audioTrackHolder.release();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                ApiMessage message = (ApiMessage) this.receiver;
+                Boolean streaming = (Boolean) this.captured;
+                NamedValueMap obj = (NamedValueMap) arg;
+
+                obj.getClass();
+                String role = message.role;
+                String rawContent = message.reasoningContent;
+                String content = message.content;
+                List toolCalls = message.toolCalls;
+
+                JsonFields.putString(obj, "role", role);
+
+                List apiImage = message.images;
+                // Shape of content: images give an array, no tool calls give a plain string, and
+                // tool calls give a string or JSON null when content is empty.
+                if (!apiImage.isEmpty()) {
+                    JsonFields.putArray(obj, "content", new JsonWriterLambda(18, message));
+                } else if (toolCalls.isEmpty()) {
+                    JsonFields.putString(obj, "content", content);
+                } else {
+                    if (content.length() == 0) {
+                        obj.put(NullValue.INSTANCE, "content");
+                    } else {
+                        JsonFields.putString(obj, "content", content);
+                    }
+
+                    // Written here only when streaming is null. The write below requires streaming
+                    // to be TRUE, so the two never both happen.
+                    if (streaming == null && rawContent != null) {
+                        JsonFields.putString(obj, "reasoning_content", rawContent);
+                    }
+
+                    ArrayList callJsonElements = new ArrayList<>();
+                    // Each tool call is written into its own map and built before it is added,
+                    // which keeps the calls in order.
+                    for (Session call : (List<Session>) toolCalls) {
+                        JsonWriterLambda writeToolCall = new JsonWriterLambda(17, call);
+                        NamedValueMap callMap = new NamedValueMap();
+                        writeToolCall.invoke(callMap);
+                        callJsonElements.add(callMap.build());
+                    }
+                    obj.put(new JsonArray(callJsonElements), "tool_calls");
+                }
+
+                // Streaming assistant messages always carry reasoning_content, as an empty string
+                // when there is none.
+                if (ComposeUtils.areEqual(streaming, Boolean.TRUE)) {
+                    String roleText = message.role;
+                    if (ComposeUtils.areEqual(roleText, "assistant")) {
+                        String reasoningContent = rawContent == null ? "" : rawContent;
+                        JsonFields.putString(obj, "reasoning_content", reasoningContent);
+                    }
+                }
+
+                String toolCallId = message.toolCallId;
+                // Written only for messages that carry a tool call id.
+                if (toolCallId != null) {
+                    JsonFields.putString(obj, "tool_call_id", toolCallId);
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Context $this = (Context) this.receiver;
+                EmbeddedView viewHolder = (EmbeddedView) this.captured;
+                Context it = (Context) arg;
+
+                // The argument only gets a null check; the layout is built with the captured
+                // context.
+                it.getClass();
+                FrameLayout view = new FrameLayout($this);
+                view.setClipChildren(true);
+                view.setClipToPadding(true);
+                // Clipping to the bounds outline keeps the embedded view from drawing outside the
+                // frame.
+                view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+                view.setClipToOutline(true);
+                // -1 is MATCH_PARENT, so the view fills the frame in both directions.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                view.addView(viewHolder, params);
+                return view;
+            }
+            case 17: {
+                ChatRepository $this = (ChatRepository) this.receiver;
+                Long pendingDeletion = (Long) this.captured;
+                long chatId = ((Long) arg).longValue();
+
+                // Only the removal takes the lock; the map read that follows does not.
+                synchronized ($this.pendingLock) {
+                    ConcurrentHashMap.KeySetView keySet = $this.pendingIds;
+                    keySet.getClass();
+                    keySet.remove(Long.valueOf(chatId));
+                }
+
+                Object currentPendingId = $this.pendingDeletions.get(Long.valueOf(chatId));
+                // Syncs only when the pending deletion for this chat no longer equals the captured
+                // one, meaning it changed or was cleared.
+                if (!ComposeUtils.areEqual(currentPendingId, pendingDeletion)) {
+                    $this.syncChat(chatId);
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                StringBuilder $this = (StringBuilder) this.receiver;
+                SuspendFunction1 callback = (SuspendFunction1) this.captured;
+                String value = (String) arg;
+
+                value.getClass();
+                // The value is appended before the callback runs, so the callback sees a builder
+                // that already holds it.
+                $this.append(value);
+                callback.invoke(value);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ChatCallbacks $this = (ChatCallbacks) this.receiver;
+                AttemptCounter retryCount = (AttemptCounter) this.captured;
+                Sticker sticker = (Sticker) arg;
+
+                sticker.getClass();
+                Long selectedChatId = (Long) $this.chatIdState.getValue();
+                // Does nothing when no chat is selected.
+                if (selectedChatId != null) {
+                    long chatId = selectedChatId.longValue();
+                    ChatRepository repository = $this.viewModel.repository;
+                    String stickerId = sticker.id;
+                    QuoteInfo quoteInfo = (QuoteInfo) $this.quoteState.getValue();
+
+                    repository.getClass();
+                    stickerId.getClass();
+
+                    MarkupRegex pattern = StickerMarkup.PATTERN;
+                    // The sticker is sent as text markup; for example, id "abc" becomes
+                    // "[[sticker:abc]]".
+                    String stickerCode = ChangedBits.concat("[[sticker:", stickerId, "]]");
+                    boolean sent = repository.sendMessage(
+                            chatId,
+                            stickerCode,
+                            ApiKeyProvider.EMPTY,
+                            quoteInfo,
+                            EmptyMaps.EMPTY
+                    );
+                    // On success the quote is cleared and the counter goes up by one. On failure
+                    // both stay as they were.
+                    if (sent) {
+                        $this.setQuote(null);
+                        retryCount.set(retryCount.get() + 1);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                SuspendFunction1 $this = (SuspendFunction1) this.receiver;
+                MutableState showPanelState = (MutableState) this.captured;
+                String uri = (String) arg;
+
+                uri.getClass();
+                // The panel is hidden before the callback runs.
+                ChatMentionContent.setShowing(showPanelState, false);
+                $this.invoke(uri);
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ImageBitmap $this = (ImageBitmap) this.receiver;
+                ShaderFill painter = (ShaderFill) this.captured;
+                DrawingScope drawScope = (DrawingScope) arg;
+
+                drawScope.getClass();
+                // The value 56 is converted to pixels and used as an inset on every side.
+                float roundPx = drawScope.toPx(56.0f);
+                // The size is packed in one long: the high 32 bits hold the first float and the
+                // low 32 bits the second.
+                float canvasWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
+                float canvasHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L));
+                float roundPx2 = 2.0f * roundPx;
+                float availableWidth = canvasWidth - roundPx2;
+                float availableHeight = canvasHeight - roundPx2;
+
+                Bitmap bitmap = $this.bitmap;
+                int bitmapWidth = bitmap.getWidth();
+                int bitmapHeight = bitmap.getHeight();
+                float scaleX = availableWidth / bitmapWidth;
+                float scaleY = availableHeight / bitmapHeight;
+                // The larger scale makes the bitmap cover the whole inset area, cropping the side
+                // that overflows, and the result is centered. Example: with a 56 px inset, a
+                // 400×300 canvas leaves 288×188. A 100×100 bitmap then gets scale 2.88 and is
+                // drawn at left 56 and top (188 − 288) / 2 + 56 = 6.
+                float scale = Math.max(scaleX, scaleY);
+                float drawLeft = ((availableWidth - (bitmapWidth * scale)) / 2.0f) + roundPx;
+                float drawTop = ((availableHeight - (bitmapHeight * scale)) / 2.0f) + roundPx;
+
+                DrawContext circleSaveState = drawScope.getDrawContext();
+                // Restored in finally, so the translate and scale never leak into later drawing,
+                // even if drawing throws.
+                long saveMarker = circleSaveState.save();
+                circleSaveState.getTransform().begin();
+                try {
+                    ObjectPool canvas = (ObjectPool) circleSaveState.canvas;
+                    canvas.translate(drawLeft, drawTop);
+                    canvas.scale(scale, scale, 0L);
+
+                    // Offset and size are each packed as two floats in one long
+                    long dstSize = (long) Float.floatToRawIntBits(-drawLeft / scale) << 32
+                            | Float.floatToRawIntBits(-drawTop / scale) & 4294967295L;
+                    float scaledWidth = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / scale;
+                    float scaledHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / scale;
+                    long dstSize2 = (long) Float.floatToRawIntBits(scaledWidth) << 32
+                            | Float.floatToRawIntBits(scaledHeight) & 4294967295L;
+                    // In the scaled space, the offset (-drawLeft/scale, -drawTop/scale) and the
+                    // canvas size divided by scale together span the whole canvas.
+                    DrawingScope.drawImageDefaults(drawScope, painter, dstSize, dstSize2, 0.0f, null, 120);
+                } finally {
+                    ChangedBits.restore(circleSaveState, saveMarker);
+                }
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ResponseHolder $this = (ResponseHolder) this.receiver;
+                ArrayList userEntities = (ArrayList) this.captured;
+                Database db = (Database) arg;
+
+                db.getClass();
+                // Inserts the captured entities through the passed database; a null database
+                // throws first.
+                $this.queries.insertInto(db, userEntities);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                SyncMarker $this = (SyncMarker) this.receiver;
+                List list = (List) this.captured;
+                Database db = (Database) arg;
+
+                db.getClass();
+                $this.queries.insertInto(db, list);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                ResponseWrapper $this = (ResponseWrapper) this.receiver;
+                List list = (List) this.captured;
+                Database db = (Database) arg;
+
+                db.getClass();
+                $this.queries.insertInto(db, list);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                TextFieldState $this = (TextFieldState) this.receiver;
+                FillStyle painter = (FillStyle) this.captured;
+                DrawScope drawScope = (DrawScope) arg;
+
+                drawScope.drawContent();
+                // The overlay is drawn over the content only while the field is focused or
+                // hovered.
+                if (((Boolean) $this.focusedState.getValue()).booleanValue() || ((Boolean) $this.hoveredState.getValue()).booleanValue()) {
+                    DrawingScope.drawImageDefaults(drawScope, painter, 0L, 0L, 0.0f, null, 126);
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                ModelSelector $this = (ModelSelector) this.receiver;
+                Locale locale = (Locale) this.captured;
+                List values = (List) arg;
+
+                // values is positional. Indexes 0 and 1 are ids that may be null; indexes 2 to 4
+                // must be non-null Integers or this throws.
+                Long id = (Long) values.get(0);
+                Long sort = (Long) values.get(1);
+
+                Object transform = ConversationFlow.DEFAULT;
+                Object cachedLimit = values.get(2);
+                cachedLimit.getClass();
+                int cachedLimitInt = ((Integer) cachedLimit).intValue();
+
+                Object cachedWindow = values.get(3);
+                cachedWindow.getClass();
+                int cachedWindowInt = ((Integer) cachedWindow).intValue();
+
+                ConversationFlow flow = new ConversationFlow(cachedLimitInt, cachedWindowInt, 1);
+                Object maxTokens = values.get(4);
+                maxTokens.getClass();
+                int maxTokensInt = ((Integer) maxTokens).intValue();
+
+                return new ModelSpec(id, sort, flow, maxTokensInt, $this, locale);
+            }
+            case 27: {
+                TransitiveCollector $this = (TransitiveCollector) this.receiver;
+                CollectorTarget collectorTarget = (CollectorTarget) this.captured;
+                Database db = (Database) arg;
+
+                db.getClass();
+                $this.queries.insertTransitive(db, collectorTarget);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                TimeWindow $this = (TimeWindow) this.receiver;
+                LocalDate today = (LocalDate) this.captured;
+                DiaryRow day = (DiaryRow) arg;
+
+                day.getClass();
+                TimedSelector selector = PartsMapper.SELECTOR;
+
+                List parts = PartsMapper.parse(day.content);
+                String fullBody = PartsMapper.joinText(parts);
+
+                List images = PartsMapper.images(parts);
+                int imageCount = images.size();
+
+                // Body text shares a 6000-character budget, at most 1500 per day
+                int bodyLimit = Range.clamp(6000 - $this.usedChars, 0, 1500);
+                String body;
+                // Example: with 5000 characters already used, the limit is 1000, so a
+                // 1200-character body keeps 1000 and notes 200 omitted. Once 6000 is used, the
+                // limit is 0 and any non-empty body becomes a fixed notice.
+                if (fullBody.length() <= bodyLimit) {
+                    body = fullBody;
+                } else if (bodyLimit == 0) {
+                    body = "（正文太长没放下，要读就按日期单独读这一天）";
+                } else {
+                    String bodyStart = TextUtils3.take(bodyLimit, fullBody);
+                    int omitted = fullBody.length() - bodyLimit;
+                    body = new StringBuilder(bodyStart)
+                            .append("……（后面还有 ")
+                            .append(omitted)
+                            .append(" 字）")
+                            .toString();
+                }
+
+                // Only the characters actually included count, so the notice text and the omitted
+                // tail use no budget. Days are handled in call order, so earlier days consume the
+                // budget first.
+                $this.usedChars += Math.min(fullBody.length(), bodyLimit);
+
+                StringBuilder daySection = new StringBuilder();
+                daySection.append("【");
+
+                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                LocalDate dayDate = LocalDate.ofEpochDay(day.epochDay);
+                dayDate.getClass();
+
+                daySection.append(DateFormats.formatDate(dayDate, today));
+                // Only the author "ai" selects the first label; any other author, or null, gets
+                // the second.
+                daySection.append(ComposeUtils.areEqual(day.author, "ai") ? " · 你写的" : " · 对方写的");
+                daySection.append('】');
+
+                String entryTitle = day.title;
+                // A blank title is replaced by a fixed placeholder.
+                if (TextUtils3.isBlank(entryTitle)) {
+                    entryTitle = "（没有标题）";
+                }
+                daySection.append(entryTitle);
+
+                // An empty body adds no line break, so the section is just the header.
+                if (body.length() > 0) {
+                    daySection.append('\n');
+                    daySection.append(body);
+                }
+
+                // Images are noted by count only.
+                if (imageCount > 0) {
+                    daySection.append("\n（配了 " + imageCount + " 张图）");
+                }
+                return daySection.toString();
+            }
+            default: {
+                TokenHolder $this = (TokenHolder) this.receiver;
+                ArrayList userEntities = (ArrayList) this.captured;
+                Database db = (Database) arg;
+
+                db.getClass();
+                $this.queries.insertInto(db, userEntities);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

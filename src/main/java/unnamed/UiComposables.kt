@@ -1,0 +1,2004 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.accessibility.AccessibilityNodeInfo
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.regex.Pattern
+import kotlin.math.max
+import kotlin.math.pow
+
+/**
+ * Shared composables, drawing helpers and cached icons.
+ */
+object UiComposables {
+    @JvmField
+    var roundedAddIconCache: ImageVector? = null
+
+    @JvmField
+    var roundedAutoStoriesIconCache: ImageVector? = null
+
+    @JvmField
+    var roundedBookmarkIconCache: ImageVector? = null
+
+    @JvmField
+    var roundedCalendarMonthIconCache: ImageVector? = null
+
+    @JvmField
+    var fallbackIconCache: ImageVector? = null
+
+    @JvmField
+    var placeholderIconCache: ImageVector? = null
+
+    @JvmField
+    val alphaContent11 = ComposableLambdaHolder(AlphaLambdas(11), false, -1177198990)
+
+    @JvmField
+    val betaContent0 = ComposableLambdaHolder(BetaLambdas(0), false, -1408215751)
+
+    init {
+        ComposableLambdaHolder(GammaLambdas(2), false, 119302200)
+    }
+
+    @JvmField
+    val deltaContent16 = ComposableLambdaHolder(DeltaLambdas(16), false, 1207703190)
+
+    @JvmField
+    val deltaContent17 = ComposableLambdaHolder(DeltaLambdas(17), false, -50329674)
+
+    @JvmField
+    val epsilonContent12 = ComposableLambdaHolder(EpsilonLambdas(12), false, 1281621951)
+
+    @JvmField
+    val zetaContent20 = ComposableLambdaHolder(ZetaLambdas(20), false, 934925867)
+
+    @JvmField
+    val zetaContent21 = ComposableLambdaHolder(ZetaLambdas(21), false, -1655272578)
+
+    @JvmField
+    val etaContent4 = ComposableLambdaHolder(EtaLambdas(4), false, 1130789892)
+
+    @JvmField
+    val etaContent5 = ComposableLambdaHolder(EtaLambdas(5), false, -663295763)
+
+    @JvmField
+    val defaultPointerState = ObjectsPointer(null, PointerSource())
+
+    @JvmField
+    val defaultContainerColor: ColorTokenKey = ColorTokenKey.SurfaceContainer
+
+    @JvmField
+    val defaultStrokeWidth = 3.0f
+
+    @JvmField
+    val defaultCornerShape: CornerShapes = CornerShapes.CornerExtraSmall
+
+    @JvmField
+    val emptyStackTrace = arrayOf<StackTraceElement>()
+
+    @JvmField
+    val noStackTrace = arrayOf<StackTraceElement>()
+
+    /**
+     * Lookup on a single-element context: the element is its own result only when its key equals
+     * the requested one.
+     */
+    @JvmStatic
+    fun getElement(jk: ContextElement, kk: ContextKey): ContextElement? {
+        if (ObjectsUtil.areEqual(jk.key, kk)) {
+            return jk
+        }
+        return null
+    }
+
+    /**
+     * Built on first call and cached in the field. Later calls return the same ImageVector
+     * instance.
+     */
+    @JvmStatic
+    fun roundedAddIcon(): ImageVector {
+        val cached = roundedAddIconCache
+        if (cached != null) {
+            return cached
+        }
+        // A 24×24 dp icon on a 24×24 viewport, so path coordinates are in dp units.
+        val builder = ImageVectorBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fillType = VectorDefaults.defaultFillType
+        val fill = SolidColorBrush(ComposeColor.Black)
+        val path = PathCommands(1)
+        path.moveTo(18.0f, 13.0f)
+        path.horizontalLineToRelative(-5.0f)
+        path.verticalLineToRelative(5.0f)
+        path.curveToRelative(0.0f, 0.55f, -0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
+        path.verticalLineToRelative(-5.0f)
+        path.horizontalLineTo(6.0f)
+        path.curveToRelative(-0.55f, 0.0f, -1.0f, -0.45f, -1.0f, -1.0f)
+        path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+        path.horizontalLineToRelative(5.0f)
+        path.verticalLineTo(6.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.verticalLineToRelative(5.0f)
+        path.horizontalLineToRelative(5.0f)
+        path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.close()
+        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, fill)
+        val icon = builder.build()
+        roundedAddIconCache = icon
+        return icon
+    }
+
+    @JvmStatic
+    fun roundedAutoStoriesIcon(): ImageVector {
+        val cached = roundedAutoStoriesIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVectorBuilder("Rounded.AutoStories", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fillType = VectorDefaults.defaultFillType
+        val fill = SolidColorBrush(ComposeColor.Black)
+        val path = PathCommands(1)
+        path.moveTo(18.15f, 1.35f)
+        path.lineToRelative(-4.0f, 4.0f)
+        path.curveTo(14.05f, 5.45f, 14.0f, 5.57f, 14.0f, 5.71f)
+        path.verticalLineToRelative(8.17f)
+        path.curveToRelative(0.0f, 0.43f, 0.51f, 0.66f, 0.83f, 0.37f)
+        path.lineToRelative(4.0f, -3.6f)
+        path.curveToRelative(0.11f, -0.09f, 0.17f, -0.23f, 0.17f, -0.37f)
+        path.verticalLineTo(1.71f)
+        path.curveTo(19.0f, 1.26f, 18.46f, 1.04f, 18.15f, 1.35f)
+        path.close()
+        path.moveTo(22.47f, 5.2f)
+        path.curveTo(22.0f, 4.96f, 21.51f, 4.76f, 21.0f, 4.59f)
+        path.verticalLineToRelative(12.03f)
+        path.curveTo(19.86f, 16.21f, 18.69f, 16.0f, 17.5f, 16.0f)
+        path.curveToRelative(-1.9f, 0.0f, -3.78f, 0.54f, -5.5f, 1.58f)
+        path.verticalLineTo(5.48f)
+        path.curveTo(10.38f, 4.55f, 8.51f, 4.0f, 6.5f, 4.0f)
+        path.curveTo(4.71f, 4.0f, 3.02f, 4.44f, 1.53f, 5.2f)
+        path.curveTo(1.2f, 5.36f, 1.0f, 5.71f, 1.0f, 6.08f)
+        path.verticalLineToRelative(12.08f)
+        path.curveToRelative(0.0f, 0.76f, 0.81f, 1.23f, 1.48f, 0.87f)
+        path.curveTo(3.69f, 18.4f, 5.05f, 18.0f, 6.5f, 18.0f)
+        path.curveToRelative(2.07f, 0.0f, 3.98f, 0.82f, 5.5f, 2.0f)
+        path.curveToRelative(1.52f, -1.18f, 3.43f, -2.0f, 5.5f, -2.0f)
+        path.curveToRelative(1.45f, 0.0f, 2.81f, 0.4f, 4.02f, 1.04f)
+        path.curveTo(22.19f, 19.4f, 23.0f, 18.93f, 23.0f, 18.17f)
+        path.verticalLineTo(6.08f)
+        path.curveTo(23.0f, 5.71f, 22.8f, 5.36f, 22.47f, 5.2f)
+        path.close()
+        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, fill)
+        val icon = builder.build()
+        roundedAutoStoriesIconCache = icon
+        return icon
+    }
+
+    @JvmStatic
+    fun roundedBookmarkIcon(): ImageVector {
+        val cached = roundedBookmarkIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVectorBuilder("Rounded.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fillType = VectorDefaults.defaultFillType
+        val fill = SolidColorBrush(ComposeColor.Black)
+        val path = PathCommands(1)
+        path.moveTo(17.0f, 3.0f)
+        path.horizontalLineTo(7.0f)
+        path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+        path.verticalLineToRelative(16.0f)
+        path.lineToRelative(7.0f, -3.0f)
+        path.lineToRelative(7.0f, 3.0f)
+        path.verticalLineTo(5.0f)
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.close()
+        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, fill)
+        val icon = builder.build()
+        roundedBookmarkIconCache = icon
+        return icon
+    }
+
+    @JvmStatic
+    fun roundedCalendarMonthIcon(): ImageVector {
+        val cached = roundedCalendarMonthIconCache
+        if (cached != null) {
+            return cached
+        }
+        val builder = ImageVectorBuilder("Rounded.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+        val fillType = VectorDefaults.defaultFillType
+        val fill = SolidColorBrush(ComposeColor.Black)
+        val path = ComposeHelpers.pathStartingAt(17.0f, 2.0f)
+        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+        path.verticalLineToRelative(1.0f)
+        path.horizontalLineTo(8.0f)
+        path.verticalLineTo(3.0f)
+        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+        path.reflectiveCurveTo(6.0f, 2.45f, 6.0f, 3.0f)
+        path.verticalLineToRelative(1.0f)
+        path.horizontalLineTo(5.0f)
+        path.curveTo(3.89f, 4.0f, 3.01f, 4.9f, 3.01f, 6.0f)
+        path.lineTo(3.0f, 20.0f)
+        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+        path.horizontalLineToRelative(14.0f)
+        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+        path.verticalLineTo(6.0f)
+        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+        path.horizontalLineToRelative(-1.0f)
+        path.verticalLineTo(3.0f)
+        path.curveTo(18.0f, 2.45f, 17.55f, 2.0f, 17.0f, 2.0f)
+        path.close()
+        path.moveTo(19.0f, 20.0f)
+        path.horizontalLineTo(5.0f)
+        path.verticalLineTo(10.0f)
+        path.horizontalLineToRelative(14.0f)
+        path.verticalLineTo(20.0f)
+        path.close()
+        path.moveTo(11.0f, 13.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(11.0f, 13.55f, 11.0f, 13.0f)
+        path.close()
+        path.moveTo(7.0f, 13.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(7.0f, 13.55f, 7.0f, 13.0f)
+        path.close()
+        path.moveTo(15.0f, 13.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(15.0f, 13.55f, 15.0f, 13.0f)
+        path.close()
+        path.moveTo(11.0f, 17.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(11.0f, 17.55f, 11.0f, 17.0f)
+        path.close()
+        path.moveTo(7.0f, 17.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(7.0f, 17.55f, 7.0f, 17.0f)
+        path.close()
+        path.moveTo(15.0f, 17.0f)
+        path.curveToRelative(0.0f, -0.55f, 0.45f, -1.0f, 1.0f, -1.0f)
+        path.reflectiveCurveToRelative(1.0f, 0.45f, 1.0f, 1.0f)
+        path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+        path.reflectiveCurveTo(15.0f, 17.55f, 15.0f, 17.0f)
+        path.close()
+        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, fill)
+        val icon = builder.build()
+        roundedCalendarMonthIconCache = icon
+        return icon
+    }
+
+    /**
+     * Maps a function object to its arity by interface type; anything unrecognised gives −1.
+     * CountableSource reports its own count, so that case must stay first.
+     */
+    private fun arityOf(fn: Any): Int {
+        return when (fn) {
+            is CountableSource -> fn.count()
+            is RecentList -> 0
+            is Execution1 -> 1
+            is Execution2 -> 2
+            is ComposeComposable -> 3
+            is Execution4 -> 4
+            is Execution5 -> 5
+            is Execution6 -> 6
+            is Execution7 -> 7
+            is Execution8 -> 8
+            is Execution9 -> 9
+            is Execution10 -> 10
+            is Execution11 -> 11
+            is Execution13 -> 13
+            is Execution14 -> 14
+            is Execution15 -> 15
+            is Execution16 -> 16
+            is Execution17 -> 17
+            is Execution18 -> 18
+            is Execution19 -> 19
+            is Execution20 -> 20
+            is Execution21 -> 21
+            else -> -1
+        }
+    }
+
+    /**
+     * Requires the FunctionMarker interface in addition to a matching arity, so an object that
+     * merely implements one of the listed interfaces does not qualify.
+     */
+    @JvmStatic
+    fun isFunctionOfArity(arity: Int, fn: Any?): Boolean {
+        return fn is FunctionMarker && arityOf(fn) == arity
+    }
+
+    /**
+     * Returns the modifier untouched when every element passes ModifierPredicateLambda(1),
+     * avoiding a composer group entirely. Otherwise the fold runs inside its own group so any
+     * composition it does stays grouped.
+     */
+    @JvmStatic
+    fun materializeModifierInGroup(composer: Composer, modifier: Modifier2): Modifier2 {
+        if (modifier.all(ModifierPredicateLambda(1))) {
+            return modifier
+        }
+        composer.start(1219399079, 0, null, null)
+        val materialized = modifier.foldIn(ComposerLambda(9, composer), EmptyModifier.instance) as Modifier2
+        composer.end(false)
+        return materialized
+    }
+
+    /**
+     * The outer replace group gives both the fast path and the folded path the same group key at
+     * the call site.
+     */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier2): Modifier2 {
+        composer.startReplaceGroup(439770924)
+        val materialized = materializeModifierInGroup(composer, modifier)
+        composer.end(false)
+        return materialized
+    }
+
+    /**
+     * Removing the element's own key leaves the empty context; any other key leaves the element in
+     * place.
+     */
+    @JvmStatic
+    fun minusKey(jk: ContextElement, kk: ContextKey): ContextSet {
+        return if (ObjectsUtil.areEqual(jk.key, kk)) EmptyContext.instance else jk
+    }
+
+    /**
+     * Parses a little-endian HRIR blob laid out as a 4-byte tag, six 32-bit ints (version, sample
+     * rate, ring count, azimuth count, channels, taps), a float scale, ringCount floats, then
+     * int16 samples. The fixed header is 32 bytes; shorter input makes the relative reads throw
+     * BufferUnderflowException before any layout check runs.
+     */
+    @JvmStatic
+    fun parseHrirFile(bytes: ByteArray): HrirData? {
+        val buf = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)
+        val magic = ByteArray(4).also { buf.get(it) }
+        if (String(magic, AppCharsets.magicCharset) != "HRIR") {
+            MiscLambdas.throwIllegalArgument("not an HRIR file")
+            return null
+        }
+        // format version
+        val version = buf.int
+        // Only version 1 is accepted. The header fields read after this point are assumed to
+        // follow the version-1 order.
+        if (version != 1) {
+            MiscLambdas.throwIllegalArgument("unknown HRIR file version")
+            return null
+        }
+        val sampleRate = buf.int
+        val ringCount = buf.int
+        val azimuthCount = buf.int
+        val channels = buf.int
+        val taps = buf.int
+
+        // one response per degree, two channels.
+        if (azimuthCount != 360 || channels != 2 || ringCount < 2 || taps < 0) {
+            MiscLambdas.throwIllegalArgument("unexpected HRIR layout")
+            return null
+        }
+        // Zero taps passes the layout check and yields an empty sample array. A negative tap count
+        // is rejected before any size is computed from it.
+        val scale = buf.float
+        // Each ring value is 4 bytes. The product is taken in Long so a huge ringCount cannot wrap
+        // to a negative size and get past the remaining-bytes check.
+        if (ringCount.toLong() * 4L > buf.remaining()) {
+            MiscLambdas.throwIllegalArgument("truncated HRIR file")
+            return null
+        }
+        // Reading the ring values advances the buffer, so the short view created below starts
+        // right after them and keeps the little-endian order.
+        val ringValues = FloatArray(ringCount)
+        for (i in ringValues.indices) ringValues[i] = buf.float
+
+        // int16 samples follow the header and are multiplied by the stored scale.
+        val shortBuf = buf.asShortBuffer()
+        // Counted in Long because four header ints multiplied together can exceed Int range.
+        // Example: 2 rings × 360 × 2 channels × 128 taps = 184,320 samples, or 368,640 bytes after
+        // the header.
+        val sampleCount = ringCount.toLong() * azimuthCount * channels * taps
+        if (sampleCount > shortBuf.remaining()) {
+            MiscLambdas.throwIllegalArgument("truncated HRIR file")
+            return null
+        }
+        // Narrowing cannot lose bits: sampleCount was just bounded by shortBuf.remaining(), which
+        // is an Int.
+        val total = sampleCount.toInt()
+        // get(it) is absolute from the start of the short view, which is the first sample after
+        // the ring values. Each int16 is multiplied by scale; with a scale of 1/32768, a stored
+        // 16384 becomes 0.5.
+        val ir = FloatArray(total) { shortBuf.get(it) * scale }
+
+        return HrirData(sampleRate, taps, ringValues, ir)
+    }
+
+    /**
+     * Adding the empty context is a no-op and returns jk. Otherwise lk is folded with jk as the
+     * starting accumulator.
+     */
+    @JvmStatic
+    fun plusContext(jk: ContextElement, lk: ContextSet): ContextSet {
+        if (lk === EmptyContext.instance) {
+            return jk
+        }
+        return lk.fold(TwoArgLambda(23), jk) as ContextSet
+    }
+
+    /**
+     * Offsets are packed as the float x in the high 32 bits and the float y in the low 32.
+     * previousPosition is projected the same way computeAlignedOffset projects position, then
+     * added to it.
+     */
+    @JvmStatic
+    fun computeLayoutOffset(
+        sizeHolder: SizeHolder,
+        orientation: EdgeMode?,
+        axis: AxisSelector,
+        side: Boolean
+    ): Long {
+        var previous = sizeHolder.previousPosition
+        run {
+            if (orientation != null) {
+                val lock = axis.value
+                val component: Float
+                if (lock == 1) {
+                    component = Float.fromBits((previous shr 32).toInt())
+                } else {
+                    if (lock != 2) {
+                        return@run
+                    }
+                    component = Float.fromBits((previous and 0xffffffffL).toInt())
+                }
+                val low: Long
+                val high: Long
+                if (orientation == EdgeMode.Horizontal) {
+                    high = component.toRawBits().toLong() shl 32
+                    low = 0.0f.toRawBits().toLong()
+                } else {
+                    high = 0.0f.toRawBits().toLong() shl 32
+                    low = component.toRawBits().toLong()
+                }
+                // The low half is masked so a negative component's raw bits cannot set bits in the
+                // high half.
+                previous = high or (low and 0xffffffffL)
+            }
+        }
+        val b = ResultUtils.addOffset(computeAlignedOffset(sizeHolder, orientation, axis), previous)
+
+        // A consumed change yields 0 unless side is set, in which case the offset is returned
+        // regardless.
+        return if (side || !sizeHolder.isConsumed)
+        {
+                b
+        }
+        else {
+            0L
+        }
+    }
+
+    /**
+     * Keeps only one component of position. Axis value 1 selects x and 2 selects y; any other
+     * value, or a null mode, returns position unchanged.
+     */
+    @JvmStatic
+    fun computeAlignedOffset(gq: SizeHolder, ny: EdgeMode?, fq: AxisSelector): Long {
+        if (ny == null) {
+            return gq.position
+        }
+        val lock = fq.value
+        val component: Float
+        if (lock == 1) {
+            component = Float.fromBits((gq.position shr 32).toInt())
+        } else {
+            if (lock != 2) {
+                return gq.position
+            }
+            component = Float.fromBits((gq.position and 0xffffffffL).toInt())
+        }
+        val low: Long
+        val high: Long
+        // Horizontal places the chosen component in the x half and zeroes y; otherwise it lands in
+        // y with x zeroed. Example: position (3, 5), axis 2, Horizontal gives (5, 0).
+        if (ny == EdgeMode.Horizontal) {
+            high = component.toRawBits().toLong() shl 32
+            low = 0.0f.toRawBits().toLong()
+        } else {
+            high = 0.0f.toRawBits().toLong() shl 32
+            low = component.toRawBits().toLong()
+        }
+        return high or (0xffffffffL and low)
+    }
+
+    /**
+     * An explicit collectionInfo property always wins. Otherwise, only a selectableGroup whose
+     * children carry the selected property gets collection info; an empty result leaves the node
+     * untouched.
+     */
+    @JvmStatic
+    fun setCollectionInfo(t: NodeInfoWrapper, oq: SemanticsNodeRef) {
+        val s = t.unwrapped
+        val info = oq.config().props.get(SemanticsProps.collectionInfo) as CollectionInfoSpec?
+        if (info != null) {
+            s.setCollectionInfo(
+                AccessibilityNodeInfo.CollectionInfo.obtain(info.rowCount, info.columnCount, false, 0)
+            )
+            return
+        }
+        val list = ArrayList<Any?>()
+        if (oq.config().props.get(SemanticsProps.selectableGroup) != null) {
+            val nodes = SemanticsNodeRef.childrenOf(4, oq)
+            val size = nodes.size
+            for (i in 0 until size) {
+                val child = nodes.get(i) as SemanticsNodeRef
+                if (child.config().props.containsKey(SemanticsProps.selected)) {
+                    list.add(child)
+                }
+            }
+        }
+
+        if (list.isNotEmpty()) {
+            // True when the centres spread more horizontally than vertically, or when there is a
+            // single item. The items are then reported as one row with list.size columns;
+            // otherwise as list.size rows in one column.
+            val children = hasSufficientSpacing(list)
+
+            val half = if (children) list.size else 1
+            s.setCollectionInfo(
+                AccessibilityNodeInfo.CollectionInfo.obtain(if (children) 1 else list.size, half, false, 0)
+            )
+        }
+    }
+
+    /**
+     * Builds the message in the form "<class> cannot be cast to <type>", using "null" for a null
+     * value. The stack trace goes through ObjectsUtil.sanitizeStackTrace with this class name
+     * before the throw.
+     */
+    @JvmStatic
+    fun throwClassCast(from: Any?, to: String): Nothing {
+        val message = ComposeHelpers.concat3(if (from == null) "null" else from.javaClass.name, " cannot be cast to ", to)
+        val e = ClassCastException(message)
+        ObjectsUtil.sanitizeStackTrace(e, UiComposables::class.java.name)
+        throw e
+    }
+
+    /**
+     * Non-finite values are spelled out before any arithmetic, because toInt on NaN or infinity
+     * would not produce a meaningful result.
+     */
+    @JvmStatic
+    fun formatFloat(value: Float): String {
+        if (value.isNaN()) {
+            return "NaN"
+        }
+        if (value.isInfinite()) {
+            return if (value < 0.0f) "-Infinity" else "Infinity"
+        }
+        // Rounds half up to one fraction digit.
+        val fractionDigits = max(1, 0)
+        // With one fraction digit the factor is 10. Example: 2.36 becomes 23.6, truncates to 23,
+        // and the 0.6 remainder rounds up to 24, giving "2.4"; 2.34 gives "2.3".
+        val factor = 10.0.pow(fractionDigits).toFloat()
+        val rounded = value.times(factor).let {
+            it.toInt().let { int -> if (it - int >= 0.5f) int + 1 else int }
+        } / factor
+        return if (fractionDigits > 0) {
+            rounded.toString()
+        } else {
+            rounded.toInt().toString()
+        }
+    }
+
+    @JvmStatic
+    suspend fun applyTransformations(
+        result: ImageExecuteResult,
+        request: ImageRequestData,
+        options: DecodeOptions,
+        eventListener: SharedUi
+    ): ImageExecuteResult? {
+        val transformations = ComposeExtras.requestExtra(request, ImageRequestKeys.transformations) as List<*>
+        // With no transformations, the result is returned unchanged and no bitmap conversion
+        // happens.
+        if (transformations.isEmpty()) {
+            return result
+        }
+        val image = result.image
+        val isBitmap = image is BitmapImage
+        if (!isBitmap && !(ComposeExtras.requestExtra(request, ImageRequestKeys.allowConversion) as Boolean)) {
+            return result
+        }
+        val bitmap: Bitmap = run {
+            if (isBitmap) {
+                val source = (image as BitmapImage).bitmap
+                // A bitmap with no config is treated as ARGB_8888 when checked against the
+                // accepted configs.
+                val config = source.config ?: Bitmap.Config.ARGB_8888
+                if (ArrayHelpers.contains(TransformationConfigs.valid, config)) {
+                    return@run source
+                }
+            }
+            // A non-bitmap image, or a bitmap in a config that is not accepted, is redrawn into a
+            // new bitmap using the options' config, size, scale and maximum size.
+            DrawableConversion.toBitmap(
+                PlatformHelpers.asDrawable(image, options.context.resources),
+                ComposeExtras.optionsExtra(options, BitmapOptionKeys.bitmapConfig) as Bitmap.Config,
+                options.size,
+                options.scale,
+                ComposeExtras.optionsExtra(options, ImageRequestKeys.maxBitmapSize) as ImageSize,
+                options.precision == SizePrecision.INEXACT
+            )
+        }
+        val count = transformations.size
+        for (index in 0 until count) {
+            if (transformations[index] != null) {
+                MiscLambdas.raiseError()
+                return null
+            }
+            val targetSize = options.size
+            throw NullPointerException()
+        }
+        return ImageExecuteResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
+    }
+
+    /**
+     * With stops omitted, at least two colours are required. With stops given, only the lengths
+     * must match, so two empty lists pass.
+     */
+    @JvmStatic
+    fun validateColorStops(colors: List<*>, colorStops: List<*>?) {
+        if (colorStops == null) {
+            if (colors.size < 2) {
+                MiscLambdas.throwIllegalArgument("colors must have length of at least 2 if colorStops is omitted.")
+                return
+            }
+        } else if (colors.size != colorStops.size) {
+            MiscLambdas.throwIllegalArgument("colors and colorStops arguments must have equal length.")
+            return
+        }
+    }
+
+    @JvmStatic
+    fun applyCircleClip(fk: Modifier2): Modifier2 {
+        val cardBackgroundColor = ClipShape()
+        return fk.then(cardBackgroundColor)
+    }
+
+    /**
+     * Shows a dialog whose content reads the loaded bitmap from bitmapState; the loader and effect
+     * are remembered per container and uri.
+     */
+    @JvmStatic
+    fun avatarCropDialog(uri: Uri, onDismiss: RecentList, onConfirm: Execution1, composer: Composer, changed: Int) {
+        composer.startRestartGroup(3527472)
+        // For uri and onConfirm, a changed instance sets 4/256 and an unchanged one 2/128. These
+        // are ORed over the caller's changed bits.
+        val dirty = (if (composer.changedInstance(uri)) 4 else 2) or changed or
+            (if (composer.changedInstance(onConfirm)) 256 else 128)
+        // Each parameter owns three bits of dirty starting at bit 1 (0x0e, 0x70, 0x380 for slots
+        // 0–2), and bit 0 forces execution. Masking with 0x93 keeps the force bit and the low bit
+        // of each slot. Comparing with 146 (2 + 16 + 128) skips the body only when all three slots
+        // report unchanged.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val container = ComposeUtilities.currentAppContainer(composer)
+            // The loader is rebuilt when either the app container or the uri changes; otherwise
+            // the remembered instance is reused across recompositions.
+            val reload = composer.changedInstance(container) or composer.changedInstance(uri)
+            var loaderSlot = composer.rememberedValue()
+            val empty = ComposerConstants.empty
+            if (reload || loaderSlot === empty) {
+                loaderSlot = BitmapLoadTask(container, uri, null, 2)
+                composer.updateRememberedValue(loaderSlot)
+            }
+            val loadTask = loaderSlot as Execution2
+            var stateSlot = composer.rememberedValue()
+            // The bitmap state is created once and starts as null. It outlives loader rebuilds, so
+            // a previous bitmap stays in it until the effect replaces it.
+            if (stateSlot === empty) {
+                stateSlot = ComposeFactories.mutableStateOf(null)
+                composer.updateRememberedValue(stateSlot)
+            }
+            val bitmapState = stateSlot as MutableState<*>
+            val taskChanged = composer.changedInstance(loadTask)
+            var effectSlot = composer.rememberedValue()
+            // The effect lambda is keyed on the loader instance, so a rebuilt loader also yields a
+            // new effect object.
+            if (taskChanged || effectSlot === empty) {
+                effectSlot = BitmapStateEffect(loadTask, bitmapState, null, 1)
+                composer.updateRememberedValue(effectSlot)
+            }
+            // Keyed on uri, so a new uri cancels the running load and starts another.
+            EffectHelpers.launchedEffect(effectSlot as Execution2, composer, uri)
+            DialogHelpers.dialog(
+                onDismiss,
+                DialogOptions(231, false, false),
+                ObjectsUtil.rememberLambda(-762364921, CropLambdas(onDismiss, onConfirm, bitmapState, 0), composer),
+                composer,
+                438
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        // endRestartGroup returns null when nothing in this scope can be invalidated. Otherwise
+        // the block re-invokes this function with the original changed bits.
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = CropLambdas(uri, onDismiss, onConfirm, changed, 4)
+        }
+    }
+
+    /**
+     * dirty bits come from the caller when its slot is non-zero; only slots the caller left at 0
+     * are compared here.
+     */
+    @JvmStatic
+    fun cropActionButton(text: String, primary: Boolean, onClick: RecentList, composer: Composer, changed: Int) {
+        composer.startRestartGroup(894757947)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.changed(text)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changedBoolean(primary)) 32 else 16)
+        }
+        if ((changed and 0x180) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+        }
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            // A non-primary button uses white at 16 % alpha over whatever is behind it.
+            val background = if (primary) palette.accent else ComposeColor.copy(0.16f, ComposeColor.White)
+            val circle = Shapes.circle
+            val modifier = ModifierHelpers.paddingHV(
+                ObjectsUtil.clickableDefault(
+                    DrawHelpers.background(EmptyModifier.instance, background, circle),
+                    false, null, null, onClick, 15
+                ),
+                26.0f, 12.0f
+            )
+            val measurePolicy = BoxLayout.measurePolicy(SharedUi.buttonAlignment, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            // The background is applied before clickable, so the ripple and click area cover the
+            // padded pill, and padding is the innermost modifier.
+            val materialized = materializeModifier(composer, modifier)
+            composer.startNode()
+            // Emits a new layout node on first composition and reuses the existing one on
+            // recomposition. The updaters below then only apply values that differ.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.constructor)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(SharedUi.setMeasurePolicy, composer, measurePolicy)
+            Updaters.set(SharedUi.setLocals, composer, locals)
+            Updaters.set(SharedUi.setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            Updaters.set(SharedUi.setModifier, composer, materialized)
+            TextComposables.text(
+                text, null, ComposeColor.White, ComposeFactories.sp(16),
+                if (primary) FontWeights.emphasized else FontWeights.regular,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                (dirty and 0xe) or 0x6180, 0, 262058
+            )
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = ButtonRestartLambda(text, primary, onClick, changed, 0)
+        }
+    }
+
+    /**
+     * Shows the bitmap under a crop circle with drag and pinch gestures. Pan, zoom and canvas size
+     * live in remembered holders, so they survive recomposition but reset when this call leaves
+     * composition.
+     */
+    @JvmStatic
+    fun avatarCropper(bitmap: Bitmap, onCancel: RecentList, onConfirm: Execution1, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1561977189)
+        val dirty = changed or (if (composer.changedInstance(bitmap)) 4 else 2) or
+            (if (composer.changedInstance(onCancel)) 32 else 16) or
+            (if (composer.changedInstance(onConfirm)) 256 else 128)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            // The wrapped image is rebuilt only when the bitmap compares unequal.
+            val bitmapChanged = composer.changed(bitmap)
+            var imageSlot = composer.rememberedValue()
+            val empty = ComposerConstants.empty
+            if (bitmapChanged || imageSlot === empty) {
+                imageSlot = WrappedImageBitmap(bitmap)
+                composer.updateRememberedValue(imageSlot)
+            }
+            val image = imageSlot as WrappedImageBitmap
+            // 36 dp converted to pixels for the current density. It is the margin between the
+            // canvas edge and the crop circle, and it keys the gesture, draw and confirm lambdas.
+            val marginPx = (composer.consume(UiLocals.localDensity) as DensityScope).toPx(36.0f)
+            var sizeSlot = composer.rememberedValue()
+            // Starts at packed 0, meaning not yet measured. The overlay below is skipped until
+            // onSizeChanged writes a real size.
+            if (sizeSlot === empty) {
+                sizeSlot = ComposeFactories.mutableStateOf(SizeBox(0L))
+                composer.updateRememberedValue(sizeSlot)
+            }
+            val canvasSize = sizeSlot as MutableState<*>
+            // Zoom starts at 1 and pan at (0, 0). These three holders are shared by the gesture
+            // handler, the draw lambda and the confirm lambda, so all three see the same
+            // transform.
+            var zoomSlot = composer.rememberedValue()
+            if (zoomSlot === empty) {
+                zoomSlot = TextLabel(1.0f)
+                composer.updateRememberedValue(zoomSlot)
+            }
+            val zoom = zoomSlot as TextLabel
+            var panXSlot = composer.rememberedValue()
+            if (panXSlot === empty) {
+                panXSlot = TextLabel(0.0f)
+                composer.updateRememberedValue(panXSlot)
+            }
+            val panX = panXSlot as TextLabel
+            var panYSlot = composer.rememberedValue()
+            if (panYSlot === empty) {
+                panYSlot = TextLabel(0.0f)
+                composer.updateRememberedValue(panYSlot)
+            }
+            val panY = panYSlot as TextLabel
+            val fill = SizeModifiers.fillMaxSize
+            var sizeCaptureSlot = composer.rememberedValue()
+            if (sizeCaptureSlot === empty) {
+                sizeCaptureSlot = SizeCaptureLambda(canvasSize, 3)
+                composer.updateRememberedValue(sizeCaptureSlot)
+            }
+            val sized = EffectHelpers.onSizeChanged(fill, sizeCaptureSlot as Execution1)
+            // The gesture handler captures bitmap and marginPx by value, so it is recreated when
+            // either changes. pointerInput is keyed on bitmap as well.
+            val gestureChanged = composer.changedInstance(bitmap) or composer.changedFloat(marginPx)
+            var gestureSlot = composer.rememberedValue()
+            if (gestureChanged || gestureSlot === empty) {
+                gestureSlot = CropGestureHandler(bitmap, zoom, panX, panY, marginPx, canvasSize)
+                composer.updateRememberedValue(gestureSlot)
+            }
+            // Modifier order: fill size, then record size, then gestures, so the gesture handler
+            // sees the full canvas area.
+            val gestureModifier = PointerInputs.pointerInput(sized, bitmap, gestureSlot as PointerInputEventHandler)
+            val boxPolicy = BoxLayout.measurePolicy(SharedUi.buttonAlignment, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            val boxModifier = materializeModifier(composer, gestureModifier)
+            composer.startNode()
+            val nodeFactory = NodeFactories.constructor
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = SharedUi.setMeasurePolicy
+            Updaters.set(setMeasurePolicy, composer, boxPolicy)
+            val setLocals = SharedUi.setLocals
+            Updaters.set(setLocals, composer, locals)
+            val setCompositeKeyHash = SharedUi.setCompositeKeyHash
+            Updaters.set(setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            val setModifier = SharedUi.setModifier
+            Updaters.set(setModifier, composer, boxModifier)
+            // The crop overlay is drawn only once the canvas has been measured.
+            if (!SizeBox.equalsPacked((canvasSize.value as SizeBox).packedValue, 0L)) {
+                composer.startReplaceGroup(-1694785216)
+                val drawChanged = composer.changedInstance(bitmap) or composer.changedFloat(marginPx) or
+                    composer.changedInstance(image)
+                var drawSlot = composer.rememberedValue()
+                if (drawChanged || drawSlot === empty) {
+                    drawSlot = CropDrawLambda(bitmap, image, marginPx, canvasSize, zoom, panX, panY)
+                    composer.updateRememberedValue(drawSlot)
+                }
+                ComposeUtilities.canvas(fill, drawSlot as Execution1, composer, 6)
+                composer.end(false)
+            } else {
+                // An empty group with its own key keeps the slot layout different between the
+                // measured and unmeasured branches. This way, remembered values in one branch are
+                // not read by the other.
+                composer.startReplaceGroup(-1693984703)
+                composer.end(false)
+            }
+            val hintColor = ComposeColor.copy(0.85f, ComposeColor.White)
+            val hintSize = ComposeFactories.sp(14)
+            TextComposables.text(
+                "\u62d6\u52a8\u3001\u53cc\u6307\u7f29\u653e\uff0c\u5706\u5708\u91cc\u7684\u5c31\u662f\u5934\u50cf",
+                ModifierHelpers.paddingSides(
+                    ComposeExtras.windowInsetsPadding(BoxAlign.align(SharedUi.topAlignment), ComposeExtras.topInsets),
+                    0.0f, 24.0f, 0.0f, 0.0f, 13
+                ),
+                hintColor, hintSize, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, composer, 24966, 0, 262120
+            )
+            val rowModifier = ModifierHelpers.paddingHV(
+                ComposeExtras.windowInsetsPadding(
+                    SizeModifiers.fillMaxWidth(BoxAlign.align(SharedUi.bottomAlignment), 1.0f),
+                    ComposeExtras.bottomInsets
+                ),
+                24.0f, 28.0f
+            )
+            val rowPolicy = RowPolicies.measurePolicy(Arrangements.buttonsArrangement, SharedUi.rowVerticalAlignment, composer, 6)
+            val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val rowLocals = composer.currentLocals()
+            val rowMaterialized = materializeModifier(composer, rowModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(setMeasurePolicy, composer, rowPolicy)
+            Updaters.set(setLocals, composer, rowLocals)
+            ComposeHelpers.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer)
+            Updaters.set(setModifier, composer, rowMaterialized)
+            // Shifting dirty left by 3 moves onCancel's slot-1 bits (0x70) into the slot-2
+            // position (0x380) where cropActionButton expects onClick. 0x36 marks text and primary
+            // as static (value 3 in slots 0 and 1).
+            cropActionButton("\u53d6\u6d88", false, onCancel, composer, ((dirty shl 3) and 0x380) or 0x36)
+            // (dirty and 0x380) == 256 means onConfirm was reported changed, so the confirm lambda
+            // captures the new callback.
+            val confirmChanged = composer.changedInstance(bitmap) or composer.changedFloat(marginPx) or
+                ((dirty and 0x380) == 256)
+            var confirmSlot = composer.rememberedValue()
+            if (confirmChanged || confirmSlot === empty) {
+                val confirm = CropConfirmLambda(bitmap, onConfirm, marginPx, canvasSize, zoom, panX, panY)
+                composer.updateRememberedValue(confirm)
+                confirmSlot = confirm
+            }
+            // Here 54 marks only text and primary as static. The onClick slot stays 0, so
+            // cropActionButton compares the remembered confirm lambda itself.
+            cropActionButton("\u7528\u8fd9\u5f20", true, confirmSlot as RecentList, composer, 54)
+            composer.end(true)
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = CropLambdas(bitmap, onCancel, onConfirm, changed, 5)
+        }
+    }
+
+    /**
+     * The parameter named canvasWidth is used as a margin: the crop side is the shorter canvas
+     * dimension minus that margin on both sides, floored at 1. Example: a 1080×2000 canvas with a
+     * 99 px margin gives 1080 − 198 = 882.
+     */
+    @JvmStatic
+    fun computeMinCropSide(canvasWidth: Float, up: MutableState<*>): Float {
+        val grantedBoxSize = Math.min(
+            ((up.value as SizeBox).packedValue shr 32).toInt(),
+            ((up.value as SizeBox).packedValue and 0xFFFFFFFFL).toInt()
+        ).toFloat() - 2f * canvasWidth
+        // The floor keeps later divisions and scales positive when the canvas is smaller than
+        // twice the margin, or still unmeasured at 0×0.
+        return if (grantedBoxSize < 1f) 1f else grantedBoxSize
+    }
+
+    @JvmStatic
+    fun computeScaleFactor(
+        bitmap: Bitmap,
+        grantedBoxSize: Float,
+        up: MutableState<*>,
+        p: TextLabel
+    ): Float {
+        val bitmapWidth = bitmap.width
+        val bitmapHeight = bitmap.height
+
+        val minCropSide = computeMinCropSide(grantedBoxSize, up)
+        // Scale at which the bitmap's shorter side covers the crop circle.
+        val required = maxOf(minCropSide / bitmapWidth, minCropSide / bitmapHeight)
+        // The larger ratio makes the shorter bitmap side equal to the crop side at zoom 1.
+        // Example: a 4000×3000 bitmap with side 882 gives max(0.2205, 0.294) = 0.294, so 3000 px
+        // becomes 882 px. The zoom value multiplies on top of that.
+        val scale = p.floatValue() * required
+
+        return scale
+    }
+
+    /**
+     * A 38 dp circular day cell. The border is shown only when selected, and clicks only when
+     * enabled.
+     */
+    @JvmStatic
+    fun calendarDayCell(
+        date: LocalDate,
+        enabled: Boolean,
+        selected: Boolean,
+        onClick: Execution1,
+        composer: Composer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(-1232216958)
+        val dirty = changed or (if (composer.changedInstance(date)) 4 else 2) or
+            (if (composer.changedBoolean(enabled)) 32 else 16) or
+            (if (composer.changedBoolean(selected)) 256 else 128) or
+            (if (composer.changedInstance(onClick)) 2048 else 1024)
+        // Four parameters extend the mask to 0x493; 1170 is the all-unchanged pattern 2 + 16 + 128
+        // + 1024.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            var tail: Modifier2 = EmptyModifier.instance
+            val sized = SizeModifiers.size(tail, 38.0f)
+            val circle = Shapes.circle
+            // Clip comes before the border, so the border is drawn on the circular shape.
+            val base = ModifierHelpers.clip(sized, circle)
+                .then(if (selected) MixedHelpers.border(tail, 1.5f, palette.outline, circle) else tail)
+            if (enabled) {
+                composer.startReplaceGroup(1250488507)
+                // (dirty and 0x1c00) == 2048 means onClick was reported changed. The click lambda
+                // also captures date, so a new date rebuilds it too.
+                val clickChanged = ((dirty and 0x1c00) == 2048) or composer.changedInstance(date)
+                var clickSlot = composer.rememberedValue()
+                if (clickChanged || clickSlot === ComposerConstants.empty) {
+                    clickSlot = DayClickLambda(4, onClick, date)
+                    composer.updateRememberedValue(clickSlot)
+                }
+                tail = ObjectsUtil.clickableDefault(tail, false, null, null, clickSlot as RecentList, 15)
+            } else {
+                // Different keys for the enabled and disabled branches keep their remembered
+                // values apart when enabled toggles.
+                composer.startReplaceGroup(1250489482)
+            }
+            composer.end(false)
+            val modifier = base.then(tail)
+            val boxPolicy = BoxLayout.measurePolicy(SharedUi.centerAlignment, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            val materialized = materializeModifier(composer, modifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.constructor)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(SharedUi.setMeasurePolicy, composer, boxPolicy)
+            Updaters.set(SharedUi.setLocals, composer, locals)
+            Updaters.set(SharedUi.setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            Updaters.set(SharedUi.setModifier, composer, materialized)
+            // Disabled days use the muted colour at 45 % alpha and the regular weight.
+            TextComposables.text(
+                date.dayOfMonth.toString(), null,
+                if (enabled) palette.content else ComposeColor.copy(0.45f, palette.contentMuted),
+                ComposeFactories.sp(16),
+                if (enabled) FontWeights.emphasized else FontWeights.regular,
+                null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058
+            )
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = DayCellRestart(date, enabled, selected, onClick, changed)
+        }
+    }
+
+    /**
+     * Shows a weekday header and, once markedDates is non-null, a lazy list of months. Null
+     * markedDates renders the header only.
+     */
+    @JvmStatic
+    fun calendarMonthList(
+        markedDates: Set<*>?,
+        today: LocalDate,
+        topPadding: Float,
+        bottomPadding: Float,
+        onDayClick: Execution1,
+        composer: Composer,
+        changed: Int
+    ) {
+        composer.startRestartGroup(1760254328)
+        val dirty = changed or (if (composer.changed(markedDates)) 4 else 2) or
+            (if (composer.changedInstance(today)) 32 else 16) or
+            (if (composer.changedFloat(topPadding)) 256 else 128) or
+            (if (composer.changedFloat(bottomPadding)) 2048 else 1024) or
+            (if (composer.changedInstance(onDayClick)) 16384 else 8192)
+        // Five parameters: mask 0x2493, with 9362 being every slot unchanged.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            val datesBits = dirty and 0xe
+            // Months are rebuilt when markedDates was reported changed (slot bits equal 4) or when
+            // today changes.
+            val monthsChanged = (datesBits == 4) or composer.changed(today)
+            var monthsSlot = composer.rememberedValue()
+            val empty = ComposerConstants.empty
+            if (monthsChanged || monthsSlot === empty) {
+                var firstMonth: YearMonth? = null
+                if (markedDates != null) {
+                    val firstDate = ListHelpers.firstOrNull(markedDates) as LocalDate?
+                    if (firstDate != null) {
+                        firstMonth = YearMonth.from(firstDate)
+                    }
+                }
+                // Starts from the month of the first element markedDates yields, so the set's
+                // iteration order decides the first month. An empty or null set falls back to
+                // today's month.
+                val month = firstMonth ?: YearMonth.from(today)
+                // Months are generated by MonthStepLambda and cut by MonthLimitLambda relative to
+                // today, then materialised into a list so the lazy list gets a fixed size.
+                val monthSequence = SequenceHelpers.generateSequence(month, MonthStepLambda(26))
+                val limit = MonthLimitLambda(9, today)
+                monthsSlot = SequenceHelpers.toList(FilteringSequence(monthSequence, limit, 2))
+                composer.updateRememberedValue(monthsSlot)
+            }
+            val months = monthsSlot as List<*>
+            val listState = ListStateFactory.remember(0, 3, composer)
+            val monthCount: Int = months.size
+            val hasDates: Boolean = markedDates != null
+            val scrollChanged = (datesBits == 4) or composer.changedInstance(months) or composer.changed(listState)
+            var scrollSlot = composer.rememberedValue()
+            if (scrollChanged || scrollSlot === empty) {
+                val effect = ScrollEffectLambda(markedDates, months, listState, null, 20)
+                composer.updateRememberedValue(effect)
+                scrollSlot = effect
+            }
+            // Keyed on month count and on whether dates have arrived, so the scroll effect reruns
+            // when data first loads or the month range changes, not on every recomposition.
+            EffectHelpers.launchedEffectTwoKeys(monthCount, hasDates, scrollSlot as Execution2, composer)
+            val columnModifier = ModifierHelpers.paddingSides(SizeModifiers.fillMaxSize, 0.0f, topPadding, 0.0f, 0.0f, 13)
+            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnArrangement, SharedUi.columnHorizontalAlignment, composer, 0)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            val columnMaterialized = materializeModifier(composer, columnModifier)
+            composer.startNode()
+            val nodeFactory = NodeFactories.constructor
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            val setMeasurePolicy = SharedUi.setMeasurePolicy
+            Updaters.set(setMeasurePolicy, composer, columnPolicy)
+            val setLocals = SharedUi.setLocals
+            Updaters.set(setLocals, composer, locals)
+            val setCompositeKeyHash = SharedUi.setCompositeKeyHash
+            Updaters.set(setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            val setModifier = SharedUi.setModifier
+            Updaters.set(setModifier, composer, columnMaterialized)
+            composer.startReplaceGroup(-610107955)
+            val headerModifier = ModifierHelpers.paddingHV(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 14.0f, 8.0f)
+            val headerPolicy = RowPolicies.measurePolicy(Arrangements.headerArrangement, SharedUi.rowVerticalAlignment, composer, 0)
+            val headerKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val headerLocals = composer.currentLocals()
+            val headerMaterialized = materializeModifier(composer, headerModifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(setMeasurePolicy, composer, headerPolicy)
+            Updaters.set(setLocals, composer, headerLocals)
+            ComposeHelpers.setKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
+            Updaters.set(setModifier, composer, headerMaterialized)
+            composer.startReplaceGroup(-245878656)
+            @Suppress("UNCHECKED_CAST")
+            val dayNames = MixedHelpers.listOf(
+                arrayOf("\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d")
+            ) as List<String>
+            // Each weekday label has weight 1 with fill, so the seven names split the row width
+            // evenly.
+            for (dayName in dayNames) {
+                val mutedColor = palette.contentMuted
+                val dayNameSize = ComposeFactories.sp(13)
+                TextComposables.text(
+                    dayName, WeightModifier(1.0f, true), mutedColor, dayNameSize, null, null, 0L, null,
+                    TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261096
+                )
+            }
+            composer.end(false)
+            composer.end(true)
+            // Closes the replace group opened before the header, on both branches, so the group
+            // nesting matches either way.
+            if (markedDates == null) {
+                composer.end(false)
+            } else {
+                val listModifier = SizeModifiers.fillMaxSize
+                // The bottom content padding is 24 dp plus the caller's bottomPadding, so the last
+                // month can scroll clear of whatever overlaps the bottom edge.
+                val contentPadding = ModifierHelpers.paddingValues(14.0f, 0.0f, 14.0f, 24.0f + bottomPadding, 2)
+                val spacing = SpacedArrangement(12.0f, true, MiscLambdas(3))
+                // The item content captures months, palette, dates, today and onDayClick, so a
+                // change to any of them rebuilds it.
+                val itemsChanged = composer.changedInstance(months) or composer.changed(palette) or (datesBits == 4) or
+                    composer.changedInstance(today) or ((dirty and 0xe000) == 16384)
+                var itemsSlot = composer.rememberedValue()
+                if (itemsChanged || itemsSlot === empty) {
+                    val content = MonthItemsLambda(months, palette, markedDates, today, onDayClick, 8)
+                    composer.updateRememberedValue(content)
+                    itemsSlot = content
+                }
+                LazyLists.lazyColumn(
+                    listModifier, listState, contentPadding, false, spacing, null, null, false, null,
+                    itemsSlot as Execution1, composer, 24582, 488
+                )
+                composer.end(false)
+            }
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = MonthListRestart(markedDates, today, topPadding, bottomPadding, onDayClick, changed)
+        }
+    }
+
+    /**
+     * The draw lambda is rebuilt only when darkTheme changes. The modifier is forwarded to the
+     * canvas.
+     */
+    @JvmStatic
+    fun gradientBackground(darkTheme: Boolean, modifier: Modifier2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1598154023)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.changedBoolean(darkTheme)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        }
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val themeChanged = (dirty and 0xe) == 4
+            var drawSlot = composer.rememberedValue()
+            if (themeChanged || drawSlot === ComposerConstants.empty) {
+                drawSlot = BackgroundDrawLambda(darkTheme, 1)
+                composer.updateRememberedValue(drawSlot)
+            }
+            // Shifting dirty right by 3 moves the modifier's slot-1 bits into slot 0, where the
+            // canvas expects its first parameter.
+            ComposeUtilities.canvas(modifier, drawSlot as Execution1, composer, (dirty shr 3) and 0xe)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = BackgroundRestart(darkTheme, modifier, changed)
+        }
+    }
+
+    /**
+     * Packs two floats by raw bits, the first in the high half. Masking the low half matters for
+     * negative values: −1.0f is 0xBF800000, and unmasked it would fill the high 32 bits with ones.
+     */
+    @JvmStatic
+    fun packFloatPair(high: Float, low: Float): Long {
+        val hHigh = java.lang.Float.floatToRawIntBits(high).toLong()
+        val hLow = java.lang.Float.floatToRawIntBits(low).toLong() and 0xFFFFFFFFL
+        return hHigh.shl(32) or hLow
+    }
+
+    @JvmStatic
+    fun searchResultCard(
+        message: MessageRecord,
+        title: String,
+        query: String,
+        subtitle: String,
+        onClick: RecentList,
+        composer: Composer,
+        changed: Int
+    ) {
+        val body = message.body
+        composer.startRestartGroup(-1867784026)
+        val dirty = changed or (if (composer.changed(message)) 4 else 2) or
+            (if (composer.changed(title)) 32 else 16) or
+            (if (composer.changed(query)) 256 else 128) or
+            (if (composer.changed(subtitle)) 2048 else 1024) or
+            (if (composer.changedInstance(onClick)) 16384 else 8192)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            // The snippet depends only on the query slot ((dirty and 0x380) == 256) and the
+            // message body. Title and subtitle changes reuse it.
+            val snippetChanged = ((dirty and 0x380) == 256) or composer.changed(body)
+            var snippetSlot = composer.rememberedValue()
+            if (snippetChanged || snippetSlot === ComposerConstants.empty) {
+                val cleanerPattern = TextCleaner.pattern
+                val cleaned = TextCleaner.clean(body)
+                // Runs of whitespace, including newlines, collapse to one space before windowing,
+                // so the 60-character window counts visible characters only.
+                val whitespace = Pattern.compile("\\s+")
+                val collapsed = whitespace.matcher(cleaned).replaceAll(" ")
+                val text = TextHelpers.trim(collapsed).toString()
+                val needle = TextHelpers.trim(query).toString()
+                // A blank query gives no match, and the window then opens at the start of the
+                // text.
+                var start = if (needle.length == 0) {
+                    -1
+                } else {
+                    TextHelpers.indexOfDefault(text, needle, 0, true, 2)
+                }
+                // Open the 60-character window shortly before the first match.
+                if (start >= 0) {
+                    start -= 14
+                    if (start < 0) {
+                        start = 0
+                    }
+                } else {
+                    start = 0
+                }
+                // Example: in a 200-character text with a match at 50, start becomes 36 and the
+                // window is 36..96, with ellipses on both sides. A match at 5 clamps start to 0,
+                // so there is no leading ellipsis.
+                var end = start + 60
+                val length = text.length
+                if (end > length) {
+                    end = length
+                }
+                // Near the end the window slides back to keep 60 characters. In a 100-character
+                // text with a match at 90, start is 76, end clamps to 100, and start is pulled
+                // back to 40. Texts shorter than 60 end with start 0 and are shown whole.
+                if (end - start < 60) {
+                    start = end - 60
+                    if (start < 0) {
+                        start = 0
+                    }
+                }
+                // The ellipsis characters are part of the snippet string, so highlight indices
+                // below are computed against the snippet, not the original text.
+                val snippet = ComposeHelpers.concat3(
+                    if (start > 0) "\u2026" else "",
+                    text.substring(start, end),
+                    if (end < text.length) "\u2026" else ""
+                )
+                val highlights = ArrayList<Any?>()
+                // Ranges are end-exclusive and never overlap, because each search resumes at the
+                // end of the previous match. A match cut off by the window edge is not
+                // highlighted.
+                if (needle.length > 0) {
+                    var index = TextHelpers.indexOfDefault(snippet, needle, 0, true, 2)
+                    while (index >= 0) {
+                        highlights.add(RangeHelpers.until(index, needle.length + index))
+                        index = TextHelpers.indexOf(snippet, needle, needle.length + index, true)
+                    }
+                }
+                val highlighted = HighlightedSnippet(snippet, highlights)
+                composer.updateRememberedValue(highlighted)
+                snippetSlot = highlighted
+            }
+            val highlighted = snippetSlot as HighlightedSnippet
+            CardComposables.card(
+                ObjectsUtil.clickableWithIndication(
+                    SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f),
+                    null, null, false, null, null, onClick, 28
+                ),
+                null, null, RoundedCorners(20.0f),
+                PaddingSpec(16.0f, 12.0f, 16.0f, 12.0f),
+                ObjectsUtil.rememberLambda(
+                    1609992608,
+                    CardContentLambda(palette, subtitle, title, message, highlighted, 10),
+                    composer
+                ),
+                composer, 221184, 6
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = CardLambdas(message, title, query, subtitle, onClick, changed, 6)
+        }
+    }
+
+    /**
+     * Only onClick enters dirty here; the text is forwarded to the text call on every execution.
+     */
+    @JvmStatic
+    fun centeredMessage(text: String, onClick: RecentList?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-189911520)
+        val dirty = if ((changed and 0x30) == 0) {
+            changed or (if (composer.changedInstance(onClick)) 32 else 16)
+        } else {
+            changed
+        }
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val fill = SizeModifiers.fillMaxSize
+            val boxPolicy = BoxLayout.measurePolicy(SharedUi.centerAlignment, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            val materialized = materializeModifier(composer, fill)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.constructor)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(SharedUi.setMeasurePolicy, composer, boxPolicy)
+            Updaters.set(SharedUi.setLocals, composer, locals)
+            Updaters.set(SharedUi.setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            Updaters.set(SharedUi.setModifier, composer, materialized)
+            val white = ComposeColor.White
+            val textSize = ComposeFactories.sp(16)
+            val plain = EmptyModifier.instance
+            // The text becomes clickable only when onClick is non-null, so a plain message has no
+            // ripple or click semantics.
+            TextComposables.text(
+                text,
+                if (onClick != null) ObjectsUtil.clickableDefault(plain, false, null, null, onClick, 15) else plain,
+                white, textSize, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, composer, 24966, 0, 262120
+            )
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = MessageRestartLambda(text, onClick, changed, 0)
+        }
+    }
+
+    @JvmStatic
+    fun selectableChip(label: String, selected: Boolean, onClick: RecentList, composer: Composer, changed: Int) {
+        composer.startRestartGroup(463217966)
+        val dirty = changed or (if (composer.changed(label)) 4 else 2) or
+            (if (composer.changedBoolean(selected)) 32 else 16) or
+            (if (composer.changedInstance(onClick)) 256 else 128)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            // Clipping to a circle first makes the rectangle background round. An unselected chip
+            // is tinted with the content colour at 7 % alpha.
+            val modifier = ModifierHelpers.paddingHV(
+                ObjectsUtil.clickableDefault(
+                    DrawHelpers.background(
+                        ModifierHelpers.clip(EmptyModifier.instance, Shapes.circle),
+                        if (selected) palette.accent else ComposeColor.copy(0.07f, palette.content),
+                        DialogHelpers.rectangleShape
+                    ),
+                    false, null, null, onClick, 15
+                ),
+                14.0f, 8.0f
+            )
+            val boxPolicy = BoxLayout.measurePolicy(SharedUi.buttonAlignment, false)
+            val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            val locals = composer.currentLocals()
+            val materialized = materializeModifier(composer, modifier)
+            composer.startNode()
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.constructor)
+            } else {
+                composer.useNode()
+            }
+            Updaters.set(SharedUi.setMeasurePolicy, composer, boxPolicy)
+            Updaters.set(SharedUi.setLocals, composer, locals)
+            Updaters.set(SharedUi.setCompositeKeyHash, composer, keyHash)
+            Updaters.commitKeyHash(composer)
+            Updaters.set(SharedUi.setModifier, composer, materialized)
+            TextComposables.text(
+                label, null, if (selected) ComposeColor.White else palette.content, ComposeFactories.sp(14),
+                null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                (dirty and 0xe) or 0x6000, 0, 262122
+            )
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = ChipLambdas(label, selected, onClick, changed, 3)
+        }
+    }
+
+    /**
+     * Holds all screen state: collected flows, saveable query, filter and calendar flags, search
+     * results, the month data and the focus requester. Everything is passed down to the scaffold
+     * content lambda.
+     */
+    @JvmStatic
+    fun conversationScreen(onBack: RecentList, onOpen: RecentList, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1715203798)
+        val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
+            (if (composer.changedInstance(onOpen)) 32 else 16)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val container = ComposeUtilities.currentAppContainer(composer)
+            val palette = composer.consume(PaletteLocals.localPalette) as AppPalette
+            var scopeSlot = composer.rememberedValue()
+            val empty = ComposerConstants.empty
+            if (scopeSlot === empty) {
+                scopeSlot = EffectHelpers.coroutineScope(composer)
+                composer.updateRememberedValue(scopeSlot)
+            }
+            val coroutineScope = scopeSlot as ScopeHandle
+            // The conversation and profile flows are captured once and never re-read from the
+            // container on recomposition.
+            var conversationSource = composer.rememberedValue()
+            if (conversationSource === empty) {
+                conversationSource = container.conversationRepo.currentConversation as StateFlowLike
+                composer.updateRememberedValue(conversationSource)
+            }
+            val conversationState = FlowState.collectAsState(conversationSource as Flow<*>, null, composer, 48)
+            var profileSource = composer.rememberedValue()
+            if (profileSource === empty) {
+                profileSource = container.profileRepo.profile
+                composer.updateRememberedValue(profileSource)
+            }
+            val profileState = FlowState.collectAsState(profileSource as Flow<*>, null, composer, 48)
+            val conversation = conversationState.value as ConversationInfo?
+            val idChanged = composer.changed(if (conversation != null) conversation.id else null)
+            // The counts flow is recreated only when the conversation id changes. It re-queries
+            // whenever either listed table changes.
+            var countsSource = composer.rememberedValue()
+            val emptyList = EmptyListSingleton.instance
+            if (idChanged || countsSource === empty) {
+                val current = conversationState.value as ConversationInfo?
+                if (current != null) {
+                    val dao = container.database.conversationDao()
+                    val conversationId = current.id
+                    countsSource = RoomFlows.createFlow(
+                        dao.database,
+                        arrayOf("conversations", "conversation_members"),
+                        QueryLambdas(12, conversationId)
+                    )
+                } else {
+                    // Without a conversation, a constant empty list keeps the counts state type
+                    // stable.
+                    countsSource = ConstantFlow(2, emptyList)
+                }
+                composer.updateRememberedValue(countsSource)
+            }
+            val countsState = FlowState.collectAsState(countsSource as Flow<*>, emptyList, composer, 48)
+            var queryInit = composer.rememberedValue()
+            if (queryInit === empty) {
+                queryInit = SaveableInit(5)
+                composer.updateRememberedValue(queryInit)
+            }
+            // An empty key array means these saveable values are restored across configuration
+            // changes and never reset by inputs.
+            val queryState = SaveableHelpers.rememberSaveable(arrayOf<Any>(), queryInit as RecentList, composer, 48) as MutableState<*>
+            var filterInit = composer.rememberedValue()
+            if (filterInit === empty) {
+                filterInit = SaveableInit(6)
+                composer.updateRememberedValue(filterInit)
+            }
+            val filterState = SaveableHelpers.rememberSaveable(arrayOf<Any>(), filterInit as RecentList, composer, 48) as MutableState<*>
+            var calendarInit = composer.rememberedValue()
+            if (calendarInit === empty) {
+                calendarInit = SaveableInit(7)
+                composer.updateRememberedValue(calendarInit)
+            }
+            val calendarState = SaveableHelpers.rememberSaveable(arrayOf<Any>(), calendarInit as RecentList, composer, 48) as MutableState<*>
+            var resultsSlot = composer.rememberedValue()
+            if (resultsSlot === empty) {
+                resultsSlot = ComposeFactories.mutableStateOf(null)
+                composer.updateRememberedValue(resultsSlot)
+            }
+            val resultsState = resultsSlot as MutableState<*>
+            var monthSlot = composer.rememberedValue()
+            if (monthSlot === empty) {
+                monthSlot = ComposeFactories.mutableStateOf(null)
+                composer.updateRememberedValue(monthSlot)
+            }
+            val monthState = monthSlot as MutableState<*>
+            var focusSlot = composer.rememberedValue()
+            if (focusSlot === empty) {
+                focusSlot = FocusRequesterRef()
+                composer.updateRememberedValue(focusSlot)
+            }
+            val focusRequester = focusSlot as FocusRequesterRef
+            var zoneSlot = composer.rememberedValue()
+            if (zoneSlot === empty) {
+                zoneSlot = ZoneId.systemDefault()
+                composer.updateRememberedValue(zoneSlot)
+            }
+            val zone = zoneSlot as ZoneId
+            val named = conversationState.value as ConversationInfo?
+            val rawName = if (named != null) named.name else null
+            var partnerName: String? = if (rawName != null) TextHelpers.trim(rawName).toString() else null
+            var selfName = ""
+            if (partnerName == null) {
+                partnerName = ""
+            }
+            // A null or blank partner name falls back to "TA".
+            if (partnerName.length == 0) {
+                partnerName = "TA"
+            }
+            val profile = profileState.value as ProfileInfo?
+            val rawNickname = if (profile != null) profile.nickname else null
+            val nickname = if (rawNickname != null) TextHelpers.trim(rawNickname).toString() else null
+            if (nickname != null) {
+                selfName = nickname
+            }
+            // A blank or missing nickname falls back to a fixed label.
+            if (selfName.length == 0) {
+                selfName = "\u6211"
+            }
+            val countsChanged = composer.changed(countsState.value as List<*>)
+            var countsMapSlot = composer.rememberedValue()
+            if (countsChanged || countsMapSlot === empty) {
+                val counts = countsState.value as List<*>
+                val capacity = MapSizing.mapCapacity(MixedHelpers.collectionSizeOrDefault(counts, 10))
+                // A capacity of at least 16 avoids early resizes. LinkedHashMap keeps query order,
+                // and a duplicate key keeps the last value.
+                val initialCapacity = if (capacity < 16) 16 else capacity
+                val map = LinkedHashMap<Any?, Any?>(initialCapacity)
+                countsMapSlot = map
+                for (entry in counts) {
+                    val countEntry = entry as CountEntry
+                    map.put(countEntry.key, countEntry.value)
+                }
+                composer.updateRememberedValue(countsMapSlot)
+            }
+            val countsMap = countsMapSlot as Map<*, *>
+            val query = queryState.value as String
+            val filter = filterState.value as FilterOption
+            val searched = conversationState.value as ConversationInfo?
+            val searchedId: Long? = if (searched != null) searched.id else null
+            // The search effect object is rebuilt when any captured state holder or the container
+            // changes.
+            val searchChanged = composer.changed(conversationState) or composer.changed(queryState) or
+                composer.changedInstance(container) or composer.changed(filterState)
+            var searchSlot = composer.rememberedValue()
+            if (searchChanged || searchSlot === empty) {
+                searchSlot = QueryEffectLambda(container, conversationState, queryState, resultsState, filterState, null)
+                composer.updateRememberedValue(searchSlot)
+            }
+            // The effect restarts on any change to query, filter or conversation id, cancelling
+            // the previous search.
+            EffectHelpers.launchedEffectThreeKeys(query, filter, searchedId, searchSlot as Execution2, composer)
+            val calendarShown: Boolean = calendarState.value as Boolean
+            val calendarConversation = conversationState.value as ConversationInfo?
+            val calendarConversationId: Long? = if (calendarConversation != null) calendarConversation.id else null
+            val calendarChanged = composer.changed(conversationState) or composer.changed(calendarState) or
+                composer.changedInstance(container) or composer.changedInstance(zone)
+            var calendarSlot = composer.rememberedValue()
+            if (calendarChanged || calendarSlot === empty) {
+                calendarSlot = CalendarEffectLambda(container, zone, conversationState, calendarState, monthState, null, 6)
+                composer.updateRememberedValue(calendarSlot)
+            }
+            // Calendar data is reloaded when the calendar is shown or hidden, or when the
+            // conversation changes.
+            EffectHelpers.launchedEffectTwoKeys(calendarShown, calendarConversationId, calendarSlot as Execution2, composer)
+            val calendarVisible = calendarState.value as Boolean
+            val visibilityChanged = composer.changed(calendarState)
+            var visibilitySlot = composer.rememberedValue()
+            if (visibilityChanged || visibilitySlot === empty) {
+                visibilitySlot = VisibilityEffectLambda(calendarState, focusRequester, null, 12)
+                composer.updateRememberedValue(visibilitySlot)
+            }
+            // Reruns on each visibility change so focus follows the calendar's open or closed
+            // state.
+            EffectHelpers.launchedEffect(visibilitySlot as Execution2, composer, calendarVisible)
+            val backEnabled = calendarState.value as Boolean
+            val backChanged = composer.changed(calendarState)
+            var backSlot = composer.rememberedValue()
+            if (backChanged || backSlot === empty) {
+                backSlot = DismissLambda(calendarState, 7)
+                composer.updateRememberedValue(backSlot)
+            }
+            // The back handler is enabled only while the calendar is shown, so back closes the
+            // calendar before leaving the screen.
+            BackHandling.backHandler(backEnabled, backSlot as RecentList, composer, 0, 0)
+            val insetsViews = InsetsHolder.views
+            val bottomInset = PlatformHelpers.asPaddingValues(InsetsLocals.current(composer).bottomBars, composer).calculateBottom()
+            val topInset = PlatformHelpers.asPaddingValues(InsetsLocals.current(composer).topBars, composer).calculateTop()
+            ScaffoldLayout.scaffold(
+                null,
+                ObjectsUtil.rememberLambda(667306056, TopBarLambda(partnerName, calendarState, onBack, 3), composer),
+                ObjectsUtil.rememberLambda(
+                    -1414333455,
+                    ScreenContentLambda(
+                        zone, bottomInset, topInset, conversationState, coroutineScope, container, onOpen, palette,
+                        queryState, partnerName, filterState, calendarState, selfName, countsMap, countsState,
+                        monthState, focusRequester, resultsState
+                    ),
+                    composer
+                ),
+                composer,
+                432
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = ScreenLambdas(onBack, onOpen, changed, 3)
+        }
+    }
+
+    /**
+     * Rejects an object carrying KMutableMapMarker but not KMutableCollectionMarker, as it is not
+     * to be treated as a mutable collection. Any other list is returned as is.
+     */
+    @JvmStatic
+    fun asMutableCollection(list: ArrayList<*>): Collection<*> {
+        if (list is KMutableMapMarker && list !is KMutableCollectionMarker) {
+            throwClassCast(list, "kotlin.collections.MutableCollection")
+        }
+        return list
+    }
+
+    /**
+     * An object marked with KMutableMapMarker but not KMutableMapMarker2 is rejected up front. Any
+     * other failing cast has its trace passed through sanitizeStackTrace before being rethrown.
+     */
+    @JvmStatic
+    fun asMutableMap(obj: Any?): MutableMap<Any?, Any?> {
+        if (obj is KMutableMapMarker && obj !is KMutableMapMarker2) {
+            throwClassCast(obj, "kotlin.collections.MutableMap")
+        }
+        try {
+            @Suppress("UNCHECKED_CAST")
+            return obj as MutableMap<Any?, Any?>
+        } catch (e: ClassCastException) {
+            ObjectsUtil.sanitizeStackTrace(e, UiComposables::class.java.name)
+            throw e
+        }
+    }
+
+    /**
+     * Null is accepted for any arity. A non-null value of the wrong arity throws a
+     * ClassCastException naming the expected FunctionN type.
+     */
+    @JvmStatic
+    fun checkFunctionType(arity: Int, fn: Any?) {
+        if (fn != null && !isFunctionOfArity(arity, fn)) {
+            throwClassCast(fn, "kotlin.jvm.functions.Function$arity")
+        }
+    }
+
+    /**
+     * Centre x and y are fractions of width and height, but the radius is a fraction of width
+     * only, so blobs keep their size when the height changes.
+     */
+    @JvmStatic
+    fun drawGradientBlob(
+        sy: DrawScope,
+        xFraction: Float,
+        yFraction: Float,
+        radiusFraction: Float,
+        color: Long,
+        alpha: Float,
+    ) {
+        val x = Float.fromBits((sy.size() shr 32).toInt()) * xFraction
+        val y = Float.fromBits((sy.size() and 0xffffffffL).toInt()) * yFraction
+        val center = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        // Alpha steps from the given value, to 55 % of it at 0.55, to 0 at the edge. Example:
+        // alpha 0.8 gives 0.8, 0.44, 0.
+        val radius = Float.fromBits((sy.size() shr 32).toInt()) * radiusFraction
+        // Fades from the given alpha at the centre to transparent at the edge.
+        val stops = arrayOf(
+            ValuePair(0.0f, ComposeColor(ComposeColor.copy(alpha, color))),
+            ValuePair(0.55f, ComposeColor(ComposeColor.copy(alpha * 0.55f, color))),
+            ValuePair(1.0f, ComposeColor(ComposeColor.copy(0.0f, color))),
+        )
+        // Colours and offsets are split into parallel lists in stop order, as the radial brush
+        // expects.
+        val colors = ArrayList<Any?>(3)
+        for (stop in stops) {
+            colors.add(stop.second as ComposeColor)
+        }
+        val offsets = ArrayList<Any?>(3)
+        for (stop in stops) {
+            offsets.add((stop.first as Number).toFloat())
+        }
+        sy.drawCircle(RadialGradientBrush(colors, offsets, center, radius), radius, center, FillStyle.instance)
+    }
+
+    /**
+     * Takes the absolute centre-to-centre distance between each pair of neighbours, packs it as
+     * (dx, dy), and folds all pairs with ResultUtils.combineOffsets. Fewer than two items always
+     * return true.
+     */
+    @JvmStatic
+    fun hasSufficientSpacing(list: ArrayList<*>): Boolean {
+        if (list.size >= 2) {
+            val deltas: List<*>
+            if (list.size <= 1) {
+                deltas = EmptyListSingleton.instance
+            } else {
+                val result = ArrayList<Any?>()
+                var previous = list.get(0)
+                val last = list.size - 1
+                var index = 0
+                while (index < last) {
+                    index++
+                    val current = list.get(index)
+                    val node = current as SemanticsNodeRef
+                    val previousNode = previous as SemanticsNodeRef
+                    val dx = Math.abs(
+                        Float.fromBits((previousNode.boundsInRoot().center() shr 32).toInt()) -
+                            Float.fromBits((node.boundsInRoot().center() shr 32).toInt())
+                    )
+                    val dy = Math.abs(
+                        Float.fromBits((previousNode.boundsInRoot().center() and 0xffffffffL).toInt()) -
+                            Float.fromBits((node.boundsInRoot().center() and 0xffffffffL).toInt())
+                    )
+                    // dx goes into the high 32 bits and dy into the low 32. The low half is masked
+                    // so its raw float bits are not sign-extended into the high half.
+                    val packed = (dx.toRawBits().toLong() shl 32) or (dy.toRawBits().toLong() and 0xffffffffL)
+                    result.add(ResultUtils(packed))
+                    previous = current
+                }
+                deltas = result
+            }
+            val total: Long
+            if (deltas.size == 1) {
+                total = (ListHelpers.first(deltas) as ResultUtils).packed
+            } else {
+                if (deltas.isEmpty()) {
+                    OperationErrors.unsupported("Empty collection can't be reduced.")
+                }
+                var acc = ListHelpers.first(deltas)
+                val lastIndex = deltas.size - 1
+                if (1 <= lastIndex) {
+                    var i = 1
+                    while (true) {
+                        val next = (deltas.get(i) as ResultUtils).packed
+                        acc = ResultUtils(ResultUtils.combineOffsets((acc as ResultUtils).packed, next))
+                        if (i == lastIndex) {
+                            break
+                        }
+                        i++
+                    }
+                }
+                total = (acc as ResultUtils).packed
+            }
+            // Children count as a row when their horizontal spread exceeds the vertical one.
+            val horizontal = Float.fromBits((total shr 32).toInt())
+            // Strict comparison: equal horizontal and vertical spread returns false, so ties are
+            // reported as a column.
+            if (!(Float.fromBits((0xffffffffL and total).toInt()) < horizontal)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * True only on the update where pressed goes from false to true.
+     */
+    @JvmStatic
+    fun isStartOnly(gq: SizeHolder): Boolean {
+        return !gq.previousPressed && gq.pressed
+    }
+
+    /**
+     * True only on the update where pressed goes from true to false.
+     */
+    @JvmStatic
+    fun isEndOnly(gq: SizeHolder): Boolean {
+        return gq.previousPressed && !gq.pressed
+    }
+
+    @JvmStatic
+    fun applyPointerModifier(
+        fk: Modifier2,
+        de: ComposeComposable,
+    ): Modifier2 {
+        // The handler wraps the given composable callback and is appended after the existing
+        // modifier chain.
+        val childrenToLongPressList = PointerHandler(de)
+        return fk.then(childrenToLongPressList)
+    }
+
+    /**
+     * The upper bounds are exclusive and sit one past each range end: ':' follows '9', 'g' follows
+     * 'f', 'G' follows 'F'. Example: 'b' is 98 − 87 = 11 and 'F' is 70 − 55 = 15.
+     */
+    @JvmStatic
+    fun hexDigitValue(c: Char): Int {
+        if ('0' <= c && c < ':') {
+            return c.code - 48
+        }
+        if ('a' <= c && c < 'g') {
+            return c.code - 87
+        }
+        // Any character outside 0-9, a-f and A-F throws, so there is no sentinel return value.
+        if ('A' > c || c >= 'G') {
+            throw IllegalArgumentException("Unexpected hex digit: $c")
+        }
+        return c.code - 55
+    }
+
+    /**
+     * Fills a circle, then strokes an outline of the same radius in shadowColor. The stroke width
+     * is 1.5 dp converted with the current density.
+     */
+    @JvmStatic
+    fun drawBlobWithShadow(
+        sy: DrawScope,
+        xFraction: Float,
+        yFraction: Float,
+        radiusScale: Float,
+        color: Long,
+        shadowColor: Long,
+    ) {
+        val xf = Float.fromBits((sy.size() shr 32).toInt()) * xFraction
+        val yf = Float.fromBits((sy.size() and 0xffffffffL).toInt()) * yFraction
+        val c = (xf.toRawBits().toLong() shl 32) or (yf.toRawBits().toLong() and 0xffffffffL)
+        val radius = Float.fromBits((sy.size() shr 32).toInt()) * radiusScale
+        // The fill is drawn before the stroke, so the outline stays visible on top.
+        DrawScope.drawCircleDefault(sy, color, radius, c, null, 120)
+        DrawScope.drawCircleDefault(
+            sy, shadowColor, radius, c,
+            StrokeStyle(sy.density() * 1.5f, 0.0f, 0, 0, 30), 104
+        )
+    }
+
+    /**
+     * Already-stable flows are returned as they are, so repeated calls never wrap a wrapper.
+     */
+    @JvmStatic
+    fun emitEntry(a: Flow<*>): Flow<*> {
+        if (a is ComposeState) {
+            return a
+        }
+        if (a is StableWrapper) {
+            return a
+        }
+        return StableWrapper(a)
+    }
+
+    /**
+     * Draws a vertical three-stop gradient, then five soft blobs, then five outlined circles.
+     * Later calls paint over earlier ones, so the order sets the layering.
+     */
+    @JvmStatic
+    fun drawLightBackground(sy: DrawScope) {
+        val stops = arrayOf(
+            ValuePair(0.0f, ComposeColor(DrawHelpers.color(4294764515L))),
+            ValuePair(0.5f, ComposeColor(DrawHelpers.color(4293518330L))),
+            ValuePair(1.0f, ComposeColor(DrawHelpers.color(4292668155L))),
+        )
+        DrawScope.drawRectDefault(sy, SharedFactory.verticalGradient(stops, 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126)
+        drawGradientBlob(sy, 0.1f, 0.14f, 0.7f, DrawHelpers.color(4294945166L), 0.85f)
+        drawGradientBlob(sy, 0.98f, 0.3f, 0.7f, DrawHelpers.color(4289633279L), 0.8f)
+        drawGradientBlob(sy, 0.2f, 0.64f, 0.72f, DrawHelpers.color(4286367999L), 0.72f)
+        drawGradientBlob(sy, 0.92f, 0.88f, 0.62f, DrawHelpers.color(4294953336L), 0.7f)
+        drawGradientBlob(sy, 0.58f, 0.46f, 0.42f, DrawHelpers.color(4294939584L), 0.5f)
+        val white = ComposeColor.White
+        drawBlobWithShadow(sy, 0.8f, 0.12f, 0.12f, ComposeColor.copy(0.3f, white), ComposeColor.copy(0.55f, white))
+        drawBlobWithShadow(sy, 0.18f, 0.38f, 0.07f, ComposeColor.copy(0.26f, white), ComposeColor.copy(0.5f, white))
+        drawBlobWithShadow(sy, 0.66f, 0.58f, 0.16f, ComposeColor.copy(0.16f, white), ComposeColor.copy(0.42f, white))
+        drawBlobWithShadow(sy, 0.3f, 0.86f, 0.1f, ComposeColor.copy(0.24f, white), ComposeColor.copy(0.5f, white))
+        drawBlobWithShadow(sy, 0.88f, 0.74f, 0.05f, ComposeColor.copy(0.34f, white), ComposeColor.copy(0.6f, white))
+    }
+
+    /**
+     * Same positions as the light background, with different colours and lower alphas.
+     */
+    @JvmStatic
+    fun drawDarkBackground(sy: DrawScope) {
+        val stops = arrayOf(
+            ValuePair(0.0f, ComposeColor(DrawHelpers.color(4279636526L))),
+            ValuePair(0.55f, ComposeColor(DrawHelpers.color(4279310899L))),
+            ValuePair(1.0f, ComposeColor(DrawHelpers.color(4278916134L))),
+        )
+        DrawScope.drawRectDefault(sy, SharedFactory.verticalGradient(stops, 0.0f, 0.0f, 14), 0L, 0L, 0.0f, null, 126)
+        drawGradientBlob(sy, 0.08f, 0.16f, 0.72f, DrawHelpers.color(4285220351L), 0.62f)
+        drawGradientBlob(sy, 1.0f, 0.34f, 0.66f, DrawHelpers.color(4294922138L), 0.42f)
+        drawGradientBlob(sy, 0.22f, 0.68f, 0.7f, DrawHelpers.color(4280137382L), 0.44f)
+        drawGradientBlob(sy, 0.9f, 0.9f, 0.62f, DrawHelpers.color(4282022143L), 0.5f)
+        drawGradientBlob(sy, 0.55f, 0.48f, 0.4f, DrawHelpers.color(4290141439L), 0.3f)
+        val white = ComposeColor.White
+        drawBlobWithShadow(sy, 0.8f, 0.12f, 0.12f, ComposeColor.copy(0.07f, white), ComposeColor.copy(0.22f, white))
+        drawBlobWithShadow(sy, 0.18f, 0.38f, 0.07f, ComposeColor.copy(0.08f, white), ComposeColor.copy(0.24f, white))
+        drawBlobWithShadow(sy, 0.66f, 0.58f, 0.16f, ComposeColor.copy(0.05f, white), ComposeColor.copy(0.18f, white))
+        drawBlobWithShadow(sy, 0.3f, 0.86f, 0.1f, ComposeColor.copy(0.07f, white), ComposeColor.copy(0.22f, white))
+        drawBlobWithShadow(sy, 0.88f, 0.74f, 0.05f, ComposeColor.copy(0.1f, white), ComposeColor.copy(0.28f, white))
+    }
+}

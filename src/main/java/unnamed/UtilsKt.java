@@ -1,0 +1,1858 @@
+package unnamed;
+
+import android.database.SQLException;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.media.MediaCodec;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.logging.Logger;
+
+public abstract class UtilsKt {
+    public static ImageVector cachedIcon;
+    public static ImageVector settingsIcon;
+
+    /**
+     * Generic erasure makes the cast unchecked, so any Throwable, checked ones included, leaves
+     * methods that declare no throws. The RuntimeException return type only lets callers write
+     * "throw rethrowUnchecked(e)" so the branch visibly ends.
+     */
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable exception) throws T {
+        throw (T) exception;
+    }
+
+    /**
+     * Reads the ZIP central directory of zipPath and returns an archive whose map holds only
+     * entries accepted by entriesFilter, plus "/" and any parent directories they imply. Spanned
+     * archives are rejected. The file handle is closed before returning on every path.
+     */
+    public static final ZipArchive openZipArchive(Path zipPath, FileSystem fileSystem, Function1 entriesFilter) {
+        try {
+            FileHandle fileHandle = fileSystem.openReadOnly(zipPath);
+            ZipArchive zipArchive;
+            try {
+                long zipSize = fileHandle.size();
+                // The end-of-central-directory record is at least 22 bytes, so a smaller file
+                // cannot be a ZIP. Scanning starts 22 bytes from the end.
+                long scanOffset = zipSize - 22L;
+                if (scanOffset < 0L) {
+                    throw new IOException("not a zip: size=" + fileHandle.size());
+                }
+                // The record may be followed by a comment of up to 65535 bytes, so the signature
+                // is searched no further back than 22 + 65535 = 65558 bytes from the end. For a
+                // 100 byte file the stop offset is clamped to 0.
+                long stopOffset = Math.max(zipSize - 65558L, 0L);
+                ZipReader eocdReader;
+                int diskNumber;
+                int diskWithCentralDirectoryStart;
+                long entryCount;
+                long totalEntryCount;
+                // scan backwards for the end of central directory record
+                while (true) {
+                    // Each candidate offset gets a fresh reader, which is closed before moving one
+                    // byte back. The reader that finds the signature stays open for the reads
+                    // below.
+                    FileSource source = fileHandle.source(scanOffset);
+                    eocdReader = new ZipReader(source);
+                    try {
+                        // The four shorts are read unsigned with & 0xffff, so 65535 stays 65535
+                        // rather than -1.
+                        if (eocdReader.readInt() == 101010256) {
+                            diskNumber = eocdReader.readShort() & 0xffff;
+                            diskWithCentralDirectoryStart = eocdReader.readShort() & 0xffff;
+                            entryCount = eocdReader.readShort() & 0xffff;
+                            totalEntryCount = eocdReader.readShort() & 0xffff;
+                            break;
+                        }
+                    } catch (Throwable e) {
+                        eocdReader.close();
+                        throw e;
+                    }
+                    eocdReader.close();
+                    scanOffset--;
+                    if (scanOffset < stopOffset) {
+                        throw new IOException("not a zip: end of central directory signature not found");
+                    }
+                }
+                LongPair eocd;
+                int commentLength;
+                try {
+                    // The entry counts on this disk and in total must match, and both disk numbers
+                    // must be zero. Anything else means a multi-disk archive.
+                    if (entryCount != totalEntryCount || diskNumber != 0 || diskWithCentralDirectoryStart != 0) {
+                        throw new IOException("unsupported zip: spanned");
+                    }
+                    // Skips the 4-byte central directory size. Only its offset is needed.
+                    eocdReader.skip(4L);
+                    long centralDirOffset = eocdReader.readInt() & 0xffffffffL;
+                    commentLength = eocdReader.readShort() & 0xffff;
+                    // In this pair, first is the entry count and second is the central directory
+                    // offset, as used below. The comment is read only to consume it.
+                    eocd = new LongPair(commentLength, entryCount, centralDirOffset);
+                    eocdReader.readString(commentLength);
+                } catch (Throwable e) {
+                    eocdReader.close();
+                    throw e;
+                }
+                eocdReader.close();
+                // A zip64 locator, when present, sits in the 20 bytes right before the
+                // end-of-central-directory record. Its values then replace the 32-bit ones.
+                long offset64locator = scanOffset - 20L;
+                if (offset64locator > 0L) {
+                    FileSource source2 = fileHandle.source(offset64locator);
+                    ZipReader locatorReader = new ZipReader(source2);
+                    try {
+                        if (locatorReader.readInt() == 117853008) {
+                            int diskWithEocd64 = locatorReader.readInt();
+                            long eocd64Offset = locatorReader.readLong();
+                            // The locator's total disk count must be exactly 1.
+                            if (locatorReader.readInt() != 1 || diskWithEocd64 != 0) {
+                                throw new IOException("unsupported zip: spanned");
+                            }
+                            FileSource source3 = fileHandle.source(eocd64Offset);
+                            ZipReader eocd64reader = new ZipReader(source3);
+                            LongPair eocd64;
+                            try {
+                                int sig = eocd64reader.readInt();
+                                if (sig != 101075792) {
+                                    throw new IOException("bad zip: expected " + toHexString(101075792) + " but was " + toHexString(sig));
+                                }
+                                // Skips the 8-byte record size and the two 2-byte version fields.
+                                eocd64reader.skip(12L);
+                                int numberOfThisDisk = eocd64reader.readInt();
+                                int diskWithCentralDirStart = eocd64reader.readInt();
+                                long numEntries = eocd64reader.readLong();
+                                if (numEntries != eocd64reader.readLong() || numberOfThisDisk != 0 || diskWithCentralDirStart != 0) {
+                                    throw new IOException("unsupported zip: spanned");
+                                }
+                                // Skips the 8-byte central directory size.
+                                eocd64reader.skip(8L);
+                                long centralDirOffset = eocd64reader.readLong();
+                                eocd64 = new LongPair(commentLength, numEntries, centralDirOffset);
+                            } catch (Throwable e) {
+                                try {
+                                    eocd64reader.close();
+                                } catch (Throwable closeError) {
+                                    SharedUtils.addSuppressed(e, closeError);
+                                }
+                                throw e;
+                            }
+                            eocd64reader.close();
+                            eocd = eocd64;
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            locatorReader.close();
+                        } catch (Throwable closeError) {
+                            SharedUtils.addSuppressed(e, closeError);
+                        }
+                        throw e;
+                    }
+                    locatorReader.close();
+                }
+                ArrayList entries = new ArrayList<>();
+                // Entries are read back to back from the central directory offset, exactly
+                // eocd.first of them.
+                FileSource source4 = fileHandle.source(eocd.second);
+                ZipReader centralReader = new ZipReader(source4);
+                try {
+                    long count = eocd.first;
+                    for (long i = 0L; i < count; i++) {
+                        ZipEntry entry = readCentralDirectoryEntry(centralReader);
+                        // A local header must come before the central directory. This check runs
+                        // before the filter, so entries that are filtered out are checked too.
+                        if (entry.offset >= eocd.second) {
+                            throw new IOException("bad zip: local file header offset >= central directory offset");
+                        }
+                        // The filter only decides what is kept. Every entry is still parsed so the
+                        // reader stays aligned on record boundaries.
+                        if ((Boolean) entriesFilter.invoke(entry)) {
+                            entries.add(entry);
+                        }
+                    }
+                } catch (Throwable e) {
+                    try {
+                        centralReader.close();
+                    } catch (Throwable closeError) {
+                        SharedUtils.addSuppressed(e, closeError);
+                    }
+                    throw e;
+                }
+                centralReader.close();
+                LinkedHashMap entryMap = buildEntryMap(entries);
+                zipArchive = new ZipArchive(zipPath, fileSystem, entryMap);
+            } catch (Throwable e) {
+                if (fileHandle != null) {
+                    try {
+                        fileHandle.close();
+                    } catch (Throwable closeError) {
+                        SharedUtils.addSuppressed(e, closeError);
+                    }
+                }
+                throw e;
+            }
+            // A close failure after a successful read is ignored and the archive is still
+            // returned. On the failure path it is added as suppressed to the original error
+            // instead.
+            try {
+                fileHandle.close();
+            } catch (Throwable exception) {
+            }
+            return zipArchive;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * Reads the local file header at the reader's position. With a null central entry it only
+     * advances past the header and returns null. Otherwise it returns a copy of the central entry
+     * with the three seconds values taken from the local extra fields, each null where absent.
+     */
+    public static final ZipEntry readLocalFileHeader(ZipReader reader, ZipEntry centralDirectoryZipEntry) {
+        try {
+            int sig = reader.readInt();
+            if (sig != 67324752) {
+                throw new IOException("bad zip: expected " + toHexString(67324752) + " but was " + toHexString(sig));
+            }
+            // Skips the 2-byte version field.
+            reader.skip(2L);
+            short flags = reader.readShort();
+            int flagBits = flags & 0xffff;
+            // Bit 0 of the general purpose flags marks an encrypted entry, and such entries are
+            // rejected.
+            if ((flags & 1) == 0) {
+                // Skips method, time, date, CRC and both sizes (2+2+2+4+4+4 = 18 bytes). These
+                // values come from the central entry instead.
+                reader.skip(18L);
+                long fileNameLength = reader.readShort() & 0xffffL;
+                int extraFieldLength = reader.readShort() & 0xffff;
+                reader.skip(fileNameLength);
+                if (centralDirectoryZipEntry == null) {
+                    reader.skip(extraFieldLength);
+                    return null;
+                }
+                ResultHolder lastModifiedAtSeconds = new ResultHolder();
+                ResultHolder lastAccessedAtSeconds = new ResultHolder();
+                ResultHolder createdAtSeconds = new ResultHolder();
+                parseExtraFields(reader, extraFieldLength, new LocalHeaderExtraReader(reader, lastModifiedAtSeconds, lastAccessedAtSeconds, createdAtSeconds));
+                Integer lastModified = (Integer) lastModifiedAtSeconds.value;
+                Integer lastAccessed = (Integer) lastAccessedAtSeconds.value;
+                Integer created = (Integer) createdAtSeconds.value;
+                ZipEntry entry = centralDirectoryZipEntry;
+                return new ZipEntry(entry.canonicalPath, entry.isDirectory, entry.comment, entry.crc, entry.compressedSize, entry.size, entry.compressionMethod, entry.offset, entry.dosLastModifiedAtDate, entry.dosLastModifiedAtTime, entry.ntfsLastModifiedAtFiletime, entry.ntfsLastAccessedAtFiletime, entry.ntfsCreatedAtFiletime, lastModified, lastAccessed, created);
+            }
+            Errors2.throwIoException("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
+            return null;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * Reads one central directory record and leaves the reader at the start of the next one.
+     * Encrypted entries and names containing a NUL byte are rejected with IOException.
+     */
+    public static final ZipEntry readCentralDirectoryEntry(ZipReader reader) throws IOException {
+        int sig = reader.readInt();
+        if (sig != 33639248) {
+            throw new IOException("bad zip: expected " + toHexString(33639248) + " but was " + toHexString(sig));
+        }
+        // Skips the "version made by" and "version needed" shorts.
+        reader.skip(4L);
+        short flags = reader.readShort();
+        int flagBits = flags & 0xffff;
+        if ((flags & 1) == 0) {
+            int compressionMethod = reader.readShort() & 0xffff;
+            int dosLastModifiedTime = reader.readShort() & 0xffff;
+            int dosLastModifiedDate = reader.readShort() & 0xffff;
+            long crc = reader.readInt() & 0xffffffffL;
+            BoxedLong compressedSize = new BoxedLong();
+            compressedSize.value = reader.readInt() & 0xffffffffL;
+            BoxedLong size = new BoxedLong();
+            size.value = reader.readInt() & 0xffffffffL;
+            int fileNameLength = reader.readShort() & 0xffff;
+            int extraFieldLength = reader.readShort() & 0xffff;
+            int fileCommentLength = reader.readShort() & 0xffff;
+            // Skips disk number start (2), internal attributes (2) and external attributes (4).
+            reader.skip(8L);
+            BoxedLong localHeaderRelOffset = new BoxedLong();
+            localHeaderRelOffset.value = reader.readInt() & 0xffffffffL;
+            String fileName = reader.readString(fileNameLength);
+            if (!StringExtensions.containsChar(fileName, '\0')) {
+                long extraSize;
+                // A 32-bit field equal to 0xFFFFFFFF means its real value is in the zip64 extra
+                // field, which needs 8 bytes for each such field. With size and offset both
+                // saturated, 16 bytes are required.
+                if (size.value == 4294967295L) {
+                    extraSize = 8L;
+                } else {
+                    extraSize = 0L;
+                }
+                if (compressedSize.value == 4294967295L) {
+                    extraSize += 8L;
+                }
+                long requiredZip64ExtraSize = localHeaderRelOffset.value == 4294967295L ? extraSize + 8L : extraSize;
+                ResultHolder ntfsLastModifiedAtFiletime = new ResultHolder();
+                ResultHolder ntfsLastAccessedAtFiletime = new ResultHolder();
+                ResultHolder ntfsCreatedAtFiletime = new ResultHolder();
+                BoxedBoolean zip64ExtraFound = new BoxedBoolean();
+                // The handler may overwrite size, compressedSize and localHeaderRelOffset with
+                // 64-bit values, which is why those three are boxed.
+                parseExtraFields(reader, extraFieldLength, new CentralDirectoryExtraReader(zip64ExtraFound, requiredZip64ExtraSize, size, reader, compressedSize, localHeaderRelOffset, ntfsLastModifiedAtFiletime, ntfsLastAccessedAtFiletime, ntfsCreatedAtFiletime));
+                // If any field was saturated but no zip64 extra field was seen, the entry cannot
+                // be located and is rejected.
+                if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.value) {
+                    Errors2.throwIoException("bad zip: zip64 extra required but absent");
+                    return null;
+                }
+                // The comment follows the extra field, so it can only be read after
+                // parseExtraFields has consumed that field.
+                String comment = reader.readString(fileCommentLength);
+                // Names are resolved against "/", so every canonical path is absolute and its
+                // parent chain ends at the root entry.
+                Path canonicalPath = PathUtils.toPath("/").resolve(fileName);
+                boolean isDirectory = StringPrefix.endsWith(fileName, "/", false);
+                return new ZipEntry(canonicalPath, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, localHeaderRelOffset.value, dosLastModifiedDate, dosLastModifiedTime, (Long) ntfsLastModifiedAtFiletime.value, (Long) ntfsLastAccessedAtFiletime.value, (Long) ntfsCreatedAtFiletime.value,
+                        57344);
+            }
+            Errors2.throwIoException("bad zip: filename contains 0x00");
+            return null;
+        }
+        Errors2.throwIoException("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
+        return null;
+    }
+
+    /**
+     * Walks extraSize bytes of extra fields as (id, size, data) records and calls handler once per
+     * record, with the reader positioned at the data. Whatever the handler leaves unread is
+     * skipped, so a handler may read only the part it needs. Reading past the end of the field is
+     * an error.
+     */
+    public static final void parseExtraFields(ZipReader reader, int extraSize, BinaryFunction handler) {
+        BufferedSource buffer = reader.buffer;
+        long bytesRemaining = extraSize;
+        while (bytesRemaining != 0L) {
+            if (bytesRemaining >= 4L) {
+                int headerId = reader.readShort() & 0xffff;
+                long fieldSize = reader.readShort() & 0xffffL;
+                long remainingAfterHeader = bytesRemaining - 4L;
+                if (remainingAfterHeader >= fieldSize) {
+                    // Buffers the whole field first, so buffer.size drops by exactly what the
+                    // handler consumes.
+                    reader.require(fieldSize);
+                    long sizeBefore = buffer.size;
+                    handler.invoke(headerId, fieldSize);
+                    // bytes of the field that the handler left unread
+                    long unread = buffer.size + fieldSize - sizeBefore;
+                    // For a 12-byte field of which the handler read 8, unread is 4 and gets
+                    // skipped. A handler that read 14 gives -2 and fails.
+                    if (unread >= 0L) {
+                        if (unread > 0L) {
+                            buffer.skip(unread);
+                        }
+                        // The 4-byte header and the field data are both charged against the
+                        // remaining length. A length that ends mid-header or mid-field throws.
+                        bytesRemaining = remainingAfterHeader - fieldSize;
+                        continue;
+                    }
+                    Errors2.throwIoException(StringConcat.append("unsupported zip: too many bytes processed for ", headerId));
+                    return;
+                }
+                Errors2.throwIoException("bad zip: truncated value in extra field");
+                return;
+            }
+            Errors2.throwIoException("bad zip: truncated header in extra field");
+            break;
+        }
+    }
+
+    /**
+     * Builds the path map for the archive. "/" goes in first, then every entry in sorted order,
+     * with missing parent directories created on the fly and each path added to its parent's
+     * children. For example, with only "/a/b/c.txt" listed, "/a/b" and "/a" are created as
+     * directories and the chain / -> /a -> /a/b -> /a/b/c.txt is linked.
+     */
+    public static final LinkedHashMap buildEntryMap(ArrayList list) {
+        Pair[] pairs = new Pair[1];
+        Path rootPath = PathUtils.toPath("/");
+        ZipEntry rootEntry = new ZipEntry(rootPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+        pairs[0] = new Pair(rootPath, rootEntry);
+        LinkedHashMap result = new LinkedHashMap<>(MapUtils.mapCapacity(1));
+        MapUtils.putAll(result, pairs);
+        // When two entries share a canonical path, the later one in this sorted order replaces the
+        // earlier one in the map.
+        for (ZipEntry entry : (List<ZipEntry>) CollectionUtils.sortedWith(list, new SortingComparator(24))) {
+            // Only a path seen for the first time is linked to a parent. A replaced path is
+            // already listed in its parent's children.
+            if ((ZipEntry) result.put(entry.canonicalPath, entry) == null) {
+                // Climbs one level per iteration until it reaches a parent already in the map, or
+                // a path that has no parent.
+                while (true) {
+                    Path childPath = entry.canonicalPath;
+                    ByteString bytes = childPath.bytes;
+                    ByteString dot = PathSegments.DOT;
+                    Path parentPath;
+                    parentResolved: {
+                        noParent: {
+                            // The paths ".", "/" and "\" and any path ending in a ".." segment
+                            // have no parent.
+                            if (!ComposeUtils.isSameValue(bytes, dot)) {
+                                ByteString slash = PathSegments.SLASH;
+                                if (!ComposeUtils.isSameValue(bytes, slash)) {
+                                    ByteString backslash = PathSegments.BACKSLASH;
+                                    if (!ComposeUtils.isSameValue(bytes, backslash)) {
+                                        ByteString dotDot = PathSegments.DOT_DOT;
+                                        int byteCount = bytes.size();
+                                        byte[] dotDotData = dotDot.data;
+                                        if (!bytes.rangeEquals(byteCount - dotDotData.length, dotDot, dotDotData.length)
+                                                || bytes.size() != 2 && !bytes.rangeEquals(bytes.size() - 3, slash, 1) && !bytes.rangeEquals(bytes.size() - 3, backslash, 1)) {
+                                            int lastSlash = ByteString.lastIndexOf(bytes, slash);
+                                            if (lastSlash == -1) {
+                                                lastSlash = ByteString.lastIndexOf(bytes, backslash);
+                                            }
+                                            // With a volume letter, a separator at index 2 makes
+                                            // the drive root (the first 3 bytes) the parent,
+                                            // unless the path already is that root.
+                                            if (lastSlash == 2 && childPath.volumeLetter() != null) {
+                                                if (bytes.size() != 3) {
+                                                    parentPath = new Path(ByteString.substring(bytes, 0, 3, 1));
+                                                    break parentResolved;
+                                                }
+                                            } else {
+                                                // A path starting with "\\" whose last separator is
+                                                // at index 1 has no parent.
+                                                if (lastSlash == 1) {
+                                                    if (bytes.rangeEquals(0, backslash, backslash.size())) {
+                                                        break noParent;
+                                                    }
+                                                }
+                                                if (lastSlash != -1 || childPath.volumeLetter() == null) {
+                                                    // A name with no separator gets "." as its parent.
+                                                    // One whose only separator is at index 0 gets the
+                                                    // root, e.g. "/a" -> "/".
+                                                    if (lastSlash == -1) {
+                                                        parentPath = new Path(dot);
+                                                        break parentResolved;
+                                                    }
+                                                    if (lastSlash == 0) {
+                                                        parentPath = new Path(ByteString.substring(bytes, 0, 1, 1));
+                                                        break parentResolved;
+                                                    }
+                                                    // Otherwise the parent is everything before the last
+                                                    // separator, e.g. "/a/b/c.txt" -> "/a/b".
+                                                    parentPath = new Path(ByteString.substring(bytes, 0, lastSlash, 1));
+                                                    break parentResolved;
+                                                }
+                                                if (bytes.size() != 2) {
+                                                    parentPath = new Path(ByteString.substring(bytes, 0, 2, 1));
+                                                    break parentResolved;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        parentPath = null;
+                    }
+                    if (parentPath == null) {
+                        break;
+                    }
+                    ZipEntry parent = (ZipEntry) result.get(parentPath);
+                    if (parent != null) {
+                        parent.children.add(childPath);
+                        break;
+                    }
+                    // A missing parent is created as a directory entry with the same defaults as
+                    // the root. It then becomes the child for the next step up.
+                    entry = new ZipEntry(parentPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    result.put(parentPath, entry);
+                    entry.children.add(childPath);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Always throws. The message reads "Error code: <code>, message: <hint>".
+     */
+    public static final void throwSqlError(int errorCode, String messageHint) {
+        String message = new StringBuilder(StringConcat.append("Error code: ", errorCode)).append(", message: ".concat(messageHint)).toString();
+        throw new SQLException(message);
+    }
+
+    public static final Rect getAndroidRect(IntRect rect) {
+        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final RectF getAndroidRectF(Rect2 rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final Rect2 getComposeRect(RectF rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static String pointerIdToString(long value) {
+        return MiscUtils.wrapLong(value, "PointerId(value=", ")");
+    }
+
+    /**
+     * Resolves the anchor for the handle being moved, for the selectable given by layout. The raw
+     * character offset is used when the handle is outside this selectable, when it moves back
+     * inward on the same line, or when the previous anchor is at neither edge of its word
+     * boundary. Otherwise the lazily computed resolvedAnchor is returned.
+     */
+    public static final TextRange updateTextInNextLine(OffsetResolver resolver, TextOffsets layout, TextRange adjustedSelection) {
+        int targetOffset = resolver.isStartHandle() ? layout.rawStartHandleOffset : layout.rawEndHandleOffset;
+        int currentSlot = resolver.isStartHandle() ? resolver.startSlot() : resolver.endSlot();
+        int slot = layout.slot;
+        TextLayout textLayout = layout.textLayout;
+        int previousOffset = layout.rawPreviousHandleOffset;
+        if (currentSlot != slot) {
+            return layout.anchorForOffset(targetOffset);
+        }
+        // Both values are lazy, so the line lookup and the anchor are computed only on the paths
+        // that need them.
+        LineIndexLambda lineIndexLambda = new LineIndexLambda(layout, targetOffset, 3);
+        LazyMode lazyMode = LazyMode.NONE;
+        Lazy currentLineIndex = LazyFactory.lazy(lazyMode, lineIndexLambda);
+        int otherOffset = resolver.isStartHandle() ? layout.rawEndHandleOffset : layout.rawStartHandleOffset;
+        Lazy resolvedAnchor = LazyFactory.lazy(lazyMode, new PreviousAnchorLambda(layout, targetOffset, otherOffset, resolver, currentLineIndex));
+        if (layout.selectableId != adjustedSelection.selectableId) {
+            return (TextRange) resolvedAnchor.getValue();
+        }
+        // A handle that has not moved keeps the previous selection unchanged.
+        if (targetOffset == previousOffset) {
+            return adjustedSelection;
+        }
+        int previousLine = textLayout.multiParagraph.getLineForOffset(previousOffset);
+        // Moving to another line always takes the resolved anchor.
+        if (((Number) currentLineIndex.getValue()).intValue() != previousLine) {
+            return (TextRange) resolvedAnchor.getValue();
+        }
+        int anchorOffset = adjustedSelection.offset;
+        long wordBoundary = textLayout.getWordBoundary(anchorOffset);
+        boolean isStartHandle = resolver.isStartHandle();
+        // A previousOffset of -1 means there is no earlier position. Otherwise this tests whether
+        // the handle moved outward. For the start handle of uncrossed handles that means toward
+        // smaller offsets, and being the end handle or being crossed flips the direction.
+        if (previousOffset == -1 || targetOffset != previousOffset && (isStartHandle ^ layout.rawCrossStatus() == CrossStatus.CROSSED ? targetOffset < previousOffset : targetOffset > previousOffset)) {
+            // wordBoundary packs the word start in the high 32 bits and the word end in the low 32
+            // bits.
+            if (anchorOffset != (int) (wordBoundary >> 32) && anchorOffset != (int) (wordBoundary & 0xffffffffL)) {
+                return layout.anchorForOffset(targetOffset);
+            }
+            return (TextRange) resolvedAnchor.getValue();
+        }
+        return layout.anchorForOffset(targetOffset);
+    }
+
+    /**
+     * Shows the memory screen for memoryId and, while showDialog is true, an alert dialog. The
+     * ViewModel key "memory-<id>" gives each memoryId its own MemoryViewModel within the store
+     * owner.
+     */
+    public static final void DeleteMemoryConfirmDialog(long memoryId, Function0 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-1249649263);
+        // Bit 4 or 2 records whether memoryId changed, and bit 32 or 16 whether onBack did. The
+        // body runs unless both are reported unchanged and skipping is allowed.
+        int dirty = changed | (composer.changedLong(memoryId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            String viewModelKey = StringConcat.withPrefix(memoryId, "memory-");
+            AppContainer container = AppLocals.appContainer(composer);
+            ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(2);
+            MemoryViewModelInitializer initializer = new MemoryViewModelInitializer(container, memoryId, 1);
+            factoryBuilder.addInitializer(Reflection.classOf(MemoryViewModel.class), initializer);
+            ViewModelFactory factory = factoryBuilder.build();
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+            if (owner == null) {
+                Errors2.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            CreationExtras extras = ReflectionHelpers.defaultExtras(owner);
+            MemoryViewModel viewModel = (MemoryViewModel) ComposeHelpers.viewModel(Reflection.classOf(MemoryViewModel.class), owner, viewModelKey, factory, extras, composer);
+            AppContainer appContainer = AppLocals.appContainer(composer);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            Density density = (Density) composer.consume(CompositionLocals.DENSITY);
+            Object personasFlow = composer.rememberedValue();
+            EmptyValue empty = ComposerConstants.EMPTY;
+            // The persona flow is remembered in this slot, so collectAsState keeps the same flow
+            // across recompositions.
+            if (personasFlow == empty) {
+                personasFlow = (SharedStateFlow) appContainer.personaStore.personas;
+                composer.updateRememberedValue(personasFlow);
+            }
+            Iterator iterator = ((List) FlowStates.collectAsState((Flow) personasFlow, EmptyListHolder.INSTANCE, composer, 48).getValue()).iterator();
+            Object match;
+            do {
+                if (!iterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = iterator.next();
+            } while (((Persona) match).id != viewModel.personaId.getAsLong());
+            Persona persona = (Persona) match;
+            String displayName;
+            // A missing persona, a null name, or a name that is empty after trimming all fall back
+            // to "TA".
+            if (persona != null) {
+                String name = persona.name;
+                if (name != null) {
+                    displayName = StringExtensions.trim(name).toString();
+                    if (displayName != null) {
+                        if (displayName.length() == 0) {
+                            displayName = null;
+                        }
+                        if (displayName == null) {
+                            displayName = "TA";
+                        }
+                    } else {
+                        displayName = "TA";
+                    }
+                } else {
+                    displayName = "TA";
+                }
+            } else {
+                displayName = "TA";
+            }
+            Object dialogState = composer.rememberedValue();
+            if (dialogState == empty) {
+                dialogState = ComposeFactories.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dialogState);
+            }
+            MutableState showDialog = (MutableState) dialogState;
+            float topPadding = UiHelpers.asPaddingValues(ComposeHelpers.currentInsets(composer).statusBars, composer).calculateTopPadding();
+            float bottomPadding = UiHelpers.asPaddingValues(ComposeHelpers.currentInsets(composer).navigationBars, composer).calculateBottomPadding();
+            // The IME inset is read inside its own replace group, which is opened and closed
+            // around the read.
+            composer.startReplaceGroup(1677923370);
+            float imeBottom = density.toDp(ComposeHelpers.currentInsets(composer).ime.current().bottom);
+            composer.end(false);
+            // The bottom padding is the larger of the keyboard height and the navigation bar
+            // padding, so while the keyboard is open its height wins.
+            float contentBottom = DpUtils.compare(imeBottom, bottomPadding) > 0 ? imeBottom : bottomPadding;
+            String dialogName = displayName;
+            SharedUtils.screenScaffold(null, ComposeUtils.rememberLambda(-1501730509, new MemoryTopBar(memoryId, viewModel, onBack, showDialog), composer),
+                    ComposeUtils.rememberLambda(1240176426, new MemoryContent(viewModel, topPadding, contentBottom, dialogName, colors), composer), composer, 432);
+            if ((Boolean) showDialog.getValue()) {
+                // Both branches open and close a replace group with their own key, so toggling the
+                // dialog does not shift the slots of anything that follows.
+                composer.startReplaceGroup(481555132);
+                Object dismissHandler = composer.rememberedValue();
+                if (dismissHandler == empty) {
+                    dismissHandler = new DismissHandler(showDialog, 12);
+                    composer.updateRememberedValue(dismissHandler);
+                }
+                MaterialComponents.alertDialog((Function0) dismissHandler, ComposeUtils.rememberLambda(-684012578, new ConfirmButton(viewModel, onBack, showDialog, colors, 12), composer), null,
+                        ComposeUtils.rememberLambda(177821024, new DismissButton(showDialog, 7), composer), AppLocals.DELETE_DIALOG_ICON, ComposeUtils.rememberLambda(1470571427, new DialogTitle(12, dialogName), composer), null, 0L,
+                        0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(482036593);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            // On recomposition this scope calls the function again with the same arguments.
+            scopeUpdateScope.updateBlock = new DeleteMemoryDialogRestarter(memoryId, onBack, changed, 1);
+        }
+    }
+
+    /**
+     * Average visible item size plus the item spacing, using integer division. Items of 10 and 11
+     * with spacing 4 give 21 / 2 + 4 = 14. With no visible items the result is 0, without spacing.
+     */
+    public static final int averageChildSize(LazyListLayoutInfo layoutInfo) {
+        List items = layoutInfo.visibleItems;
+        boolean empty = items.isEmpty();
+        int index = 0;
+        if (empty) {
+            return 0;
+        }
+        int size = items.size();
+        int total = 0;
+        for (; index < size; index++) {
+            total += ((LazyListItemInfo) items.get(index)).size;
+        }
+        return total / items.size() + layoutInfo.itemSpacing;
+    }
+
+    /**
+     * Centered text in a rounded background padded 14 by 8. Enabled uses the accent background
+     * with ON_SELECTED text. Disabled uses the content color at 7% alpha behind content-colored
+     * text.
+     */
+    public static final void StyledText(String text, boolean enabled, Function0 action, Composer composer, int changed) {
+        composer.startRestartGroup(-1410204862);
+        int dirty;
+        // A parameter's change bits are computed only when the caller passed none for it. For
+        // action they are always computed.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changedObject(text) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(enabled) ? 32 : 16) : dirty) | (composer.changedInstance(action) ? 256 : 128);
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            long background = enabled ? colors.accent : Colors.withAlpha(0.07F, colors.content);
+            RoundedShape shape = Shapes.SMALL;
+            UiModifier modifier = PaddingModifiers.padding(ComposeUtils.clickable(MaterialComponents.background(ModifierCompanion.INSTANCE, background, shape), null, null, false, null, null, action, 28), 14.0F, 8.0F);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeConstants.CENTER, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentCompositionLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            // When not inserting, the existing layout node is reused. The setters below apply the
+            // measure policy, locals, key hash and modifier, and end(true) closes the node.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutNode.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
+            Integer keyHash = hashCode;
+            NodeUpdater.set(ComposeConstants.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
+            TextComponents.text(text, null, enabled ? Colors.ON_SELECTED : colors.content, ComposeFactories.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty2 & 0xe | 0x6000, 0, 262122);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.updateBlock = new StyledTextRestarter(text, enabled, action, changed, 1);
+        }
+    }
+
+    /**
+     * Backward counterpart of searchFocusDown. Ordinal 1 is ActiveParent, as its messages show.
+     * State 3 tries the children, last first, and then node itself if it can focus. The remaining
+     * states search only the children.
+     */
+    public static final boolean searchFocusTarget(FocusNode node, FocusPredicate isFocusable) {
+        int ordinal = node.getFocusState().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                FocusNode focusedChild = SharedUtils.getFocusedNode(node);
+                if (focusedChild != null) {
+                    int childOrdinal = focusedChild.getFocusState().ordinal();
+                    if (childOrdinal != 0) {
+                        if (childOrdinal == 1) {
+                            // A focused child that is itself an ActiveParent is searched inside
+                            // first, then its siblings before it, and only then the child itself.
+                            // In backward order a parent therefore comes after its descendants.
+                            return searchFocusTarget(focusedChild, isFocusable) || searchFocusAcross(node, focusedChild, 2, isFocusable)
+                                    || focusedChild.focusProperties().canFocus && (Boolean) isFocusable.invoke(focusedChild);
+                        }
+                        if (childOrdinal != 2) {
+                            if (childOrdinal != 3) {
+                                Errors2.throwUnsupportedOperation();
+                                return false;
+                            }
+                            Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
+                            return false;
+                        }
+                    }
+                    // For a focused child in state 0 or 2, the search moves straight to its
+                    // siblings.
+                    return searchFocusAcross(node, focusedChild, 2, isFocusable);
+                }
+                Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
+                return false;
+            }
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    Errors2.throwUnsupportedOperation();
+                    return false;
+                }
+                return searchChildrenReverse(node, isFocusable) || (node.focusProperties().canFocus ? ((Boolean) isFocusable.invoke(node)).booleanValue() : false);
+            }
+        }
+        return searchChildrenReverse(node, isFocusable);
+    }
+
+    /**
+     * Splits total into the given number of positive parts that sum to total. Requires 1 <= splits
+     * <= 50 and total >= splits, otherwise it throws IllegalArgumentException.
+     */
+    public static final ArrayList<Long> splitIntoParts(int splits, long total, boolean exactRandom) {
+        if (1 <= splits && splits < 51) {
+            long splitCount = splits;
+            if (total >= splitCount) {
+                ArrayList<Long> result = new ArrayList<>(splits);
+                int checkIndex = 0;
+                long sum = total;
+                int i = 0;
+                while (true) {
+                    long extra = 0L;
+                    if (i >= splits) {
+                        break;
+                    }
+                    int remainingSplits = splits - i;
+                    long chunk;
+                    if (remainingSplits == 1) {
+                        chunk = sum;
+                    } else if (!exactRandom) {
+                        // Even mode gives one extra unit to each of the first total % splits
+                        // parts: total 10 in 3 parts gives 4, 3, 3.
+                        long base = total / splitCount;
+                        if (i < total % splitCount) {
+                            extra = 1L;
+                        }
+                        chunk = base + extra;
+                    } else {
+                        // Random mode leaves at least 1 for every later part: with sum 10 and 3
+                        // parts left, the chunk is in 1..8. This also keeps the bound passed to
+                        // nextInt at 1 or more. The last part takes whatever remains.
+                        chunk = Randoms.generator.nextInt((int) (sum - remainingSplits + 1L)) + 1L;
+                    }
+                    result.add(Long.valueOf(chunk));
+                    sum -= chunk;
+                    i++;
+                }
+                // A leftover sum or any part <= 0 throws.
+                if (sum == 0L) {
+                    if (!result.isEmpty()) {
+                        int size = result.size();
+                        while (checkIndex < size) {
+                            Object part = result.get(checkIndex);
+                            checkIndex++;
+                            if (((Number) part).longValue() <= 0L) {
+                                Errors2.throwIllegalArgumentMessage("Failed requirement.");
+                                return null;
+                            }
+                        }
+                    }
+                    return result;
+                }
+                Errors2.throwIllegalArgumentMessage("Failed requirement.");
+                return null;
+            }
+        }
+        Errors2.throwIllegalArgumentMessage("Failed requirement.");
+        return null;
+    }
+
+    /**
+     * Returns constraints with min width 0 and the max height from cc. Width is unbounded unless
+     * cc has a bounded width and either isRow is true or align is 2, 4 or 5. A fixed width (min
+     * equals max) is kept as is. Otherwise rowSize is rounded and clamped into [min, max].
+     */
+    public static final long coerceConstraints(long cc, boolean isRow, int align, float rowSize) {
+        int maxW;
+        if (!isRow && align != 2 && align != 4 && align != 5 || !ConstraintsUtils.hasBoundedWidth(cc)) {
+            maxW = Integer.MAX_VALUE;
+        } else {
+            maxW = ConstraintsUtils.getMaxWidth(cc);
+        }
+        return ConstraintsFactory.create(0, ConstraintsUtils.getMinWidth(cc) != maxW ? RangesUtils.coerceInInt(LayoutMath.roundToInt(rowSize), ConstraintsUtils.getMinWidth(cc), maxW) : maxW, 0, ConstraintsUtils.getMaxHeight(cc));
+    }
+
+    /**
+     * A null closeable is ignored. An IOException is printed and swallowed, while other exceptions
+     * still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+                return;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    public static final boolean equalsLong(long a, long b) {
+        return a == b;
+    }
+
+    /**
+     * Lowercases with Locale.ROOT so the key does not depend on the device locale. Under a Turkish
+     * default locale, "I" would otherwise become a dotless i.
+     */
+    public static String normalizeKey(String key) {
+        String replaced = new TextReplacer(key, "", "").apply();
+        Locale locale = Locale.ROOT;
+        String lowerCase = replaced.toLowerCase(locale);
+        return lowerCase;
+    }
+
+    /**
+     * Returns the handle position as two packed floats, x in the high 32 bits and y in the low 32
+     * bits. Both are clamped to the layout size, whose width is in the high half and height in the
+     * low half.
+     */
+    public static final long getCursorPosition(TextLayout layoutResult, int textOffset, boolean isStart, boolean areHandlesCrossed) {
+        MultiParagraph paragraphs = layoutResult.multiParagraph;
+        long textLayoutSize = layoutResult.size;
+        int lineIndex = paragraphs.getLineForOffset(textOffset);
+        if (lineIndex >= paragraphs.lineCount) {
+            // packed unspecified offset
+            return 9205357640488583168L;
+        }
+        // An uncrossed start handle or a crossed end handle looks at the character at textOffset.
+        // The other cases look at the character before it, never below index 0. When that
+        // character's bidi run matches the paragraph direction the primary horizontal position is
+        // used, otherwise the secondary one.
+        int usePrimaryHorizontal = layoutResult.getBidiRunDirection(isStart && !areHandlesCrossed || !isStart && areHandlesCrossed ? textOffset : Math.max(textOffset - 1, 0)) == layoutResult.getParagraphDirection(textOffset) ? 1 : 0;
+        paragraphs.requireIndexInRange(textOffset);
+        int length = ((AnnotatedString) paragraphs.intrinsics.annotatedString).text.length();
+        ArrayList paragraphInfos = paragraphs.paragraphInfos;
+        // An offset equal to the text length lies past every paragraph's range, so it maps to the
+        // last paragraph.
+        ParagraphInfo paragraphInfo = (ParagraphInfo) paragraphInfos.get(textOffset == length ? paragraphInfos.size() - 1 : LayoutMath.findParagraphByIndex(textOffset, paragraphInfos));
+        Paragraph paragraph = paragraphInfo.paragraph;
+        int localOffset = paragraphInfo.toLocalIndex(textOffset);
+        LineLayout lineLayout = paragraph.layout;
+        float cursorHorizontal = RangesUtils.coerceInFloat(usePrimaryHorizontal != 0 ? lineLayout.getPrimaryHorizontal(localOffset, false) : lineLayout.getSecondaryHorizontal(localOffset, false), 0.0F, (int) (textLayoutSize >> 32));
+        float cursorVertical = RangesUtils.coerceInFloat(paragraphs.getLineTop(lineIndex), 0.0F, (int) (textLayoutSize & 0xffffffffL));
+        return (long) Float.floatToRawIntBits(cursorHorizontal) << 32 | Float.floatToRawIntBits(cursorVertical) & 0xffffffffL;
+    }
+
+    /**
+     * Fails with the message below when the context holds no frame clock.
+     */
+    public static final FrameClock getFrameClock(CoroutineContextOps context) {
+        FrameClock result = (FrameClock) context.get(BoundaryFunction.FRAME_CLOCK_KEY);
+        if (result != null) {
+            return result;
+        }
+        Errors2.throwIllegalStateMessage("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        return null;
+    }
+
+    /**
+     * Collects the nearest focus nodes below parentNode, without the descendants of those nodes.
+     * It then sorts them with FocusComparators.COMPARATOR and tries them in that order. A detached
+     * parentNode fails through Check.fail.
+     */
+    public static final boolean searchChildrenForward(FocusNode parentNode, FocusPredicate onFound) {
+        Object[] children = new FocusNode[16];
+        if (!parentNode.node.isAttached) {
+            Check.fail("visitChildren called on an unattached node");
+        }
+        // When parentNode's own chain has no child, traversal starts from the children pushed for
+        // it instead.
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = parentNode.node;
+        ModifierNode firstChild = self.child;
+        if (firstChild == null) {
+            NodeListUtils.pushChildren(stack, self);
+        } else {
+            stack.add(firstChild);
+        }
+        int count = 0;
+        while (true) {
+            int size = stack.size;
+            if (size == 0) {
+                break;
+            }
+            size--;
+            ModifierNode current = (ModifierNode) stack.removeAt(size);
+            // A subtree with no 0x400 node anywhere is passed over to its children without walking
+            // its chain.
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeListUtils.pushChildren(stack, current);
+                continue;
+            }
+            // Walks down the chain to the first node with the 0x400 bit, handles it, then breaks.
+            // Nodes further down that chain are not visited.
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    MutableVector branches = null;
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode focusNode = (FocusNode) current;
+                            int newCount = count + 1;
+                            if (children.length < newCount) {
+                                int length = children.length;
+                                // The array at least doubles when full, so appending stays
+                                // amortized constant time.
+                                Object[] grown = new Object[Math.max(newCount, length * 2)];
+                                System.arraycopy(children, 0, grown, 0, length);
+                                children = grown;
+                            }
+                            children[count] = focusNode;
+                            count = newCount;
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            ModifierNode delegate = ((DelegatingNode) current).delegate;
+                            int focusDelegates = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++focusDelegates == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (branches == null) {
+                                            branches = new MutableVector(new ModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            branches.add(current);
+                                            current = null;
+                                        }
+                                        branches.add(delegate);
+                                    }
+                                }
+                            }
+                            if (focusDelegates == 1) {
+                                continue;
+                            }
+                        }
+                        current = NodeListUtils.popFrom(branches);
+                    }
+                    break;
+                }
+            }
+        }
+        // The comparator's order is the forward focus order. searchChildrenReverse walks the same
+        // order from the end.
+        Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
+        for (int k = 0; k < count; k++) {
+            FocusNode child = (FocusNode) children[k];
+            if (SharedUtils.isFocusableAndVisible(child) && searchFocusDown(child, onFound)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Forward search. A node in state 3 that can focus is offered before its children, the reverse
+     * of searchFocusTarget. A node that cannot focus passes the search on to its children.
+     */
+    public static final boolean searchFocusDown(FocusNode node, FocusPredicate onFound) {
+        int ordinal = node.getFocusState().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                FocusNode focusedChild = SharedUtils.getFocusedNode(node);
+                if (focusedChild != null) {
+                    // Inside an ActiveParent, the focused branch is searched first and then the
+                    // siblings after it.
+                    return searchFocusDown(focusedChild, onFound) || searchFocusAcross(node, focusedChild, 1, onFound);
+                }
+                Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
+                return false;
+            }
+            if (ordinal != 2) {
+                if (ordinal == 3) {
+                    if (node.focusProperties().canFocus) {
+                        return (Boolean) onFound.invoke(node);
+                    }
+                    return searchChildrenForward(node, onFound);
+                }
+                Errors2.throwUnsupportedOperation();
+                return false;
+            }
+        }
+        return searchChildrenForward(node, onFound);
+    }
+
+    /**
+     * Tries the siblings within node first. Only if none accepts does it fall back to runSearch,
+     * and a null result from that counts as not found.
+     */
+    public static final boolean searchFocusAcross(FocusNode node, FocusNode focusedChild, int direction, FocusPredicate onFound) {
+        if (searchFocusWithinParent(node, focusedChild, direction, onFound)) {
+            return true;
+        }
+        FocusNode activeTarget = ((FocusOwnerImpl) ((OwnerView) NodeListUtils.requireOwner(node)).getFocusOwner()).getActiveFocusTarget();
+        Boolean result = (Boolean) ComposeUtils.runSearch(node, direction, new FocusSearchLambda(activeTarget, node, focusedChild, direction, onFound, 3));
+        if (result != null) {
+            return result;
+        }
+        return false;
+    }
+
+    /**
+     * Logs at FINE as "<queue> <message padded to 22 chars>: <task>".
+     */
+    public static final void logFormatted(Logger logger, QueuedTask task, TaskQueue queue, String message) {
+        logger.fine(new StringBuilder(queue.name).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)))
+                .append(": ").append(task.name).toString());
+    }
+
+    /**
+     * Prefixes the base-16 Integer.toString with "0x", e.g. 255 gives "0xff".
+     */
+    public static final String toHexString(int value) {
+        UiHelpers.checkRadix(16);
+        String hex = Integer.toString(value, 16);
+        return "0x".concat(hex);
+    }
+
+    /**
+     * Builds a selection whose two ends are snapped to boundaries around the raw handle offsets.
+     * The handles count as crossed only when crossStatus reports CROSSED.
+     */
+    public static final TextSelection createTextSelection(OffsetResolver resolver, BoundaryFunction boundary) {
+        boolean crossed;
+        if (resolver.crossStatus() == CrossStatus.CROSSED) {
+            crossed = true;
+        } else {
+            crossed = false;
+        }
+        return new TextSelection(computeTextOffset(resolver.startInfo(), crossed, true, resolver.startSlot(), boundary), computeTextOffset(resolver.endInfo(), crossed, false, resolver.endSlot(), boundary), crossed);
+    }
+
+    public static final TextRange computeTextOffset(TextOffsets info, boolean crossed, boolean isStartHandle, int slot, BoundaryFunction boundary) {
+        int offset;
+        if (isStartHandle) {
+            offset = info.rawStartHandleOffset;
+        } else {
+            offset = info.rawEndHandleOffset;
+        }
+        // A handle outside this selectable keeps its raw offset.
+        if (slot != info.slot) {
+            return info.anchorForOffset(offset);
+        }
+        long offsetRange;
+        // Kind 16 snaps to breaks found by TextSearch over the raw text. Every other kind uses the
+        // layout's word boundary.
+        switch (boundary.kind) {
+            case 16:
+                {
+                    String text = info.textLayout.layoutInput.text.text;
+                    offsetRange = TextRangeUtils.pack(TextSearch.previousBreak(text, offset), TextSearch.nextBreak(text, offset));
+                    break;
+                }
+            default:
+                offsetRange = info.textLayout.getWordBoundary(offset);
+                break;
+        }
+        long packedOffset;
+        // An uncrossed start handle takes the range start and an uncrossed end handle takes the
+        // range end; crossing swaps them. For a range (4, 9), an uncrossed end handle gets 9.
+        if (crossed ^ isStartHandle) {
+            packedOffset = offsetRange >> 32;
+        } else {
+            packedOffset = 0xffffffffL & offsetRange;
+        }
+        return info.anchorForOffset((int) packedOffset);
+    }
+
+    /**
+     * The icon is built on first use and then cached in settingsIcon. Its path coordinates are in
+     * a 24 by 24 viewport.
+     */
+    public static final ImageVector getSettingsIcon() {
+        ImageVector rounded = settingsIcon;
+        if (rounded != null) {
+            return rounded;
+        }
+        VectorBuilder builder = new VectorBuilder("Rounded.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        SolidColor fill = new SolidColor(Colors.BLACK);
+        PathBuilder pathBuilder = MiscUtils.startPathAt(19.5F, 12.0F);
+        pathBuilder.relativeCurveTo(0.0F, -0.23F, -0.01F, -0.45F, -0.03F, -0.68F);
+        pathBuilder.relativeLineTo(1.86F, -1.41F);
+        pathBuilder.relativeCurveTo(0.4F, -0.3F, 0.51F, -0.86F, 0.26F, -1.3F);
+        pathBuilder.relativeLineTo(-1.87F, -3.23F);
+        pathBuilder.relativeCurveTo(-0.25F, -0.44F, -0.79F, -0.62F, -1.25F, -0.42F);
+        pathBuilder.relativeLineTo(-2.15F, 0.91F);
+        pathBuilder.relativeCurveTo(-0.37F, -0.26F, -0.76F, -0.49F, -1.17F, -0.68F);
+        pathBuilder.relativeLineTo(-0.29F, -2.31F);
+        pathBuilder.curveTo(14.8F, 2.38F, 14.37F, 2.0F, 13.87F, 2.0F);
+        pathBuilder.relativeHorizontalLineTo(-3.73F);
+        pathBuilder.curveTo(9.63F, 2.0F, 9.2F, 2.38F, 9.14F, 2.88F);
+        pathBuilder.lineTo(8.85F, 5.19F);
+        pathBuilder.relativeCurveTo(-0.41F, 0.19F, -0.8F, 0.42F, -1.17F, 0.68F);
+        pathBuilder.lineTo(5.53F, 4.96F);
+        pathBuilder.relativeCurveTo(-0.46F, -0.2F, -1.0F, -0.02F, -1.25F, 0.42F);
+        pathBuilder.lineTo(2.41F, 8.62F);
+        pathBuilder.relativeCurveTo(-0.25F, 0.44F, -0.14F, 0.99F, 0.26F, 1.3F);
+        pathBuilder.relativeLineTo(1.86F, 1.41F);
+        pathBuilder.curveTo(4.51F, 11.55F, 4.5F, 11.77F, 4.5F, 12.0F);
+        pathBuilder.relativeReflectiveCurveTo(0.01F, 0.45F, 0.03F, 0.68F);
+        pathBuilder.relativeLineTo(-1.86F, 1.41F);
+        pathBuilder.relativeCurveTo(-0.4F, 0.3F, -0.51F, 0.86F, -0.26F, 1.3F);
+        pathBuilder.relativeLineTo(1.87F, 3.23F);
+        pathBuilder.relativeCurveTo(0.25F, 0.44F, 0.79F, 0.62F, 1.25F, 0.42F);
+        pathBuilder.relativeLineTo(2.15F, -0.91F);
+        pathBuilder.relativeCurveTo(0.37F, 0.26F, 0.76F, 0.49F, 1.17F, 0.68F);
+        pathBuilder.relativeLineTo(0.29F, 2.31F);
+        pathBuilder.curveTo(9.2F, 21.62F, 9.63F, 22.0F, 10.13F, 22.0F);
+        pathBuilder.relativeHorizontalLineTo(3.73F);
+        pathBuilder.relativeCurveTo(0.5F, 0.0F, 0.93F, -0.38F, 0.99F, -0.88F);
+        pathBuilder.relativeLineTo(0.29F, -2.31F);
+        pathBuilder.relativeCurveTo(0.41F, -0.19F, 0.8F, -0.42F, 1.17F, -0.68F);
+        pathBuilder.relativeLineTo(2.15F, 0.91F);
+        pathBuilder.relativeCurveTo(0.46F, 0.2F, 1.0F, 0.02F, 1.25F, -0.42F);
+        pathBuilder.relativeLineTo(1.87F, -3.23F);
+        pathBuilder.relativeCurveTo(0.25F, -0.44F, 0.14F, -0.99F, -0.26F, -1.3F);
+        pathBuilder.relativeLineTo(-1.86F, -1.41F);
+        pathBuilder.curveTo(19.49F, 12.45F, 19.5F, 12.23F, 19.5F, 12.0F);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.04F, 15.5F);
+        pathBuilder.relativeCurveTo(-1.93F, 0.0F, -3.5F, -1.57F, -3.5F, -3.5F);
+        pathBuilder.relativeReflectiveCurveTo(1.57F, -3.5F, 3.5F, -3.5F);
+        pathBuilder.relativeReflectiveCurveTo(3.5F, 1.57F, 3.5F, 3.5F);
+        pathBuilder.reflectiveCurveTo(13.97F, 15.5F, 12.04F, 15.5F);
+        pathBuilder.close();
+        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill);
+        ImageVector icon = builder.build();
+        settingsIcon = icon;
+        return icon;
+    }
+
+    /**
+     * Looks up EventService among the registry's services and adds a handler bound to container
+     * and attrs.
+     */
+    public static final void registerEventHandler(FrameRegistry registry, ComponentKey container, LayoutState attrs) {
+        ServiceLocator services = registry.services;
+        EventService service = (EventService) services.get(ReflectionHelpers.kotlinClassOf(EventService.class));
+        EventHandlerBinding binding = new EventHandlerBinding(service, container, attrs);
+        registry.handlers.add(binding.build());
+    }
+
+    /**
+     * Collects the same candidates as searchChildrenForward, but tries them from last to first and
+     * searches each with searchFocusTarget.
+     */
+    public static final boolean searchChildrenReverse(FocusNode parentNode, FocusPredicate onFound) {
+        Object[] children = new FocusNode[16];
+        if (!parentNode.node.isAttached) {
+            Check.fail("visitChildren called on an unattached node");
+        }
+        MutableVector stack = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = parentNode.node;
+        ModifierNode firstChild = self.child;
+        if (firstChild == null) {
+            NodeListUtils.pushChildren(stack, self);
+        } else {
+            stack.add(firstChild);
+        }
+        int count = 0;
+        while (true) {
+            int size = stack.size;
+            if (size == 0) {
+                break;
+            }
+            size--;
+            ModifierNode current = (ModifierNode) stack.removeAt(size);
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeListUtils.pushChildren(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    MutableVector branches = null;
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode focusNode = (FocusNode) current;
+                            int newCount = count + 1;
+                            if (children.length < newCount) {
+                                int length = children.length;
+                                Object[] grown = new Object[Math.max(newCount, length * 2)];
+                                System.arraycopy(children, 0, grown, 0, length);
+                                children = grown;
+                            }
+                            children[count] = focusNode;
+                            count = newCount;
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                            ModifierNode delegate = ((DelegatingNode) current).delegate;
+                            int focusDelegates = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++focusDelegates == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (branches == null) {
+                                            branches = new MutableVector(new ModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            branches.add(current);
+                                            current = null;
+                                        }
+                                        branches.add(delegate);
+                                    }
+                                }
+                            }
+                            if (focusDelegates == 1) {
+                                continue;
+                            }
+                        }
+                        current = NodeListUtils.popFrom(branches);
+                    }
+                    break;
+                }
+            }
+        }
+        Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
+        int k = count - 1;
+        if (k < children.length) {
+            for (; k >= 0; k--) {
+                FocusNode child = (FocusNode) children[k];
+                if (SharedUtils.isFocusableAndVisible(child) && searchFocusTarget(child, onFound)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Formats a duration in the nearest of µs, ms and s, rounded half away from zero and
+     * right-aligned in 6 characters. The cutoffs at 999500 and 999500000 stop a value from
+     * rounding up to 1000 in the smaller unit: 999499 ns is "999 µs" but 999500 ns is "1 ms".
+     */
+    public static final String formatDuration(long nanoseconds) {
+        String formatted;
+        if (nanoseconds <= -999500000L) {
+            StringBuilder builder = new StringBuilder();
+            formatted = MiscUtils.appendLong((nanoseconds - 500000000L) / 1000000000L, " s ", builder);
+        } else if (nanoseconds <= -999500L) {
+            StringBuilder builder = new StringBuilder();
+            formatted = MiscUtils.appendLong((nanoseconds - 500000L) / 1000000L, " ms", builder);
+        } else if (nanoseconds <= 0L) {
+            StringBuilder builder = new StringBuilder();
+            // Negative values subtract half a unit before the truncating division: -1500 ns gives
+            // -2 µs. Zero gives (0 - 500) / 1000 = 0.
+            formatted = MiscUtils.appendLong((nanoseconds - 500L) / 1000L, " \u00b5s", builder);
+        } else if (nanoseconds < 999500L) {
+            StringBuilder builder = new StringBuilder();
+            formatted = MiscUtils.appendLong((nanoseconds + 500L) / 1000L, " \u00b5s", builder);
+        } else if (nanoseconds < 999500000L) {
+            StringBuilder builder = new StringBuilder();
+            formatted = MiscUtils.appendLong((nanoseconds + 500000L) / 1000000L, " ms", builder);
+        } else {
+            StringBuilder builder = new StringBuilder();
+            // " s " has a trailing space so it is as wide as " ms" and " µs".
+            formatted = MiscUtils.appendLong((nanoseconds + 500000000L) / 1000000000L, " s ", builder);
+        }
+        return String.format("%6s", Arrays.copyOf(new Object[]{formatted}, 1));
+    }
+
+    /**
+     * Decodes the first track whose mime starts with "audio/" to mono floats by averaging all
+     * channels. The result carries the rate from the latest output format. Throws
+     * IllegalStateException when there is no audio track or decoding does not finish within 20
+     * seconds of wall time.
+     */
+    public static FloatSamples decodeAudioSamples(File file) {
+        try {
+            MediaExtractor extractor = new MediaExtractor();
+            try {
+                extractor.setDataSource(file.getPath());
+                Iterator iterator = RangesUtils.until(0, extractor.getTrackCount()).iterator();
+                Object track;
+                String mime;
+                do {
+                    if (!((IntRangeIterator) iterator).hasNext) {
+                        track = null;
+                        break;
+                    }
+                    track = ((IntIterator) iterator).next();
+                    mime = extractor.getTrackFormat(((Number) track).intValue()).getString("mime");
+                } while (mime == null || !StringPrefix.startsWith(mime, "audio/", false));
+                Integer trackIndex = (Integer) track;
+                if (trackIndex == null) {
+                    throw new IllegalStateException("no audio in it");
+                }
+                int audioTrack = trackIndex;
+                extractor.selectTrack(audioTrack);
+                MediaFormat trackFormat = extractor.getTrackFormat(audioTrack);
+                int sampleRate = trackFormat.getInteger("sample-rate");
+                int channelCount = trackFormat.getInteger("channel-count");
+                String codecMime = trackFormat.getString("mime");
+                MediaCodec codec = MediaCodec.createDecoderByType(codecMime);
+                // Initial capacity is four seconds of mono samples at the track's rate, e.g.
+                // 176400 at 44100 Hz. It doubles whenever it fills up.
+                float[] samples = new float[sampleRate * 4];
+                try {
+                    codec.configure(trackFormat, null, null, 0);
+                    codec.start();
+                    MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+                    long deadline = System.currentTimeMillis() + 20000L;
+                    boolean inputDone = false;
+                    boolean floatPcm = false;
+                    int sampleCount = 0;
+                    while (System.currentTimeMillis() < deadline) {
+                        if (!inputDone) {
+                            int dequeueInputBuffer = codec.dequeueInputBuffer(10000L);
+                            if (dequeueInputBuffer >= 0) {
+                                ByteBuffer inputBuffer = codec.getInputBuffer(dequeueInputBuffer);
+                                int readSampleData = extractor.readSampleData(inputBuffer, 0);
+                                if (readSampleData < 0) {
+                                    // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM. Once it is
+                                    // queued, no more input is fed.
+                                    codec.queueInputBuffer(dequeueInputBuffer, 0, 0, 0L, 4);
+                                    inputDone = true;
+                                } else {
+                                    codec.queueInputBuffer(dequeueInputBuffer, 0, readSampleData,
+                                            extractor.getSampleTime(), 0);
+                                    extractor.advance();
+                                }
+                            }
+                        }
+                        // Output is polled every round even when no input buffer was free, so
+                        // decoding keeps draining while input waits.
+                        int dequeueOutputBuffer = codec.dequeueOutputBuffer(bufferInfo, 10000L);
+                        // -2 is MediaCodec.INFO_OUTPUT_FORMAT_CHANGED, and the new rate, channel
+                        // count and encoding apply to all later buffers. pcm-encoding 4 is
+                        // AudioFormat.ENCODING_PCM_FLOAT; without it, output is read as 16-bit
+                        // samples.
+                        if (dequeueOutputBuffer == -2) {
+                            MediaFormat outputFormat = codec.getOutputFormat();
+                            sampleRate = outputFormat.getInteger("sample-rate");
+                            channelCount = outputFormat.getInteger("channel-count");
+                            floatPcm = outputFormat.containsKey("pcm-encoding")
+                                    && outputFormat.getInteger("pcm-encoding") == 4;
+                            continue;
+                        }
+                        if (dequeueOutputBuffer >= 0) {
+                            ByteBuffer outputBuffer = codec.getOutputBuffer(dequeueOutputBuffer);
+                            // Position and limit are set before the float or short view is taken,
+                            // because the view covers only position..limit of this buffer.
+                            ByteBuffer order = outputBuffer.order(ByteOrder.LITTLE_ENDIAN);
+                            ((Buffer) order).position(bufferInfo.offset);
+                            ((Buffer) order).limit(bufferInfo.offset + bufferInfo.size);
+                            int written;
+                            if (floatPcm) {
+                                FloatBuffer asFloatBuffer = order.asFloatBuffer();
+                                while (true) {
+                                    written = sampleCount;
+                                    // A trailing partial frame with fewer values than channelCount
+                                    // is dropped.
+                                    if (asFloatBuffer.remaining() < channelCount) {
+                                        break;
+                                    }
+                                    float sum = 0.0F;
+                                    for (int channel = 0; channel < channelCount; channel++) {
+                                        sum += asFloatBuffer.get();
+                                    }
+                                    // mix all channels down to mono
+                                    float mixed = sum / channelCount;
+                                    if (written == samples.length) {
+                                        samples = Arrays.copyOf(samples, samples.length * 2);
+                                    }
+                                    sampleCount = written + 1;
+                                    samples[written] = mixed;
+                                }
+                            } else {
+                                ShortBuffer asShortBuffer = order.asShortBuffer();
+                                while (true) {
+                                    written = sampleCount;
+                                    if (asShortBuffer.remaining() < channelCount) {
+                                        break;
+                                    }
+                                    float sum = 0.0F;
+                                    for (int channel = 0; channel < channelCount; channel++) {
+                                        // 16-bit values are scaled by 1/32768 into [-1, 1): -32768
+                                        // gives -1.0 and 16384 gives 0.5.
+                                        sum = asShortBuffer.get() / 32768.0F + sum;
+                                    }
+                                    float mixed = sum / channelCount;
+                                    if (written == samples.length) {
+                                        samples = Arrays.copyOf(samples, samples.length * 2);
+                                    }
+                                    sampleCount = written + 1;
+                                    samples[written] = mixed;
+                                }
+                            }
+                            codec.releaseOutputBuffer(dequeueOutputBuffer, false);
+                            // The end-of-stream flag on an output buffer ends decoding, and the
+                            // array is trimmed to the samples actually written.
+                            if ((bufferInfo.flags & 4) != 0) {
+                                return new FloatSamples(Arrays.copyOf(samples, written), sampleRate);
+                            }
+                            sampleCount = written;
+                        }
+                    }
+                    throw new IllegalStateException("the decoder took too long");
+                } finally {
+                    // A failing stop is ignored so that release still runs.
+                    try {
+                        codec.stop();
+                    } catch (Throwable th) {
+                    }
+                    codec.release();
+                }
+            } finally {
+                extractor.release();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * Searches the siblings of focusedChild inside parentNode, which must be in the ActiveParent
+     * state. Direction 1 tries the siblings after focusedChild and direction 2 those before it.
+     * Any other direction throws.
+     */
+    public static final boolean searchFocusWithinParent(FocusNode parentNode, FocusNode focusedChild, int direction, FocusPredicate onFound) {
+        if (parentNode.getFocusState() == FocusState.ActiveParent) {
+            Object[] children = new FocusNode[16];
+            if (!parentNode.node.isAttached) {
+                Check.fail("visitChildren called on an unattached node");
+            }
+            MutableVector stack = new MutableVector(new ModifierNode[16]);
+            ModifierNode self = parentNode.node;
+            ModifierNode firstChild = self.child;
+            if (firstChild == null) {
+                NodeListUtils.pushChildren(stack, self);
+            } else {
+                stack.add(firstChild);
+            }
+            int count = 0;
+            ModifierNode focusAncestor;
+            while (true) {
+                int size = stack.size;
+                focusAncestor = null;
+                if (size == 0) {
+                    break;
+                }
+                size--;
+                ModifierNode current = (ModifierNode) stack.removeAt(size);
+                if ((current.aggregateChildKindSet & 0x400) == 0) {
+                    NodeListUtils.pushChildren(stack, current);
+                    continue;
+                }
+                for (; current != null; current = current.child) {
+                    if ((current.kindSet & 0x400) != 0) {
+                        MutableVector branches = null;
+                        while (current != null) {
+                            if (current instanceof FocusNode) {
+                                FocusNode focusNode = (FocusNode) current;
+                                int newCount = count + 1;
+                                if (children.length < newCount) {
+                                    int length = children.length;
+                                    Object[] grown = new Object[Math.max(newCount, length * 2)];
+                                    System.arraycopy(children, 0, grown, 0, length);
+                                    children = grown;
+                                }
+                                children[count] = focusNode;
+                                count = newCount;
+                            } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                                ModifierNode delegate = ((DelegatingNode) current).delegate;
+                                int focusDelegates = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x400) != 0) {
+                                        if (++focusDelegates == 1) {
+                                            current = delegate;
+                                        } else {
+                                            if (branches == null) {
+                                                branches = new MutableVector(new ModifierNode[16]);
+                                            }
+                                            if (current != null) {
+                                                branches.add(current);
+                                                current = null;
+                                            }
+                                            branches.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (focusDelegates == 1) {
+                                    continue;
+                                }
+                            }
+                            current = NodeListUtils.popFrom(branches);
+                        }
+                        break;
+                    }
+                }
+            }
+            Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
+            if (direction != 1) {
+                if (direction != 2) {
+                    Errors2.throwIllegalStateMessage("This function should only be used for 1-D focus search");
+                    return false;
+                }
+                IntRange range = RangesUtils.until(0, count);
+                int first = range.first;
+                int lastIndex = range.last;
+                if (first <= lastIndex) {
+                    boolean foundPivot = false;
+                    while (true) {
+                        if (foundPivot) {
+                            FocusNode candidate = (FocusNode) children[lastIndex];
+                            if (SharedUtils.isFocusableAndVisible(candidate) && searchFocusTarget(candidate, onFound)) {
+                                return true;
+                            }
+                        }
+                        // The pivot check comes after the candidate test, so focusedChild itself
+                        // is never retried. Only entries visited after it are offered.
+                        if (ComposeUtils.isSameValue(children[lastIndex], focusedChild)) {
+                            foundPivot = true;
+                        }
+                        if (lastIndex == first) {
+                            break;
+                        }
+                        lastIndex--;
+                    }
+                }
+            } else {
+                IntRange range = RangesUtils.until(0, count);
+                int first = range.first;
+                int lastIndex = range.last;
+                if (first <= lastIndex) {
+                    boolean foundPivot = false;
+                    while (true) {
+                        if (foundPivot) {
+                            FocusNode candidate = (FocusNode) children[first];
+                            if (SharedUtils.isFocusableAndVisible(candidate) && searchFocusDown(candidate, onFound)) {
+                                return true;
+                            }
+                        }
+                        if (ComposeUtils.isSameValue(children[first], focusedChild)) {
+                            foundPivot = true;
+                        }
+                        if (first == lastIndex) {
+                            break;
+                        }
+                        first++;
+                    }
+                }
+            }
+            // Moving backward past the first sibling lands on parentNode itself. That happens only
+            // if parentNode can focus and some focus node exists above it, so a top-level focus
+            // node is never returned here.
+            if (direction != 1 && parentNode.focusProperties().canFocus) {
+                if (!parentNode.node.isAttached) {
+                    Check.fail("visitAncestors called on an unattached node");
+                }
+                ModifierNode ancestor = parentNode.node.parent;
+                LayoutNode layoutNode = NodeListUtils.findLayoutNode(parentNode);
+                // Walks up the layout tree one node chain at a time, starting at parentNode's
+                // parent modifier, and stops at the first focus node.
+                ancestors: while (layoutNode != null) {
+                    if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
+                        for (; ancestor != null; ancestor = ancestor.parent) {
+                            if ((ancestor.kindSet & 0x400) != 0) {
+                                ModifierNode current = ancestor;
+                                MutableVector branches = null;
+                                while (current != null) {
+                                    if (current instanceof FocusNode) {
+                                        focusAncestor = current;
+                                        break ancestors;
+                                    }
+                                    if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
+                                        ModifierNode delegate = ((DelegatingNode) current).delegate;
+                                        int focusDelegates = 0;
+                                        for (; delegate != null; delegate = delegate.child) {
+                                            if ((delegate.kindSet & 0x400) != 0) {
+                                                if (++focusDelegates == 1) {
+                                                    current = delegate;
+                                                } else {
+                                                    if (branches == null) {
+                                                        branches = new MutableVector(new ModifierNode[16]);
+                                                    }
+                                                    if (current != null) {
+                                                        branches.add(current);
+                                                        current = null;
+                                                    }
+                                                    branches.add(delegate);
+                                                }
+                                            }
+                                        }
+                                        if (focusDelegates == 1) {
+                                            continue;
+                                        }
+                                    }
+                                    current = NodeListUtils.popFrom(branches);
+                                }
+                            }
+                        }
+                    }
+                    layoutNode = layoutNode.getParent();
+                    if (layoutNode != null) {
+                        NodeChain chain = layoutNode.nodes;
+                        if (chain != null) {
+                            ancestor = (TailNode) chain.tail;
+                            continue;
+                        }
+                    }
+                    ancestor = null;
+                }
+                if (focusAncestor == null) {
+                    return false;
+                }
+                return (Boolean) onFound.invoke(parentNode);
+            }
+            return false;
+        }
+        Errors2.throwIllegalStateMessage("This function should only be used within a parent that has focus.");
+        return false;
+    }
+
+    public static final Object runNamed(TaskScope scope, String name, TaskBlock block, Continuation continuation) {
+        return new NamedTaskRunner(scope, block, name, continuation.getContext()).start(continuation);
+    }
+
+    /**
+     * For a NullRequestDataException, the fallback factories (request, then defaults) are tried
+     * before the error factories. Any other failure uses only the error factories. The image may
+     * still end up null.
+     */
+    public static final ErrorResult errorResult(ImageRequest request, Throwable throwable) {
+        Image image;
+        if (throwable instanceof NullRequestDataException) {
+            Function1 fallbackFactory = request.fallbackFactory;
+            RequestDefaults defaults = request.defaults;
+            image = (Image) fallbackFactory.invoke(request);
+            if (image == null) {
+                image = (Image) defaults.fallbackFactory.invoke(request);
+            }
+            if (image == null) {
+                image = (Image) request.errorFactory.invoke(request);
+                if (image == null) {
+                    image = (Image) defaults.errorFactory.invoke(request);
+                }
+            }
+        } else {
+            image = (Image) request.errorFactory.invoke(request);
+            if (image == null) {
+                image = (Image) request.defaults.errorFactory.invoke(request);
+            }
+        }
+        return new ErrorResult(image, request, throwable);
+    }
+
+    /**
+     * Sets the balance under key 0 to amount, which must satisfy 0 <= amount < 1000000000. Returns
+     * state itself when the amount is unchanged and the state is initialized. Otherwise it records
+     * a transaction for the difference and adjusts balanceTotal by it: going from 500 to 800
+     * records "balance_raise" of 300 and adds 300 to the total.
+     */
+    public static WalletState setBalance(WalletState state, long amount) {
+        Map balances = state.balances;
+        Long key = 0L;
+        if (0L <= amount && amount < 1000000000L) {
+            Long current = (Long) balances.get(key);
+            long delta = amount - (current != null ? current.longValue() : 0L);
+            if (delta == 0L && state.initialized) {
+                return state;
+            }
+            Long newValue = amount;
+            Map updated;
+            // An empty map becomes a one-entry singleton map. Otherwise a copy keeps the other
+            // keys and their order.
+            if (balances.isEmpty()) {
+                updated = Collections.singletonMap(key, newValue);
+            } else {
+                AbstractMap copy = new LinkedHashMap<>(balances);
+                copy.put(key, newValue);
+                updated = copy;
+            }
+            long newTotal = state.balanceTotal + delta;
+            // Only the last 200000 transactions are kept after appending the new one.
+            return WalletState.copy(state, updated,
+                    CollectionUtils.takeLast(200000,
+                    CollectionUtils.plus(state.transactions,
+                    new Transaction(delta >= 0L ? "balance_raise" : "balance_lower", 0L, 0L, Math.abs(delta), null, 0L, 0L, 225))),
+                    null, null, newTotal, 49);
+        }
+        Errors2.throwIllegalArgumentMessage("\u4f59\u989d\u8303\u56f4\u4e3a 0\uff5e9999999.99 \u661f\u5e01");
+        return null;
+    }
+
+    /**
+     * values must be sorted ascending. Returns an index of key when found, otherwise
+     * -(insertionPoint + 1): for [10, 20, 30] and key 25 that is -3. ">>> 1" keeps the midpoint
+     * correct even when low + high overflows int.
+     */
+    public static final int binarySearch(long[] values, long key) {
+        int high = values.length - 1;
+        int low = 0;
+        while (low <= high) {
+            int mid = low + high >>> 1;
+            long midValue = values[mid];
+            if (key > midValue) {
+                low = mid + 1;
+                continue;
+            }
+            if (key >= midValue) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        low++;
+        return -low;
+    }
+
+    public static final TextRange anchorWithOffset(TextRange anchor, TextOffsets info, int offset) {
+        ResolvedDirection direction = info.textLayout.getBidiRunDirection(offset);
+        long selectableId = anchor.selectableId;
+        return new TextRange(direction, offset, selectableId);
+    }
+
+    /**
+     * Requires a public no-argument constructor. A missing constructor or an instantiation failure
+     * is reported through ErrorThrowers, and a non-public constructor throws RuntimeException.
+     */
+    public static ViewModel createViewModel(Class modelClass) {
+        try {
+            Constructor declaredConstructor;
+            try {
+                declaredConstructor = modelClass.getDeclaredConstructor(null);
+            } catch (NoSuchMethodException e) {
+                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
+                return null;
+            }
+            if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass);
+            }
+            try {
+                Object instance = declaredConstructor.newInstance(null);
+                return (ViewModel) instance;
+            } catch (InstantiationException e) {
+                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
+                return null;
+            } catch (IllegalAccessException e) {
+                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
+                return null;
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * Runs a single step of sql and closes the statement on both paths. On failure, the original
+     * error is passed to closeFinally with the statement.
+     */
+    public static final void execSql(SqliteConnection connection, String sql) {
+        SqliteStatement statement = connection.prepare(sql);
+        try {
+            statement.step();
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                AutoCloseables.closeFinally(statement, e);
+            }
+        }
+        AutoCloseables.closeFinally(statement, null);
+    }
+}

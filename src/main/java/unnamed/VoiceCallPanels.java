@@ -1,0 +1,225 @@
+package unnamed;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public abstract class VoiceCallPanels {
+   public static final PanelDefault PRIMARY_DEFAULT;
+   public static final PanelDefault SECONDARY_DEFAULT;
+   public static final float PRIMARY_SIZE;
+   public static final float SECONDARY_SIZE;
+   public static final float TERTIARY_SIZE;
+
+   // 待发图片缩略图,上面叠一个移除按钮,点了就把这张撤掉
+
+   public static final void showPendingImage(File file, Function0 onRemove, Composer $composer, int $changed) {
+      $composer.b0(792304365);
+      int $dirty = $changed;
+      // Each parameter takes a pair of bits: file 4 when h reports it changed, else 2; onRemove 32
+      // or 16.
+      $dirty |= $composer.h(file) ? 4 : 2;
+      $dirty |= $composer.h(onRemove) ? 32 : 16;
+      // The mask 19 keeps bits 1, 2 and 16, so the second argument is false only when both inputs
+      // report unchanged (2|16 = 18) and bit 1 is clear; otherwise U runs and nothing is emitted.
+      if ($composer.R($dirty & 1, ($dirty & 19) != 18)) {
+         Modifier2 factory = Modifier2.INSTANCE;
+         // A 64-unit square thumbnail box; the 22-unit remove button is placed inside it, inset by
+         // 3.
+         Modifier3 thumbnailModifier = SizeModifiers.size(factory, 64.0F);
+         ComposeState boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.IMAGE_ALIGNMENT, false);
+         int keyHash = Long.hashCode($composer.T);
+         ComposerScope localMap = $composer.l();
+         Modifier3 materialized = ModifierScopes.applyModifierScoped($composer, thumbnailModifier);
+         $composer.d0();
+         if ($composer.S) {
+            $composer.k(Builder.NODE_FACTORY);
+         } else {
+            $composer.m0();
+         }
+
+         ComposerSlots.set(UiNodeDefaults.SET_MEASURE_POLICY, $composer, boxPolicy);
+         ComposerSlots.set(UiNodeDefaults.SET_LOCAL_MAP, $composer, localMap);
+         Integer boxedHash = Integer.valueOf(keyHash);
+         ComposeKey setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+         ComposerSlots.set(setKeyHash, $composer, boxedHash);
+         ComposerSlots.afterKeyHash($composer);
+         ComposeKey setModifier = UiNodeDefaults.SET_MODIFIER;
+         ComposerSlots.set(setModifier, $composer, materialized);
+         // $dirty & 0xe forwards only the file's bits to the image call.
+         ComposeSlots.image(file, "要发的图片", PaddingUtils.clip(SizeModifiers.FULL_SIZE, CornerShapes.rounded(14.0F)), ImageScaling.THUMBNAIL, $composer, $dirty & 0xe | 0x180030, 1976);
+         Modifier3 buttonModifier = ObjectsUtil.clickable(ColorUtils.background(SizeModifiers.size(PaddingUtils.padding(BoxAlign.align(UiNodeDefaults.BUTTON_ALIGNMENT), 3.0F), 22.0F), BlackColor.withAlpha(0.5F, BlackColor.BLACK), CornerShapes.CIRCLE), false, null, null, onRemove, 15);
+         // boxPolicy, keyHash, localMap and materialized are reused for the nested button box, so
+         // they must be recomputed before its d0.
+         boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.CONTENT_ALIGNMENT, false);
+         keyHash = Long.hashCode($composer.T);
+         localMap = $composer.l();
+         materialized = ModifierScopes.applyModifierScoped($composer, buttonModifier);
+         $composer.d0();
+         if ($composer.S) {
+            $composer.k(Builder.NODE_FACTORY);
+         } else {
+            $composer.m0();
+         }
+
+         ComposerSlots.set(UiNodeDefaults.SET_MEASURE_POLICY, $composer, boxPolicy);
+         ComposerSlots.set(UiNodeDefaults.SET_LOCAL_MAP, $composer, localMap);
+         // setKeyHash is the same key taken for the outer box.
+         CompositeKeyHelper.setKeyHash(keyHash, $composer, setKeyHash, $composer);
+         ComposerSlots.set(setModifier, $composer, materialized);
+         ImageVector removeIcon = IconVectors.removeIcon();
+         long tint = BlackColor.WHITE;
+         IconButtonHelper.icon(removeIcon, "去掉这张", SizeModifiers.size(factory, 14.0F), tint, $composer, 3504, 0);
+         // These two p(true) calls pair with the two d0 calls above, inner box first.
+         $composer.p(true);
+         $composer.p(true);
+      } else {
+         $composer.U();
+      }
+
+      ScopeUpdateCallback scope = $composer.t();
+      if (scope != null) {
+         scope.updateBlock = new PhotoPreviewRecomposeCallback($changed, 10, file, onRemove);
+      }
+
+   }
+
+   public static final long getVoiceState(FeatureSettings $this$getValue_u24default) {
+      // Throws ClassCastException if the held value is not a BlackColor.
+      return ((BlackColor)$this$getValue_u24default.getValue()).value;
+   }
+
+   // 通话状态条:通话中、已取消,或显示通话时长;点了触发 onClick
+
+   public static final void showCallStatus(ChatMessage2 message, boolean sendMode, Function0 onClick, Composer $composer, int $changed) {
+      String content = message.content;
+      $composer.b0(-499462800);
+      int $dirty = $changed;
+      $dirty |= $composer.f(message) ? 4 : 2;
+      $dirty |= $composer.g(sendMode) ? 32 : 16;
+      $dirty |= $composer.h(onClick) ? 256 : 128;
+      // 147 keeps bits 1, 2, 16 and 128; 146 is all three parameters unchanged with bit 1 clear.
+      if ($composer.R($dirty & 1, ($dirty & 147) != 146)) {
+         CallContext c = (CallContext)$composer.j(LocalContext.KEY);
+         boolean contentChanged = $composer.f(content);
+         Object cached = $composer.O();
+         // The lookup reruns only when content differs from the last pass or the slot is still
+         // empty.
+         if (contentChanged || cached == ComposerState.EMPTY) {
+            cached = CallStatusCache.find(content);
+            $composer.j0(cached);
+         }
+
+         CallRecord record = (CallRecord)cached;
+         // With no record, the scope is given a callback with 0 and the method returns before any
+         // d0, so no row is emitted and no p(true) is owed.
+         if (record == null) {
+            ScopeUpdateCallback scopeUpdateCallback = $composer.t();
+            if (scopeUpdateCallback != null) {
+               scopeUpdateCallback.updateBlock = new CallStatusRecomposeCallback(message, sendMode, onClick, $changed, 0);
+            }
+            return;
+         } else {
+            Long dur = record.getDuration();
+            String statusText;
+            // A missing endTime means "in progress" even when a duration exists; an ended call
+            // with no duration counts as cancelled.
+            if (record.endTime == null) {
+               statusText = "通话中";
+            } else if (dur == null) {
+               statusText = "已取消";
+            } else {
+               statusText = "语音通话 ".concat(CallStatusCache.formatDuration(dur));
+            }
+
+            Modifier2 factory = Modifier2.INSTANCE;
+            Modifier3 rowModifier = SizeModifiers.fillFraction(factory, 1.0F);
+            ComposeState boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.CONTENT_ALIGNMENT, false);
+            int keyHash = Long.hashCode($composer.T);
+            ComposerScope localMap = $composer.l();
+            Modifier3 materialized = ModifierScopes.applyModifierScoped($composer, rowModifier);
+            $composer.d0();
+            if ($composer.S) {
+               $composer.k(Builder.NODE_FACTORY);
+            } else {
+               $composer.m0();
+            }
+
+            ComposerSlots.set(UiNodeDefaults.SET_MEASURE_POLICY, $composer, boxPolicy);
+            ComposerSlots.set(UiNodeDefaults.SET_LOCAL_MAP, $composer, localMap);
+            Integer boxedHash = Integer.valueOf(keyHash);
+            ComposeKey setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+            ComposerSlots.set(setKeyHash, $composer, boxedHash);
+            ComposerSlots.afterKeyHash($composer);
+            ComposeKey setModifier = UiNodeDefaults.SET_MODIFIER;
+            ComposerSlots.set(setModifier, $composer, materialized);
+            Modifier3 clickModifier = ObjectsUtil.clickableWithSource(factory, null, null, false, null, null, onClick, 28);
+            ButtonRow.render(clickModifier, null, c.containerColor, ButtonShape.DEFAULT, new PaddingValues(12.0F, 7.0F, 14.0F, 7.0F), ObjectsUtil.composableLambda(1701323248, new CallStatusLambda(c, statusText, dur, sendMode), $composer), $composer, 199680, 2);
+            $composer.p(true);
+         }
+      } else {
+         $composer.U();
+      }
+
+      ScopeUpdateCallback scope = $composer.t();
+      if (scope != null) {
+         scope.updateBlock = new CallStatusRecomposeCallback(message, sendMode, onClick, $changed, 1);
+      }
+
+   }
+
+   public static final boolean isFlagSet(MutableState $this$_get_isFlagSet_) {
+      // Unboxing throws NullPointerException if the state holds null.
+      return (Boolean)$this$_get_isFlagSet_.getValue();
+   }
+
+   public static final void showMessageActions(ChatMessage2 message, ArrayList extraItems, String callText, String callIcon, Function0 onReplay, Function0 onDelete, Composer $composer, int $changed) {
+      String content = message.content;
+      $composer.b0(624220218);
+      int $dirty = $changed;
+      $dirty |= $composer.f(message) ? 4 : 2;
+      $dirty |= $composer.f(extraItems) ? 32 : 16;
+      $dirty |= $composer.f(callText) ? 256 : 128;
+      $dirty |= $composer.f(callIcon) ? 2048 : 1024;
+      $dirty |= $composer.h(onReplay) ? 16384 : 8192;
+      // 74899 = 1+2+16+128+1024+8192+65536. onDelete is never tested here, so its unchanged bit
+      // 65536 can only come from $changed; without it the body always runs.
+      if ($composer.R($dirty & 1, (74899 & $dirty) != 74898)) {
+         CallContext c = (CallContext)$composer.j(LocalContext.KEY);
+         Object cached = $composer.O();
+         EmptyMarker empty = ComposerState.EMPTY;
+         if (cached == empty) {
+            // The sheet's open flag starts false once and is kept in the slot across
+            // recompositions.
+            cached = EmptyMarker2.mutableStateOf(Boolean.FALSE);
+            $composer.j0(cached);
+         }
+
+         MutableState open$delegate = (MutableState)cached;
+         boolean contentChanged = $composer.f(content);
+         Object cachedDuration = $composer.O();
+         if (contentChanged || cachedDuration == empty) {
+            CallRecord r = CallStatusCache.find(content);
+            // The duration stays null when there is no record or the record has none; the actions
+            // still render.
+            cachedDuration = r != null ? r.getDuration() : null;
+            $composer.j0(cachedDuration);
+         }
+
+         Long dur = (Long)cachedDuration;
+         ColorUtils.dialog(onDelete, ObjectsUtil.composableLambda(257579650, new ActionSheetLambda(onReplay, onDelete, open$delegate, c, 2), $composer), null, ObjectsUtil.composableLambda(101599108, new SheetActionLambda(open$delegate, 15), $composer), ObjectsUtil.composableLambda(-54381434, new SheetActionLambda(open$delegate, 16), $composer), ObjectsUtil.composableLambda(-132371705, new ActionSheetItems(callText, open$delegate, message, dur, c, extraItems, callIcon), $composer), null, 0L, 0L, 0L, 0L, null, $composer, 1772598, 16276);
+      } else {
+         $composer.U();
+      }
+
+      ScopeUpdateCallback scope = $composer.t();
+      if (scope != null) {
+         scope.updateBlock = new ActionSheetRecomposeCallback(message, extraItems, callText, callIcon, onReplay, onDelete, $changed);
+      }
+
+   }
+
+   public static final void setFlag(MutableState $this$_set_isFlagSet_, boolean value) {
+      $this$_set_isFlagSet_.setValue(value);
+   }
+
+}
