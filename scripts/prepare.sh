@@ -15,22 +15,29 @@ command -v aapt >/dev/null && [ -f "$framework" ] || {
   exit 1
 }
 
-# 1. AARs
+# 1. AARs: their jars are unpacked once into target/aar-classes/{main,test}, then copied over.
 x=$t/aar-x
+ac=$t/aar-classes
 stamp=$t/aar/.unpacked
-if [ ! -f "$stamp" ] || [ -n "$(find "$t/aar/all" -newer "$stamp" -name '*.aar')" ] || [ ! -d "$t/classes/androidx" ]; then
-  rm -rf "$x"
-  mkdir -p "$x" "$t/classes" "$t/test-classes"
+if [ ! -f "$stamp" ] || [ -n "$(find "$t/aar/all" -newer "$stamp" -name '*.aar')" ]; then
+  rm -rf "$x" "$ac"
+  mkdir -p "$x" "$ac/main" "$ac/test"
   for aar in "$t"/aar/all/*.aar; do
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$x/$name"
-    dest=$t/test-classes
-    [ -f "$t/aar/main/$name.aar" ] && dest=$t/classes
+    dest=$ac/test
+    [ -f "$t/aar/main/$name.aar" ] && dest=$ac/main
     for jar in "$x/$name/classes.jar" "$x/$name"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$dest"; fi
     done
   done
   touch "$stamp"
+  rm -rf "$t/classes/androidx"
+fi
+if [ ! -d "$t/classes/androidx" ]; then
+  mkdir -p "$t/classes" "$t/test-classes"
+  cp -r "$ac/main/." "$t/classes/"
+  cp -r "$ac/test/." "$t/test-classes/"
 fi
 
 # 2. Resources: aapt 10 rejects a few library values, which are rewritten in the unpacked copies.
