@@ -15,36 +15,36 @@ import javax.net.ssl.X509TrustManager;
  * Mutable settings for building a client. The constructor fills every field that has a default.
  */
 public final class ClientBuilder {
-    public ServiceCoordinator requestBuilder;
-    public ObjectPool dispatcher;
+    public okhttp3.Dispatcher requestBuilder;
+    public okhttp3.ConnectionPool dispatcher;
     public final ArrayList interceptors;
     public final ArrayList networkInterceptors;
-    public SerializationErrors connectionPool;
+    public okhttp3.EventListener.Factory connectionPool;
     public boolean followRedirects;
     public boolean followSslRedirects;
     public boolean retryOnConnectionFailure;
     public boolean cacheEnabled;
-    public CookieJarHolder cookieJar;
-    public MapPickerUtils cache;
+    public okhttp3.CookieJar cookieJar;
+    public okhttp3.Cache cache;
     public SocketFactory socketFactory;
     public SSLSocketFactory sslSocketFactory;
     public X509TrustManager trustManager;
     public List connectionSpecs;
     public List protocols;
     public HostnameVerifier hostnameVerifier;
-    public PinnerHolder certificatePinner;
+    public okhttp3.CertificatePinner certificatePinner;
     public int connectTimeout;
     public int readTimeout;
     public int writeTimeout;
     public int pingInterval;
     public long bufferSize;
-    public DisplayHelper proxyAuthenticator;
-    public MultiHolder routeDatabase;
-    public TaskScheduler taskRunner;
+    public okhttp3.Authenticator proxyAuthenticator;
+    public okhttp3.internal.connection.RouteDatabase routeDatabase;
+    public okhttp3.internal.concurrent.TaskRunner taskRunner;
     public int maxIdleConnections;
     public ProxySelector proxySelector;
-    public DisplayHelper authenticator;
-    public DisplayHelper socksAuthenticator;
+    public okhttp3.Authenticator authenticator;
+    public okhttp3.Authenticator socksAuthenticator;
 
     /**
      * dispatcher, cache, sslSocketFactory, trustManager, proxySelector, routeDatabase and
@@ -52,29 +52,29 @@ public final class ClientBuilder {
      */
     public ClientBuilder() {
 
-        this.requestBuilder = new ServiceCoordinator();
+        this.requestBuilder = new okhttp3.Dispatcher();
         this.interceptors = new ArrayList<>();
         this.networkInterceptors = new ArrayList<>();
         TimeZone defaultZone = TimeUnits.defaultZone;
-        this.connectionPool = new SerializationErrors(22);
+        this.connectionPool = okhttp3.internal._UtilJvmKt.asFactory(okhttp3.EventListener.NONE);
         this.followRedirects = true;
         this.followSslRedirects = true;
-        this.proxyAuthenticator = DisplayHelper.defaultHandler;
+        this.proxyAuthenticator = okhttp3.Authenticator.NONE;
         this.retryOnConnectionFailure = true;
         this.cacheEnabled = true;
-        this.authenticator = DisplayHelper.fallbackHandler;
-        this.cookieJar = CookieJarHolder.instance;
+        this.authenticator = okhttp3.Authenticator.NONE;
+        this.cookieJar = okhttp3.CookieJar.NO_COOKIES;
         // Must stay after proxyAuthenticator is assigned. It copies that field, so moving it
         // earlier would leave socksAuthenticator null.
         this.socksAuthenticator = this.proxyAuthenticator;
-        // getClass() only fails fast with NullPointerException if LoggedBase.current is null.
-        LoggedBase.current.getClass();
+        // getClass() only fails fast with NullPointerException if the platform is null.
+        okhttp3.internal.platform.Platform.Companion.get().getClass();
          SocketFactory factory = SocketFactory.getDefault();
         this.socketFactory = factory;
         this.connectionSpecs = ClientDefaults.defaultConnectionSpecs;
         this.protocols = ClientDefaults.defaultProtocols;
         this.hostnameVerifier = HostnameChecks.instance;
-        this.certificatePinner = PinnerHolder.DEFAULT;
+        this.certificatePinner = okhttp3.CertificatePinner.DEFAULT;
 
         // The connect, read and write timeouts all start at 10000, and pingInterval starts at
         // 60000.

@@ -33,7 +33,7 @@ public final class LrclibClient {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();
         // Connections time out after 10 s and reads after 15 s.
-        okBuilder.connectTimeout = Durations.b(10L);
+        okBuilder.connectTimeout = TimeUnits.checkDuration(10L);
         okBuilder.setReadTimeout(15L);
 
         this.httpClient = new NetClient(okBuilder);
@@ -131,7 +131,7 @@ public final class LrclibClient {
 
         // The caller's transform adds the query to this builder.
         ResolvedUrl url = ((UrlBuilder) builder.j(ub)).b();
-        MusicHost requestBuilder = new MusicHost(9);
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder(9);
         requestBuilder.a = url;
         ((HeaderList) requestBuilder.c).m("User-Agent", this.userAgent);
         OutgoingRequest request = new OutgoingRequest(requestBuilder);

@@ -68,11 +68,11 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             }
             // i counts the searches made: 1 if the first one matched, otherwise 2.
             int i = 2;
-            LyricsEntry findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.fetchLyrics(new SearchRequest(2, obj2, normalizeArtistName)), j);
+            TrackLyrics findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(2, obj2, normalizeArtistName)), j);
             if (findNearestEntry == null) {
                 // The second search, with kind 3, runs only when the first gives no nearest entry
                 // for this duration.
-                findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.fetchLyrics(new SearchRequest(3, obj2, normalizeArtistName)), j);
+                findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(3, obj2, normalizeArtistName)), j);
             } else {
                 i = 1;
             }
@@ -82,7 +82,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             if (findNearestEntry == null || (body = findNearestEntry.body) == null) {
                 parseLines = EmptyList.INSTANCE;
             } else {
-                parseLines = LrcParser.parseLines(body);
+                parseLines = LyricsParser.parseLyrics(body);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(parseLines.isEmpty() ? "none" : parseLines.size() + " lines");
@@ -167,9 +167,9 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
         // Locking the client keeps the cache write and the pending-request removal together.
         synchronized (lrclibClient2) {
             if (list != null) {
-                lrclibClient2.lyricsCache.put(cacheKey, list);
+                lrclibClient2.memoryCache.put(cacheKey, list);
             }
-            CoroutineJob pending = (CoroutineJob) lrclibClient2.pendingRequests.remove(cacheKey);
+            CoroutineJob pending = (CoroutineJob) lrclibClient2.inFlight.remove(cacheKey);
         }
         return list;
     }

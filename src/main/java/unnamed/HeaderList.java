@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Request headers being built: OkHttp's Headers.Builder. */
+public final class HeaderList {
+    public final okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
+
+    /** Sets a header, replacing any value it had. */
+    public final void m(String name, String value) {
+        builder.set(name, value);
+    }
+}

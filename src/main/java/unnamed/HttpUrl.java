@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The shared HTTP client under the name the services use: a NetClient (a real OkHttpClient). */
+public final class HttpUrl extends NetClient {
+    public HttpUrl(ClientBuilder settings) {
+        super(settings);
+    }
+}
