@@ -53,7 +53,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
         long currentTimeMillis = System.currentTimeMillis();
         Object list = null;
         try {
-            String normalizeArtistName = ComposeUtils.normalizeArtistName(str2);
+            String normalizeArtistName = LyricsMatching.normalizeArtistName(str2);
             str.getClass();
             // Strip bracketed suffixes from the title before searching
             Pattern pattern = Pattern.compile("\\s*[(（\\[【].*?[)）\\]】]");
@@ -68,11 +68,11 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             }
             // i counts the searches made: 1 if the first one matched, otherwise 2.
             int i = 2;
-            TrackLyrics findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(2, obj2, normalizeArtistName)), j);
+            TrackLyrics findNearestEntry = LyricsMatching.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(2, obj2, normalizeArtistName)), j);
             if (findNearestEntry == null) {
                 // The second search, with kind 3, runs only when the first gives no nearest entry
                 // for this duration.
-                findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(3, obj2, normalizeArtistName)), j);
+                findNearestEntry = LyricsMatching.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(3, obj2, normalizeArtistName)), j);
             } else {
                 i = 1;
             }
