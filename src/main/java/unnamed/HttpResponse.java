@@ -56,7 +56,7 @@ public final class HttpResponse implements Closeable {
     public final yg3 newBuilder() {
         yg3 builder = new yg3(0);
         // These defaults are set first and then overwritten below, so every field ends up copied
-        // from this response. Only body goes through es1.v rather than straight across.
+        // from this response. Only body goes through a new HeaderList rather than straight across.
         builder.c = -1;
         builder.g = bh3.f;
         builder.o = ig4.e;
@@ -65,7 +65,7 @@ public final class HttpResponse implements Closeable {
         builder.c = this.code;
         builder.d = this.message;
         builder.e = this.handshake;
-        builder.f = es1.v(this.body);
+        builder.f = new HeaderList(this.body);
         builder.g = this.bodySource;
         builder.h = this.networkResponse;
         builder.i = this.cacheResponse;

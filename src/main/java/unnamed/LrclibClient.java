@@ -138,7 +138,7 @@ public final class LrclibClient {
         NetClient client = this.httpClient;
         client.getClass();
 
-        HttpReply ownedResponse = new HttpCallSession(client, request).e();
+        HttpResponse ownedResponse = new HttpCallSession(client, request).e();
 
         List output;
         // On any failure, the response is closed with the original throwable attached and then

@@ -1,13 +1,11 @@
 package unnamed;
 
-/** A request ready to send: OkHttp's Request, made from a HttpRequestBuilder. */
-public final class OutgoingRequest {
-    public final okhttp3.Request request;
-
+/** A request made from a HttpRequestBuilder: OkHttp's Request. */
+public final class OutgoingRequest extends oh {
     public OutgoingRequest(HttpRequestBuilder b) {
-        this.request = new okhttp3.Request.Builder()
-                .url(((ResolvedUrl) b.a).url)
+        super(new okhttp3.Request.Builder()
+                .url(((qm1) b.a).url)
                 .headers(((HeaderList) b.c).builder.build())
-                .build();
+                .build());
     }
 }

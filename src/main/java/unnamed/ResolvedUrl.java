@@ -1,15 +1,8 @@
 package unnamed;
 
-/** A built URL: OkHttp's HttpUrl. */
-public final class ResolvedUrl {
-    public final okhttp3.HttpUrl url;
-
+/** A URL that a UrlBuilder built: OkHttp's HttpUrl. */
+public final class ResolvedUrl extends qm1 {
     public ResolvedUrl(okhttp3.HttpUrl url) {
-        this.url = url;
-    }
-
-    @Override
-    public String toString() {
-        return url.toString();
+        super(url);
     }
 }
