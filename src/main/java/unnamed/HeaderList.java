@@ -16,4 +16,8 @@ public final class HeaderList {
     public final void m(String name, String value) {
         builder.set(name, value);
     }
+
+    public final void put(String name, String value) {
+        builder.set(name, value);
+    }
 }

@@ -6,6 +6,7 @@ public final class OutgoingRequest extends oh {
         super(new okhttp3.Request.Builder()
                 .url(((qm1) b.a).url)
                 .headers(((HeaderList) b.c).builder.build())
+                .method(b.method, b.body)
                 .build());
     }
 }

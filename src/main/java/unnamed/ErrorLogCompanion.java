@@ -1,0 +1,5 @@
+package unnamed;
+
+/** MediaType's companion, which ApiClient reaches before it parses its JSON media type. */
+public final class ErrorLogCompanion {
+}
