@@ -316,7 +316,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
             supportsOpenAiReasoningEffort: Boolean,
         ): PersistedSender {
             val httpClient = apiClient.httpClient
-            val builder = MusicHost(9)
+            val builder = HttpRequestBuilder(9)
             builder.setUrl(config.endpointUrl())
             (builder.payload as HeaderList).put("Authorization", "Bearer " + config.apiKey)
             (builder.payload as HeaderList).put("Accept", "text/event-stream")
@@ -377,7 +377,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
             }
 
             builder.setMethod("POST", RequestBodies.createRequestBody(body.build().toString(), ApiClient.JSON_MEDIA_TYPE))
-            val request = HttpRequest(builder)
+            val request = OutgoingRequest(builder)
             return PersistedSender(httpClient, request)
         }
     }

@@ -425,9 +425,9 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     Object lookupResult;
                     try {
                         HttpClient httpClient = (HttpClient) animatable2.client;
-                        MusicHost musicHost = new MusicHost(9);
+                        HttpRequestBuilder musicHost = new HttpRequestBuilder(9);
                         musicHost.setUrl(str6);
-                        Request request = new Request(musicHost);
+                        OutgoingRequest request = new OutgoingRequest(musicHost);
                         HttpCallSession httpCallSession = new HttpCallSession(httpClient, request);
                         HttpResponse httpResponse = httpCallSession.execute();
                         try {
