@@ -118,9 +118,9 @@ public final class AppServices {
         final ClientBuilder requestBuilder = new ClientBuilder();
         // Every HTTP-backed service below shares this one client and its timeouts: 20 s connect,
         // 180 s read, 30 s write.
-        requestBuilder.connectTimeout = TimeoutValues.fromSeconds(20L);
-        requestBuilder.setReadTimeoutSeconds(180L);
-        requestBuilder.writeTimeout = TimeoutValues.fromSeconds(30L);
+        requestBuilder.connectTimeout = TimeUnits.checkDuration(20L);
+        requestBuilder.setReadTimeout(180L);
+        requestBuilder.writeTimeout = TimeUnits.checkDuration(30L);
         this.httpClient = new HttpUrl(requestBuilder);
         Object packageName;
         try {
