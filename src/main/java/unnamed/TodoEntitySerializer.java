@@ -26,7 +26,7 @@ public final class TodoEntitySerializer implements RangeProvider {
 
     @Override
     public final void serialize(AnimationSpecs animationSpecs, Object obj) {
-        ValueHolder valueHolder = (ValueHolder) obj;
+        TodoEntity valueHolder = (TodoEntity) obj;
         valueHolder.getClass();
         long j = valueHolder.id;
         SerialDescriptor serialDescriptor = descriptor;
@@ -93,7 +93,7 @@ public final class TodoEntitySerializer implements RangeProvider {
                 case 0:
                     j = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 0);
                     // Bit n of i records that element n was read. For example, id, title and
-                    // createdAt give 1 | 2 | 32 = 35. The mask is passed to ValueHolder with the
+                    // createdAt give 1 | 2 | 32 = 35. The mask is passed to TodoEntity with the
                     // values.
                     i |= 1;
                     break;
@@ -130,7 +130,7 @@ public final class TodoEntitySerializer implements RangeProvider {
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
-        return new ValueHolder(i, j, str, str2, z2, l2, j2, l);
+        return new TodoEntity(i, j, str, str2, z2, l2, j2, l);
     }
 
     @Override
