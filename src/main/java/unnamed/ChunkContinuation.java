@@ -18,7 +18,7 @@ public final class ChunkContinuation extends oi0 {
     public Object payload;
     public CompanionEntity currentCompanion;
     public Object pendingValue;
-    public LetterEntity letter;
+    public Letter letter;
     public long deadline;
     public long startMillis;
     public long endMillis;

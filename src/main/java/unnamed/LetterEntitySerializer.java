@@ -10,7 +10,7 @@ public final class LetterEntitySerializer implements of1 {
 
     @Override
     public final void a(x5 encoder, Object value) {
-        LetterEntity self = (LetterEntity) value;
+        Letter self = (Letter) value;
         long id = self.id;
         jr3 serialDesc = LetterEntitySerializer.descriptor;
         x5 output = encoder.r(serialDesc);
@@ -132,7 +132,7 @@ public final class LetterEntitySerializer implements of1 {
         }
 
         input.r(serialDesc);
-        return new LetterEntity(sawBits, id, companionId, author, content, createdAt, deliverAt, readAt, replyTo, replyDueAt);
+        return new Letter(sawBits, id, companionId, author, content, createdAt, deliverAt, readAt, replyTo, replyDueAt);
     }
 
     @Override
