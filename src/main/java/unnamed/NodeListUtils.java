@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+/** Room update adapter; kind 7 updates a Sticker's row by its id. */
+public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
+
+    public final int kind;
+
+    public NodeListUtils(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        return "UPDATE OR ABORT `stickers` SET `id` = ?,`name` = ?,`description` = ?,`file` = ?,`width` = ?,`height` = ?,`animated` = ?,`aliases` = ?,`createdAt` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    protected void bind(SQLiteStatement statement, Object entity) {
+        Sticker sticker = (Sticker) entity;
+        bindSticker(statement, sticker);
+        statement.bindLong(10, sticker.id);
+    }
+
+    static void bindSticker(SQLiteStatement statement, Sticker sticker) {
+        statement.bindLong(1, sticker.id);
+        statement.bindText(2, sticker.name);
+        statement.bindText(3, sticker.description);
+        statement.bindText(4, sticker.path);
+        statement.bindLong(5, sticker.width);
+        statement.bindLong(6, sticker.height);
+        statement.bindLong(7, sticker.animated ? 1L : 0L);
+        statement.bindText(8, sticker.aliases);
+        statement.bindLong(9, sticker.createdAt);
+    }
+}
