@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Room DAO of the letters table (AppDatabase.getLaterDao). */
+public final class FlowSource {
+
+    public final ContentFlow db;
+
+    public FlowSource(ContentFlow db) {
+        this.db = db;
+    }
+}

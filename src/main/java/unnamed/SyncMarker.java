@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Room DAO of the messages table (AppDatabase.getMessageDao). */
+public final class SyncMarker {
+
+    public final ContentFlow db;
+
+    public SyncMarker(ContentFlow db) {
+        this.db = db;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Room DAO of the diary_entries table (AppDatabase.getStickerDao). */
+public final class TokenHolder {
+
+    public final ContentFlow db;
+
+    public TokenHolder(ContentFlow db) {
+        this.db = db;
+    }
+}
