@@ -67,7 +67,7 @@ public final class QueryRunner implements SuspendFunction1 {
                     // decides, so the same row is chosen every time. Returns null when there is no
                     // such message.
                     Statement statement = connection.prepare("SELECT * FROM messages WHERE conversationId = ? AND role = 'user' AND images IS NOT NULL ORDER BY createdAt DESC, id DESC LIMIT 1");
-                    MessageEntity message;
+                    ChatMessage message;
                     try {
                         statement.bindLong(1, conversationId);
                         // Column positions are looked up by name before stepping, so a renamed or
@@ -117,7 +117,7 @@ public final class QueryRunner implements SuspendFunction1 {
                             Long call = statement.isNull(callColumn) ? null : Long.valueOf(statement.getLong(callColumn));
                             Long senderCompanionId = statement.isNull(senderCompanionIdColumn) ? null : Long.valueOf(statement.getLong(senderCompanionIdColumn));
                             String mentionedCompanionIds = statement.isNull(mentionedCompanionIdsColumn) ? null : statement.getText(mentionedCompanionIdsColumn);
-                            message = new MessageEntity(id, rowConversationId, role, content, createdAt, error, toolCalls, reasoning,
+                            message = new ChatMessage(id, rowConversationId, role, content, createdAt, error, toolCalls, reasoning,
                                     toolCallId, note, images, audio, thought, quote, proactive, reactions, call, senderCompanionId,
                                     mentionedCompanionIds);
                         } else {
