@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * A SQLite connection as the DAO bodies see it: the connection that Room hands out, wrapped where
  * our performSuspending and flow calls reach the app's code.
  */
-public final class Database implements SqlConnection, DatabaseConnection, SqliteConnection {
+public final class Database implements SqlConnection, DatabaseConnection, SqliteConnection, kj3 {
 
     public final SQLiteConnection connection;
 
@@ -28,6 +28,11 @@ public final class Database implements SqlConnection, DatabaseConnection, Sqlite
     @Override
     public RowCursor prepare(String sql) {
         return new RowCursor(connection.prepare(sql));
+    }
+
+    @Override
+    public RowCursor P(String sql) {
+        return prepare(sql);
     }
 
     /** The same as prepare: a row query is stepped with moveToNext. */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.sqlite.SQLiteStatement;
 
 /** A prepared statement of Database, read row by row like a cursor. */
-public final class RowCursor implements Statement, SqlStatement, SqliteStatement {
+public final class RowCursor implements Statement, SqlStatement, SqliteStatement, mj3 {
 
     public final SQLiteStatement statement;
 
@@ -21,6 +21,21 @@ public final class RowCursor implements Statement, SqlStatement, SqliteStatement
 
     public void bindString(int index, String value) {
         statement.bindText(index, value);
+    }
+
+    @Override
+    public void d(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    @Override
+    public boolean J() {
+        return statement.step();
+    }
+
+    @Override
+    public String k(int index) {
+        return statement.getText(index);
     }
 
     @Override
