@@ -210,10 +210,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfReplyDueAt = es1.C(_stmt, "replyDueAt");
               // Items are added in the order the rows arrive, which is the ORDER BY of the
               // statement.
-              final ArrayList<LetterRequest> _result = new ArrayList<>();
+              final ArrayList<Letter> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final LetterRequest _item;
+                  final Letter _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpCompanionId = _stmt.getLong(_columnIndexOfCompanionId);
                   final String _tmpAuthor = _stmt.k(_columnIndexOfAuthor);
@@ -225,7 +225,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpReadAt = _stmt.isNull(_columnIndexOfReadAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReadAt));
                   final Long _tmpReplyTo = _stmt.isNull(_columnIndexOfReplyTo) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyTo));
                   final Long _tmpReplyDueAt = _stmt.isNull(_columnIndexOfReplyDueAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyDueAt));
-                  _item = new LetterRequest(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
+                  _item = new Letter(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
                   _result.add(_item);
               }
               return _result;
@@ -270,10 +270,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfReadAt = es1.C(_stmt, "readAt");
               final int _columnIndexOfReplyTo = es1.C(_stmt, "replyTo");
               final int _columnIndexOfReplyDueAt = es1.C(_stmt, "replyDueAt");
-              final ArrayList<LetterRequest> _result = new ArrayList<>();
+              final ArrayList<Letter> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final LetterRequest _item;
+                  final Letter _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpCompanionId = _stmt.getLong(_columnIndexOfCompanionId);
                   final String _tmpAuthor = _stmt.k(_columnIndexOfAuthor);
@@ -283,7 +283,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpReadAt = _stmt.isNull(_columnIndexOfReadAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReadAt));
                   final Long _tmpReplyTo = _stmt.isNull(_columnIndexOfReplyTo) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyTo));
                   final Long _tmpReplyDueAt = _stmt.isNull(_columnIndexOfReplyDueAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyDueAt));
-                  _item = new LetterRequest(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
+                  _item = new Letter(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
                   _result.add(_item);
               }
               return _result;
@@ -312,10 +312,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfReadAt = es1.C(_stmt, "readAt");
               final int _columnIndexOfReplyTo = es1.C(_stmt, "replyTo");
               final int _columnIndexOfReplyDueAt = es1.C(_stmt, "replyDueAt");
-              final ArrayList<LetterRequest> _result = new ArrayList<>();
+              final ArrayList<Letter> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final LetterRequest _item;
+                  final Letter _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpCompanionId = _stmt.getLong(_columnIndexOfCompanionId);
                   final String _tmpAuthor = _stmt.k(_columnIndexOfAuthor);
@@ -325,7 +325,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpReadAt = _stmt.isNull(_columnIndexOfReadAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReadAt));
                   final Long _tmpReplyTo = _stmt.isNull(_columnIndexOfReplyTo) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyTo));
                   final Long _tmpReplyDueAt = _stmt.isNull(_columnIndexOfReplyDueAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyDueAt));
-                  _item = new LetterRequest(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
+                  _item = new Letter(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
                   _result.add(_item);
               }
               return _result;
@@ -368,7 +368,7 @@ public final class MemoryQueryTask implements yd1 {
               int _columnIndexOfReadAt = es1.C(_stmt, "readAt");
               int _columnIndexOfReplyTo = es1.C(_stmt, "replyTo");
               int _columnIndexOfReplyDueAt = es1.C(_stmt, "replyDueAt");
-              final LetterRequest _result;
+              final Letter _result;
 
               if (_stmt.J()) {
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -380,7 +380,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpReadAt = _stmt.isNull(_columnIndexOfReadAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReadAt));
                   final Long _tmpReplyTo = _stmt.isNull(_columnIndexOfReplyTo) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyTo));
                   final Long _tmpReplyDueAt = _stmt.isNull(_columnIndexOfReplyDueAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfReplyDueAt));
-                  _result = new LetterRequest(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
+                  _result = new Letter(_tmpId, _tmpCompanionId, _tmpAuthor, _tmpContent, _tmpCreatedAt, _tmpDeliverAt, _tmpReadAt, _tmpReplyTo, _tmpReplyDueAt);
               } else {
                   _result = null;
               }
@@ -407,7 +407,7 @@ public final class MemoryQueryTask implements yd1 {
       }
       case 10 -> {
           Object $this$query = obj;
-        // Rows of memories are mapped into ChatMessage objects, oldest first, with id breaking
+        // Rows of memories are mapped into MemoryEntry objects, oldest first, with id breaking
         // ties between equal createdAt values.
         sql4 = "SELECT * FROM memories WHERE companionId = ? ORDER BY createdAt, id";
         kj3 _connection = (kj3)$this$query;
@@ -425,10 +425,10 @@ public final class MemoryQueryTask implements yd1 {
               int _columnIndexOfSource = es1.C(_stmt, "source");
               int _columnIndexOfCreatedAt = es1.C(_stmt, "createdAt");
               int _columnIndexOfUpdatedAt = es1.C(_stmt, "updatedAt");
-              final ArrayList<ChatMessage> _result = new ArrayList<>();
+              final ArrayList<MemoryEntry> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage _item;
+                  final MemoryEntry _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpCompanionId = _stmt.getLong(_columnIndexOfCompanionId);
                   final String _tmpKind = _stmt.k(_columnIndexOfKind);
@@ -441,7 +441,7 @@ public final class MemoryQueryTask implements yd1 {
                   final String _tmpSource = _stmt.k(_columnIndexOfSource);
                   final long _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt);
                   final long _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
-                  _item = new ChatMessage(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
+                  _item = new MemoryEntry(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
                   _result.add(_item);
               }
               return _result;
@@ -468,7 +468,7 @@ public final class MemoryQueryTask implements yd1 {
               int _columnIndexOfSource = es1.C(_stmt, "source");
               int _columnIndexOfCreatedAt = es1.C(_stmt, "createdAt");
               int _columnIndexOfUpdatedAt = es1.C(_stmt, "updatedAt");
-              final ChatMessage _result;
+              final MemoryEntry _result;
 
               if (_stmt.J()) {
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
@@ -481,7 +481,7 @@ public final class MemoryQueryTask implements yd1 {
                   final String _tmpSource = _stmt.k(_columnIndexOfSource);
                   final long _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt);
                   final long _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
-                  _result = new ChatMessage(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
+                  _result = new MemoryEntry(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
               } else {
                   _result = null;
               }
@@ -526,10 +526,10 @@ public final class MemoryQueryTask implements yd1 {
               int _columnIndexOfSource = es1.C(_stmt, "source");
               int _columnIndexOfCreatedAt = es1.C(_stmt, "createdAt");
               int _columnIndexOfUpdatedAt = es1.C(_stmt, "updatedAt");
-              final ArrayList<ChatMessage> _result = new ArrayList<>();
+              final ArrayList<MemoryEntry> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage _item;
+                  final MemoryEntry _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpCompanionId = _stmt.getLong(_columnIndexOfCompanionId);
                   final String _tmpKind = _stmt.k(_columnIndexOfKind);
@@ -540,7 +540,7 @@ public final class MemoryQueryTask implements yd1 {
                   final String _tmpSource = _stmt.k(_columnIndexOfSource);
                   final long _tmpCreatedAt = _stmt.getLong(_columnIndexOfCreatedAt);
                   final long _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
-                  _item = new ChatMessage(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
+                  _item = new MemoryEntry(_tmpId, _tmpCompanionId, _tmpKind, _tmpName, _tmpSummary, _tmpDetails, _tmpPinned, _tmpSource, _tmpCreatedAt, _tmpUpdatedAt);
                   _result.add(_item);
               }
               return _result;
@@ -623,10 +623,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfCall = es1.C(_stmt, "call");
               final int _columnIndexOfSenderCompanionId = es1.C(_stmt, "senderCompanionId");
               final int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
-              final ArrayList<ChatMessage2> _result = new ArrayList<>();
+              final ArrayList<ChatMessage> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage2 _item;
+                  final ChatMessage _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpConversationId = _stmt.getLong(_columnIndexOfConversationId);
                   final String _tmpRole = _stmt.k(_columnIndexOfRole);
@@ -652,7 +652,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpCall = _stmt.isNull(_columnIndexOfCall) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCall));
                   final Long _tmpSenderCompanionId = _stmt.isNull(_columnIndexOfSenderCompanionId) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfSenderCompanionId));
                   final String _tmpMentionedCompanionIds = _stmt.isNull(_columnIndexOfMentionedCompanionIds) ? null : _stmt.k(_columnIndexOfMentionedCompanionIds);
-                  _item = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
+                  _item = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
                   _result.add(_item);
               }
               return _result;
@@ -691,10 +691,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfSenderCompanionId = es1.C(_stmt, "senderCompanionId");
               final int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
               // Items keep the ascending createdAt, id order of the statement.
-              final ArrayList<ChatMessage2> _result = new ArrayList<>();
+              final ArrayList<ChatMessage> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage2 _item;
+                  final ChatMessage _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpConversationId = _stmt.getLong(_columnIndexOfConversationId);
                   final String _tmpRole = _stmt.k(_columnIndexOfRole);
@@ -714,7 +714,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpCall = _stmt.isNull(_columnIndexOfCall) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCall));
                   final Long _tmpSenderCompanionId = _stmt.isNull(_columnIndexOfSenderCompanionId) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfSenderCompanionId));
                   final String _tmpMentionedCompanionIds = _stmt.isNull(_columnIndexOfMentionedCompanionIds) ? null : _stmt.k(_columnIndexOfMentionedCompanionIds);
-                  _item = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
+                  _item = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
                   _result.add(_item);
               }
               return _result;
@@ -784,10 +784,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
               // Items keep the statement's newest-first order, so position 0 holds the latest
               // message.
-              final ArrayList<ChatMessage2> _result = new ArrayList<>();
+              final ArrayList<ChatMessage> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage2 _item;
+                  final ChatMessage _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpConversationId = _stmt.getLong(_columnIndexOfConversationId);
                   final String _tmpRole = _stmt.k(_columnIndexOfRole);
@@ -807,7 +807,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpCall = _stmt.isNull(_columnIndexOfCall) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCall));
                   final Long _tmpSenderCompanionId = _stmt.isNull(_columnIndexOfSenderCompanionId) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfSenderCompanionId));
                   final String _tmpMentionedCompanionIds = _stmt.isNull(_columnIndexOfMentionedCompanionIds) ? null : _stmt.k(_columnIndexOfMentionedCompanionIds);
-                  _item = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
+                  _item = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
                   _result.add(_item);
               }
               return _result;
@@ -947,10 +947,10 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfSenderCompanionId = es1.C(_stmt, "senderCompanionId");
               final int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
               // Items keep the statement's newest-first order.
-              final ArrayList<ChatMessage2> _result = new ArrayList<>();
+              final ArrayList<ChatMessage> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage2 _item;
+                  final ChatMessage _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpConversationId = _stmt.getLong(_columnIndexOfConversationId);
                   final String _tmpRole = _stmt.k(_columnIndexOfRole);
@@ -970,7 +970,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpCall = _stmt.isNull(_columnIndexOfCall) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCall));
                   final Long _tmpSenderCompanionId = _stmt.isNull(_columnIndexOfSenderCompanionId) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfSenderCompanionId));
                   final String _tmpMentionedCompanionIds = _stmt.isNull(_columnIndexOfMentionedCompanionIds) ? null : _stmt.k(_columnIndexOfMentionedCompanionIds);
-                  _item = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
+                  _item = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
                   _result.add(_item);
               }
               return _result;
@@ -1018,10 +1018,10 @@ public final class MemoryQueryTask implements yd1 {
               // whatever queryId is.
               _stmt.d(2, 8L);
               // Items keep the statement's newest-first order across all shared conversations.
-              final ArrayList<ChatMessageRow> _result = new ArrayList<>();
+              final ArrayList<SharedMessageRow> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessageRow _item;
+                  final SharedMessageRow _item;
                   // Positions 0 to 7 follow the order of the AS aliases in the select list above,
                   // not column names. Reordering, adding or removing a selected column shifts
                   // every read below, so the list and these indices must change together.
@@ -1035,7 +1035,7 @@ public final class MemoryQueryTask implements yd1 {
                   final String _tmpRole = _stmt.k(5);
                   final String _tmpContent = _stmt.k(6);
                   final long _tmpCreatedAt = _stmt.getLong(7);
-                  _item = new ChatMessageRow(_tmpId, _tmpConversationId, _tmpConversationTitle, _tmpOwnerCompanionId, _tmpSenderCompanionId, _tmpRole, _tmpContent, _tmpCreatedAt);
+                  _item = new SharedMessageRow(_tmpId, _tmpConversationId, _tmpConversationTitle, _tmpOwnerCompanionId, _tmpSenderCompanionId, _tmpRole, _tmpContent, _tmpCreatedAt);
                   _result.add(_item);
               }
               return _result;
@@ -1100,10 +1100,10 @@ public final class MemoryQueryTask implements yd1 {
               int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
               // Items keep the statement's ascending order, so position 0 holds the oldest message
               // of the conversation.
-              final ArrayList<ChatMessage2> _result = new ArrayList<>();
+              final ArrayList<ChatMessage> _result = new ArrayList<>();
 
               while (_stmt.J()) {
-                  final ChatMessage2 _item;
+                  final ChatMessage _item;
                   final long _tmpId = _stmt.getLong(_columnIndexOfId);
                   final long _tmpConversationId = _stmt.getLong(_columnIndexOfConversationId);
                   final String _tmpRole = _stmt.k(_columnIndexOfRole);
@@ -1123,7 +1123,7 @@ public final class MemoryQueryTask implements yd1 {
                   final Long _tmpCall = _stmt.isNull(_columnIndexOfCall) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCall));
                   final Long _tmpSenderCompanionId = _stmt.isNull(_columnIndexOfSenderCompanionId) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfSenderCompanionId));
                   final String _tmpMentionedCompanionIds = _stmt.isNull(_columnIndexOfMentionedCompanionIds) ? null : _stmt.k(_columnIndexOfMentionedCompanionIds);
-                  _item = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
+                  _item = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId, _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
                   _result.add(_item);
               }
               return _result;
@@ -1160,7 +1160,7 @@ public final class MemoryQueryTask implements yd1 {
               final int _columnIndexOfCall = es1.C(_stmt, "call");
               final int _columnIndexOfSenderCompanionId = es1.C(_stmt, "senderCompanionId");
               final int _columnIndexOfMentionedCompanionIds = es1.C(_stmt, "mentionedCompanionIds");
-              final ChatMessage2 _result;
+              final ChatMessage _result;
 
               // Only the first row is mapped; null comes back when no message has this id.
               if (_stmt.J()) {
@@ -1253,7 +1253,7 @@ public final class MemoryQueryTask implements yd1 {
                   } else {
                       _tmpMentionedCompanionIds = _stmt.k(_columnIndexOfMentionedCompanionIds);
                   }
-                  _result = new ChatMessage2(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId,
+                  _result = new ChatMessage(_tmpId, _tmpConversationId, _tmpRole, _tmpContent, _tmpCreatedAt, _tmpError, _tmpToolCalls, _tmpReasoning, _tmpToolCallId,
                           _tmpNote, _tmpImages, _tmpAudio, _tmpThought, _tmpQuote, _tmpProactive, _tmpReactions, _tmpCall, _tmpSenderCompanionId, _tmpMentionedCompanionIds);
               } else {
                   _result = null;
