@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -197,7 +206,7 @@ public final class QueryRunner implements SuspendFunction1 {
                     Database connection = (Database) p;
                     // Returns the sticker with the bound id, or null when none exists.
                     Statement statement = connection.prepare("SELECT * FROM stickers WHERE id = ?");
-                    StickerEntity sticker;
+                    Sticker sticker;
                     try {
                         statement.bindLong(1, conversationId);
                         int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -221,7 +230,7 @@ public final class QueryRunner implements SuspendFunction1 {
                             boolean animated = (int) statement.getLong(animatedColumn) != 0;
                             String aliases = statement.getText(aliasesColumn);
                             long createdAt = statement.getLong(createdAtColumn);
-                            sticker = new StickerEntity(id, name, description, file, width, height, animated, aliases, createdAt);
+                            sticker = new Sticker(id, name, description, file, width, height, animated, aliases, createdAt);
                         } else {
                             sticker = null;
                         }
@@ -360,15 +369,15 @@ public final class QueryRunner implements SuspendFunction1 {
                         list = new ArrayList<>();
                         while (statement.step()) {
                             String id = statement.getText(idColumn);
-                            WorkState state = WorkTypeConverters.stateFromInt((int) statement.getLong(stateColumn));
+                            WorkInfo.State state = WorkTypeConverters.stateFromInt((int) statement.getLong(stateColumn));
                             String workerClassName = statement.getText(workerClassNameColumn);
                             String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] inputBytes = statement.getBlob(inputColumn);
-                            WorkData emptyData = WorkData.EMPTY;
+                            Data emptyData = Data.EMPTY;
                             // The input and output blobs are converted to WorkData through
                             // dataFromByteArray.
-                            WorkData input = ComposeUtils.dataFromByteArray(inputBytes);
-                            WorkData output = ComposeUtils.dataFromByteArray(statement.getBlob(outputColumn));
+                            Data input = Data.fromByteArray(inputBytes);
+                            Data output = Data.fromByteArray(statement.getBlob(outputColumn));
                             long initialDelay = statement.getLong(initialDelayColumn);
                             long intervalDuration = statement.getLong(intervalDurationColumn);
                             long flexDuration = statement.getLong(flexDurationColumn);
@@ -414,7 +423,7 @@ public final class QueryRunner implements SuspendFunction1 {
                                     intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration,
                                     lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
                                     periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason,
-                                    traceTag, backoffOnSystemInterruptions));
+                                    traceTag));
                         }
                     } finally {
                         statement.close();
