@@ -3,7 +3,7 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-/** Room's column lookups on a prepared statement (all of a SELECT * row's columns must be there). */
+/** Room's column lookups on a prepared statement. */
 public final class CursorColumns {
 
     private CursorColumns() {
@@ -17,8 +17,9 @@ public final class CursorColumns {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 
+    /** -1 when the statement has no such column. */
     public static int getColumnIndex(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+        return SQLiteStatementUtil.getColumnIndex(statement, name);
     }
 
     public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
