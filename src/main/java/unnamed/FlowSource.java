@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Room DAO of the letters table (AppDatabase.getLaterDao). */
+/** Room DAO of the memories table (AppDatabase.getLaterDao). */
 public final class FlowSource {
 
     public final ContentFlow db;

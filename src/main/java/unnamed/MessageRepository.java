@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Room DAO of the memories table (AppDatabase.getMemoryDao). */
+/** Room DAO (AppDatabase.getMemoryDao). */
 public final class MessageRepository {
 
     public final ContentFlow db;

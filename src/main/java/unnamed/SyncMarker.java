@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Room DAO of the messages table (AppDatabase.getMessageDao). */
+/** Room DAO (AppDatabase.getMessageDao). */
 public final class SyncMarker {
 
     public final ContentFlow db;
