@@ -26,6 +26,10 @@ public final class QueryRunner implements SuspendFunction1 {
         this.ownerId = ownerId;
     }
 
+    public static Object performSuspending(kotlin.coroutines.Continuation continuation, androidx.room.RoomDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return ListUtils2.K(continuation, db, readOnly, inTransaction, block);
+    }
+
     @Override
     public final Object run(Object p) {
         try {
