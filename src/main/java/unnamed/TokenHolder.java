@@ -5,6 +5,8 @@ public final class TokenHolder {
 
     public final ContentFlow db;
 
+    public final DiaryRowAdapter queries = new DiaryRowAdapter();
+
     public TokenHolder(ContentFlow db) {
         this.db = db;
     }
