@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.NetworkRequestCompat;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -15,6 +24,10 @@ public final class QueryRunner implements SuspendFunction1 {
     public QueryRunner(int queryIndex, long ownerId) {
         this.queryIndex = queryIndex;
         this.ownerId = ownerId;
+    }
+
+    public static Object performSuspending(kotlin.coroutines.Continuation continuation, androidx.room.RoomDatabase db, boolean readOnly, boolean inTransaction, kotlin.jvm.functions.Function1 block) {
+        return ListUtils2.K(continuation, db, readOnly, inTransaction, block);
     }
 
     @Override
@@ -67,7 +80,7 @@ public final class QueryRunner implements SuspendFunction1 {
                     // decides, so the same row is chosen every time. Returns null when there is no
                     // such message.
                     Statement statement = connection.prepare("SELECT * FROM messages WHERE conversationId = ? AND role = 'user' AND images IS NOT NULL ORDER BY createdAt DESC, id DESC LIMIT 1");
-                    MessageEntity message;
+                    ChatMessage message;
                     try {
                         statement.bindLong(1, conversationId);
                         // Column positions are looked up by name before stepping, so a renamed or
@@ -117,7 +130,7 @@ public final class QueryRunner implements SuspendFunction1 {
                             Long call = statement.isNull(callColumn) ? null : Long.valueOf(statement.getLong(callColumn));
                             Long senderCompanionId = statement.isNull(senderCompanionIdColumn) ? null : Long.valueOf(statement.getLong(senderCompanionIdColumn));
                             String mentionedCompanionIds = statement.isNull(mentionedCompanionIdsColumn) ? null : statement.getText(mentionedCompanionIdsColumn);
-                            message = new MessageEntity(id, rowConversationId, role, content, createdAt, error, toolCalls, reasoning,
+                            message = new ChatMessage(id, rowConversationId, role, content, createdAt, error, toolCalls, reasoning,
                                     toolCallId, note, images, audio, thought, quote, proactive, reactions, call, senderCompanionId,
                                     mentionedCompanionIds);
                         } else {
@@ -197,7 +210,7 @@ public final class QueryRunner implements SuspendFunction1 {
                     Database connection = (Database) p;
                     // Returns the sticker with the bound id, or null when none exists.
                     Statement statement = connection.prepare("SELECT * FROM stickers WHERE id = ?");
-                    StickerEntity sticker;
+                    Sticker sticker;
                     try {
                         statement.bindLong(1, conversationId);
                         int idColumn = StatementUtil.getColumnIndexOrThrow(statement, "id");
@@ -221,7 +234,7 @@ public final class QueryRunner implements SuspendFunction1 {
                             boolean animated = (int) statement.getLong(animatedColumn) != 0;
                             String aliases = statement.getText(aliasesColumn);
                             long createdAt = statement.getLong(createdAtColumn);
-                            sticker = new StickerEntity(id, name, description, file, width, height, animated, aliases, createdAt);
+                            sticker = new Sticker(id, name, description, file, width, height, animated, aliases, createdAt);
                         } else {
                             sticker = null;
                         }
@@ -360,15 +373,15 @@ public final class QueryRunner implements SuspendFunction1 {
                         list = new ArrayList<>();
                         while (statement.step()) {
                             String id = statement.getText(idColumn);
-                            WorkState state = WorkTypeConverters.stateFromInt((int) statement.getLong(stateColumn));
+                            WorkInfo.State state = WorkTypeConverters.stateFromInt((int) statement.getLong(stateColumn));
                             String workerClassName = statement.getText(workerClassNameColumn);
                             String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
                             byte[] inputBytes = statement.getBlob(inputColumn);
-                            WorkData emptyData = WorkData.EMPTY;
+                            Data emptyData = Data.EMPTY;
                             // The input and output blobs are converted to WorkData through
                             // dataFromByteArray.
-                            WorkData input = ComposeUtils.dataFromByteArray(inputBytes);
-                            WorkData output = ComposeUtils.dataFromByteArray(statement.getBlob(outputColumn));
+                            Data input = Data.fromByteArray(inputBytes);
+                            Data output = Data.fromByteArray(statement.getBlob(outputColumn));
                             long initialDelay = statement.getLong(initialDelayColumn);
                             long intervalDuration = statement.getLong(intervalDurationColumn);
                             long flexDuration = statement.getLong(flexDurationColumn);
@@ -414,7 +427,7 @@ public final class QueryRunner implements SuspendFunction1 {
                                     intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration,
                                     lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy,
                                     periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason,
-                                    traceTag, backoffOnSystemInterruptions));
+                                    traceTag));
                         }
                     } finally {
                         statement.close();
