@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One Function2 for three composables. kind is set by the constructor used, and target holds a
  * Modifier3, a SelectionModel or an AppRepositoryHolder to match.
@@ -48,7 +52,7 @@ public final class ActionContent implements Function2 {
                 // flags passed on.
                 int changed = ComposerUtils.I(1);
                 MapPickerUtils.d(this.text, this.selected, ((Modifier3)this.target), this.onClick, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SelectionModel model = (SelectionModel)this.target;
@@ -60,17 +64,17 @@ public final class ActionContent implements Function2 {
                     boolean enabled = !this.selected && SettingsContentKt.j(model, this.text);
                     ComposableLambda5 icon = ObjectsUtil.H(1202384682, new CheckIndicator(this.selected, 2), composer);
                     ButtonUtils.j(this.onClick, null, enabled, null, null, null, icon, composer, 805306368, 0x1FA);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer)first;
                 ((Integer)second).getClass();
                 int changed = ComposerUtils.I(1);
                 AppRepositoryViews.b(((AppRepositoryHolder)this.target), this.selected, this.text, this.onClick, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

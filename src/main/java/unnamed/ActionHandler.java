@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class ActionHandler implements SuspendFunction1 {
@@ -13,7 +14,7 @@ public final class ActionHandler implements SuspendFunction1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChatViewModel chatViewModel = this.viewModel;
         // Mode 0 takes a list and starts a coroutine only when it is non-empty. Any other mode
         // stores the TextFieldValue in progress. Null arguments throw.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionIconContent implements ComposableLambda {
     public final float horizontalOffset;
     public final StateHolder enabledState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred call to one of two renderers, selected by kind. The constructor taking Strings sets
  * kind 0 (text row), and the other constructor sets kind 1 (switch row). Each kind stores

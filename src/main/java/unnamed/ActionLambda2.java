@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * One Function2 type serves several call sites. Kind picks the branch, and target and extra are
  * cast to that branch's types, so each constructor must pair a kind with matching objects.
@@ -57,7 +61,7 @@ public final class ActionLambda2 implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 1:
          {
@@ -95,7 +99,7 @@ public final class ActionLambda2 implements Function2 {
                Coroutines.launch(repository.scope, null, null, new PatternSessionSaver(repository, role, id, verb, suffix, messageId, null), 3);
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 2:
          {
@@ -106,7 +110,7 @@ public final class ActionLambda2 implements Function2 {
             // not used.
             second.getClass();
             Coroutines.MessageBubble(tabData, this.flag, modifier, composer, ComposeFactory.changedBit(1));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 3:
          {
@@ -115,7 +119,7 @@ public final class ActionLambda2 implements Function2 {
             Composer composer = (Composer)first;
             second.getClass();
             UiComposables.showSelectableChip(label, this.flag, onClick, composer, ComposeFactory.changedBit(1));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 4:
          {
@@ -124,7 +128,7 @@ public final class ActionLambda2 implements Function2 {
             Composer composer = (Composer)first;
             second.getClass();
             ComposeScreensKt.VoiceProviderSettings(viewModel, config, this.flag, composer, ComposeFactory.changedBit(9));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          default:
          {
@@ -133,7 +137,7 @@ public final class ActionLambda2 implements Function2 {
             Composer composer = (Composer)first;
             second.getClass();
             StickerPickerUi.SelectableChip(this.flag, onClick, config, composer, ComposeFactory.changedBit(433));
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object dependency = this.dependency;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.os.Build;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
     public final Object getValue2() {
         // Any Throwable, including checked ones such as those from close(), is rethrown unchanged.
         try {
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = UnitValue.INSTANCE;
             Object receiver = this.receiver;
             switch (this.actionId) {
                 case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 /**
@@ -18,7 +19,7 @@ public final class ActionRunner3 implements ValueSupplier {
 
 	@Override
 	public final Object getValue2() {
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = UnitValue.INSTANCE;
 		switch (this.index) {
         case 0: {
             Choice ft = (Choice) state.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This forwards its captured layout values and slots to ShapeRenderer. Only bodyContent and
  * transitionSpec are wrapped, into a remembered composable.

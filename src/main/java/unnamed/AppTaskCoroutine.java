@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -351,7 +352,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    @Override
    public final Object f(Object value, Object completion) {
       int label = this.label;
-      gk4 unit = gk4.a;
+      Unit unit = gk4.a;
       switch (label) {
          case 0: {
             uk0 scope = (uk0) value;
@@ -524,7 +525,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    public final Object s(Object result) {
       try {
          int index = this.label;
-         gk4 unit = gk4.a;
+         Unit unit = gk4.a;
          Object argument = this.argument;
          switch (index) {
             case 0: {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * All three kinds place the placeable at offset 0,0, so kind does not change the result.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BooleanSettingWriter implements UnaryFunction {
     public final int leftValue;
     public final int rightValue;

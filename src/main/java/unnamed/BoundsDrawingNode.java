@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Innermost node that measures, places, hit-tests and draws the layout node's children,
  * and draws a rectangle around its bounds when layout bounds display is enabled.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,7 +68,7 @@ public final class BubbleStyleContent implements ComposableLambda {
         Padding modifierRoot = Padding.INSTANCE;
         StateHolder contacts = this.contacts;
         MutableValue state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         EmptyMarker empty = RememberDefaults.EMPTY;
         Object onEdit = this.onEdit;
         Object palette = this.palette;

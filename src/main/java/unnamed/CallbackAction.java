@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 marks the owner dismissed and runs its callback; any other kind draws the sink scaled by
  * offsetX and offsetY.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CallbackMapper implements SuspendFunction1 {
     public final int kind;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 
@@ -79,7 +80,7 @@ public final class CameraCaptureTask implements ValueSupplier {
       ValueState stateC = this.stateC;
       ValueState stateB = this.stateB;
       ValueState stateA = this.stateA;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = UnitResult.INSTANCE;
       Object argD = this.argD;
       Object argC = this.argC;
       Object argB = this.argB;

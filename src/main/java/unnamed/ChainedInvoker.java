@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChainedInvoker implements yd1 {
     public final yd1 action;
     public final int kind;
@@ -14,7 +16,7 @@ public final class ChainedInvoker implements yd1 {
     @Override
     public final Object j(Object value) {
         int index = this.kind;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         yd1 second = this.next;
         yd1 first = this.action;
         switch (index) {

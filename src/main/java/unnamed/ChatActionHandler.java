@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 saves edited text for the target message. Any other kind records a view using the current
  * time value.

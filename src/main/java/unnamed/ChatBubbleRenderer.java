@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda with two bodies picked by kind. Kind 0 draws a text chip in color. Any other
  * kind draws an 18 by 18 swatch with 6-unit rounded corners.

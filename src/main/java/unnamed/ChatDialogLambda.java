@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class ChatDialogLambda implements ce1 {
         bg1 nodeFactory = y02.X;
         ck2 padding = ck2.b;
         hs4 emptyMarker2 = af0.a;
-        gk4 unit2 = gk4.a;
+        Unit unit2 = gk4.a;
         Object extra4 = this.extra4;
         Object extra3 = this.extra3;
         Object extra2 = this.extra2;

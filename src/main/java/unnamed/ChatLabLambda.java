@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Four composable bodies share this class, and index picks which one d runs. Any index other than
  * 0, 1 or 2 falls to the last body. Both constructors fill the same three fields and differ only
@@ -20,7 +22,7 @@ public final class ChatLabLambda implements de1 {
     public final Object d(final Object object, final Object object2, final Object object3) {
         final int index = this.index;
         final qg horizontalArrangement = vg.a;
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final bg1 nodeFactory = y02.X;
         final rg verticalArrangement = vg.c;
         final ck2 modifier = ck2.b;

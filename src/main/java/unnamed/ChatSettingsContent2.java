@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -138,7 +139,7 @@ public final class ChatSettingsContent2 implements Callback2 {
         // Marker stored in a remembered slot that has not been filled yet
         EmptyMarker empty = RememberDefaults.EMPTY;
         NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object captured2 = this.captured2;
         Object captured1 = this.captured1;
         Object captured0 = this.captured0;

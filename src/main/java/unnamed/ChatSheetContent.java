@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class ChatSheetContent implements ComposableLambda {
@@ -73,6 +74,6 @@ public final class ChatSheetContent implements ComposableLambda {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class ChildrenInvoker implements SuspendFunction1 {
       List secondary = this.secondary;
       ArrayList primary = this.primary;
       StateHolder invalidation = this.invalidation;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = UnitResult.INSTANCE;
       RenderPass pass = (RenderPass)arg;
       switch(kind) {
       case 0: {

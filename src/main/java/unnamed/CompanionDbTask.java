@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -193,7 +194,7 @@ public final class CompanionDbTask implements ObjectFunction {
         try {
             st.bindLong(1, j2);
             st.step();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             st.close();
             return unit;
         } catch (Throwable th) {
@@ -258,7 +259,7 @@ public final class CompanionDbTask implements ObjectFunction {
             // A single switch dispatches on operation. Cases 11 to 18 delegate to the helper
             // methods above, and each one reads this.id itself.
             int i = this.operation;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             long j2 = this.id;
 
             switch (i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableBlock implements BinaryFunction {
     public final BinaryFunction content;
     public final ComposableLambda5 theme;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of host.c so the same call can be replayed later with whatever composer
  * is passed in.
@@ -51,6 +53,6 @@ public final class ComposableCall implements BinaryFunction {
         final float height = this.height;
         final int changedFlags = this.changedFlags;
         host.c(visible, enabled, shape, color, padding, arrangement, width, height, composer, ComposeFactory.I(changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments of ActionBar so the call can be replayed with whatever Composer is passed
  * in.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable column content. All three kinds render the same content with the same defaults; kind
  * only tells the instances apart.
@@ -27,10 +29,10 @@ public final class ComposableLambda4 implements ComposableLambda {
                 // returns Unit.
                 if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     composer.skipToGroupEnd();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 ScreenContent.render(this.content, null, null, null, null, null, false, null, composer, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -38,10 +40,10 @@ public final class ComposableLambda4 implements ComposableLambda {
                 columnScope2.getClass();
                 if (!composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     composer2.skipToGroupEnd();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 ScreenContent.render(this.content, null, null, null, null, null, false, null, composer2, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -49,10 +51,10 @@ public final class ComposableLambda4 implements ComposableLambda {
                 columnScope3.getClass();
                 if (!composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     composer3.skipToGroupEnd();
-                    return Unit.instance;
+                    return Unit.INSTANCE;
                 }
                 ScreenContent.render(this.content, null, null, null, null, null, false, null, composer3, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

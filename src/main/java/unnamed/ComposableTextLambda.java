@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableTextLambda implements BinaryFunction {
     public final String text;
     public final String label;

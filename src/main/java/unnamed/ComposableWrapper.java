@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the render arguments so the call can run later as a two-argument composable function.
  */

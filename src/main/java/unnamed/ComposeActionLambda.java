@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -24,7 +25,7 @@ public final class ComposeActionLambda implements ce1 {
         int flags = this.kind;
         bg1 nodeFactory = y02.X;
         ck2 padding = ck2.b;
-        gk4 unit2 = gk4.a;
+        Unit unit2 = gk4.a;
         Object playerRef = this.target;
         switch (flags) {
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class ComposeActionLambda2 implements Callback1 {
         int currentKind = this.kind;
         // Shared empty list, used by kind 5 when no list is given and passed on by kinds 6 and 13.
         List list = ApiKeyProvider.emptyList;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fourth = this.fourthCapture;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;

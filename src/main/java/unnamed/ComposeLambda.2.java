@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collections;
 import java.util.Map;
 
@@ -30,7 +31,7 @@ public final class ComposeLambda implements ComposableLambda {
                 DispatchLambda lambda = (DispatchLambda) this.target;
                 Throwable t = (Throwable) p1;
                 lambda.invoke(t);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ActionHolder holder = (ActionHolder) this.target;
@@ -45,7 +46,7 @@ public final class ComposeLambda implements ComposableLambda {
                 } else {
                     ActionButton.text(holder.title, null, MenuColors.contentColor(false, null, null, composer, 6), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ChatTheme) composer.j(ChatMentionContent.bodyStyle)).textStyle, composer, 0, 0, 131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 TransferMode mode = (TransferMode) this.target;
@@ -62,7 +63,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String btnState = mode == TransferMode.PACKET ? "发红包" : "确认转账";
                     ActionButton.text(btnState, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 TextFieldSemanticsNode node = (TextFieldSemanticsNode) this.target;
@@ -142,7 +143,7 @@ public final class ComposeLambda implements ComposableLambda {
                     contentLambda.invoke(ColumnScope.a, recomp, 6);
                     recomp.p(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 String s7 = (String) this.target;
@@ -159,7 +160,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String msg = "还没有记下什么。聊着聊着，" + s7 + " 会自己记；你也可以点右上角自己加一条。";
                     CursorColumns.hintText(msg, cp, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 CompanionEntity companion = (CompanionEntity) this.target;
@@ -175,7 +176,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String label = StringUtils.isBlank(companion.name) ? TextUtils2.prefixed(companion.id, "TA ") : companion.name;
                     ActionButton.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, slot, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 SongPlayerInfo info = (SongPlayerInfo) this.target;
@@ -189,7 +190,7 @@ public final class ComposeLambda implements ComposableLambda {
                 } else {
                     ActionButton.text(info.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mc, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 8:
                 PlayGate pg = (PlayGate) this.target;
@@ -201,7 +202,7 @@ public final class ComposeLambda implements ComposableLambda {
                 // before the gate unlocks.
                 PlayGate.request.set(pg, null);
                 pg.unlock(null);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 9:
                 ServiceCoordinator scoord = (ServiceCoordinator) this.target;
@@ -230,7 +231,7 @@ public final class ComposeLambda implements ComposableLambda {
                         ColorTransferFunction.throwUnsupportedOperation();
                         return null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 SelectionHolder selectionHolder = (SelectionHolder) this.target;
@@ -281,7 +282,7 @@ public final class ComposeLambda implements ComposableLambda {
                 CoroutineContextOps ctx = (CoroutineContextOps) p3;
                 // The stage is released on every completion, whether or not a throwable is passed.
                 stage.release();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 SliderInfo slider = (SliderInfo) this.target;

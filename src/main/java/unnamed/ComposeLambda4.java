@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -217,7 +218,7 @@ public final class ComposeLambda4 implements BiValueFunction {
         NodeFactory nodeFactory = UiNode.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         SharedMarker emptySlot = RememberSlots.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ComposableLambda2 lambdaState = (ComposableLambda2) this.first;

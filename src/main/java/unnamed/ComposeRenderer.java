@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -30,7 +31,7 @@ public final class ComposeRenderer implements de1 {
         bg1 nodeFactory = y02.X;
         ck2 modifier = ck2.b;
         hs4 empty = af0.a;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

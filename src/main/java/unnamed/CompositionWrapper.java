@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both indices draw the same count badge from stored count, timestamp and flags.
  */
@@ -19,7 +21,7 @@ public final class CompositionWrapper implements BinaryFunction {
     @Override
     public final Object apply(Object p1, Object p2) {
         int switchIndex = this.switchIndex;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int flags = this.flags;
         long timestamp = this.timestamp;
         int count = this.count;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * One class serves several box layouts, chosen by kind. In every case, content is invoked inside
  * the node with changed set to 0.
@@ -68,7 +71,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 1:
          {
@@ -105,7 +108,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 2:
          {
@@ -139,7 +142,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 3:
          {
@@ -173,7 +176,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 4:
          {
@@ -208,7 +211,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          case 5:
          {
@@ -241,7 +244,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          // Any kind outside 0 to 5 lands here.
          default:
@@ -277,7 +280,7 @@ public final class ContentComposable implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Modifier element that carries an image request and its display settings. create builds a new
  * ContentPainterNode, and update reconfigures an existing node in place.

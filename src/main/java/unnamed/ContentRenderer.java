@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Renders one of eight bodies chosen by variant. 0–6 pick a case, and any other value falls to
  * default, including the 7 set by the two-argument constructor.
@@ -24,7 +27,7 @@ public final class ContentRenderer implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object i) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.variant;
         MutableState mutableState = this.mutableState;
         CallContext callContext = this.callContext;

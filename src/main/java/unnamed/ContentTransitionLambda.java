@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls TouchFeedbackBox again with the arguments captured at construction.
  */

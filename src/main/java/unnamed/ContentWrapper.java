@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Re-invokes ContentWrapperViews.b with the captured arguments.
  */
@@ -30,6 +33,6 @@ public final class ContentWrapper implements Function2 {
         // null-checked, not used.
         int changed = ComposerUtils.I(this.changedFlags | 1);
         ContentWrapperViews.b(this.modifier, this.enabled, this.highlighted, this.textStyles, this.spacing, this.settings, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineStep extends SuspendLambdaBase {
     public final Continuation completion;
     public final Function2 block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DeferredLaunchTask implements ValueSupplier {
     public final AppServices this$1;
     public final LaunchAction this$2;

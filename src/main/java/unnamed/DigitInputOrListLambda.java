@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 
@@ -31,7 +32,7 @@ public final class DigitInputOrListLambda implements yd1 {
     @Override
     public final Object j(Object viewScope) {
         final int switchIndex = this.switchIndex;
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
 
         if (switchIndex == 0) {
             final na4 value = (na4) viewScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 resumes with Dismissed and returns true. Other kinds resume with ActionPerformed and
  * return Unit.

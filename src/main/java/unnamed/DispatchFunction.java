@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class DispatchFunction implements UnaryFunction {
         try {
             int selector = this.selector;
             Layer layer = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             switch (selector) {
                 // Joins the quoted key, a colon and the value's string form into one member text.
                 case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class DispatchLambda2 implements ComposableLambda {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int intValue = ((Integer) changedArg).intValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {
             case 0: {

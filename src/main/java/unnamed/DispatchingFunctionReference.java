@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -53,7 +54,7 @@ public final class DispatchingFunctionReference extends ne1
   @Override
   public final Object j(Object obj)
   {
-    gk4 unit = gk4.a;
+    Unit unit = gk4.a;
     Object receiver = this.g;
     switch ($arity)
     {

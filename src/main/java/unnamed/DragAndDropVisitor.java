@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DragAndDropVisitor implements SuspendFunction1 {
     public final int kind;
     public final CallState session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DualActionFunction implements SuspendFunction1 {
     public final int this$1;
     public final HistoryItem this$2;

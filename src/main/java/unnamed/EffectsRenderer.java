@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EffectsRenderer implements BinaryFunction {
     public final float $alpha;
     public final ValueSupplier $background;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagLaunchTask implements ValueSupplier {
    public final int variant;
    public final AppServices services;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one fixed step sequence for a profile pick. The kind is stored but both branches do the
  * same thing.
@@ -20,7 +22,7 @@ public final class FlagResetAction implements nd1 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         up2 dialogVisible = this.dialogVisible;
         String profileId = this.profileId;
         ChatSettingsViewModel viewModel = this.viewModel;

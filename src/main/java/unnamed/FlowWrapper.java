@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Channel flow that can collect its upstream in place through doCollect when the contexts allow
  * it.

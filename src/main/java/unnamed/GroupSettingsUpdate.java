@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes a group chat's settings to one conversations row, run against the database connection
  * passed to invoke.

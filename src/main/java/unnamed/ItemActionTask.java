@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * actionId picks the job. Every branch reads the current query text and launches on item.scope.
  */
@@ -18,7 +20,7 @@ public final class ItemActionTask implements nd1 {
     public final Object a() {
         String id;
         int a = actionId;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         KeyDisplay request = this.request;
         switch (a) {
 

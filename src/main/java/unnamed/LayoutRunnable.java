@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutRunnable implements ValueSupplier {
     public final int kind;
     public final PlayerSession owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 shows the sent-letter status. Any other kind shows the no-letters prompt, and then sent
  * holds ChatSettings instead of a Boolean.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LifecycleJobObserver implements RequestHandler {
     public final LifecycleEvent initialEvent;
     public final ConfigSource jobRef;

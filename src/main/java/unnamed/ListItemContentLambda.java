@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.ContentUris;
 import android.net.Uri;
 import android.provider.MediaStore;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Copies the message's timestamp into target. Both cases do the same thing, so caseIndex does not
  * change the result.
@@ -17,7 +19,7 @@ public final class LongStateSetter implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 Long timestamp = this.source.timestamp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 // Runs one of the DAO statements, picked by caseIndex, with queryId as its first bound argument.
@@ -246,7 +247,7 @@ public final class MemoryQueryTask implements yd1 {
               // rows removed is not reported: callers get gk4.a either way, including when nothing
               // matched.
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();
@@ -344,7 +345,7 @@ public final class MemoryQueryTask implements yd1 {
           try {
               _stmt.d(1, queryId);
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();
@@ -399,7 +400,7 @@ public final class MemoryQueryTask implements yd1 {
           try {
               _stmt.d(1, queryId);
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();
@@ -501,7 +502,7 @@ public final class MemoryQueryTask implements yd1 {
           try {
               _stmt.d(1, queryId);
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();
@@ -559,7 +560,7 @@ public final class MemoryQueryTask implements yd1 {
           try {
               _stmt.d(1, queryId);
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();
@@ -883,7 +884,7 @@ public final class MemoryQueryTask implements yd1 {
               // position 1 would leave the second placeholder without a value.
               _stmt.d(2, queryId);
               _stmt.J();
-              gk4 unit2 = gk4.a;
+              Unit unit2 = gk4.a;
               return unit2;
           } finally {
               _stmt.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes navigator.render with the captured arguments each time it is applied with a Composer
  * and an Integer.

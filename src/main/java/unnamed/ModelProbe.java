@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +27,7 @@ public final class ModelProbe extends q54 implements ce1 {
     @Override
     public final Object f(Object context, Object continuation) {
         int index = this.label;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         ChatContext chatContext = (ChatContext) context;
         ni0 next = (ni0) continuation;
         // Label 0 returns whatever s produces, which is the model-id list. Other labels run the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.KeyEvent;
 
 /**
@@ -27,13 +29,13 @@ public final class MultiActionHandler implements Function1 {
         switch(this.kind) {
             case 0: {
                 Fingerprint.k((Fingerprint)value, (FingerprintData)this.target, 0, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 cancels target whatever throwable is passed in.
                 Throwable cause = (Throwable)value;
                 ((Cancellable)this.target).cancel();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 long longValue = ((Number)value).longValue();
@@ -41,7 +43,7 @@ public final class MultiActionHandler implements Function1 {
                 Long boxed = longValue;
                 ConfigHolder callbacks = ChatCallbacksHolder.a;
                 mutableState.setValue(boxed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean consumed = ((Boolean)value).booleanValue();
@@ -49,7 +51,7 @@ public final class MultiActionHandler implements Function1 {
                 if(touchController != null) {
                     touchController.consumed = consumed;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 KeyEvent keyEvent = ((KeyEventWrapper)value).a;
@@ -71,7 +73,7 @@ public final class MultiActionHandler implements Function1 {
                 }
                 // The sink is cleared after reporting, so a later call reports nothing.
                 holder.h = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 float[] matrix = ((RenderData)value).a;
@@ -80,7 +82,7 @@ public final class MultiActionHandler implements Function1 {
                 if(placeable.E()) {
                     FlagSetter2.r(placeable).J(placeable, matrix);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

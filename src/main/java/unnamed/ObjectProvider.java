@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
@@ -21,7 +22,7 @@ public final class ObjectProvider implements ValueSupplier {
     @Override
     public final Object get() {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         switch (i) {
             case 0:
                 // The bound plus the offset is 2147483648, so with an exclusive bound results run

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairedTaskRunner extends AbstractLambda implements BinaryFunction {
    public final ThemeRef theme;
    public final Modifier2 modifier;

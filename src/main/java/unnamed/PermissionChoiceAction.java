@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Kind 0 draws three permission buttons. Any other kind passes the current pointer position to
  * onChoice.
@@ -64,7 +69,7 @@ public final class PermissionChoiceAction implements Function3 {
                composer.skipToGroupEnd();
             }
 
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
          default:
          {
@@ -77,7 +82,7 @@ public final class PermissionChoiceAction implements Function3 {
             Function1 onChoice = this.onChoice;
             OffsetValue newOffset = new OffsetValue(position);
             onChoice.invoke(newOffset);
-            return Unit.instance;
+            return Unit.INSTANCE;
          }
       }
    }

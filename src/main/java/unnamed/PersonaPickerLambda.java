@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // ── PersonaPicker ─────────────────────────────────────────────────────────────
 
 public final class PersonaPickerLambda implements ComposableLambda {

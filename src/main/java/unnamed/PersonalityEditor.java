@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PersonalityEditor implements ComposableLambda2 {
     public final /* synthetic */ SearchQueryViewModel scope;
 

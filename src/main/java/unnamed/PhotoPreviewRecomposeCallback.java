@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.File;
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,7 +33,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
         Padding emptyModifier = Padding.NONE;
         SlotMarker empty = SlotMarkers.EMPTY;
         boolean falseFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         // Each case casts first, second, p0 and p1 to the types that case expects. A mismatched
         // pairing fails with ClassCastException when apply runs, not when the object is
         // constructed.

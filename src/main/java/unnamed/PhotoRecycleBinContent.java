@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 
@@ -64,7 +65,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int i3 = 1;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
 
     @Override
     public final Object f(final Object first, final Object second) {
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final jp2 preferences = (jp2) first;
         final ni0 completion = (ni0) second;
 
@@ -57,7 +58,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
 
     @Override
     public final Object s(final Object outcome) {
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final Map entries = this.entries;
         final jp2 preferences = (jp2) this.scope;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds no state besides variant, so two instances with the same variant always render the same
  * thing.

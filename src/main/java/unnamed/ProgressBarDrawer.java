@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws black fade bands over the top and bottom edges. The heights are converted with toPx, and a
  * height of zero or less skips that band.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Behaviour is fixed by the variant number given at construction; invoke reads no other field,
  * only that number and its two arguments.
@@ -15,7 +17,7 @@ public final class PromptActionHandler implements TwoArgCallback {
     @Override // unnamed.TwoArgCallback
     public final Object invoke(Object obj, Object obj2) {
         // Every branch returns this same shared instance, so invoke never returns null.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         // Variants 0 to 28 each have a branch. Any other value, including a negative one, reaches
         // default, so the constructor accepts any int without a range check.
         switch (this.variant) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -203,6 +204,6 @@ public final class ReadAloudHandler implements SuspendFunction1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * State 0 expects the receiver to be a CounterHolder and any other state expects a SliderInfo. A
  * wrong pairing fails on the cast.
@@ -21,11 +23,11 @@ public final class ReceiverSuspendLambda extends IndexedLambda implements Compos
         final Continuation next = (Continuation) p3;
         switch (this.state) {
             case 0:
-                new ReceiverSuspendLambda((CounterHolder) this.receiver, next, 0).invokeSuspend(Unit.a);
-                return Unit.a;
+                new ReceiverSuspendLambda((CounterHolder) this.receiver, next, 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                new ReceiverSuspendLambda((SliderInfo) this.receiver, next, 1).invokeSuspend(Unit.a);
-                return Unit.a;
+                new ReceiverSuspendLambda((SliderInfo) this.receiver, next, 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -36,11 +38,11 @@ public final class ReceiverSuspendLambda extends IndexedLambda implements Compos
                 // The input goes through throwIfFailed before any side effect runs.
                 UiHelpers2.throwIfFailed(inputData);
                 ((CounterHolder) this.receiver).activeCount.decrementAndGet();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 UiHelpers2.throwIfFailed(inputData);
                 ((SliderInfo) this.receiver).onChangeFinished.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Keeps every argument so that ToggleRow.render can be called again later with the same values.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 /**
@@ -63,7 +64,7 @@ public final class ReplySettingsTask implements nd1 {
     @Override
     public final Object a() {
         final int switchCase = this.resumeLabel;
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final up2 announceForm = this.maxRepliesInput;
         final up2 mutedForm = this.enabledInput;
         final up2 emmForm = this.titleInput;

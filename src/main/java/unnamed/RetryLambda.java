@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RetryLambda implements ValueSupplier {
     public final int kind;
     public final ChatSettingsViewModel owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composable body that lays out a padded, vertically scrolling column. Inside it, it draws the
  * settings page chosen by the stage argument.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Closure that captures the scope holder and an action, and forwards its argument
  * together with the action to one of the scope's two targets.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ScopedJob extends DeferredResult {
     public final Continuation continuation;
 
@@ -14,7 +17,7 @@ public final class ScopedJob extends DeferredResult {
     @Override
     public final void g0() {
         try {
-            DispatchUtils.H(ComposeUtils.v(this.continuation), Unit.a);
+            DispatchUtils.H(ComposeUtils.v(this.continuation), Unit.INSTANCE);
         }
         catch(Throwable throwable) {
             Throwable cause = throwable;

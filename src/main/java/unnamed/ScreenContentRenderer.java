@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable body for three layouts, picked by kind. Kind 0 is the balance card, kind 1 the
  * edit-and-resend panel, and kind 2 delegates to sentinels.render. The fields hold different types

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 reports whether the controller is editable. Mode 1 selects all text. Any other mode runs
  * the pending action if one is set.
@@ -16,7 +18,7 @@ public final class SelectAllAction implements ValueSupplier {
     @Override
     public final Object getValue2() {
         int currentMode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         SelectionController controller = this.state;
         switch (currentMode) {
             case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composable body for the item identified by key. It chooses the item's enter transition and exit
  * from the drag state, tracks dragging and settling, and emits a draggable item.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 sets the display mode, mode 1 sets the selected date, and any other value moves the
  * visible month.
@@ -15,7 +17,7 @@ public final class SelectionStateLambda implements yd1 {
 
     @Override
     public final Object j(final Object argument) {
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final ap0 holder = this.holder;
 
         switch (this.switchIndex) {

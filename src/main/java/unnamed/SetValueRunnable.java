@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetValueRunnable implements ValueSupplier {
     public final int mode;
     public final ValueHolder value;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Forwards the four captured values to SettingsContentKt.G.a.
  */
@@ -28,6 +31,6 @@ public final class SettingsContent3 implements Function2 {
         else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

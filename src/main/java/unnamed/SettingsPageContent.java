@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.lin.huaimin.R;
@@ -805,7 +806,7 @@ public final class SettingsPageContent implements de1 {
 		int caseIndex = this.variant;
 		qg policy = vg.a;
 		bg1 builder = y02.X;
-		gk4 unit = gk4.a;
+		Unit unit = gk4.a;
 		hs4 sentinel = af0.a;
 		ck2 padding = ck2.b;
 		Object fifth = this.fifth;

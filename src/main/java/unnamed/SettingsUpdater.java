@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Dispatches on kind. Each kind casts the value to that setting's type, so passing the wrong type
  * throws ClassCastException.

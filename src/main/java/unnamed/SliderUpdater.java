@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class SliderUpdater implements Function1 {
     public final int variant;
     public final tg1 state;
@@ -11,7 +14,7 @@ public final class SliderUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.variant;
         tg1 sliderState = this.state;
         Repository derivedState = (Repository) obj;

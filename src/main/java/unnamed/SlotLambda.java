@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 purges stale cache slots, kind 1 draws a horizontally scrolled placeable, and kind 2
  * places and draws a line decoration.

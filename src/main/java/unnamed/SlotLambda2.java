@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves four bodies chosen by index; indices 1 and 3 wrap a new instance of this class
  * with index 0 or 2, so the same content and body reach the inner slot.
@@ -18,7 +20,7 @@ public final class SlotLambda2 implements BinaryFunction {
     @Override
     public final Object apply(Object o, Object o1) {
         int index = this.index;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ComposableLambda5 body = this.body;
         BinaryFunction content = this.content;
         boolean z = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SnackbarAction implements BinaryFunction {
     public final int variant;
     public final SnackbarEntry snackbar;
@@ -26,7 +28,7 @@ public final class SnackbarAction implements BinaryFunction {
     public final Object apply(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SnackbarEntry snackbar = this.snackbar;
 
         // Variant 0 renders through the shared slot; every other value, including 1, shows the

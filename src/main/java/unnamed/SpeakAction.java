@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both modes make the identical call, so mode only selects a switch branch; the constructor's
  * fifth int argument is ignored.
@@ -22,7 +24,7 @@ public final class SpeakAction implements BinaryFunction {
     @Override
     public final Object apply(Object o, Object o2) {
         int mode = this.mode;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ChatMessage chatMessage = this.track;
         String str = this.text;
         boolean z = this.interrupt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes the font's name into state when invoked. Only kind 1 accepts a null font and then stores
  * null. The other kinds read name directly and need a font.
@@ -20,7 +22,7 @@ public final class StateSetter implements ValueSupplier {
     @Override
     public final Object invoke() {
         final int i = this.kind;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
          MutableState c = this.state;
         DisplayFont safety = this.font;
         switch (i) {

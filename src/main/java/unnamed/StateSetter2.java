@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * A zero-argument callback. kind selects the value written into state.
  */
@@ -15,7 +18,7 @@ public final class StateSetter2 implements Function0 {
     @Override
     public final Object a() {
         MutableState target;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 and 2 write TRUE, kind 1 writes null, and every other kind writes FALSE.
         switch(this.kind) {
             case 0: {

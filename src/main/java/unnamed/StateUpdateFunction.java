@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class serving three roles chosen by kind: 1 stores a placement, 0 attaches node
  * state, and any other value enqueues a pending update.

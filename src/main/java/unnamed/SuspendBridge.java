@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of a render call. Mode 0 forwards them to ShapeRenderer.renderShape, and
  * any other mode forwards them to ContentLayout.renderContent.
@@ -46,7 +48,7 @@ public final class SuspendBridge implements BinaryFunction {
     @Override
     public final Object apply(Object o, Object o1) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int startIndex = this.startIndex;
         switch (mode) {
             case 0:

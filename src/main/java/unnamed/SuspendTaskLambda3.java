@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * State holder that converts deltas through {@link #scope} and tracks three boolean flags.
  */

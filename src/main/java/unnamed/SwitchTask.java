@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchTask implements ValueSupplier {
     // Selects the action performed by getValue2().
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One restart lambda for two composables: caseId 0 calls PanelRenderer.render and 1 calls
  * ProgressDefaults.SliderThumbs. The arg fields hold different types per case, so apply's casts

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the action for one message. 2 launches repository work, 1 and 0 need an open chat or
  * conversation, and any other value starts editing the message.

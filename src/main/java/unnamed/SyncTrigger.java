@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 import java.util.Set;
 
@@ -43,6 +44,6 @@ public final class SyncTrigger implements EightArgCallback {
         }
         // The state is reset to false on every path, without waiting for the launched work.
         this.state.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class with two composable bodies, chosen by $arity. The constructor's parameter order picks
  * the body: onClick first gives 0, the theme row and glass lab entry. onClick last gives 1, the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -35,7 +37,7 @@ public final class TileItemContent implements ComposableLambda2 {
         }
         if (!composer.R(i & 1, (i & 147) != 146)) {
             composer.U();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // The index must lie within items, or get throws.
         CompanionEntity companionEntity = (CompanionEntity) this.items.get(intValue);
@@ -87,6 +89,6 @@ public final class TileItemContent implements ComposableLambda2 {
         ActionButton.text(label, null, 0L, ColorOps.sp(16), companionEntity.id == this.selectedId ? FontWeights.BOLD : FontWeights.NORMAL, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262062);
         composer.p(true);
         composer.p(false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

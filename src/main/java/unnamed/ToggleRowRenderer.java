@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This renders a row with a count label and an expand or collapse icon in the persona's colours.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TouchController implements Wrapper {
     public final GestureListener gestureDetector;
     public MultiActionHandler view;

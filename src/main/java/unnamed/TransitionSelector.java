@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument function with three behaviours chosen by kind: 0 picks the slide curve, 1 picks the
  * fade curve, and any other kind places a child. The types of first and second depend on kind.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.io.File;
@@ -133,7 +134,7 @@ public final class UiContentLambda implements ce1 {
         ck2 modifier = ck2.b;
         bg1 nodeFactory = y02.X;
         hs4 empty = af0.a;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

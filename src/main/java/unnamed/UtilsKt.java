@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.RectF;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Transforms one item using the captured int. kind selects the item type and which field receives
  * value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
@@ -17,7 +18,7 @@ public final class ViewHolderAction implements UnaryCallback {
    public final Object invoke(Object o) {
       int m = this.mode;
       ComposeViewHost vh;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       vh = this.host;
       // Mode 0 stores the callback, mode 1 detaches the holder, and any other mode dispatches a
       // MotionEvent.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The index given at construction picks which branch of supply runs. Branches that only act return
  * Unit; cases 6 to 11 return a value instead.

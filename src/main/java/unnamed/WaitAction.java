@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class WaitAction implements BinaryFunction {
     public final /* synthetic */ long delayMillis;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one ShapeRenderer call and replays them when invoked with a composer.
  */
