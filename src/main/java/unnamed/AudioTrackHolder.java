@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -45,9 +46,9 @@ public final class AudioTrackHolder {
             // = 6,400 bytes.
             result = new AudioTrack.Builder().setAudioAttributes(ATTRIBUTES).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(i).setChannelMask(4).build()).setTransferMode(1).setBufferSizeInBytes(Math.max(minBufferSize, (i / 5) * 2)).build();
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Failure(th);
         }
-        AudioTrack audioTrack3 = (AudioTrack) (result instanceof ResultFailure ? null : result);
+        AudioTrack audioTrack3 = (AudioTrack) (result instanceof Failure ? null : result);
         if (audioTrack3 == null) {
             return null;
         }

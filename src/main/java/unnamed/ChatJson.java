@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.Set;
 
 public abstract class ChatJson {
@@ -16,10 +17,10 @@ public abstract class ChatJson {
          TileNetworkHelper module = codec.module;
          result = (ReplyPayload)codec.decode((PayloadDeserializer)ReplyPayload.Companion.serializer(), payload);
       } catch (Throwable e) {
-         result = new FailureResult(e);
+         result = new Failure(e);
       }
 
-      boolean failed = result instanceof FailureResult;
+      boolean failed = result instanceof Failure;
       ReplyPayload valid = null;
       ReplyPayload it = (ReplyPayload)(failed ? null : result);
       if (it != null) {

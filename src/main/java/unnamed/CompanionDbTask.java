@@ -286,7 +286,7 @@ public final class CompanionDbTask implements ObjectFunction {
                                 // case.
                                 wrapped = callback.invoke(j2);
                             } catch (Throwable th) {
-                                wrapped = new FailureResult(th);
+                                wrapped = new Failure(th);
                             }
                             scope.deliver(wrapped);
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for CompanionEntity with 23 elements. Element indexes must stay aligned across
  * getChildren, the descriptor, serialize and deserialize.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -105,11 +106,11 @@ public final class ComposeActionLambda2 implements Callback1 {
                 try {
                     glassValue = GlassMode.valueOf(backupSettings.glassMode);
                 } catch (Throwable e) {
-                    glassValue = new FailureResult(e);
+                    glassValue = new Failure(e);
                 }
                 // An unknown or missing glass mode name falls back to Auto instead of failing the
                 // restore.
-                GlassMode glassMode = (GlassMode) (glassValue instanceof FailureResult ? GlassMode.Auto : glassValue);
+                GlassMode glassMode = (GlassMode) (glassValue instanceof Failure ? GlassMode.Auto : glassValue);
                 Boolean wallpaperDark = backupSettings.wallpaperDark;
                 Float wallpaperHue = backupSettings.wallpaperHue;
                 Float wallpaperChroma = backupSettings.wallpaperChroma;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 
 import java.io.File;
@@ -378,9 +379,9 @@ public abstract class ComposeHelpers {
                 try {
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable th) {
-                    versionName = new FailureResult(th);
+                    versionName = new Failure(th);
                 }
-                objK02 = (String) (versionName instanceof FailureResult ? null : versionName);
+                objK02 = (String) (versionName instanceof Failure ? null : versionName);
                 if (objK02 == null) {
                     objK02 = "";
                 }
@@ -405,9 +406,9 @@ public abstract class ComposeHelpers {
                         crashText = null;
                     }
                 } catch (Throwable th) {
-                    crashText = new FailureResult(th);
+                    crashText = new Failure(th);
                 }
-                objK03 = Boolean.valueOf((String) (crashText instanceof FailureResult ? null : crashText) != null);
+                objK03 = Boolean.valueOf((String) (crashText instanceof Failure ? null : crashText) != null);
                 $composer.updateRememberedValue(objK03);
             }
             final boolean zBooleanValue = ((Boolean) objK03).booleanValue();
@@ -475,9 +476,9 @@ public abstract class ComposeHelpers {
         try {
             host = new URI(StringUtils.trim(str).toString()).getHost();
         } catch (Throwable th) {
-            host = new FailureResult(th);
+            host = new Failure(th);
         }
-        String hostName = (String) (host instanceof FailureResult ? null : host);
+        String hostName = (String) (host instanceof Failure ? null : host);
         return hostName == null ? StringUtils.trim(str).toString() : hostName;
     }
 }

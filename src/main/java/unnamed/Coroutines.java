@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -953,7 +954,7 @@ public abstract class Coroutines {
                         if (cause instanceof ResultWrapper) {
                             cause = ((ResultWrapper) cause).cause;
                         }
-                        dispatched.resumeWith(new FailureResult(cause));
+                        dispatched.resumeWith(new Failure(cause));
                         throw cause;
                     }
                     Unsafe unsafe;
@@ -1117,9 +1118,9 @@ public abstract class Coroutines {
                     // empty suffix.
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new FailureResult(e);
+                    versionName = new Failure(e);
                 }
-                cachedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
+                cachedVersion = (String) (versionName instanceof Failure ? null : versionName);
                 composer.updateRememberedValue(cachedVersion);
             }
             String version = (String) cachedVersion;
@@ -1180,9 +1181,9 @@ public abstract class Coroutines {
                         crashText = null;
                     }
                 } catch (Throwable e) {
-                    crashText = new FailureResult(e);
+                    crashText = new Failure(e);
                 }
-                cachedCrash = StateFactory.mutableState((String) (crashText instanceof FailureResult ? null : crashText));
+                cachedCrash = StateFactory.mutableState((String) (crashText instanceof Failure ? null : crashText));
                 composer.updateRememberedValue(cachedCrash);
             }
             MutableStateHolder lastCrash = (MutableStateHolder) cachedCrash;

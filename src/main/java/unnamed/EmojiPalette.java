@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.List;
 
 public abstract class EmojiPalette {
@@ -40,11 +41,11 @@ public abstract class EmojiPalette {
             parsed = (List) format.decodeFromString(new CollectionAdapter(EmojiListSerializer.Companion.serializer(), 0), raw);
          } catch (Throwable e) {
             // Any Throwable, Errors included, is caught and turned into a failure marker.
-            parsed = new FailureResult(e);
+            parsed = new Failure(e);
          }
 
          // A failed decode leaves fallback as the empty list.
-         if (!(parsed instanceof FailureResult)) {
+         if (!(parsed instanceof Failure)) {
             fallback = parsed;
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class JsonPoolConfig {
     public static final int POOL_SIZE;
 
@@ -15,9 +17,9 @@ public abstract class JsonPoolConfig {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Failure(e);
         }
-        Integer size = (Integer) (!(result instanceof FailureResult) ? result : null);
+        Integer size = (Integer) (!(result instanceof Failure) ? result : null);
         POOL_SIZE = size != null ? size.intValue() : 2097152;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,12 +159,12 @@ public final class LrclibClient {
                     parsed = null;
                 }
             } catch (Throwable t) {
-                parsed = new FailureResult(t);
+                parsed = new Failure(t);
             }
 
             // A body that fails to parse, or is not a JSON array, yields an empty list rather than
             // an error.
-            JsonList arr = (JsonList) (parsed instanceof FailureResult ? null : parsed);
+            JsonList arr = (JsonList) (parsed instanceof Failure ? null : parsed);
             if (arr == null) {
                 output = NoItems.f;
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.icu.text.Transliterator;
@@ -136,9 +137,9 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
                         try {
                             converted = transliterator.transliterate(str5);
                         } catch (Throwable th) {
-                            converted = new FailureResult(th);
+                            converted = new Failure(th);
                         }
-                        if (converted instanceof FailureResult) {
+                        if (converted instanceof Failure) {
                             converted = null;
                         }
                         String str6 = (String) converted;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -63,9 +64,9 @@ public final class McpJsonRpc {
             JsonEntry jsonEntry = parser.parse(sb.toString());
             parsed = jsonEntry instanceof JsonObject ? (JsonObject) jsonEntry : null;
         } catch (Throwable th) {
-            parsed = new FailureResult(th);
+            parsed = new Failure(th);
         }
-        JsonObject jsonObject = (JsonObject) (parsed instanceof FailureResult ? null : parsed);
+        JsonObject jsonObject = (JsonObject) (parsed instanceof Failure ? null : parsed);
         sb.setLength(0);
         return jsonObject != null && matchesRequestId(jsonObject, requestId) ? jsonObject : null;
     }
@@ -80,9 +81,9 @@ public final class McpJsonRpc {
         try {
             obj = parser.parse(text);
         } catch (Throwable th) {
-            obj = new FailureResult(th);
+            obj = new Failure(th);
         }
-        JsonEntry jsonEntry2 = (JsonEntry) (obj instanceof FailureResult ? null : obj);
+        JsonEntry jsonEntry2 = (JsonEntry) (obj instanceof Failure ? null : obj);
         JsonObject candidate = null;
         if (jsonEntry2 instanceof JsonObject) {
             candidate = (JsonObject) jsonEntry2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
@@ -30,9 +31,9 @@ public abstract class MemoryBackupReader {
         try {
             tryResult = Json.parser.parseToJsonElement(text);
         } catch (Throwable e) {
-            tryResult = new FailureResult(e);
+            tryResult = new Failure(e);
         }
-        if (tryResult instanceof FailureResult) {
+        if (tryResult instanceof Failure) {
             tryResult = null;
         }
         // A top-level array or primitive parses fine but is still rejected here.
@@ -190,9 +191,9 @@ public abstract class MemoryBackupReader {
                     JsonItem element = Json.parser.parseToJsonElement(raw);
                     tryResult = element instanceof JsonArray ? (JsonArray) element : null;
                 } catch (Throwable e) {
-                    tryResult = new FailureResult(e);
+                    tryResult = new Failure(e);
                 }
-                parsed = (JsonArray) (tryResult instanceof FailureResult ? null : tryResult);
+                parsed = (JsonArray) (tryResult instanceof Failure ? null : tryResult);
             }
             if (parsed != null) {
                 return parsed;
@@ -248,9 +249,9 @@ public abstract class MemoryBackupReader {
             // Text carrying an offset or Z is taken as written; zone is not applied to it.
             noFilter = OffsetDateTime.parse(raw).toInstant().toEpochMilli();
         } catch (Throwable e) {
-            noFilter = new FailureResult(e);
+            noFilter = new Failure(e);
         }
-        Long epoch = (Long) (noFilter instanceof FailureResult ? null : noFilter);
+        Long epoch = (Long) (noFilter instanceof Failure ? null : noFilter);
         if (epoch != null) {
             return epoch;
         }
@@ -259,9 +260,9 @@ public abstract class MemoryBackupReader {
             // Only text without an offset reaches here, and it is read as wall-clock time in zone.
             localParsed = LocalDateTime.parse(raw).atZone(zone).toInstant().toEpochMilli();
         } catch (Throwable e) {
-            localParsed = new FailureResult(e);
+            localParsed = new Failure(e);
         }
-        Long localLong = (Long) (localParsed instanceof FailureResult ? null : localParsed);
+        Long localLong = (Long) (localParsed instanceof Failure ? null : localParsed);
         return localLong;
     }
 }

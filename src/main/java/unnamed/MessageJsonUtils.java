@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+
 public abstract class MessageJsonUtils {
     public static final TimedSelector json = ComposeFactory.lazy(new IntSupplier(17));
     public static final CompiledRegex WHITESPACE_PUNCT_REGEX = new CompiledRegex("[\\s\\p{P}\\p{S}]+");
@@ -20,11 +22,11 @@ public abstract class MessageJsonUtils {
                 parsed = j.decodeFromString(QuoteInfo.Companion.serializer(), raw);
 
             } catch (Throwable t) {
-                parsed = new FailureResult(t);
+                parsed = new Failure(t);
             }
 
             Object result = null;
-            if (!(parsed instanceof FailureResult)) {
+            if (!(parsed instanceof Failure)) {
                 result = parsed;
             }
 

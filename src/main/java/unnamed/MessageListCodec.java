@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.List;
 
 /** Encodes and decodes lists of MessageImage as JSON text. */
@@ -24,10 +25,10 @@ public abstract class MessageListCodec {
                         new CollectionAdapter(MessageImage.Companion.serializer(), 0),
                                 s);
       } catch (Throwable t) {
-        result = new FailureResult(t);
+        result = new Failure(t);
       }
 
-      raw = result instanceof FailureResult ? ApiKeyProvider.EMPTY : result;
+      raw = result instanceof Failure ? ApiKeyProvider.EMPTY : result;
     }
 
     return (List)raw;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +16,7 @@ public final class MomentsSnapshot {
 
     static {
         SerializerLambda postsSerializer = new SerializerLambda(12);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyMode.PUBLICATION;
         // Index order is version, posts, profile, ai, savedMessages. Only the three list fields
         // get lazy serializers. PUBLICATION lets racing threads compute one each, and a single
         // result is kept.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -71,9 +72,9 @@ public final class NotificationHelper {
                     Bitmap cropped = Bitmap.createBitmap(scaledBm, startX, startY, min, min);
                     result = Bitmap.createScaledBitmap(cropped, 128, 128, true);
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure(th);
                 }
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof Failure)) {
                     bitmap = (Bitmap) result;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -56,9 +58,9 @@ public final class PatTextFormatter {
                 // exception.
                 obj = (PatMessage) serializer.decodeFromString(PatMessage.Companion.serializer(), text);
             } catch (Throwable th) {
-                obj = new FailureResult(th);
+                obj = new Failure(th);
             }
-            if (!(obj instanceof FailureResult)) {
+            if (!(obj instanceof Failure)) {
                 return (PatMessage) obj;
             }
             return null;

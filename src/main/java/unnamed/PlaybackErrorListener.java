@@ -32,7 +32,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         // state nothing is resumed.
         if (errorSink.getState() instanceof CloseableExposingCache) {
             IllegalStateException exception = new IllegalStateException(TextUtils2.concatStrings("can't play ", this.file.getName()));
-            errorSink.resumeWith(new FailureResult(exception));
+            errorSink.resumeWith(new Failure(exception));
         }
         // Returning true marks the error as handled, so MediaPlayer does not also call its
         // completion listener.

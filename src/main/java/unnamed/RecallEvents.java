@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.Map;
 
 public abstract class RecallEvents {
@@ -22,9 +23,9 @@ public abstract class RecallEvents {
             decoded = (RecallEvent) RecallEvents.json.decode((rx1) RecallEvent.Companion.serializer(), text);
         }
         catch (final Throwable t) {
-            decoded = new FailureResult(t);
+            decoded = new Failure(t);
         }
-        final RecallEvent event = (RecallEvent) (decoded instanceof FailureResult ? null : decoded);
+        final RecallEvent event = (RecallEvent) (decoded instanceof Failure ? null : decoded);
         // Text that fails to decode, a non-positive id, a type with no label, or a negative time
         // all give null, never a partial event.
         return (event != null && event.id > 0L && RecallEvents.typeLabels.containsKey(event.type) && event.time >= 0L) ? event : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Triple;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -28,7 +28,7 @@ public final class ScopedJob extends DeferredResult {
             }
             // The failure is stored on the job before the rethrow, so both the job and the caller
             // see the same cause.
-            g(new FailureResult(cause));
+            g(new Failure(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One message row joined with its conversation title; senderCompanionId may be null, while
  * ownerCompanionId always has a value.

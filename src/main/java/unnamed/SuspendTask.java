@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import android.content.ContentResolver;
@@ -234,9 +235,9 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                             cursor.close();
                         }
                     } catch (Throwable e) {
-                        nameResult = new ResultFailure(e);
+                        nameResult = new Failure(e);
                     }
-                    String displayName = (String) (!(nameResult instanceof ResultFailure) ? nameResult : null);
+                    String displayName = (String) (!(nameResult instanceof Failure) ? nameResult : null);
                     FontStore fontStore = FontStore.INSTANCE;
                     File fontsDir = (File) ((ChatSettingsViewModel) this.first).environment.directories.fontsDir;
                     // The folder is created if missing. If that fails, the import stops before

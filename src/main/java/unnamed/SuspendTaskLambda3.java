@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.database.Cursor;
@@ -411,9 +412,9 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         List<Address> fromLocation = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                         geocodeResult = fromLocation != null ? (Address) CollectionUtilsKt.firstOrNull(fromLocation) : null;
                     } catch (Throwable th4) {
-                        geocodeResult = new FailureResult(th4);
+                        geocodeResult = new Failure(th4);
                     }
-                    if (geocodeResult instanceof FailureResult) {
+                    if (geocodeResult instanceof Failure) {
                         return null;
                     }
                     return geocodeResult;
@@ -449,13 +450,13 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     } catch (Throwable th11) {
                         // Any failure, including building or executing the request, is logged
                         // below and turns into a null result.
-                        lookupResult = new FailureResult(th11);
+                        lookupResult = new Failure(th11);
                     }
                     Throwable lookupError = FailureUtils.exceptionOf(lookupResult);
                     if (lookupError != null) {
                         Log.w("PhoneLocation", "lookup: " + lookupError.getClass().getSimpleName() + " " + lookupError.getMessage());
                     }
-                    ReplyModeOption replyModeOption = (ReplyModeOption) (lookupResult instanceof FailureResult ? null : lookupResult);
+                    ReplyModeOption replyModeOption = (ReplyModeOption) (lookupResult instanceof Failure ? null : lookupResult);
                     // A parsed result is returned only when its mode is set, and otherwise the
                     // result is null.
                     if (replyModeOption != null && replyModeOption.mode != null) {

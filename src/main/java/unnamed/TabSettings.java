@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixlavio.cleos.CleosApp;
 
 import java.util.ArrayList;
@@ -107,9 +109,9 @@ public abstract class TabSettings {
             Json json = tabStatesLazy;
             decoded = (Map) json.decodeFromString(new KeyValueSerializer(StringSerializer.INSTANCE, SettingValue.Companion.serializer(), 1), str);
         } catch (Throwable th) {
-            decoded = new FailureResult(th);
+            decoded = new Failure(th);
         }
-        if (decoded instanceof FailureResult) {
+        if (decoded instanceof Failure) {
             decoded = map;
         }
         Map map2 = (Map) decoded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import android.graphics.Matrix;
 import android.graphics.Shader;
 import android.text.Layout;

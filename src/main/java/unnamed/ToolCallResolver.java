@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.Iterator;
 import java.util.List;
 
@@ -74,10 +75,10 @@ public abstract class ToolCallResolver {
                 // rewrites their formatting.
                 formatted = jsonFormat.encodeToString((DeserializationStrategy) JsonTree.Companion.serializer(), jsonFormat.parseElement(str5));
             } catch (Throwable e) {
-                formatted = new ResultFailure(e);
+                formatted = new Failure(e);
             }
             // fall back to the raw arguments when they are not valid JSON
-            jsonObject = (String) (!(formatted instanceof ResultFailure) ? formatted : str5);
+            jsonObject = (String) (!(formatted instanceof Failure) ? formatted : str5);
         }
         // Arguments become empty text when no call matched.
         return new ResolvedToolCall(str4, jsonObject == null ? "" : jsonObject, chatMessage.timestamp);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -242,9 +243,9 @@ public final class ToolDispatcher implements yd1 {
                     parsed = content;
                 }
                 catch (final Throwable t) {
-                    parsed = new FailureResult(t);
+                    parsed = new Failure(t);
                 }
-                final String text = (String) (parsed instanceof FailureResult ? null : parsed);
+                final String text = (String) (parsed instanceof Failure ? null : parsed);
                 if (text == null) {
                     throw new ChatApiException("服务回的不是转写结果：" + StringUtils.truncate(80, raw), null, true, false, null, 26);
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import android.database.SQLException;
@@ -539,7 +542,7 @@ public abstract class UtilsKt {
         // Both values are lazy, so the line lookup and the anchor are computed only on the paths
         // that need them.
         LineIndexLambda lineIndexLambda = new LineIndexLambda(layout, targetOffset, 3);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyMode.NONE;
         Lazy currentLineIndex = LazyFactory.lazy(lazyMode, lineIndexLambda);
         int otherOffset = resolver.isStartHandle() ? layout.rawEndHandleOffset : layout.rawStartHandleOffset;
         Lazy resolvedAnchor = LazyFactory.lazy(lazyMode, new PreviousAnchorLambda(layout, targetOffset, otherOffset, resolver, currentLineIndex));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
