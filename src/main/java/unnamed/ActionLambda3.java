@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -129,7 +130,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
                     while (index < size) {
                         Object element = sections.get(index);
                         index++;
-                        ValuePair section = (ValuePair) element;
+                        Pair section = (Pair) element;
                         AppScreenContent categoryInfo = (AppScreenContent) section.first;
                         List sessions = (List) section.second;
                         // Header keys are "h-" plus the category key, so two sections sharing a

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -480,18 +481,18 @@ public final class ChatSettingsContent2 implements Callback2 {
                             null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     composer.startReplaceGroup(-2070046250);
                     // Mode values run 0 to 3 and match their array index.
-                    ValuePair[] modes = new ValuePair[4];
+                    Pair[] modes = new Pair[4];
                     Integer mode0 = 0;
-                    modes[0] = new ValuePair(mode0,
+                    modes[0] = new Pair(mode0,
                             "\u81ea\u7136\u804a\u5929\uff08\u89d2\u8272\u51b3\u5b9a\u662f\u5426\u53d1\u8a00\uff09");
                     Integer mode1 = 1;
-                    modes[1] = new ValuePair(mode1, "\u6bcf\u4f4d\u6210\u5458\u90fd\u56de\u590d");
+                    modes[1] = new Pair(mode1, "\u6bcf\u4f4d\u6210\u5458\u90fd\u56de\u590d");
                     Integer mode2 = 2;
-                    modes[2] = new ValuePair(mode2, "\u4ec5 @ \u6216\u62cd\u4e00\u62cd\u65f6\u56de\u590d");
+                    modes[2] = new Pair(mode2, "\u4ec5 @ \u6216\u62cd\u4e00\u62cd\u65f6\u56de\u590d");
                     Integer mode3 = 3;
-                    modes[3] = new ValuePair(mode3,
+                    modes[3] = new Pair(mode3,
                             "\u81ea\u4e3b\u7fa4\u804a\uff08\u81ea\u7136\u63a5\u8bdd + \u9002\u5ea6\u540e\u53f0\u4e3b\u52a8\u53d1\u8a00\uff09");
-                    for (ValuePair mode : (List<ValuePair>) SharedLambdas.listOf(modes)) {
+                    for (Pair mode : (List<Pair>) SharedLambdas.listOf(modes)) {
                         int modeValue = ((Number) mode.first).intValue();
                         String modeLabel = (String) mode.second;
                         Modifier3 modeFill = SizeModifiers.fillMaxWidth(base, 1.0F);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -867,13 +868,13 @@ public abstract class StickerPickerUi {
             // 0.25, clamped to 0.5.
             float cappedAspect = Ranges.coerceIn(width / (height >= 1 ? height : 1), 0.5F, 2.0F);
             float maxSize = StickerPickerUi.popupWidth;
-            ValuePair size;
+            Pair size;
             // The longer side is always popupWidth. A ratio of 2 gives 120 x 60 dp and 0.5 gives
             // 60 x 120 dp. Images outside the clamp are cropped to fit.
             if (cappedAspect >= 1.0F) {
-                size = new ValuePair(new Dp(maxSize), new Dp(maxSize / cappedAspect));
+                size = new Pair(new Dp(maxSize), new Dp(maxSize / cappedAspect));
             } else {
-                size = new ValuePair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
+                size = new Pair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
             }
             float displayWidth = ((Dp) size.first).value;
             float displayHeight = ((Dp) size.second).value;
@@ -1022,12 +1023,12 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             AppComponent comp = AppComponents.current($composer);
             File file;
-            ValuePair initial;
+            Pair initial;
             // A new session edits an uploaded file starting from an empty name and description. An
             // existing session starts from the stored sticker's file, name and description.
             if (session instanceof NewStickerSession) {
                 file = ((NewStickerSession) session).upload.file;
-                initial = new ValuePair("", "");
+                initial = new Pair("", "");
             } else {
                 if (!(session instanceof ExistingStickerSession)) {
                     AlignmentLambda.noWhenBranchMatched();
@@ -1038,7 +1039,7 @@ public abstract class StickerPickerUi {
                 file = repository.fileFor(sticker.fileName);
                 String name = sticker.name;
                 String description = sticker.description;
-                initial = new ValuePair(name, description);
+                initial = new Pair(name, description);
             }
             int sessionBits = $dirty & 0xe;
             // The name and description states are reset to the session's initial values whenever

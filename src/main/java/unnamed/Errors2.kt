@@ -1,0 +1,33 @@
+package unnamed
+
+import java.io.IOException
+
+/** Kotlin's error() and the standard exceptions' throws, under another name. */
+object Errors2 {
+    @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalStateMessage(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
+    fun throwIllegalArgumentMessage(message: String): Nothing = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun throwIoException(message: String): Nothing = throw IOException(message)
+
+    @JvmStatic
+    fun throwUnsupportedOperation(): Nothing = throw UnsupportedOperationException()
+
+    @JvmStatic
+    fun throwNoSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
+    fun throwClassCast(): Nothing = throw ClassCastException()
+
+    @JvmStatic
+    fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+}

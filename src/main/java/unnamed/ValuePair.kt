@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlin.Pair under another name. */
+typealias ValuePair<A, B> = Pair<A, B>
