@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
 
 /**
@@ -15,7 +16,7 @@ public final class ActionInvoker implements BinaryFunction {
     public final Object third;
     public final boolean flag;
     public final Object fourth;
-    public final LambdaBase fifth;
+    public final Function fifth;
 
     /**
      * Sets kind 1. The trailing int is not stored.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
 import android.content.Context;
 import android.media.MediaPlayer;
 

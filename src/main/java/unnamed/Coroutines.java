@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.net.Uri;

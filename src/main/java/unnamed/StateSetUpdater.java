@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
 
 /**
@@ -19,7 +20,7 @@ public final class StateSetUpdater implements UnaryFunction {
 
    @Override
    public final Object invoke(Object value) {
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = VoidResult.INSTANCE;
       StateHolder state = this.$availableModels$delegate;
       long id = this.$item.id;
       boolean selected = (Boolean) value;

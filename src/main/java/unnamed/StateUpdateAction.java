@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Closes the visible state, then passes $value to $onSelected. Mode 0 closes through setExpanded
  * with false, and other modes set the state to null.
@@ -19,7 +21,7 @@ public final class StateUpdateAction implements ValueSupplier {
 
    @Override
    public final Object invoke() {
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = VoidResult.INSTANCE;
       if (this.mode != 0) {
          this.$visible$delegate.setValue(null);
          this.$onSelected.invoke(this.$value);
