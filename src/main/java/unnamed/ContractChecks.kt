@@ -1,0 +1,7 @@
+package unnamed
+
+/** A failed check(): IllegalStateException with the message. */
+object ContractChecks {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
