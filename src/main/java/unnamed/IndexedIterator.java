@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMutableIterator;
 import java.util.Iterator;
 
 /**
  * kind 0 skips the first count elements; kind 1 pairs each element with its index, starting at 0.
  */
-public final class IndexedIterator implements Iterator, MutableIterator {
+public final class IndexedIterator implements Iterator, KMutableIterator {
     public final int kind;
     public final Iterator iterator;
     public int index;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 
 public final class SwitchTask implements ValueSupplier {
@@ -11,7 +12,7 @@ public final class SwitchTask implements ValueSupplier {
     /**
      * This constructor always selects kind 0.
      */
-    public SwitchTask(final Composer target, final ConstructorMarker marker) {
+    public SwitchTask(final Composer target, final DefaultConstructorMarker marker) {
         this.kind = 0;
         this.target = target;
     }
