@@ -3,10 +3,8 @@ package unnamed;
 import java.util.Collection;
 import kotlin.jvm.internal.CollectionToArray;
 
-/** kotlin.jvm.internal.CollectionToArray: Collection.toArray for Kotlin collections. */
+/** The code's name for kotlin.jvm.internal.CollectionToArray. */
 public final class CollectionArrays {
-    private CollectionArrays() {
-    }
 
     public static Object[] toArray(Collection collection) {
         return CollectionToArray.toArray(collection);
