@@ -43,7 +43,7 @@ public final class ActionContent implements Function2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch(this.kind) {
             case 0: {
                 Composer composer = (Composer)first;

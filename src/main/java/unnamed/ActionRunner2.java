@@ -16,7 +16,7 @@ public final class ActionRunner2 implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ScreenNavigator navigator = this.navigator;
         switch (this.kind) {

@@ -27,7 +27,7 @@ public final class BlockPainterLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer df = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes the same fixed flag value on every call instead of deriving it from the caller's

@@ -20,7 +20,7 @@ public final class BroadcastToAll implements ValueSupplier {
     }
 
     @Override
-    public final Object supply() {
+    public final Object invoke() {
         ChatMentionContent.insertMention(kind, label, text, next, callback, "所有人", null);
         return UnitValue.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
     }
 
     @Override
-    public final Object apply(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
         return ((ChatRecordMerger) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }

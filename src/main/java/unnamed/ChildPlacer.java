@@ -26,7 +26,7 @@ public final class ChildPlacer implements SuspendFunction1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         PlacementHost placementHost = (PlacementHost) obj;
         int[] iArr = this.offsets;
         // Without an offsets array the cross-axis base is 0.

@@ -26,7 +26,7 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         ((Integer)second).getClass();
         // changedFlags is OR-ed with 1 before ComposerUtils.I. The incoming Integer is only

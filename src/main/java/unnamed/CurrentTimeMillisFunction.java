@@ -8,7 +8,7 @@ public final class CurrentTimeMillisFunction extends FunctionReferenceImpl imple
     public static final CurrentTimeMillisFunction CURRENT_TIME_MILLIS = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Reads the clock on every call and returns the result boxed as a Long.
         return System.currentTimeMillis();
     }

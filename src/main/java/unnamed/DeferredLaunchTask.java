@@ -16,7 +16,7 @@ public final class DeferredLaunchTask implements ValueSupplier {
     }
 
     @Override // unnamed.ValueSupplier
-    public final Object supply() {
+    public final Object invoke() {
         // The media search is launched only when the flag is false. When it is true nothing
         // happens, and Unit is still returned.
         if (!this.this$0) {

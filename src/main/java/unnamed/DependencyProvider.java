@@ -14,7 +14,7 @@ public final class DependencyProvider implements ValueSupplier {
     * unknown kind both give placeable.
     */
    @Override
-   public final Object getValue() {
+   public final Object invoke() {
       int kind = this.kind;
       NodeOwner owner = this.owner;
       switch (kind) {

@@ -20,7 +20,7 @@ public final class DragAndDropVisitor implements SuspendFunction1 {
     }
 
     @Override
-    public final Object visit(Object obj) {
+    public final Object invoke(Object obj) {
         CallState callState;
         switch (this.kind) {
             // Detached nodes skip their subtree; an attached node must have a null selfReference

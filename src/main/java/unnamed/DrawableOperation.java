@@ -13,7 +13,7 @@ public final class DrawableOperation implements TriFunction {
     }
 
     @Override
-    public final Object store(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j = ((BlackColor) obj).value;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -18,7 +18,7 @@ public final class ModeSwitchLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         Modifier3 fk = this.modifier;

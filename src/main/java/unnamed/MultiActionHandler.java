@@ -24,7 +24,7 @@ public final class MultiActionHandler implements Function1 {
     }
 
     @Override
-    public final Object j(Object value) {
+    public final Object invoke(Object value) {
         boolean handled = false;
         switch(this.kind) {
             case 0: {

@@ -20,7 +20,7 @@ public final class ObjectProvider implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Unit unit = UnitResult.INSTANCE;
         switch (i) {

@@ -92,7 +92,7 @@ public final class PlayerPanelContent implements Function2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         // The low bits of i are the caller's change flags. R decides whether the body runs; when

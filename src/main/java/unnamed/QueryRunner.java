@@ -19,7 +19,7 @@ public final class QueryRunner implements SuspendFunction1 {
     }
 
     @Override
-    public final Object run(Object p) {
+    public final Object invoke(Object p) {
         try {
             // Holds ownerId in every case, including those where it is a companion id, a row id or
             // an enqueue-time cutoff rather than a conversation id.

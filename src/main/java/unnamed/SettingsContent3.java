@@ -20,7 +20,7 @@ public final class SettingsContent3 implements Function2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         int flags = (int)(((Number)second).intValue());
         // The low bits of flags are change flags. When R declines, U skips the group and G.a is

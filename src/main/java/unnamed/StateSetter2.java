@@ -16,7 +16,7 @@ public final class StateSetter2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableState target;
         Unit unit = Unit.INSTANCE;
         // Kinds 0 and 2 write TRUE, kind 1 writes null, and every other kind writes FALSE.

@@ -10,7 +10,7 @@ public final class SystemZoneIdFunction extends FunctionReferenceImpl implements
     public static final SystemZoneIdFunction INSTANCE = new SystemZoneIdFunction(0, ZoneId.class, "systemDefault", "systemDefault()Ljava/time/ZoneId;", 0);
 
     @Override // unnamed.ValueSupplier
-    public final Object get() {
+    public final Object invoke() {
         return ZoneId.systemDefault();
     }
 

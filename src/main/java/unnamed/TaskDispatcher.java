@@ -27,7 +27,7 @@ public final class TaskDispatcher implements SuspendFunction1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ValueSupplier valueSupplier = (ValueSupplier) this.arg1;

@@ -10,7 +10,7 @@ public final class ThresholdCondition implements ValueSupplier {
    }
 
    @Override
-   public final Object getValue() {
+   public final Object invoke() {
       int m = this.mode;
       FloatPair cr = this.range;
       // Mode 0 is true when first is below second; any other mode is true when first is positive.

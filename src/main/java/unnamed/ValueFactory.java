@@ -10,7 +10,7 @@ public final class ValueFactory implements ValueSupplier {
    }
 
    @Override
-   public Object getValue() {
+   public Object invoke() {
       // Kind 0 builds and injects a new PopupSessionController on every call. Every other kind
       // gets a new lazy wrapper instead.
       switch(this.kind) {

@@ -16,7 +16,7 @@ public final class ViewModelActions implements ValueSupplier {
     }
 
     @Override // unnamed.ValueSupplier
-    public final Object supply() {
+    public final Object invoke() {
         int i = this.this$1;
         Unit unit = Unit.INSTANCE;
         ChatSettingsViewModel chatSettingsViewModel = this.this$0;
