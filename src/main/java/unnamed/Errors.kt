@@ -22,4 +22,7 @@ object Errors {
 
     @JvmStatic
     fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun throwIllegalArgumentFor(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
 }

@@ -30,4 +30,7 @@ object Errors2 {
 
     @JvmStatic
     fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun throwIllegalStatePrefixed(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
 }

@@ -10,4 +10,14 @@ object Failures {
 
     @JvmStatic
     fun noBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unexpected(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
+
+    @JvmStatic
+    fun throwIllegalArgumentWith(value: Any?, prefix: String): Nothing =
+        throw IllegalArgumentException(prefix + value)
+
+    @JvmStatic
+    fun throwIndexOutOfBounds(size: Int, prefix: String): Nothing = throw IndexOutOfBoundsException(prefix + size)
 }

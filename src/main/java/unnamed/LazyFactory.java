@@ -13,6 +13,10 @@ public final class LazyFactory {
         return new LazyValue(LazyKt.lazy(mode, (Function0<Object>) initializer));
     }
 
+    public static LazyValue create(LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return lazy(mode, initializer);
+    }
+
     public static LazyValue create(Function0<?> initializer) {
         return new LazyValue(initializer);
     }

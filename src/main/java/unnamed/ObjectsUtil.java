@@ -48,4 +48,8 @@ public final class ObjectsUtil {
         throwable.setStackTrace(Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
         return throwable;
     }
+
+    public static boolean h(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }
