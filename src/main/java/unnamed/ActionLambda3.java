@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -48,7 +50,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
     @Override
     public final Object invoke(Object o) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object dependency = this.dependency;
         Object fourthArg = this.fourthArg;
         Object thirdArg = this.thirdArg;
@@ -128,7 +130,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
                     while (index < size) {
                         Object element = sections.get(index);
                         index++;
-                        ValuePair section = (ValuePair) element;
+                        Pair section = (Pair) element;
                         AppScreenContent categoryInfo = (AppScreenContent) section.first;
                         List sessions = (List) section.second;
                         // Header keys are "h-" plus the category key, so two sections sharing a

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class BlockPainterLambda implements Function2 {
 
     public final BlockPainter painter;
@@ -24,7 +27,7 @@ public final class BlockPainterLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer df = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes the same fixed flag value on every call instead of deriving it from the caller's

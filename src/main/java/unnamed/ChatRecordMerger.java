@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
     }
 
     @Override
-    public final Object apply(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
         return ((ChatRecordMerger) create((Continuation) o1, scope)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildPlacer implements SuspendFunction1 {
     public final int[] offsets;
     public final int offsetIndex;
@@ -24,7 +26,7 @@ public final class ChildPlacer implements SuspendFunction1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         PlacementHost placementHost = (PlacementHost) obj;
         int[] iArr = this.offsets;
         // Without an offsets array the cross-axis base is 0.

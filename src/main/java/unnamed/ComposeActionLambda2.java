@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public final class ComposeActionLambda2 implements Callback1 {
         int currentKind = this.kind;
         // Shared empty list, used by kind 5 when no list is given and passed on by kinds 6 and 13.
         List list = ApiKeyProvider.emptyList;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fourth = this.fourthCapture;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;
@@ -104,11 +106,11 @@ public final class ComposeActionLambda2 implements Callback1 {
                 try {
                     glassValue = GlassMode.valueOf(backupSettings.glassMode);
                 } catch (Throwable e) {
-                    glassValue = new FailureResult(e);
+                    glassValue = new Failure(e);
                 }
                 // An unknown or missing glass mode name falls back to Auto instead of failing the
                 // restore.
-                GlassMode glassMode = (GlassMode) (glassValue instanceof FailureResult ? GlassMode.Auto : glassValue);
+                GlassMode glassMode = (GlassMode) (glassValue instanceof Failure ? GlassMode.Auto : glassValue);
                 Boolean wallpaperDark = backupSettings.wallpaperDark;
                 Float wallpaperHue = backupSettings.wallpaperHue;
                 Float wallpaperChroma = backupSettings.wallpaperChroma;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Re-invokes ContentWrapperViews.b with the captured arguments.
  */
@@ -23,13 +26,13 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         ((Integer)second).getClass();
         // changedFlags is OR-ed with 1 before ComposerUtils.I. The incoming Integer is only
         // null-checked, not used.
         int changed = ComposerUtils.I(this.changedFlags | 1);
         ContentWrapperViews.b(this.modifier, this.enabled, this.highlighted, this.textStyles, this.spacing, this.settings, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

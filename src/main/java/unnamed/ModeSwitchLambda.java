@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ModeSwitchLambda implements Function2 {
 
     public final int caseIndex;
@@ -15,7 +18,7 @@ public final class ModeSwitchLambda implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         Modifier3 fk = this.modifier;

@@ -8,6 +8,7 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -31,7 +32,7 @@ public final class QueryRunner implements SuspendFunction1 {
     }
 
     @Override
-    public final Object run(Object p) {
+    public final Object invoke(Object p) {
         try {
             // Holds ownerId in every case, including those where it is a companion id, a row id or
             // an enqueue-time cutoff rather than a conversation id.
