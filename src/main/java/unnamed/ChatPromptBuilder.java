@@ -15,6 +15,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.builders.ListBuilder;
 
 public final class ChatPromptBuilder {
 
@@ -763,7 +764,7 @@ public final class ChatPromptBuilder {
     public static String buildSystemPrompt(ChatSettings settings, CompanionEntity companion, Set<Feature> features, List<HistoryItem> diary, ZoneId zoneId, String summary, List<McpServer> mcpServers, List stickerNames, String memoryOverviewOverride) {
         String userName = settings.userName;
         String personality = companion.personality;
-        ListAccumulator lb = ContextRunner.newList();
+        ListBuilder lb = ContextRunner.newList();
         String aiName = companion.name;
         if (!StringUtils.isBlank(aiName)) {
             lb.add("你叫" + StringUtils.trim(aiName).toString() + "。");
@@ -794,7 +795,7 @@ public final class ChatPromptBuilder {
                 }
             }
         }
-        ListAccumulator abilities2 = ContextRunner.newList();
+        ListBuilder abilities2 = ContextRunner.newList();
         if (features.contains(Feature.Messages)) {
             abilities2.add("像人聊天一样一句接着一句说：普通聊天有几句独立的话，就分几条真实消息，优先在同一次回复里逐次调用 send_message，一次调用只写一句。对方要求分三次发时就发三条。不要把几句话塞在一次调用里，也不要用空行假装分开发。应用会在每条间短暂停顿，你不需要说等待或发好了。用工具发过的内容别在普通回复里重复。代码、列表、表格等需要整体阅读的内容保持完整。");
             abilities2.add("对方连着发了几条、你想一条条回的时候，send_message 可以带 quote（照抄你在回的那句里的几个字），对方就知道这条回的是哪句；回到前面说过的某句时也可以。平常一问一答不要引用。");
@@ -865,7 +866,7 @@ public final class ChatPromptBuilder {
         }
         // Ability lines are joined with no separator into one paragraph; with none, the paragraph
         // is left out.
-        ListAccumulator result = ContextRunner.copyList(abilities2);
+        ListBuilder result = ContextRunner.copyList(abilities2);
         if (result.isEmpty()) {
             result = null;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.icu.text.Transliterator;
 import android.util.Log;
 

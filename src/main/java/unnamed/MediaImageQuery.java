@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Build;
@@ -40,7 +41,7 @@ public final class MediaImageQuery {
     public final List queryImages(String selection, String[] selectionArgs, int limit, int offset) {
         // Without any access, the provider is never queried.
         if (getAccessLevel() == SelectionMode.None) {
-            return EmptyList.f;
+            return EmptyList.INSTANCE;
         }
         String[] projection = {"_id", "_display_name", "bucket_display_name", "date_added", "_size"};
         Bundle bundle = new Bundle();

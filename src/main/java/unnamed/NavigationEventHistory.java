@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * Back history, optional current event and forward history, read together as one merged list

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -124,7 +125,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
                     // 6 chunks give 4 kept and true.
                     speechChunks = new SpeechChunks(CollectionUtilsKt.take(arrayList, 4), arrayList.size() > 4);
                 } else {
-                    speechChunks = new SpeechChunks(EmptyList.f, false);
+                    speechChunks = new SpeechChunks(EmptyList.INSTANCE, false);
                 }
                 if (!speechChunks.chunks.isEmpty()) {
                     Context context2 = this.context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +46,7 @@ public abstract class SequenceOpsKt extends BaseSequenceOps {
         // Empty and single-element results use a shared or singleton list, and only two or more
         // elements allocate an ArrayList, so callers must not assume the list is mutable.
         if (!it.hasNext()) {
-            return EmptyList.f;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.util.ConcurrentModificationException;
+import kotlin.collections.builders.ListBuilder;
 
 /**
  * One action object whose behaviour is chosen by mode. Mode 0 toggles voice, mode 1 stores the

@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
+/** The code's name for kotlin.collections list functions (CollectionsKt); each member hands on to it. */
+public final class ContextRunner {
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> asList(T[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOfArray(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> C(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> singletonList(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> listOfSingle(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> mutableListOf(T... elements) {
+        return CollectionsKt.mutableListOf(elements);
+    }
+
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int lastIndex(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** buildList's builder: kotlin.collections.builders.ListBuilder. */
+    public static ListBuilder newListBuilder() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    public static ListBuilder createListBuilder() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    public static ListBuilder newList() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    public static ListBuilder buildList(ListBuilder builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    public static ListBuilder build(ListBuilder builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+
+    public static ListBuilder copyList(ListBuilder builder) {
+        return (ListBuilder) CollectionsKt.build(builder);
+    }
+}
