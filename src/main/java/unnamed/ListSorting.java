@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** The code's name for kotlin.collections functions; each member hands on to the stdlib. */
+public final class ListSorting {
+
+    public static List sortedWith(Iterable iterable, Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static void sortWith(List list, Comparator comparator) {
+        CollectionsKt.sortWith(list, comparator);
+    }
+}

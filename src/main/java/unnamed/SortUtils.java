@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Comparator;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** The code's name for kotlin.collections functions; each member hands on to the stdlib. */
+public final class SortUtils {
+
+    public static void sort(List list, Comparator comparator) {
+        CollectionsKt.sortWith(list, comparator);
+    }
+}
