@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.math.MathKt;
+import kotlin.text.CharsKt;
+
+/** The code's name for kotlin.text char and kotlin.math rounding functions (the stdlib members only). */
+public final class PlayerUiUtils {
+
+    public static boolean isWhitespace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    public static boolean isWhitespaceOrSpace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    public static int checkRadix(int radix) {
+        return CharsKt.checkRadix(radix);
+    }
+
+    public static long roundDoubleToLong(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static int roundFloatToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+}
