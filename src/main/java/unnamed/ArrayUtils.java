@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -27,8 +28,8 @@ public final class ArrayUtils {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
-    public static <T> List<T> filterNotNull(T[] elements) {
-        return ArraysKt.filterNotNull(elements);
+    public static <T> ArrayList<T> filterNotNull(T[] elements) {
+        return (ArrayList<T>) ArraysKt.filterNotNull(elements);
     }
 
     public static <T> List<T> toList(T[] elements) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.media.MediaPlayer;

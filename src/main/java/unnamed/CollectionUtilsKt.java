@@ -141,4 +141,8 @@ public final class CollectionUtilsKt {
         }
         return lastIndex - index;
     }
+
+    public static String joinToString$default(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -64,4 +64,8 @@ public final class ListUtils {
     public static ArrayList plus(Collection collection, Object element) {
         return (ArrayList) CollectionsKt.plus(collection, element);
     }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

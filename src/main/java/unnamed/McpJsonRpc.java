@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.Collections;

@@ -28,4 +28,13 @@ public final class StringHelpers {
     public static String trimEnd(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
     }
+
+    public static String concat(Object a, Object b) {
+        return "" + a + b;
+    }
+
+    /** prefix + n + suffix */
+    public static String concatWithNumber(long n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
 }
