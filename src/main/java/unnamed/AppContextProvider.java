@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+
+/** The code's name for kotlin.collections list functions (the stdlib members only). */
+public final class AppContextProvider {
+
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static int o(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static ListBuilder createListBuilder() {
+        return (ListBuilder) CollectionsKt.createListBuilder();
+    }
+
+    /** text ?: fallback */
+    public static String i(String text, String fallback) {
+        return text != null ? text : fallback;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+
+/** The code's name for the string-building helpers R8 outlined from string templates. */
+public final class TextJoiner {
+
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}
