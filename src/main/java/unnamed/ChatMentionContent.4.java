@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.media.MediaPlayer;
 

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.inputmethod.ExtractedText;

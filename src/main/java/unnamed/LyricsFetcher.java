@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import android.icu.text.Transliterator;
 import android.util.Log;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyMap;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.Collections;

@@ -4,6 +4,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimatedImageDrawable;
