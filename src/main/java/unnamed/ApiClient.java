@@ -6,6 +6,7 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ApiClient {
     public static final ErrorLog JSON_MEDIA_TYPE;

@@ -9,6 +9,7 @@ import com.ixlavio.cleos.data.db.AppDatabase;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates the app-wide services and wires them together.

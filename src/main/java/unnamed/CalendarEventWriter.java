@@ -10,6 +10,8 @@ import android.provider.CalendarContract;
 import com.ixlavio.cleos.CleosApp;
 
 import java.time.ZoneId;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes the non-null fields of a CalendarEvent onto an existing calendar

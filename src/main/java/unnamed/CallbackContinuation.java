@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the suspended state of owner.a, so its locals survive across suspensions.
  */
@@ -12,12 +15,12 @@ public final class CallbackContinuation extends ContinuationImpl {
     public final Function0Holder owner;
 
     public CallbackContinuation(Function0Holder owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label tells owner.a it is resuming this continuation rather than
         // starting a new call.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CancelAwareHandler extends ContinuationWrapper {
     public CancelAwareHandler(Continuation continuation, CoroutineContext context) {
         super(continuation, context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface ChannelProducer extends Collector {
     /**
      * Fills in defaults by mask. Bit 1 selects the empty context, bit 2 a capacity of -3, and bit

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Hosts the chat screen composable. Everything it keeps lives in positional composer slots, so the

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body content of the chat screen, run with a scope, the content padding, the composer and change

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Chat backend contract: a retry check plus a streaming call for each request.
  */

@@ -8,6 +8,7 @@ import com.lin.huaimin.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One lambda class that serves many composable bodies. kind picks the branch in invoke and fixes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState6 extends ContinuationBase {
     public ConfigSource content;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStep extends SuspendLambdaBase {
     public final Continuation completion;
     public final Function2 block;

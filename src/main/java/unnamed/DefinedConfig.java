@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Only six fields are stored. The file system, cache policies and factories shown in toString are
  * fixed, not per instance.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 public final class DelegatingFlow implements ValueFlow, Flow, ChannelProducer {
     private final CoroutineJob job;
     public final ValueFlow delegate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Error handler tagged with a kind. handleException reads kind and does nothing else with the
  * throwable.

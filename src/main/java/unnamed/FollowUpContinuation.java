@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixlavio.cleos.ai.FollowUpWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FollowUpContinuation extends ContinuationImpl {
     public Object result;

@@ -25,7 +25,7 @@ public final class GroupAutonomyContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object arg) {
+    public final Object invokeSuspend(Object arg) {
         this.result = arg;
         // Flag the resumed state before re-entering the worker.
         this.label |= Integer.MIN_VALUE;

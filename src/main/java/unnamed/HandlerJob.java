@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine job that exposes the TimerSpec channel as both its receive end and its send end.

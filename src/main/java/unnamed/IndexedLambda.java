@@ -1,10 +1,12 @@
 package unnamed;
 
-public abstract class IndexedLambda extends ContinuationBase implements CountableSource {
+import kotlin.coroutines.Continuation;
+
+public abstract class IndexedLambda extends ContinuationImpl2 implements CountableSource {
     public final int index;
 
     public IndexedLambda(int index, Continuation completion) {
-        super(completion);
+        super(index, completion);
         this.index = index;
     }
 
@@ -17,6 +19,6 @@ public abstract class IndexedLambda extends ContinuationBase implements Countabl
     public final String toString() {
         // Rendered by ContinuationPrinterKt only when there is no completion. Otherwise the
         // inherited text is used.
-        return this.completion == null ? ContinuationPrinterKt.render(this) : super.toString();
+        return getCompletion() == null ? ContinuationPrinterKt.render(this) : super.toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LayoutContentLambda implements ComposableLambda {
     public final ChatPersona title;
     public final float topPadding;

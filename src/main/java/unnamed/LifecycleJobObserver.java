@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LifecycleJobObserver implements RequestHandler {
     public final LifecycleEvent initialEvent;
     public final ConfigSource jobRef;

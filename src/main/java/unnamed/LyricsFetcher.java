@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that searches lyrics, caches any non-null result under cacheKey and always drops

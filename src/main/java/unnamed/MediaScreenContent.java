@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body called with (Composer, changed flags). It caches seven callbacks in the

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine context element that reports the animator duration scale. Collecting the setting

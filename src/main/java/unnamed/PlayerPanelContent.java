@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the player panel, run as a composable. It keeps every value the item list needs, so each

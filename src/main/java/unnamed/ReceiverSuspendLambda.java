@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State 0 expects the receiver to be a CounterHolder and any other state expects a SliderInfo. A
  * wrong pairing fails on the cast.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 // Wallet page: own balance, AI contact balances, transfers, red packets and the ledger.
 public final class RedPacketScreen implements ComposableLambda {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class RegisterFunction extends FunctionReferenceImpl implements ComposableLambda {
     public static final RegisterFunction REGISTER = new RegisterFunction(3, SizeHolder2.class, "register", "register(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 

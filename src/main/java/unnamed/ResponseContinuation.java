@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResponseContinuation extends ContinuationImpl {
    public long J$0;
    public long J$1;

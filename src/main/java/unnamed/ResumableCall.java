@@ -19,7 +19,7 @@ public final class ResumableCall extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value, sets the sign bit of label, then re-enters the owner with this
         // same frame.
         this.result = obj;

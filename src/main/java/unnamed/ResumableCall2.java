@@ -14,7 +14,7 @@ public final class ResumableCall2 extends ContinuationBase {
     }
 
     @Override
-    public final Object resume(Object result) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object result) throws NoSuchAlgorithmException {
         this.result = result;
         this.resultState |= Integer.MIN_VALUE;
         return this.owner.resolveKey(null, null, this);

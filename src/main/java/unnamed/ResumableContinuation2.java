@@ -16,7 +16,7 @@ public final class ResumableContinuation2 extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state before re-entering execute, leaving the other bits unchanged.
         this.state |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for one runSuspendSafely call. Its fields keep values between suspension points.
  */

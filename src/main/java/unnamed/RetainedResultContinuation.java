@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetainedResultContinuation extends ContinuationBase {
     public boolean started;
     public Flow2 flow;
@@ -13,7 +15,7 @@ public final class RetainedResultContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks the label as a resumption; the low bits keep the state index.
         this.label |= Integer.MIN_VALUE;

@@ -6,6 +6,7 @@ import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureHandler {
     public final MutableStateHolder isCapturing = Lexer.mutableStateOf(Boolean.FALSE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Scrolling and progress are forwarded to the delegate. canScrollForward and canScrollBackward
  * instead come from ThresholdCondition values built on liveDraft.

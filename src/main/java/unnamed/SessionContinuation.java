@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SessionContinuation extends ContinuationImpl {
     public MutableStateHolder holder;
     public Object result;
@@ -10,7 +13,7 @@ public final class SessionContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit of label tells Collections.d it is resuming this frame, not starting
         // a fresh call.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** 挂起的单参函数。 */
 public interface SuspendAction {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation of a suspend call; setting the sign bit of label marks a resumed invocation.
 public final class SuspendContinuation3 extends ContinuationBase {
     public int label;

@@ -11,7 +11,7 @@ public final class SuspendInvokeState extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value in L$0, sets the sign bit on label, and re-enters
         // invokeSuspend.
         this.L$0 = obj;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendLambdaState extends ContinuationBase {
    public ChatContext pending;

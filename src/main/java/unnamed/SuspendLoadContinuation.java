@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendLoadContinuation extends ContinuationImpl {
    public int resultFlags;
    public final LoadRepository repository;

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class carries eighteen suspend bodies, chosen by label. Labels 0 to 16 have their own

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendWithDecision extends ScopedCoroutine {
     private volatile int _decision$volatile;
     /**

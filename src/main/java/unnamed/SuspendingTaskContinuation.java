@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingTaskContinuation extends ContinuationImpl {
     public String savedText;

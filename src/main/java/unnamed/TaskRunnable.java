@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * getValue2 runs one action chosen by kind. The fields hold kind-specific objects that each branch
  * casts back, so a constructor must store objects in the slots its branch expects.

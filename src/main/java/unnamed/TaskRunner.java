@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of many unrelated tasks chosen by kind. The payload must be the type that kind casts it

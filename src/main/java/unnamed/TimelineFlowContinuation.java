@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimelineFlowContinuation extends ContinuationBase {
     public final TimelineFlowBuilder owner;
     public Object result;

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills a view scope with an optional live item, followed by one item for each element of items.

@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class carries five coroutine bodies selected by caseIndex. arg1 to arg4 change type per case
