@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 // variant 0 starts the chat task for a timestamp; variant 1 adds the list items
 public final class ActionLambda3 implements SuspendFunction1 {
@@ -30,7 +31,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
      * Variant 0 stores the toggle state in observedState and the services in dependency; the four
      * extra states go into the generic argument fields.
      */
-    public ActionLambda3(TaskScope scope, MutableStateValue runningState, MutableStateValue resultState, MutableStateValue uiState, MutableStateValue selectionState, MutableStateValue toggleState, AppServices appServices, MutableStateValue firstState, MutableStateValue secondState, MutableStateValue thirdState, MutableStateValue fourthState) {
+    public ActionLambda3(CoroutineScope scope, MutableStateValue runningState, MutableStateValue resultState, MutableStateValue uiState, MutableStateValue selectionState, MutableStateValue toggleState, AppServices appServices, MutableStateValue firstState, MutableStateValue secondState, MutableStateValue thirdState, MutableStateValue fourthState) {
         this.variant = 0;
         this.target = scope;
         this.runningState = runningState;
@@ -59,7 +60,7 @@ public final class ActionLambda3 implements SuspendFunction1 {
         switch (variant) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) target;
+                    CoroutineScope scope = (CoroutineScope) target;
                     StateHolder toggleState = (MutableStateValue) observedState;
                     AppServices services = (AppServices) dependency;
                     MutableStateValue firstState = (MutableStateValue) firstArg;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bound function reference whose getValue2 picks an action by actionId. The receiver must have the
@@ -294,7 +295,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                 // only when present.
                 case 24: {
                     ContentFlow flow = (ContentFlow) receiver;
-                    ScopeHandle coroutineScope = flow.coroutineScope;
+                    CoroutineScope coroutineScope = flow.coroutineScope;
                     if (coroutineScope == null) {
                         ComposeUtils.throwUninitialized("coroutineScope");
                         throw null;

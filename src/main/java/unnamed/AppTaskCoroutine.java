@@ -44,13 +44,16 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppTaskCoroutine extends q54 implements ce1 {
    public final int label;
    public Object receiver;
    public final Object argument;
 
-   public AppTaskCoroutine(Object receiver, Object argument, ni0 completion, int label) {
+   public AppTaskCoroutine(Object receiver, Object argument, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.receiver = receiver;
@@ -59,9 +62,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
 
    private final Object awaitResult(Object result) {
       try {
-         uk0 scope = (uk0) this.receiver;
+         CoroutineScope scope = (CoroutineScope) this.receiver;
          st1.G(result);
-         lk0 context = scope.o();
+         CoroutineContext context = scope.getCoroutineContext();
          m8 block = (m8) this.argument;
          try {
             // Lets the catch below compile; the calls can throw InterruptedException undeclared.
@@ -354,103 +357,103 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
       gk4 unit = gk4.a;
       switch (label) {
          case 0: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 1: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 2: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 3: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 4: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 5: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 6: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 7: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 8: {
             Stage stage = (Stage) value;
-            return ((AppTaskCoroutine) q((ni0) completion, stage)).s(unit);
+            return ((AppTaskCoroutine) q((Continuation) completion, stage)).s(unit);
          }
          case 9: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 10: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 11: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 12: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 13: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 14: {
             jp2 preferences = (jp2) value;
-            ((AppTaskCoroutine) q((ni0) completion, preferences)).s(unit);
+            ((AppTaskCoroutine) q((Continuation) completion, preferences)).s(unit);
             return unit;
          }
          case 15: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 16: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 17: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 18: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 19: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          default: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
       }
    }
 
    @Override
-   public final ni0 q(ni0 completion, Object value) {
+   public final Continuation q(Continuation completion, Object value) {
       int label = this.label;
       Object argument = this.argument;
       switch (label) {
@@ -528,7 +531,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
          Object argument = this.argument;
          switch (index) {
             case 0: {
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                st1.G(result);
                Context context = (Context) argument;
                ContentResolver resolver = context.getContentResolver();
@@ -602,7 +605,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                ((up2) argument).setValue((CareProfile) this.receiver);
                return unit;
             case 2: {
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                st1.G(result);
                HistoryBuffer buffer = (HistoryBuffer) argument;
                AudioAttributes attributes = HistoryBuffer.audioAttributes;
@@ -655,7 +658,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                return unit;
             case 7: {
                st1.G(result);
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                CoroutineJob jobs = (CoroutineJob) argument;
                // Takes the current job out first and hands it to the new job's block. The new job
                // is started before the slot is claimed.
@@ -1184,7 +1187,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // element.getClass() throws NullPointerException when the context has no such
                // element.
-               jk0 element = ((uk0) this.receiver).o().y(n2.N);
+               jk0 element = ((CoroutineScope) this.receiver).o().y(n2.N);
                element.getClass();
                nk0 dispatcher = (nk0) element;
                nc0 deferred = pe1.f();
@@ -1455,7 +1458,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    /**
     * receiver stays null until q assigns it.
     */
-   public AppTaskCoroutine(Object argument, ni0 completion, int label) {
+   public AppTaskCoroutine(Object argument, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.argument = argument;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class serves several lambdas, chosen by arity. Any value other than 0 to 3 builds a view
@@ -61,7 +62,7 @@ public final class ArityLambda implements ComposableLambda2 {
                 }
                 return Unit.INSTANCE;
             default:
-                CoroutineContextOps contextOps = (CoroutineContextOps)obj;
+                CoroutineContext contextOps = (CoroutineContext)obj;
                 Context context = (Context)obj2;
                 ChatRepository2 chatRepository2 = (ChatRepository2)obj3;
                 ChatSettings3 chatSettings3 = (ChatSettings3)obj4;

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs several callbacks. Kind selects the branch in getValue2 and fixes how each arg
@@ -25,7 +26,7 @@ public final class CameraCaptureTask implements ValueSupplier {
    public final ValueState stateC;
    public final Object argD;
 
-   public CameraCaptureTask(AppServices services, ReplyPlan plan, CompanionEntity companion, ValueState target, TaskScope scope, ValueState guard, ValueState status) {
+   public CameraCaptureTask(AppServices services, ReplyPlan plan, CompanionEntity companion, ValueState target, CoroutineScope scope, ValueState guard, ValueState status) {
       this.kind = 3;
       this.argA = services;
       this.argB = plan;
@@ -51,7 +52,7 @@ public final class CameraCaptureTask implements ValueSupplier {
       this.argD = argD;
    }
 
-   public CameraCaptureTask(ValueState amount, ValueState priceText, AppServices services, StateHolder source, ValueState status, TaskScope scope, ValueState pending) {
+   public CameraCaptureTask(ValueState amount, ValueState priceText, AppServices services, StateHolder source, ValueState status, CoroutineScope scope, ValueState pending) {
       this.kind = 4;
       this.stateA = amount;
       this.stateB = priceText;
@@ -159,7 +160,7 @@ public final class CameraCaptureTask implements ValueSupplier {
       }
       case 1: {
          String itemId = (String)argA;
-         TaskScope scope = (TaskScope)argB;
+         CoroutineScope scope = (CoroutineScope)argB;
          AppServices services = (AppServices)argC;
          ValueState pending = (ValueState)argD;
          // If the deleted item is the current one, the selection pair is reset first. The delete
@@ -175,7 +176,7 @@ public final class CameraCaptureTask implements ValueSupplier {
       case 2: {
          AppServices services = (AppServices)argA;
          ReplyPlan plan = (ReplyPlan)argB;
-         TaskScope scope = (TaskScope)argC;
+         CoroutineScope scope = (CoroutineScope)argC;
          ValueState pending = (ValueState)argD;
          // Kinds 2 and 3 run the same ReplyTask through launchOnce. They differ in which states
          // act as guards and in the task's last argument.
@@ -186,14 +187,14 @@ public final class CameraCaptureTask implements ValueSupplier {
          AppServices services = (AppServices)argA;
          ReplyPlan plan = (ReplyPlan)argB;
          CompanionEntity companion = (CompanionEntity)argD;
-         TaskScope scope = (TaskScope)argC;
+         CoroutineScope scope = (CoroutineScope)argC;
          ColorMath.launchOnce(scope, stateB, stateC, new ReplyTask(services, plan, companion, stateA, null, 5));
          return unit;
       }
       default: {
          AppServices services = (AppServices)argA;
          StateHolder source = (StateHolder)argB;
-         TaskScope scope = (TaskScope)argC;
+         CoroutineScope scope = (CoroutineScope)argC;
          ValueState pending = (ValueState)argD;
          Long amount = (Long)stateA.getValue();
          // The update is launched only when the amount and the parsed cents are both non-null.

@@ -4,6 +4,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatMentionContent {
     public static final nz0 titleStyle;
@@ -119,7 +120,7 @@ public abstract class ChatMentionContent {
                 scopeValue = MapLocationViews.createScope(composer);
                 composer.j0(scopeValue);
             }
-            uk0 scope = (uk0) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             AvatarPair avatars = (AvatarPair) composer.j(ChatMentionContent.titleStyle);
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();

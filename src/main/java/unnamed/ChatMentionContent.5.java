@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Chat UI pieces (text, voice and image bubbles, the recording overlay, a dialog, banners) and the
@@ -529,7 +530,7 @@ public abstract class ChatMentionContent {
         return counter.g();
     }
 
-    public static final void launchRecordingUpload(VoiceRecorder recorder, uk0 scope, up2 recordingActive, up2 errorText, up2 uiState,
+    public static final void launchRecordingUpload(VoiceRecorder recorder, CoroutineScope scope, up2 recordingActive, up2 errorText, up2 uiState,
             up2 busy, AppComponent appComponent, boolean pollTurnRef, ChatCallbacks callbacks, ClipboardHelper clipboard,
             Lifecycler messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
         // Does nothing unless a recording is active, so a repeated call is a no-op.

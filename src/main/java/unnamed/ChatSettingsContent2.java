@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds up to eight captured values plus a caseIndex picked by the constructor. apply() switches
@@ -49,7 +50,7 @@ public final class ChatSettingsContent2 implements Callback2 {
      * Builds case 5, which the default branch of apply handles: the contact list with its busy,
      * selection and output states.
      */
-    public ChatSettingsContent2(CallContext captured3, MutableValue captured7, TaskScope captured5, AppComponent captured6, MomentData captured4, MutableValue captured0, MutableValue captured1, MutableValue captured2) {
+    public ChatSettingsContent2(CallContext captured3, MutableValue captured7, CoroutineScope captured5, AppComponent captured6, MomentData captured4, MutableValue captured0, MutableValue captured1, MutableValue captured2) {
         caseIndex = 5;
         this.captured3 = captured3;
         this.captured7 = captured7;
@@ -699,7 +700,7 @@ public final class ChatSettingsContent2 implements Callback2 {
             default: {
                 CallContext context = (CallContext) captured3;
                 FeatureSettings contacts = (FeatureSettings) captured7;
-                TaskScope scope = (TaskScope) captured5;
+                CoroutineScope scope = (CoroutineScope) captured5;
                 AppComponent app = (AppComponent) captured6;
                 MomentData moment = (MomentData) captured4;
                 MutableValue busyState = (MutableValue) captured0;

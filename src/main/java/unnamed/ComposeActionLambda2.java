@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single callback that dispatches on kind. What each capture holds depends on the kind, and each
@@ -277,7 +278,7 @@ public final class ComposeActionLambda2 implements Callback1 {
                 StateHolder frameTimeState = (MutableValue) first;
                 InfiniteAnimator infiniteAnimator = (InfiniteAnimator) second;
                 FloatHolder floatHolder = (FloatHolder) third;
-                TaskScope taskScope = (TaskScope) fourth;
+                CoroutineScope taskScope = (CoroutineScope) fourth;
                 long frameTime = (Long) arg;
                 StateHolder overrideState = (StateHolder) frameTimeState.getValue();
                 long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class backs many lambdas. The kind selects the branch and fixes what target, p1, p2 and p3
@@ -195,7 +196,7 @@ public final class ComposeLambda implements ComposableLambda {
                 PlayGate pg = (PlayGate) this.target;
                 Throwable t2 = (Throwable) p1;
                 Unit done = (Unit) p2;
-                CoroutineContextOps cof = (CoroutineContextOps) p3;
+                CoroutineContext cof = (CoroutineContext) p3;
 
                 // On any completion, with or without a throwable, the stored request is cleared
                 // before the gate unlocks.
@@ -278,7 +279,7 @@ public final class ComposeLambda implements ComposableLambda {
                 Releasable stage = (Releasable) this.target;
                 Throwable t3 = (Throwable) p1;
                 Unit u = (Unit) p2;
-                CoroutineContextOps ctx = (CoroutineContextOps) p3;
+                CoroutineContext ctx = (CoroutineContext) p3;
                 // The stage is released on every completion, whether or not a throwable is passed.
                 stage.release();
                 return Unit.a;

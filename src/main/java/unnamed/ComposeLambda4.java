@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object for many bodies. variant picks the body in apply, and first/second hold that
@@ -842,7 +843,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             }
             case 19: {
                 TextSelectionState selectionState = (TextSelectionState) this.first;
-                TaskScope scope = (TaskScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 // In this case $composer and $changed carry the menu builder and the Context.
                 MenuBuilder menu = (MenuBuilder) $composer;
                 Context context = (Context) $changed;

@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeRenderer implements de1 {
     public final int kind;
@@ -495,7 +496,7 @@ public final class ComposeRenderer implements de1 {
                         cachedScope = pe1.B(composer);
                         composer.j0(cachedScope);
                     }
-                    uk0 scope = (uk0) cachedScope;
+                    CoroutineScope scope = (CoroutineScope) cachedScope;
                     Object cachedState = composer.O();
                     if (cachedState == empty) {
                         cachedState = ts1.D(null);

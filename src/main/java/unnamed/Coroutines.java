@@ -27,6 +27,8 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class Coroutines {
     public static final float DefaultIconSize;
@@ -265,8 +267,8 @@ public abstract class Coroutines {
      * LAZY start uses ScopedJob, which is built with block; every other mode uses AppRepository.
      * Either way, start is called right away with the given mode.
      */
-    public static final AppRepository launch(ScopeHandle scope, CoroutineContextOps context, StartMode start, BinaryFunction block) {
-        CoroutineContextOps newContext = ListUtils.newContext(scope, context);
+    public static final AppRepository launch(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block) {
+        CoroutineContext newContext = ListUtils.newContext(scope, context);
         // Throws NullPointerException on a null start before any job is created.
         start.getClass();
         AppRepository job;
@@ -283,7 +285,7 @@ public abstract class Coroutines {
      * Bit 1 of mask replaces context with EmptyContext, and bit 2 replaces start with DEFAULT.
      * Other bits are ignored.
      */
-    public static AppRepository launchWithDefaults(ScopeHandle scope, CoroutineContextOps context, StartMode start, BinaryFunction block, int mask) {
+    public static AppRepository launchWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
         return launch(scope, (mask & 1) != 0 ? EmptyContext.instance : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
 
@@ -917,11 +919,11 @@ public abstract class Coroutines {
      * Runs block under the caller's context merged with context. It takes one of three paths:
      * identical context, different dispatcher, or same dispatcher with other elements changed.
      */
-    public static final Object runWithContext(CoroutineContextOps context, BinaryFunction block, SuspendContinuation continuation) {
+    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, SuspendContinuation continuation) {
         try {
-            CoroutineContextOps oldContext = continuation.getContext();
+            CoroutineContext oldContext = continuation.getContext();
             Boolean fallback = Boolean.FALSE;
-            CoroutineContextOps newContext;
+            CoroutineContext newContext;
             // The fold's Boolean result chooses how the two contexts merge. False uses a plain
             // plus, and true goes through foldContexts.
             if (!(Boolean) context.fold(new MultiFunction(24), fallback)) {
@@ -984,7 +986,7 @@ public abstract class Coroutines {
                 // Same dispatcher but other elements: the block runs undispatched, with the new
                 // context's thread-local elements installed.
                 AwaitWrapper undispatched = new AwaitWrapper(continuation, newContext);
-                CoroutineContextOps undispatchedContext = undispatched.context;
+                CoroutineContext undispatchedContext = undispatched.context;
                 Object previous = ThreadLocalHelper.updateThreadContext(undispatchedContext, null);
                 try {
                     result = CoroutineIntrinsics.startUndispatched(undispatched, true, undispatched, block);
@@ -1140,7 +1142,7 @@ public abstract class Coroutines {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             SettingsCards.section("\u6000\u6c11\u4ea6\u672a\u5bdd ".concat(version == null ? "" : version),
                     ComposeUtils.rememberLambda(622325531, new SectionRowLambda(palette, context, message, 1), composer), composer, 48);
             Object cachedShowTip = composer.rememberedValue();
@@ -1640,7 +1642,7 @@ public abstract class Coroutines {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             BackdropLayer layer = BackdropUtils.rememberLayer(0, 1, composer);
             Object cachedPress = composer.rememberedValue();
             if (cachedPress == empty) {
@@ -2009,7 +2011,7 @@ public abstract class Coroutines {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             Object cachedStatus = composer.rememberedValue();
             if (cachedStatus == empty) {
                 cachedStatus = StateFactory.mutableState(null);
@@ -2106,8 +2108,8 @@ public abstract class Coroutines {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The start mode is always DEFAULT.
      */
-    public static DeferredJob asyncWithDefaults(ScopeHandle scope, CoroutineContextOps context, BinaryFunction block, int mask) {
-        CoroutineContextOps newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyContext.instance : context);
+    public static DeferredJob asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
+        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyContext.instance : context);
         DeferredJob deferred = new DeferredJob(newContext, true);
         deferred.start(StartMode.DEFAULT, deferred, block);
         return deferred;
@@ -2390,5 +2392,34 @@ public abstract class Coroutines {
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    // launch, async and withContext as the callers name them (mask: see cg0.E); they hand on to
+    // kotlinx.coroutines.
+    public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job launchDefault(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job E(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job startJob(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Deferred createDeferredState(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.o(scope, context, block, mask);
+    }
+
+    public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return cg0.R(context, block, continuation);
+    }
+
+    public static Object startCoroutine(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return cg0.R(context, block, continuation);
     }
 }

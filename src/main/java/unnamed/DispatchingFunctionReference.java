@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.coroutines.Continuation;
 
 /**
  * One function object whose behaviour in j is chosen by $arity. The arity passed to super is a
@@ -131,10 +132,10 @@ public final class DispatchingFunctionReference extends ne1
         return unit;
       case 2:
         return ((BackupPreferencesRestorer) receiver).backupPreferences(
-            (ni0) obj);
+            (Continuation) obj);
       case 3:
         return ((EncryptedBackupRestorer) receiver).encryptedBackupState(
-            (ni0) obj);
+            (Continuation) obj);
       case 4:
         double progress = ((Number) obj).doubleValue();
         WaveformModel waveformModel = (WaveformModel) receiver;

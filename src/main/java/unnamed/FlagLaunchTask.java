@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class FlagLaunchTask implements ValueSupplier {
    public final int variant;
    public final AppServices services;
@@ -27,16 +30,16 @@ public final class FlagLaunchTask implements ValueSupplier {
       switch (variant) {
          case 0:
             state.setValue((Object)null);
-            Coroutines.launch(services.scope, (CoroutineContextOps)null, (Sink)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 0), 3);
+            Coroutines.launch(services.scope, (CoroutineContext)null, (CoroutineStart)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 0), 3);
             break;
          case 1:
             state.setValue((Object)null);
-            Coroutines.launch(services.scope, (CoroutineContextOps)null, (Sink)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 1), 3);
+            Coroutines.launch(services.scope, (CoroutineContext)null, (CoroutineStart)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 1), 3);
             break;
          // Every other variant resets state to false and launches FlagCoroutine as variant 2.
          default:
             state.setValue(false);
-            Coroutines.launch(services.scope, (CoroutineContextOps)null, (Sink)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 2), 3);
+            Coroutines.launch(services.scope, (CoroutineContext)null, (CoroutineStart)null, new FlagCoroutine(services, companion, (ContinuationBase)null, 2), 3);
       }
 
       return unit;

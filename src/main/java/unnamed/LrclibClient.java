@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * LrclibClient — searches LRCLIB for lyrics and caches the results.
@@ -16,7 +17,7 @@ public final class LrclibClient {
      */
     public volatile long lastFailureTime;
     public final String userAgent;
-    public final TaskScope coroutineContext;
+    public final CoroutineScope coroutineContext;
     public final NetClient httpClient;
     public final BoundedCache memoryCache;
     public final HashMap inFlight;
@@ -95,7 +96,7 @@ public final class LrclibClient {
                     HashMap inFlight = this.inFlight;
                     Object existing = inFlight.get(cacheKey);
                     if (existing == null) {
-                        TaskScope scope = this.coroutineContext;
+                        CoroutineScope scope = this.coroutineContext;
                         existing = Coroutines.createDeferredState(
                                 scope, DispatcherHolder.h,
                                 new LyricsFetcher(this, trackName, artistName, durationMs, cacheKey, null),

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Per-item content for a lazy chat list: invoke receives an item scope, an index into items, a df
@@ -18,7 +19,7 @@ import java.util.Set;
  */
 public final class MessageItemContent implements ComposableLambda2 {
     public final List items;
-    public final uk0 scope;
+    public final CoroutineScope scope;
     public final up2 chatState;
     public final AppComponent dispatcher;
     public final HashSet selectedIds;
@@ -36,7 +37,7 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final CoroutineJob2[] audioPlayers;
     public final MediaPlayer[] mediaPlayers;
     public final yd1 onAction;
-    public final uk0 launcher;
+    public final CoroutineScope launcher;
     public final up2 stateFlag;
     public final List historyList;
     public final ResourceProvider lazyState;
@@ -49,12 +50,12 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final ClipboardHelper theme;
     public final up2 voiceState;
 
-    public MessageItemContent(List items, uk0 scope, up2 chatState, AppComponent dispatcher,
+    public MessageItemContent(List items, CoroutineScope scope, up2 chatState, AppComponent dispatcher,
             HashSet selectedIds, ChatCallbacks callbacks, up2 editState, up2 expandedState,
             up2 textState, up2 toolState, up2 noteState, up2 recalledIds,
             up2 showRecalledFlag, up2 requestState,
             up2 userState, ActionHandler2 resources, CoroutineJob2[] audioPlayers, MediaPlayer[] mediaPlayers,
-            yd1 onAction, uk0 launcher, up2 stateFlag, List historyList,
+            yd1 onAction, CoroutineScope launcher, up2 stateFlag, List historyList,
             ResourceProvider lazyState, Lifecycler navigator, Context context,
             up2 panelState, up2 panelTargetState, up2 playingKeyState, up2 highlightedIdState,
             ClipboardHelper theme, up2 voiceState) {
@@ -125,7 +126,7 @@ public final class MessageItemContent implements ComposableLambda2 {
             composer.a0(1522244384);
             boolean isComposable = item instanceof ComposableItem;
             up2 expandedState = this.expandedState;
-            uk0 scope = this.scope;
+            CoroutineScope scope = this.scope;
             AppComponent dispatcher = this.dispatcher;
             EmptyMarker empty = ComposerState.a;
             up2 chatState = this.chatState;
@@ -139,7 +140,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                 boolean changedSpec = composer.h(scope) | composer.f(chatState) | composer.h(dispatcher);
                 Object rememberedValue = composer.O();
                 if (changedSpec || rememberedValue == empty) {
-                    uk0 scope1 = this.scope;
+                    CoroutineScope scope1 = this.scope;
                     up2 editState = this.editState;
                     rememberedValue = new ItemHandlerA(scope1, editState, chatState, dispatcher, expandedState);
                     composer.j0(rememberedValue);
@@ -148,7 +149,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                 boolean changedSpec2 = composer.h(scope) | composer.f(chatState) | composer.h(dispatcher);
                 Object rememberedValue2 = composer.O();
                 if (changedSpec2 || rememberedValue2 == empty) {
-                    uk0 scope1 = this.scope;
+                    CoroutineScope scope1 = this.scope;
                     up2 editState = this.editState;
                     ItemHandlerB handlerB = new ItemHandlerB(scope1, editState, chatState, dispatcher, expandedState);
                     composer.j0(handlerB);
@@ -708,7 +709,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 // expandedState are not checked, so the captured instances persist
                                 // until one of the checked inputs changes.
                                 boolean changedAudio = composer.h(playersLocal) | composer.h(mediaLocal);
-                                uk0 launcherLocal = this.launcher;
+                                CoroutineScope launcherLocal = this.launcher;
                                 boolean changedAudioScope = changedAudio | composer.h(launcherLocal);
                                 up2 flagState = this.stateFlag;
                                 boolean changedAudioAll = changedAudioScope | composer.f(flagState) | composer.h(dispatcher) | composer.h(message);
@@ -717,7 +718,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                     up2 playingState = playingKeyState;
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
                                     CoroutineJob2[] audioPlayersRef = this.audioPlayers;
-                                    uk0 launcherRef = this.launcher;
+                                    CoroutineScope launcherRef = this.launcher;
                                     rememberedValue13 = new ItemHandlerJ(message, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, dispatcher, flagState, expandedState);
                                     composer.j0(rememberedValue13);
                                 }
@@ -737,7 +738,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 if (changedQuoteJump || rememberedValue15 == empty) {
                                     List list = this.historyList;
                                     ResourceProvider listState = this.lazyState;
-                                    uk0 scopeRef = this.scope;
+                                    CoroutineScope scopeRef = this.scope;
                                     ItemHandlerK quoteHandler = new ItemHandlerK(quoteInfo, scopeRef, list, chatState, expandedState, listState, highlightState);
                                     composer.j0(quoteHandler);
                                     rememberedValue15 = quoteHandler;
@@ -770,7 +771,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                     up2 voiceStateRef = voiceState;
                                     Context context = this.context;
                                     CoroutineJob2[] audioPlayersRef = this.audioPlayers;
-                                    uk0 launcherRef = this.launcher;
+                                    CoroutineScope launcherRef = this.launcher;
                                     up2 playingState = playingKeyState;
                                     ItemHandlerM voiceHandler = new ItemHandlerM(message, context, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, chatState, voiceStateRef, flagState, expandedState, dispatcher);
                                     composer.j0(voiceHandler);

@@ -4,19 +4,21 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Label 0 fetches the endpoint's model list; any other label sends a one-token test chat request.
 public final class ModelProbe extends q54 implements ce1 {
     public Object input;
     public final int label;
     public final ApiClient client;
-    public final uk0 provider;
+    public final CoroutineScope provider;
 
     /**
      * The label picks the branch. 0 lists the endpoint's models; any other value sends the test
      * chat request. Arity 2 goes to the superclass.
      */
-    public ModelProbe(ApiClient apiClient, uk0 provider, ni0 continuation, int label) {
+    public ModelProbe(ApiClient apiClient, CoroutineScope provider, Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.client = apiClient;
@@ -28,7 +30,7 @@ public final class ModelProbe extends q54 implements ce1 {
         int index = this.label;
         gk4 unit = gk4.a;
         ChatContext chatContext = (ChatContext) context;
-        ni0 next = (ni0) continuation;
+        Continuation next = (Continuation) continuation;
         // Label 0 returns whatever s produces, which is the model-id list. Other labels run the
         // request for its exceptions only and always return unit.
         switch (index) {
@@ -45,7 +47,7 @@ public final class ModelProbe extends q54 implements ce1 {
      * s reads it. Any non-zero label becomes 1.
      */
     @Override
-    public final ni0 q(ni0 continuation, Object value) {
+    public final Continuation q(Continuation continuation, Object value) {
         switch (this.label) {
             case 0:
                 ModelProbe modelProbe = new ModelProbe(this.client, this.provider, continuation, 0);

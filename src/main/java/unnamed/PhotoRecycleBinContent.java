@@ -5,6 +5,7 @@ import android.os.Build;
 
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 draws a full-size surface whose content is this class again in mode 1, and mode 1 draws
@@ -16,7 +17,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
     public final SelectionMode selectionMode;
     public final MutableValue suggestions;
     public final MediaImageQuery mediaImageQuery;
-    public final TaskScope taskScope;
+    public final CoroutineScope taskScope;
     public final Context context;
     public final PhotoLoader photoLoader;
     public final ValueSupplier onBack;
@@ -32,7 +33,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
             SelectionMode selectionMode,
             MutableValue mutableState,
             MediaImageQuery mediaImageQuery,
-            TaskScope taskScope,
+            CoroutineScope taskScope,
             Context context,
             PhotoLoader photoLoader,
             ValueSupplier valueSupplier,
@@ -378,7 +379,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                                     ? 1 : 0;
                     Modifier2 modifier9 =
                             SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                    TaskScope taskScope = this.taskScope;
+                    CoroutineScope taskScope = this.taskScope;
                     boolean h2 = composer2.changedInstance(taskScope);
                     Context context = this.context;
                     boolean h3 = h2 | composer2.changedInstance(context);

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that takes a box scope, a composer and a change mask. It supplies palette,
@@ -27,7 +28,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final float bottomPadding;
     public final ResourceProvider insets;
     public final List items;
-    public final TaskScope actions;
+    public final CoroutineScope actions;
     public final AppServices shape;
     public final HashSet selectedIds;
     public final StateHolder searchState;
@@ -38,7 +39,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final CoroutineJob2[] stickerViews;
     public final MediaPlayer[] players;
     public final AsyncCallback onClose;
-    public final TaskScope onAction;
+    public final CoroutineScope onAction;
     public final Lifecycler navigator;
     public final Context context;
     public final StateHolder previewState;
@@ -55,7 +56,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final ClipboardHelper titleFormat;
     public final StateHolder ratingState;
 
-    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, TaskScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, CoroutineJob2[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, TaskScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, ClipboardHelper titleFormat, StateHolder ratingState) {
+    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, CoroutineJob2[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, ClipboardHelper titleFormat, StateHolder ratingState) {
         this.topOffset = topOffset;
         this.density = density;
         this.palette = palette;

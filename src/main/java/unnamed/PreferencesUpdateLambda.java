@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 removes stored key entries, then writes plain string entries. Any other mode replaces
@@ -15,7 +16,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
     public final int switchIndex;
     public final Map entries;
 
-    public PreferencesUpdateLambda(Map entries, ni0 completion, int switchIndex) {
+    public PreferencesUpdateLambda(Map entries, Continuation completion, int switchIndex) {
         super(2, completion);
         this.switchIndex = switchIndex;
         this.entries = entries;
@@ -25,7 +26,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
     public final Object f(final Object first, final Object second) {
         final gk4 unit = gk4.a;
         final jp2 preferences = (jp2) first;
-        final ni0 completion = (ni0) second;
+        final Continuation completion = (Continuation) second;
 
         switch (this.switchIndex) {
             case 0:
@@ -38,7 +39,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
     }
 
     @Override
-    public final ni0 q(final ni0 completion, final Object scope) {
+    public final Continuation q(final Continuation completion, final Object scope) {
         switch (this.switchIndex) {
             case 0:
                 {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * resumeLabel 为 0 时保存群设置，否则启动异步保存。
@@ -41,7 +42,7 @@ public final class ReplySettingsTask implements nd1 {
 
     public ReplySettingsTask(
       final AppServices services,
-      final uk0 coroutineScope,
+      final CoroutineScope coroutineScope,
       final up2 maxReplies, final up2 enabled, final up2 title,
       final up2 mutedIds, final up2 avatarEmoji,
       final up2 settings, final up2 modeFlow
@@ -95,7 +96,7 @@ public final class ReplySettingsTask implements nd1 {
                 // Every label other than 0 takes this branch. It hands the form inputs to
                 // SaveSettingsBlock with the shared AppServices.
                 ColorMath.launchWithStates(
-                (uk0) cfg,
+                (CoroutineScope) cfg,
                 (up2) settingsService,
                 this.modeFlow,
                 new SaveSettingsBlock((AppServices) editorRecord, announceForm, mutedForm, emmForm, featureForm, summary, null));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation4 extends oi0 {
     public SourceHandle first;
     public TargetHandle second;
@@ -17,7 +19,7 @@ public final class ResumeContinuation4 extends oi0 {
         return Range.execute(null, null, 0L, null, this);
     }
 
-    public ResumeContinuation4(ni0 continuation) {
+    public ResumeContinuation4(Continuation continuation) {
         super(continuation);
     }
 }

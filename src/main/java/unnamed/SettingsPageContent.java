@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each variant reads the five untyped slots with its own casts, so a constructor must put each
@@ -45,7 +46,7 @@ public final class SettingsPageContent implements de1 {
 	 */
 	private final Object renderColorSliders(Object scope, Object composer, Object changed) {
 		up2 first = (up2) this.first;
-		uk0 second = (uk0) this.second;
+		CoroutineScope second = (CoroutineScope) this.second;
 		AppServices third = (AppServices) this.third;
 		up2 fourth = (up2) this.fourth;
 		up2 fifth = (up2) this.fifth;
@@ -1210,7 +1211,7 @@ public final class SettingsPageContent implements de1 {
 			{
 				ThemePreviewState previewState = (ThemePreviewState) first;
 				g14 selectedStyle = (up2) second;
-				uk0 coroutineScope = (uk0) third;
+				CoroutineScope coroutineScope = (CoroutineScope) third;
 				AppServices services = (AppServices) fourth;
 				up2 styleState = (up2) fifth;
 				gb0 column = (gb0) receiver;
@@ -1246,7 +1247,7 @@ public final class SettingsPageContent implements de1 {
 						boolean changedA = composer.f(selectedStyle) | composer.h(coroutineScope) | composer.h(services) | composer.h(value);
 						Object rememberedA = composer.O();
 						AppServices boundServices;
-						uk0 boundScope;
+						CoroutineScope boundScope;
 						g14 boundSelected;
 						if (changedA || rememberedA == sentinel) {
 							rememberedA = new StateAction(value, boundScope = coroutineScope, boundSelected = selectedStyle, boundServices = services, styleState, 1);

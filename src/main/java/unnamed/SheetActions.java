@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body that draws a toggle button whose click handler is remembered across
  * compositions.
@@ -7,7 +9,7 @@ package unnamed;
 public final class SheetActions implements BinaryFunction {
     public final StateHolder titleState;
     public final StateHolder subtitleState;
-    public final TaskScope coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final AppServices shape;
     public final StateHolder enabledState;
     public final StateHolder checkedState;
@@ -17,7 +19,7 @@ public final class SheetActions implements BinaryFunction {
     public final StateHolder tintState;
     public final ChatPersona sheetState;
 
-    public SheetActions(StateHolder titleState, StateHolder subtitleState, TaskScope coroutineScope, AppServices shape, StateHolder enabledState, StateHolder checkedState, StateHolder iconState, StateHolder badgeState, StateHolder countState, StateHolder tintState, ChatPersona sheetState) {
+    public SheetActions(StateHolder titleState, StateHolder subtitleState, CoroutineScope coroutineScope, AppServices shape, StateHolder enabledState, StateHolder checkedState, StateHolder iconState, StateHolder badgeState, StateHolder countState, StateHolder tintState, ChatPersona sheetState) {
         this.titleState = titleState;
         this.subtitleState = subtitleState;
         this.coroutineScope = coroutineScope;

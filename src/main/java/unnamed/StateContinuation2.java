@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateContinuation2 extends oi0 {
     public ViewportDensity lock;
     public yd1 next;
     public Object value;
     public int label;
 
-    public StateContinuation2(ni0 continuation) {
+    public StateContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation10 extends oi0 {
     public Object result;
     public int label;
     public final SuspendingTask owner;
 
     public SuspendContinuation10(SuspendingTask owner,
-            ni0 c) {
+            Continuation c) {
         super(c);
         this.owner = owner;
     }

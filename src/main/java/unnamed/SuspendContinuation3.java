@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 // Continuation of a suspend call; setting the sign bit of label marks a resumed invocation.
 public final class SuspendContinuation3 extends ContinuationBase {
     public int label;
     public Object result;
     public Object input;
-    public CoroutineContextOps context;
+    public CoroutineContext context;
     public Object value;
 
     public SuspendContinuation3(Continuation completion) {

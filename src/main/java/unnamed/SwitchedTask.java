@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class runs many actions. caseId picks the branch, and each branch casts the four Object
@@ -59,7 +60,7 @@ public final class SwitchedTask implements nd1 {
                 return gk4.a;
             }
             case 2:
-                cg0.E((uk0) this.first, null, null, new MediaSearchJob((EntryController) this.second, (String) this.third, (String) this.fourth, null, 16), 3);
+                cg0.E((CoroutineScope) this.first, null, null, new MediaSearchJob((EntryController) this.second, (String) this.third, (String) this.fourth, null, 16), 3);
                 return gk4.a;
             case 3: {
                 Context onResult = (Context) this.first;
@@ -78,7 +79,7 @@ public final class SwitchedTask implements nd1 {
                 return gk4.a;
             }
             case 4: {
-                uk0 coroutineScope = (uk0) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 up2 disabled = (up2) this.second;
                 EntryController context = (EntryController) this.third;
                 String id = (String) this.fourth;
@@ -255,7 +256,7 @@ public final class SwitchedTask implements nd1 {
                 return gk4.a;
             }
             case 15: {
-                uk0 scope = (uk0) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 up2 composing = (up2) this.third;
                 AppServices services2 = (AppServices) this.fourth;
                 nd1 composerEntry = (nd1) this.second;

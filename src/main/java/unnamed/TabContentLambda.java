@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Tab body: 0 shows chat, 1 shows groups or list, 2 picks a side screen from the route, and any
  * other value shows the content frame.
@@ -12,7 +14,7 @@ public final class TabContentLambda implements TwoArgFunction {
    public final Callback secondaryAction;
    public final OneArgFunction openHandler;
    public final StateHolder route;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final ScreenNavigator navigator;
    public final ScreenModel model;
    public final TwoArgFunction diaryContent;
@@ -21,7 +23,7 @@ public final class TabContentLambda implements TwoArgFunction {
    public final StateHolder extraState;
 
    public TabContentLambda(int tab, float inset, Callback action, OneArgFunction selectHandler,
-         Callback secondaryAction, OneArgFunction openHandler, StateHolder route, TaskScope scope,
+         Callback secondaryAction, OneArgFunction openHandler, StateHolder route, CoroutineScope scope,
          ScreenNavigator navigator, ScreenModel model, TwoArgFunction diaryContent, Callback leadingAction,
          Callback trailingAction, StateHolder extraState) {
       this.tab = tab;
@@ -188,7 +190,7 @@ public final class TabContentLambda implements TwoArgFunction {
                // Only the exact value "groups" selects the groups tab; every other route shows the
                // list tab.
                boolean isGroups = Checks.areEqual((String) route.getValue(), "groups");
-               TaskScope scope = this.scope;
+               CoroutineScope scope = this.scope;
                ScreenNavigator navigator = this.navigator;
                ScreenModel model = this.model;
                if (isGroups) {

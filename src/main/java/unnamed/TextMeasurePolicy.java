@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 文本测量策略：能复用上一次的布局结果就复用，否则重新排版，并把结果写回 layoutState。
@@ -9,7 +10,7 @@ public final class TextMeasurePolicy implements yf2 {
     public final k52 layoutState;
     public final fa4 textState;
     public final nq4 selectionState;
-    public final uk0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final yd1 callback;
     public final na4 linkState;
     public final iv2 resolver;
@@ -17,7 +18,7 @@ public final class TextMeasurePolicy implements yf2 {
     public final ap textController;
     public final int baselineMode;
 
-    public TextMeasurePolicy(k52 textStateHandle, fa4 textState, nq4 selectionState, uk0 coroutineScope, yd1 callback, na4 buriedLayoutResult, iv2 resolver, sr0 density, ap textController, int baselineMode) {
+    public TextMeasurePolicy(k52 textStateHandle, fa4 textState, nq4 selectionState, CoroutineScope coroutineScope, yd1 callback, na4 buriedLayoutResult, iv2 resolver, sr0 density, ap textController, int baselineMode) {
         super();
 
         this.layoutState = textStateHandle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coordinates a transition between captured contents. Start, stop, animating and reset flags are
  * observable state. An optional AnimationHandle from animationSpec tracks progress.
@@ -10,7 +12,7 @@ public final class TransitionController {
    public CapturedContent toValue;
    public CapturedContent targetValue;
    public boolean started;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final HandleFactory animationSpec;
    public final FrameClock clock;
    public final MutableStateHolder pendingStart;
@@ -25,7 +27,7 @@ public final class TransitionController {
    public final AnimatedValue scaleAnimatable;
    public final MutableStateHolder startNanosState;
 
-   public TransitionController(TaskScope scope, HandleFactory animationSpec, FrameClock clock) {
+   public TransitionController(CoroutineScope scope, HandleFactory animationSpec, FrameClock clock) {
       this.scope = scope;
       this.animationSpec = animationSpec;
       this.clock = clock;
@@ -55,7 +57,7 @@ public final class TransitionController {
       CapturedContent from = this.fromValue;
       MutableStateHolder stopState = this.pendingStop;
       boolean stopping = ((Boolean)stopState.getValue()).booleanValue();
-      TaskScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       if(!stopping && from != null && handle != null) {
          // Set before the launch, so a second toggle skips this branch instead of starting another
          // run.
@@ -89,7 +91,7 @@ public final class TransitionController {
     */
    public final void reset() {
       MutableStateHolder startState = this.pendingStart;
-      TaskScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       if(((Boolean)startState.getValue()).booleanValue()) {
          startState.setValue(Boolean.FALSE);
          Coroutines.launchDefault(scope, null, null, new DelayedToggle(this, null, 2), 3);

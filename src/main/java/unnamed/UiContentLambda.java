@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable content shared by several screens; switchId selects which body runs.
 public final class UiContentLambda implements ce1 {
@@ -222,7 +223,7 @@ public final class UiContentLambda implements ce1 {
                     CallContext colors = (CallContext) first;
                     g14 companionsState = (g14) second;
                     up2 momentsState = (up2) third;
-                    uk0 scope = (uk0) fourth;
+                    CoroutineScope scope = (CoroutineScope) fourth;
                     AppComponent appComponent = (AppComponent) fifth;
                     df1 composer = (df1) composerArg;
                     int changed = (Integer) changedArg;

@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.logging.Logger;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class UtilsKt {
     public static ImageVector cachedIcon;
@@ -946,7 +948,7 @@ public abstract class UtilsKt {
     /**
      * Fails with the message below when the context holds no frame clock.
      */
-    public static final FrameClock getFrameClock(CoroutineContextOps context) {
+    public static final FrameClock getFrameClock(CoroutineContext context) {
         FrameClock result = (FrameClock) context.get(BoundaryFunction.FRAME_CLOCK_KEY);
         if (result != null) {
             return result;
@@ -1708,7 +1710,7 @@ public abstract class UtilsKt {
         return false;
     }
 
-    public static final Object runNamed(TaskScope scope, String name, TaskBlock block, Continuation continuation) {
+    public static final Object runNamed(CoroutineScope scope, String name, TaskBlock block, Continuation continuation) {
         return new NamedTaskRunner(scope, block, name, continuation.getContext()).start(continuation);
     }
 
