@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 
 /**
  * Hosts three coroutine bodies chosen by variant, and the shared fields mean something different
@@ -28,7 +29,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
         sessionState: MutableValueState,
         errorState: MutableValueState,
         busyState: MutableValueState,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 1
         subject = owner
@@ -46,7 +47,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
         apiClient: ApiClient,
         messages: List<ApiMessage>,
         tools: List<ToolSpec>,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 0
         holder = config
@@ -62,7 +63,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
         hub: EventHub,
         key: Any?,
         flag: Boolean,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 2
         first = counter
@@ -74,9 +75,9 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
     override fun apply(p1: Any?, p2: Any?): Any? {
         val done = UnitResult.INSTANCE
         return when (variant) {
-            0 -> (create(p2 as CoroutineContinuation?, p1 as StateRequest?) as ChatStreamCoroutine).invokeSuspend(done)
-            1 -> (create(p2 as CoroutineContinuation?, p1 as TaskScope?) as ChatStreamCoroutine).invokeSuspend(done)
-            else -> (create(p2 as CoroutineContinuation?, p1 as ConfigHolder?) as ChatStreamCoroutine).invokeSuspend(done)
+            0 -> (create(p2 as Continuation<Any?>?, p1 as StateRequest?) as ChatStreamCoroutine).invokeSuspend(done)
+            1 -> (create(p2 as Continuation<Any?>?, p1 as TaskScope?) as ChatStreamCoroutine).invokeSuspend(done)
+            else -> (create(p2 as Continuation<Any?>?, p1 as ConfigHolder?) as ChatStreamCoroutine).invokeSuspend(done)
         }
     }
 
@@ -84,7 +85,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
      * Variants 0 and 2 keep the receiver passed as value in subject. Variant 1 discards it because
      * its subject slot carries the owner.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

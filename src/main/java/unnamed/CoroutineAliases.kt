@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The Kotlin files' names for the real coroutine interfaces (Java files name the real types).
 typealias ni0 = Continuation<Any?>
+typealias Resumable = Continuation<Any?>
+typealias CoroutineFrame = Continuation<Any?>
 typealias uk0 = CoroutineScope
 typealias TaskScope = CoroutineScope
 typealias ScopeHandle = CoroutineScope

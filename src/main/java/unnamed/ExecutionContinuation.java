@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ExecutionContinuation extends ContinuationBase {
     public ClientBuffer job;
     public ViewportDensity flow;
@@ -21,7 +23,7 @@ public final class ExecutionContinuation extends ContinuationBase {
         return Executions.execute(null, null, null, this);
     }
 
-    public ExecutionContinuation(Resumable completion) {
+    public ExecutionContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,22 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class FetchTask(
     val accountId: SourceFlow,
     val dao: DelegatingValue,
-    continuation: TaskContinuation,
+    continuation: Continuation<Any?>,
     val userRole: Int
 ) : SuspendLambdaBase(2, continuation), BinaryFunction {
     var state = 0
 
     override fun apply(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as TaskScope
-        val continuation = p2 as TaskContinuation
+        val continuation = p2 as Continuation<Any?>
         return (create(continuation, coroutineScope) as FetchTask).invokeSuspend(Unit) }
 
     override fun create(
-        c: TaskContinuation,
+        c: Continuation<Any?>,
         scope: Any?
-    ): TaskContinuation {
+    ): Continuation<Any?> {
         return FetchTask(
             accountId, dao, c, userRole
         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class ForwardSessionTask(
     val targetName: Long?,
     val dao: AppComponent,
@@ -15,21 +17,21 @@ class ForwardSessionTask(
     val responseResult: ValueHolder<String>,
     val pendingResolution: ValueHolder<Boolean>,
     val sendEnabled: ValueHolder<Boolean>,
-    continuation: TaskContinuation
+    continuation: Continuation<Any?>
 ) : SuspendLambdaBase(2, continuation),
     BinaryFunction {
     var state = 0
 
     override fun apply(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as TaskScope
-        val continuation = p2 as TaskContinuation
+        val continuation = p2 as Continuation<Any?>
         return (create(continuation, coroutineScope) as ForwardSessionTask).invokeSuspend(Unit)
     }
 
     override fun create(
-        userRoleName: TaskContinuation,
+        userRoleName: Continuation<Any?>,
         conversationId: Any?
-    ): TaskContinuation {
+    ): Continuation<Any?> {
         return ForwardSessionTask(
             targetName, dao, accountId, address, replacement,
             text, position, model, userRole, systemPrompt,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body with two modes. Kind 0 observes one settings key and forwards every value into
  * the emitter. Kind 1 writes one key/value pair to the store.
@@ -11,12 +13,12 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
     @JvmField val kind: Int
     @JvmField val source: Any?
 
-    constructor(completion: CoroutineContinuation?, lookup: SettingsLookup?) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, lookup: SettingsLookup?) : super(3, completion) {
         kind = 0
         source = lookup
     }
 
-    constructor(writer: SettingsWriter?, completion: CoroutineContinuation?) : super(3, completion) {
+    constructor(writer: SettingsWriter?, completion: Continuation<Any?>?) : super(3, completion) {
         kind = 1
         source = writer
     }
@@ -31,7 +33,7 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
         when (kind) {
             0 -> {
                 val emitter = arg1 as FlowEmitter?
-                val continuation = arg3 as CoroutineContinuation?
+                val continuation = arg3 as Continuation<Any?>?
                 val next = LookupContinuation(continuation, source as SettingsLookup?)
                 next.first = emitter
                 next.second = arg2
@@ -40,7 +42,7 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
             else -> {
                 val key = arg1 as String?
                 val value = arg2 as String?
-                val continuation = arg3 as CoroutineContinuation?
+                val continuation = arg3 as Continuation<Any?>?
                 val next = LookupContinuation(source as SettingsWriter?, continuation)
                 next.first = key
                 next.second = value

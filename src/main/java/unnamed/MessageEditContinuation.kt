@@ -2,6 +2,7 @@ package unnamed
 
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.io.Serializable
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body with two modes, fixed by which constructor built it. Variant 0 runs the edit
@@ -30,7 +31,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
         messageMap: LinkedHashMap<*, *>?,
         text: String,
         payload: EditPayload?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(1, completion) {
         variant = 0
         this.repository = repository
@@ -50,7 +51,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
         text: String,
         payload: EditPayload?,
         state: EditState?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(1, completion) {
         variant = 1
         this.repository = repository
@@ -71,7 +72,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
         val extra = this.extra
         when (variant) {
             0 -> {
-                val continuation = arg as CoroutineContinuation?
+                val continuation = arg as Continuation<Any?>?
                 val conversation = this.conversation
                 val messages = this.stash as List<*>?
                 val messageMap = extra as LinkedHashMap<*, *>?
@@ -80,7 +81,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                 return MessageEditContinuation(repository, conversationId, conversation, this.message, messages, messageMap, text, payload, continuation).invokeSuspend(unit)
             }
             else -> {
-                val continuation = arg as CoroutineContinuation?
+                val continuation = arg as Continuation<Any?>?
                 val payload = this.payload
                 val state = extra as EditState?
                 return MessageEditContinuation(repository, conversationId, this.message, this.text, payload, state, continuation).invokeSuspend(unit)

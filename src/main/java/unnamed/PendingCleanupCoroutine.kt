@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Variant 0 runs cleanup on the worker dispatcher, applies it in the DAO, then releases the
  * stream. Variant 1 runs two mirrored steps through the transaction runner.
@@ -8,7 +10,7 @@ class PendingCleanupCoroutine(
     @JvmField val service: ChatService,
     @JvmField val relatedId: Long,
     @JvmField val streamId: Long,
-    completion: CoroutineContinuation?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : SuspendLambdaDispatcher(2, completion), BinaryFunction {
     @JvmField var label: Int = 0
@@ -16,14 +18,14 @@ class PendingCleanupCoroutine(
     override fun apply(p1: Any?, p2: Any?): Any? {
         val done = UnitResult.INSTANCE
         val scope = p1 as TaskScope?
-        val completion = p2 as CoroutineContinuation?
+        val completion = p2 as Continuation<Any?>?
         return when (variant) {
             0 -> (create(completion, scope) as PendingCleanupCoroutine).invokeSuspend(done)
             else -> (create(completion, scope) as PendingCleanupCoroutine).invokeSuspend(done)
         }
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (variant) {
             // The receiver passed as value is not used by either variant.
             0 -> PendingCleanupCoroutine(service, relatedId, streamId, completion, 0)

@@ -1,21 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class PollTask(
     val poller: Poller,
-    continuation: TaskContinuation,
+    continuation: Continuation<Any?>,
     val kind: Int
 ) : SuspendLambdaBase(2, continuation), BinaryFunction {
     var state = 0
 
     override fun apply(p1: Any?, p2: Any?): Any? {
         val coroutineScope = p1 as TaskScope
-        val continuation = p2 as TaskContinuation
+        val continuation = p2 as Continuation<Any?>
         return (create(continuation, coroutineScope) as PollTask).invokeSuspend(Unit) }
 
     override fun create(
-        navigatorContent: TaskContinuation,
+        navigatorContent: Continuation<Any?>,
         rawId: Any?
-    ): TaskContinuation {
+    ): Continuation<Any?> {
         // Each create starts a fresh task at state 0.
         return PollTask(poller, navigatorContent, kind)
     }

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * 按 kind 依次产出 TableHolder 的条目或键、SetHolder 的元素、MapHolder 的值。
  */
 class TableCursor(
     val wrapperFlag: Any?,
-    continuation: TaskContinuation,
+    continuation: Continuation<Any?>,
     val kind: Int,
 ) : RestrictedLambdaBase(2, continuation),
     BinaryFunction {
@@ -20,9 +22,9 @@ class TableCursor(
     var source: Any? = null
 
     override fun create(
-        continuation: TaskContinuation,
+        continuation: Continuation<Any?>,
         `it`: Any?,
-    ): TaskContinuation {
+    ): Continuation<Any?> {
         val cursor = when (kind) {
             0 -> TableCursor(wrapperFlag as TableHolder, continuation, 0)
             1 -> TableCursor(wrapperFlag as TableHolder, continuation, 1)
@@ -39,7 +41,7 @@ class TableCursor(
         p2: Any?,
     ): Any? {
         val scope = p1 as YieldScope
-        val continuation = p2 as TaskContinuation
+        val continuation = p2 as Continuation<Any?>
         return (create(continuation, scope) as TableCursor).invokeSuspend(Unit)
     }
 

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
+
+/** The stdlib's RestrictedSuspendLambda under the code's name, whose create takes the completion first. */
+public abstract class RestrictedLambdaBase extends RestrictedSuspendLambda {
+    public RestrictedLambdaBase(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+}
