@@ -14,6 +14,7 @@ import java.util.LinkedHashMap
 import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.math.pow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared composables, drawing helpers and cached icons.
