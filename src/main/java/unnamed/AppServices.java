@@ -10,6 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates the app-wide services and wires them together.
@@ -71,7 +72,7 @@ public final class AppServices {
 
     public final TransferService analytics;
 
-    public final MutableStateFlowImpl workJob;
+    public final MutableStateFlow workJob;
 
     /**
      * Volatile so a change made on one thread is seen by coroutines on other threads.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single callback that dispatches on kind. What each capture holds depends on the kind, and each
@@ -247,9 +248,9 @@ public final class ComposeActionLambda2 implements Callback1 {
                 // selected set cleared, and the counter bumped.
                 if (activityOutcome.resultCode == -1) {
                     mutableState8.setValue("已向系统提交移入回收站操作。可以在系统相册的回收站中查看和恢复。");
-                    MutableStateFlowImpl mutableStateFlowImpl = TrashSelection.selection;
+                    MutableStateFlow mutableStateFlowImpl = TrashSelection.selection;
                     mutableStateFlowImpl.getClass();
-                    mutableStateFlowImpl.updateState(null, list);
+                    mutableStateFlowImpl.setValue(list);
                     TrashSelection.pending.emit(null);
                     mutableState9.setValue(EmptySetHolder.INSTANCE);
                     attemptCounter2.setCount(attemptCounter2.getCount() + 1);

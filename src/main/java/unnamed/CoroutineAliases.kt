@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 typealias ni0 = Continuation<Any?>
 typealias Resumable = Continuation<Any?>
 typealias CoroutineFrame = Continuation<Any?>
+typealias ContinuationFrame = Continuation<Any?>
 typealias uk0 = CoroutineScope
 typealias TaskScope = CoroutineScope
 typealias ScopeHandle = CoroutineScope

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Variant 0 and variants 1, 2 and 4 clean up job and result maps; 3 runs the message search; 5
@@ -55,7 +56,7 @@ public final class MessageTask implements SuspendFunction1 {
                     concurrentHashMap.remove(Long.valueOf(j), deferredResult);
                     // The id leaves busyIds only once no pending result is left for it.
                     if (concurrentHashMap.get(j) == null) {
-                        MutableStateFlowImpl mutableStateFlowImpl = chatService.busyIds;
+                        MutableStateFlow mutableStateFlowImpl = chatService.busyIds;
                         Object value;
                         // retry until the set update wins against concurrent writers
                         while (!mutableStateFlowImpl.compareAndSet(value = mutableStateFlowImpl.getValue(), SetUtilsKt.minus((Set) value, j))) {

@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared one-argument lambda: {@link #caseIndex} selects the body, while
@@ -299,7 +300,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
 
                 // The recorder flag is set before the shared state is updated.
                 $this.muted = muted;
-                MutableStateFlowImpl muteFlow = callManager.stateFlow;
+                MutableStateFlow muteFlow = callManager.stateFlow;
                 Object oldMuteValue;
                 ChatState2 updatedMuteState;
                 // This compare-and-set loop retries until no other writer changed the value
