@@ -20,4 +20,13 @@ public abstract class ContinuationImpl2 extends SuspendLambda {
     public final Continuation create(Object value, Continuation completion) {
         return create(completion, value);
     }
+
+    /** The state machine's body; Kotlin subclasses override it as invokeSuspend(result: Any?). */
+    @Override
+    public abstract Object invokeSuspend(Object result);
+
+    /** Kotlin subclasses see this as the implementation of the stdlib's invokeSuspend(Result); it is never called. */
+    protected final Object invokeSuspend(kotlin.Result result) {
+        throw new UnsupportedOperationException();
+    }
 }

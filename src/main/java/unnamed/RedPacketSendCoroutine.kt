@@ -1,3 +1,4 @@
+@file:Suppress("CONFLICTING_INHERITED_JVM_DECLARATIONS") // q54.invokeSuspend(Object) is the stdlib's invokeSuspend(Result)
 package unnamed
 
 import java.util.concurrent.CancellationException

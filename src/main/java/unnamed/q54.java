@@ -24,4 +24,9 @@ public abstract class q54 extends SuspendLambda {
     protected final Object invokeSuspend(Object result) {
         return s(result);
     }
+
+    /** Kotlin subclasses see this as the implementation of the stdlib's invokeSuspend(Result); it is never called. */
+    protected final Object invokeSuspend(kotlin.Result result) {
+        throw new UnsupportedOperationException();
+    }
 }
