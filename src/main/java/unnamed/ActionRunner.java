@@ -7,6 +7,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import java.io.Closeable;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Bound function reference whose getValue2 picks an action by actionId. The receiver must have the
@@ -62,7 +63,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     Number messageId = (Long) callbacks.selectedMessageId.getValue();
                     if (messageId != null) {
                         long id = messageId.longValue();
-                        CoroutineJob2 momentJob = (CoroutineJob2) callbacks.services.momentsManager.jobs.get(id);
+                        Job momentJob = (Job) callbacks.services.momentsManager.jobs.get(id);
                         if (momentJob != null) {
                             momentJob.cancel(null);
                         }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 // Either plays a voice clip or deletes a font; [kind] selects which one [run] performs.
@@ -13,7 +14,7 @@ internal class AudioFontTask private constructor(
     val isAI: Boolean,
     val app: AppComponent?,
     val text: String?,
-    val playbackJobs: Array<CoroutineJob2?>?,
+    val playbackJobs: Array<Job?>?,
     val chatState: MutableState<Any?>?,
     val stateOrOwner: Any?,
     val messageOrFont: Any?,
@@ -21,7 +22,7 @@ internal class AudioFontTask private constructor(
 ) {
     // Voice playback.
 
-    constructor(isAI: Boolean, app: AppComponent, text: String, playbackJobs: Array<CoroutineJob2?>, chatState: MutableState<Any?>, players: Array<MediaPlayer>, state: MutableState<Any?>, message: MutableState<Any?>) : this(
+    constructor(isAI: Boolean, app: AppComponent, text: String, playbackJobs: Array<Job?>, chatState: MutableState<Any?>, players: Array<MediaPlayer>, state: MutableState<Any?>, message: MutableState<Any?>) : this(
         0,
         isAI,
         app,

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Body content of the chat screen, run with a scope, the content padding, the composer and change
@@ -35,7 +36,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
     public final Context context;
     public final ImageLoader permissionLauncher;
     public final FocusRequester popupFocus;
-    public final CoroutineJob2[] audioTracks;
+    public final Job[] audioTracks;
     public final MediaPlayer[] mediaPlayers;
     public final ValueSupplier onDismissRequest;
     public final MutableState titleState;
@@ -92,7 +93,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
             ChatTheme chatTheme, MutableState inputText, MutableState searchQuery, ChatCallbacks voicePlayer,
             MutableState isRecording, FocusRequester focusRequester, boolean isPlaying, Lifecycler recorderState,
             MutableState isSendEnabled, ActionHandler2 actionHandler, ClipboardHelper clipboardManager, Context context,
-            ImageLoader permissionLauncher, FocusRequester popupFocus, CoroutineJob2[] audioTracks,
+            ImageLoader permissionLauncher, FocusRequester popupFocus, Job[] audioTracks,
             MediaPlayer[] mediaPlayers, ValueSupplier onDismissRequest, MutableState titleState,
             MutableState subtitleState, MutableState avatarState, MutableState unreadCountState,
             ValueSupplier onMessageClick, MutableState filteredImages, MutableState draftText,
@@ -466,7 +467,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 }
                 ValueSupplier onSendFn = (ValueSupplier) onSend;
                 Context context = this.context;
-                CoroutineJob2[] audioTracks = this.audioTracks;
+                Job[] audioTracks = this.audioTracks;
                 MediaPlayer[] mediaPlayers = this.mediaPlayers;
                 MutableState durationState = this.durationState;
                 MutableState isExpanded = this.isExpanded;

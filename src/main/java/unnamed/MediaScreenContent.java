@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.MediaPlayer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Composable body called with (Composer, changed flags). It caches seven callbacks in the
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MediaScreenContent implements BinaryFunction {
     public final MediaPlayer[] players;
-    public final CoroutineJob2[] sounds;
+    public final Job[] sounds;
     public final CoroutineScope analytics;
     public final boolean isPlaying;
     public final ClipboardHelper themeResolver;
@@ -47,7 +48,7 @@ public final class MediaScreenContent implements BinaryFunction {
 
     public MediaScreenContent(MutableState playbackState, ImageLoader onPlayPressed, Context context,
             MutableState trackState, MutableState queueState, ImageLoader onTrackChanged, MutableState volumeState,
-            SuspendFunction1 progressDrawer, ImageLoader onSeek, CoroutineJob2[] sounds, MediaPlayer[] players,
+            SuspendFunction1 progressDrawer, ImageLoader onSeek, Job[] sounds, MediaPlayer[] players,
             ChatCallbacks audioFocus, MutableState repeatState, ImageLoader onShuffle, FocusRequester settings,
             CoroutineScope analytics, AppServices preferences, boolean isPlaying, MutableState sleepTimerState,
             Lifecycler lyricsState, ImageLoader onError, ActionHandler2 colorScheme, MutableState titleState,
@@ -143,7 +144,7 @@ public final class MediaScreenContent implements BinaryFunction {
             seekInvalid = seekInvalid | composer.changed(progressDrawer) | composer.changedInstance(context);
             ImageLoader onSeek = this.onSeek;
             seekInvalid = seekInvalid | composer.changedInstance(onSeek);
-            CoroutineJob2[] sounds = this.sounds;
+            Job[] sounds = this.sounds;
             seekInvalid = seekInvalid | composer.changedInstance(sounds);
             MediaPlayer[] players = this.players;
             seekInvalid = seekInvalid | composer.changedInstance(players);

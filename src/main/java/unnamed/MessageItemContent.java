@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Per-item content for a lazy chat list: invoke receives an item scope, an index into items, a df
@@ -34,7 +35,7 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final up2 requestState;
     public final up2 userState;
     public final ActionHandler2 resources;
-    public final CoroutineJob2[] audioPlayers;
+    public final Job[] audioPlayers;
     public final MediaPlayer[] mediaPlayers;
     public final yd1 onAction;
     public final CoroutineScope launcher;
@@ -54,7 +55,7 @@ public final class MessageItemContent implements ComposableLambda2 {
             HashSet selectedIds, ChatCallbacks callbacks, up2 editState, up2 expandedState,
             up2 textState, up2 toolState, up2 noteState, up2 recalledIds,
             up2 showRecalledFlag, up2 requestState,
-            up2 userState, ActionHandler2 resources, CoroutineJob2[] audioPlayers, MediaPlayer[] mediaPlayers,
+            up2 userState, ActionHandler2 resources, Job[] audioPlayers, MediaPlayer[] mediaPlayers,
             yd1 onAction, CoroutineScope launcher, up2 stateFlag, List historyList,
             ResourceProvider lazyState, Lifecycler navigator, Context context,
             up2 panelState, up2 panelTargetState, up2 playingKeyState, up2 highlightedIdState,
@@ -684,13 +685,13 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 }
                                 nd1 selectAction = (nd1) rememberedValue10;
                                 boolean changedMessage = composer.h(message);
-                                CoroutineJob2[] playersLocal = this.audioPlayers;
+                                Job[] playersLocal = this.audioPlayers;
                                 boolean changedPlayers = changedMessage | composer.h(playersLocal);
                                 MediaPlayer[] mediaLocal = this.mediaPlayers;
                                 boolean changedPlay = changedPlayers | composer.h(mediaLocal) | composer.h(callbacksLocal);
                                 Object rememberedValue11 = composer.O();
                                 if (changedPlay || rememberedValue11 == empty) {
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
+                                    Job[] audioPlayersRef = this.audioPlayers;
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
                                     up2 playingState = playingKeyState;
                                     rememberedValue11 = new ItemHandlerI(message, callbacksLocal, playingState, audioPlayersRef, mediaPlayersRef);
@@ -717,7 +718,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 if (changedAudioAll || rememberedValue13 == empty) {
                                     up2 playingState = playingKeyState;
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
+                                    Job[] audioPlayersRef = this.audioPlayers;
                                     CoroutineScope launcherRef = this.launcher;
                                     rememberedValue13 = new ItemHandlerJ(message, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, dispatcher, flagState, expandedState);
                                     composer.j0(rememberedValue13);
@@ -770,7 +771,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
                                     up2 voiceStateRef = voiceState;
                                     Context context = this.context;
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
+                                    Job[] audioPlayersRef = this.audioPlayers;
                                     CoroutineScope launcherRef = this.launcher;
                                     up2 playingState = playingKeyState;
                                     ItemHandlerM voiceHandler = new ItemHandlerM(message, context, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, chatState, voiceStateRef, flagState, expandedState, dispatcher);

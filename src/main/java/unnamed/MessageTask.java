@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 
 /**
  * Variant 0 and variants 1, 2 and 4 clean up job and result maps; 3 runs the message search; 5
@@ -24,7 +25,7 @@ public final class MessageTask implements SuspendFunction1 {
         this.argument = str2;
     }
 
-    public MessageTask(Object obj, long j, CoroutineJob2 coroutineJob2, int i) {
+    public MessageTask(Object obj, long j, Job coroutineJob2, int i) {
         this.variant = i;
         this.owner = obj;
         this.id = j;
@@ -47,7 +48,7 @@ public final class MessageTask implements SuspendFunction1 {
             Object obj3 = this.owner;
             switch (this.variant) {
                 case 0:
-                    ((ChatService) obj3).activeJobs.remove(Long.valueOf(j), (CoroutineJob2) obj2);
+                    ((ChatService) obj3).activeJobs.remove(Long.valueOf(j), (Job) obj2);
                     return unit;
                 case 1:
                     ChatService chatService = (ChatService) obj3;

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import java.util.HashSet;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Composable body that takes a box scope, a composer and a change mask. It supplies palette,
@@ -36,7 +37,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final StateHolder errorState;
     public final StateHolder loadingState;
     public final ActionHandler2 stickerOverlay;
-    public final CoroutineJob2[] stickerViews;
+    public final Job[] stickerViews;
     public final MediaPlayer[] players;
     public final AsyncCallback onClose;
     public final CoroutineScope onAction;
@@ -56,7 +57,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final ClipboardHelper titleFormat;
     public final StateHolder ratingState;
 
-    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, CoroutineJob2[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, ClipboardHelper titleFormat, StateHolder ratingState) {
+    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, Job[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, ClipboardHelper titleFormat, StateHolder ratingState) {
         this.topOffset = topOffset;
         this.density = density;
         this.palette = palette;

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import java.util.HashSet;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Body of the player panel, run as a composable. It keeps every value the item list needs, so each
@@ -26,7 +27,7 @@ public final class PlayerPanelContent implements Function2 {
     public final MutableState editingState;
     public final MutableState renamingState;
     public final ActionHandler2 actionHandler;
-    public final CoroutineJob2[] jobs;
+    public final Job[] jobs;
     public final MediaPlayer[] mediaPlayers;
     public final Function1 onAction;
     public final CoroutineScope backgroundScope;
@@ -51,7 +52,7 @@ public final class PlayerPanelContent implements Function2 {
      * Stores each argument as given. The states, arrays and set are shared with the caller, not
      * owned by this object.
      */
-    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, CoroutineJob2[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, ClipboardHelper clipboard, MutableState pendingState) {
+    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, Job[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, ClipboardHelper clipboard, MutableState pendingState) {
         this.chatController = chatController;
         this.topInset = topInset;
         this.bottomInset = bottomInset;

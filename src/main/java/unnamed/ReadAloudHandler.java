@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Toggles reading one message aloud. Playback is always stopped first, and if this message was the
@@ -22,7 +23,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
     public final ChatMessage chapter;
     public final Context context;
     public final CoroutineScope ttsEngines;
-    public final CoroutineJob2[] speedController;
+    public final Job[] speedController;
     public final MutableState scope;
     public final MediaPlayer[] speechText;
     public final MutableState players;
@@ -31,7 +32,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
     public final MutableState playbackState;
     public final AppServices progress;
 
-    public ReadAloudHandler(ChatMessage chatMessage, Context context2, CoroutineJob2[] coroutineJob2Arr, CoroutineScope coroutineScope, MutableState mutableState, MediaPlayer[] mediaPlayerArr, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, AppServices appServices) {
+    public ReadAloudHandler(ChatMessage chatMessage, Context context2, Job[] coroutineJob2Arr, CoroutineScope coroutineScope, MutableState mutableState, MediaPlayer[] mediaPlayerArr, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, AppServices appServices) {
         this.chapter = chatMessage;
         this.context = context2;
         this.speedController = coroutineJob2Arr;
@@ -56,7 +57,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
         String concatLongString = TextUtils2.concatLongString(j, "read:");
         MutableState mutableState = this.scope;
         boolean h = ComposeUtils.areEqual((String) mutableState.getValue(), concatLongString);
-        CoroutineJob2[] coroutineJob2Arr = this.speedController;
+        Job[] coroutineJob2Arr = this.speedController;
         MediaPlayer[] mediaPlayerArr = this.speechText;
         // This stop runs before the toggle check, so a second call for the same message acts as
         // stop.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SuspendContinuation5 extends ContinuationBase {
-    public CoroutineJob2 buffer;
+    public Job buffer;
     public Long cachedLength;
     public final ChatService service;
     public int signBits;

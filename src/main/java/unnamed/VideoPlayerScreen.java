@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import java.util.HashSet;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Fills a view scope with an optional live item, followed by one item for each element of items.
@@ -28,7 +29,7 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
     public final MutableState eighthState;
     public final MutableState ninthState;
     public final ActionHandler2 actionHandler;
-    public final CoroutineJob2[] jobs;
+    public final Job[] jobs;
     public final MediaPlayer[] players;
     public final SuspendFunction1 callback;
     public final CoroutineScope secondScope;
@@ -43,7 +44,7 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
     public final ClipboardHelper clipboard;
     public final MutableState fifteenthState;
 
-    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, ActionHandler2 actionHandler2, CoroutineJob2[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, SuspendFunction1 suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, ResourceProvider resourceProvider, Lifecycler lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, ClipboardHelper clipboardHelper, MutableState mutableState16) {
+    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, ActionHandler2 actionHandler2, Job[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, SuspendFunction1 suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, ResourceProvider resourceProvider, Lifecycler lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, ClipboardHelper clipboardHelper, MutableState mutableState16) {
         this.items = list;
         this.uiState = mutableState;
         this.callbacks = chatCallbacks;
