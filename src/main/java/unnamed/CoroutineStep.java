@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineStep extends SuspendLambdaBase {
     public final Continuation completion;

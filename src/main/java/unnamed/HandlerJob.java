@@ -4,6 +4,7 @@ import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine job that exposes the TimerSpec channel as both its receive end and its send end.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleJobObserver implements RequestHandler {
     public final LifecycleEvent initialEvent;

@@ -1,4 +1,7 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the stdlib's invokeSuspend(Result) on the JVM
 package unnamed
+
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body with two modes. Kind 0 observes one settings key and forwards every value into
@@ -11,12 +14,12 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
     @JvmField val kind: Int
     @JvmField val source: Any?
 
-    constructor(completion: CoroutineContinuation?, lookup: SettingsLookup?) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, lookup: SettingsLookup?) : super(3, completion) {
         kind = 0
         source = lookup
     }
 
-    constructor(writer: SettingsWriter?, completion: CoroutineContinuation?) : super(3, completion) {
+    constructor(writer: SettingsWriter?, completion: Continuation<Any?>?) : super(3, completion) {
         kind = 1
         source = writer
     }
@@ -31,7 +34,7 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
         when (kind) {
             0 -> {
                 val emitter = arg1 as FlowEmitter?
-                val continuation = arg3 as CoroutineContinuation?
+                val continuation = arg3 as Continuation<Any?>?
                 val next = LookupContinuation(continuation, source as SettingsLookup?)
                 next.first = emitter
                 next.second = arg2
@@ -40,7 +43,7 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
             else -> {
                 val key = arg1 as String?
                 val value = arg2 as String?
-                val continuation = arg3 as CoroutineContinuation?
+                val continuation = arg3 as Continuation<Any?>?
                 val next = LookupContinuation(source as SettingsWriter?, continuation)
                 next.first = key
                 next.second = value

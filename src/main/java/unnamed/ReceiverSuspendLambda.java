@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * State 0 expects the receiver to be a CounterHolder and any other state expects a SliderInfo. A

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * getValue2 runs one action chosen by kind. The fields hold kind-specific objects that each branch

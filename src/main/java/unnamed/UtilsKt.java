@@ -32,6 +32,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class UtilsKt {
     public static ImageVector cachedIcon;
@@ -949,7 +953,7 @@ public abstract class UtilsKt {
     /**
      * Fails with the message below when the context holds no frame clock.
      */
-    public static final FrameClock getFrameClock(CoroutineContextOps context) {
+    public static final FrameClock getFrameClock(CoroutineContext context) {
         FrameClock result = (FrameClock) context.get(BoundaryFunction.FRAME_CLOCK_KEY);
         if (result != null) {
             return result;
@@ -1711,7 +1715,7 @@ public abstract class UtilsKt {
         return false;
     }
 
-    public static final Object runNamed(TaskScope scope, String name, TaskBlock block, Continuation continuation) {
+    public static final Object runNamed(CoroutineScope scope, String name, TaskBlock block, Continuation continuation) {
         return new NamedTaskRunner(scope, block, name, continuation.getContext()).start(continuation);
     }
 
