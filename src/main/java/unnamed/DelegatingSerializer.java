@@ -1,0 +1,45 @@
+package unnamed;
+
+/** One of kotlinx.serialization's own serializers under the code's serializer names; every call hands on to it. */
+public class DelegatingSerializer implements ContentConverter {
+    private final kotlinx.serialization.KSerializer real;
+
+    public DelegatingSerializer(kotlinx.serialization.KSerializer real) {
+        this.real = real;
+    }
+
+    @Override
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        return real.getDescriptor();
+    }
+
+    @Override
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        real.serialize(encoder, value);
+    }
+
+    @Override
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        return real.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(AnimationSpecs encoder, Object value) {
+        real.serialize(encoder, value);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return real.deserialize(decoder);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DelegatingSerializer && real.equals(((DelegatingSerializer) other).real);
+    }
+
+    @Override
+    public int hashCode() {
+        return real.hashCode();
+    }
+}
