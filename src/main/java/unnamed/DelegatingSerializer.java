@@ -1,16 +1,18 @@
 package unnamed;
 
 /** One of kotlinx.serialization's own serializers under the code's serializer names; every call hands on to it. */
-public class DelegatingSerializer implements ContentConverter {
+public class DelegatingSerializer implements ValueSerializer {
     private final kotlinx.serialization.KSerializer real;
+    private final TypeDescriptor descriptor;
 
     public DelegatingSerializer(kotlinx.serialization.KSerializer real) {
         this.real = real;
+        this.descriptor = WrappedDescriptor.wrap(real.getDescriptor());
     }
 
     @Override
-    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
-        return real.getDescriptor();
+    public TypeDescriptor getDescriptor() {
+        return descriptor;
     }
 
     @Override
@@ -29,7 +31,7 @@ public class DelegatingSerializer implements ContentConverter {
     }
 
     @Override
-    public Object deserialize(Decoder decoder) {
+    public Object deserialize(ValueDecoder decoder) {
         return real.deserialize(decoder);
     }
 
