@@ -26,11 +26,6 @@ public class DelegatingSerializer implements ValueSerializer {
     }
 
     @Override
-    public void serialize(AnimationSpecs encoder, Object value) {
-        real.serialize(encoder, value);
-    }
-
-    @Override
     public Object deserialize(ValueDecoder decoder) {
         return real.deserialize(decoder);
     }

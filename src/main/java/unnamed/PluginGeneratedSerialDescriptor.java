@@ -20,6 +20,9 @@ public class PluginGeneratedSerialDescriptor extends kotlinx.serialization.inter
 
         @Override
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            if (serializer instanceof GeneratedSerializer) {
+                return ((GeneratedSerializer) serializer).childSerializers();
+            }
             DeserializationStrategy[] children = serializer.getChildren();
             kotlinx.serialization.KSerializer<?>[] result = new kotlinx.serialization.KSerializer<?>[children.length];
             System.arraycopy(children, 0, result, 0, children.length);

@@ -1,20 +1,11 @@
 package unnamed;
 
 /**
- * Another of the code's names for kotlinx.serialization's KSerializer. Its implementors write
- * through either serialize overload and name their descriptor by either getter: each pair hands
- * on to the other, so an implementor overrides one of each.
+ * Another of the code's names for kotlinx.serialization's KSerializer. Its implementors read
+ * through {@link ValueDecoder} and name their descriptor by either getter: each getter hands on to
+ * the other, so an implementor overrides one.
  */
 public interface ValueSerializer extends ContentConverter {
-
-    default void serialize(ValueEncoder encoder, Object value) {
-        serialize(EncoderAdapter.wrap(encoder), value);
-    }
-
-    @Override
-    default void serialize(AnimationSpecs encoder, Object value) {
-        serialize((ValueEncoder) encoder, value);
-    }
 
     Object deserialize(ValueDecoder decoder);
 
