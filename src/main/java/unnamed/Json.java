@@ -27,11 +27,19 @@ public class Json {
         return real.decodeFromString(deserializer, string);
     }
 
+    public final Object decode(kotlinx.serialization.DeserializationStrategy deserializer, String string) {
+        return decodeFromString(deserializer, string);
+    }
+
     public final String encodeToString(kotlinx.serialization.SerializationStrategy serializer, Object value) {
         return real.encodeToString(serializer, value);
     }
 
     public final kotlinx.serialization.json.JsonElement parseToJsonElement(String string) {
         return real.parseToJsonElement(string);
+    }
+
+    public final kotlinx.serialization.json.JsonElement parse(String string) {
+        return parseToJsonElement(string);
     }
 }
