@@ -8,6 +8,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class McpJsonRpc {
     public static final McpJsonRpc INSTANCE = new McpJsonRpc();
@@ -60,7 +65,7 @@ public final class McpJsonRpc {
         }
         Object parsed;
         try {
-            JsonEntry jsonEntry = parser.parse(sb.toString());
+            JsonElement jsonEntry = parser.parse(sb.toString());
             parsed = jsonEntry instanceof JsonObject ? (JsonObject) jsonEntry : null;
         } catch (Throwable th) {
             parsed = new FailureResult(th);
@@ -82,7 +87,7 @@ public final class McpJsonRpc {
         } catch (Throwable th) {
             obj = new FailureResult(th);
         }
-        JsonEntry jsonEntry2 = (JsonEntry) (obj instanceof FailureResult ? null : obj);
+        JsonElement jsonEntry2 = (JsonElement) (obj instanceof FailureResult ? null : obj);
         JsonObject candidate = null;
         if (jsonEntry2 instanceof JsonObject) {
             candidate = (JsonObject) jsonEntry2;
@@ -109,7 +114,7 @@ public final class McpJsonRpc {
      * matches.
      */
     public static boolean matchesRequestId(JsonObject jsonObject, int requestId) {
-        JsonEntry jsonEntry = (JsonEntry) jsonObject.get("id");
+        JsonElement jsonEntry = (JsonElement) jsonObject.get("id");
         JsonPrimitive jsonPrimitive = jsonEntry instanceof JsonPrimitive ? (JsonPrimitive) jsonEntry : null;
         String content = null;
         if (jsonPrimitive != null && !(jsonPrimitive instanceof JsonNull)) {
@@ -147,7 +152,7 @@ public final class McpJsonRpc {
     public static JsonObject unwrapResult(JsonObject jsonObject) {
         try {
             jsonObject.getClass();
-            JsonEntry jsonEntry = (JsonEntry) jsonObject.get("error");
+            JsonElement jsonEntry = (JsonElement) jsonObject.get("error");
             JsonObject jsonObject2 = jsonEntry instanceof JsonObject ? (JsonObject) jsonEntry : null;
             if (jsonObject2 != null) {
                 String stringField = getStringField(jsonObject2, "message");
@@ -156,7 +161,7 @@ public final class McpJsonRpc {
                 }
                 throw new McpProtocolException("服务回了错误：" + stringField);
             }
-            JsonEntry jsonEntry2 = (JsonEntry) jsonObject.get("result");
+            JsonElement jsonEntry2 = (JsonElement) jsonObject.get("result");
             JsonObject jsonObject3 = jsonEntry2 instanceof JsonObject ? (JsonObject) jsonEntry2 : null;
             if (jsonObject3 != null) {
                 return jsonObject3;
@@ -168,7 +173,7 @@ public final class McpJsonRpc {
     }
 
     public static final String getStringField(JsonObject jsonObject, String str) {
-        JsonEntry jsonEntry = (JsonEntry) jsonObject.get(str);
+        JsonElement jsonEntry = (JsonElement) jsonObject.get(str);
         JsonPrimitive jsonPrimitive = jsonEntry instanceof JsonPrimitive ? (JsonPrimitive) jsonEntry : null;
         if (jsonPrimitive != null) {
             if (jsonPrimitive instanceof JsonNull) {
@@ -186,7 +191,7 @@ public final class McpJsonRpc {
     public static McpTool parseTool(McpServer server, JsonObject jsonObject) throws IOException {
         Object nameValue = jsonObject.get("name");
         nameValue.getClass();
-        String toolName = JsonPrimitives.getJsonPrimitive((JsonEntry) nameValue).getContent();
+        String toolName = JsonPrimitives.getJsonPrimitive((JsonElement) nameValue).getContent();
         if (StringUtils.isBlank(toolName)) {
             Checks.failRequirement("Failed requirement.");
             return null;
@@ -217,7 +222,7 @@ public final class McpJsonRpc {
         Object titleValue = jsonObject.get("title");
         JsonPrimitive titlePrimitive = titleValue instanceof JsonPrimitive ? (JsonPrimitive) titleValue : null;
         if (titlePrimitive == null) {
-            JsonEntry annotationTitle = annotations != null ? (JsonEntry) annotations.get("title") : null;
+            JsonElement annotationTitle = annotations != null ? (JsonElement) annotations.get("title") : null;
             titlePrimitive = annotationTitle instanceof JsonPrimitive ? (JsonPrimitive) annotationTitle : null;
         }
         String title = null;
@@ -239,14 +244,14 @@ public final class McpJsonRpc {
             description = "";
         }
 
-        JsonEntry schemaValue = (JsonEntry) jsonObject.get("inputSchema");
+        JsonElement schemaValue = (JsonElement) jsonObject.get("inputSchema");
         JsonObject inputSchema = schemaValue instanceof JsonObject ? (JsonObject) schemaValue : null;
         EmptyMap emptyMap = EmptyMap.INSTANCE;
         if (inputSchema == null) {
             inputSchema = new JsonObject(emptyMap);
         }
         LinkedHashMap withoutSchemaKey = new LinkedHashMap<>();
-        for (Map.Entry entry : (Set<Map.Entry>) inputSchema.content.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) inputSchema.entrySet()) {
             if (!ObjectsUtil.equal((String) entry.getKey(), "$schema")) {
                 withoutSchemaKey.put(entry.getKey(), entry.getValue());
             }
@@ -278,7 +283,7 @@ public final class McpJsonRpc {
         }
         JsonObject schema = new JsonObject(withProperties);
 
-        JsonEntry readOnlyValue = annotations != null ? (JsonEntry) annotations.get("readOnlyHint") : null;
+        JsonElement readOnlyValue = annotations != null ? (JsonElement) annotations.get("readOnlyHint") : null;
         JsonPrimitive readOnlyPrimitive = readOnlyValue instanceof JsonPrimitive ? (JsonPrimitive) readOnlyValue : null;
         // Read-only only when readOnlyHint parses strictly as true. An absent, null or any other
         // value means false.

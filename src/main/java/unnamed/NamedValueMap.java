@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public final class NamedValueMap {
     public final LinkedHashMap map;
@@ -9,17 +11,17 @@ public final class NamedValueMap {
         this.map = new LinkedHashMap();
     }
 
-    public final JsonObjectBuilder newBuilder() {
-        return new JsonObjectBuilder(this.map);
+    public final JsonObject newBuilder() {
+        return new JsonObject(this.map);
     }
 
     /**
      * Rejects a null name or entry. Returns the entry previously registered under that name, or
      * null.
      */
-    public final JsonEntry register(JsonEntry jsonEntry, String str) {
+    public final JsonElement register(JsonElement jsonEntry, String str) {
         str.getClass();
         jsonEntry.getClass();
-        return (JsonEntry) this.map.put(str, jsonEntry);
+        return (JsonElement) this.map.put(str, jsonEntry);
     }
 }

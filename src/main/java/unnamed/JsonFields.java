@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * R8 merged several static helpers under this name; these are kotlinx.serialization.json's
+ * JsonObjectBuilder.put(key, String) on the code's builder, {@link NamedValueMap}.
+ */
+public final class JsonFields {
+    private JsonFields() {
+    }
+
+    public static kotlinx.serialization.json.JsonElement put(NamedValueMap builder, String key, String value) {
+        return builder.register(JsonPrimitives.of(value), key);
+    }
+
+    public static kotlinx.serialization.json.JsonElement putString(NamedValueMap builder, String key, String value) {
+        return put(builder, key, value);
+    }
+}
