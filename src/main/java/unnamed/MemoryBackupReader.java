@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * 读备份：校验 app/版本，再把记忆条目（memory_facts）从 JSON 拆出来。
@@ -45,10 +50,10 @@ public abstract class MemoryBackupReader {
             throw new BackupFormatException("认不出这个文件：现在只认 phone_ai_assistant 导出的备份（日记备份-….json）");
         }
         Object verField = root.get("formatVersion");
-        if (!(verField instanceof JsonValue)) {
+        if (!(verField instanceof JsonPrimitive)) {
             verField = null;
         }
-        JsonValue verEl = (JsonValue) verField;
+        JsonPrimitive verEl = (JsonPrimitive) verField;
         Integer ver = verEl != null ? JsonPrimitives.asInt(verEl) : null;
         // A missing formatVersion leaves ver null. It is rejected together with newer versions,
         // and the message then prints "null".
@@ -118,13 +123,13 @@ public abstract class MemoryBackupReader {
                         if (detailsArray != null) {
                             ArrayList collected = new ArrayList();
                             details = collected;
-                            Iterator _elems = detailsArray.elements.iterator();
+                            Iterator _elems = detailsArray.iterator();
                             while (_elems.hasNext()) {
                                 Object elem = _elems.next();
-                                JsonValue prim = elem instanceof JsonValue ? (JsonValue) elem : null;
+                                JsonPrimitive prim = elem instanceof JsonPrimitive ? (JsonPrimitive) elem : null;
                                 // JSON null elements and nested arrays or objects are dropped.
                                 // Numbers and booleans are kept as their text.
-                                String text = prim != null ? (prim instanceof JsonNullValue ? null : prim.getContent()) : null;
+                                String text = prim != null ? (prim instanceof JsonNull ? null : prim.getContent()) : null;
                                 if (text != null) {
                                     collected.add(StringUtils.trim(text).toString());
                                 }
@@ -151,7 +156,7 @@ public abstract class MemoryBackupReader {
                             }
                         }
                         Object pinnedValue = obj.get("pinned");
-                        JsonValue pinnedPrim = pinnedValue instanceof JsonValue ? (JsonValue) pinnedValue : null;
+                        JsonPrimitive pinnedPrim = pinnedValue instanceof JsonPrimitive ? (JsonPrimitive) pinnedValue : null;
                         Object pinnedBool = res;
                         if (pinnedPrim != null) {
                             pinnedBool = JsonBooleans.getBooleanOrNull(pinnedPrim.getContent());
@@ -180,14 +185,14 @@ public abstract class MemoryBackupReader {
         if (wrapped instanceof JsonArray) {
             return (List) wrapped;
         }
-        if (wrapped instanceof JsonValue) {
-            JsonValue prim = (JsonValue) wrapped;
-            String raw = prim instanceof JsonNullValue ? null : prim.getContent();
+        if (wrapped instanceof JsonPrimitive) {
+            JsonPrimitive prim = (JsonPrimitive) wrapped;
+            String raw = prim instanceof JsonNull ? null : prim.getContent();
             JsonArray parsed = null;
             if (raw != null) {
                 Object tryResult;
                 try {
-                    JsonItem element = Json.parser.parseToJsonElement(raw);
+                    JsonElement element = Json.parser.parseToJsonElement(raw);
                     tryResult = element instanceof JsonArray ? (JsonArray) element : null;
                 } catch (Throwable e) {
                     tryResult = new FailureResult(e);
@@ -209,9 +214,9 @@ public abstract class MemoryBackupReader {
         Object field = obj.get(key);
         JsonObject holder = field instanceof JsonObject ? (JsonObject) field : null;
         Object wrapped = holder != null ? holder.get("value") : null;
-        JsonValue prim = wrapped instanceof JsonValue ? (JsonValue) wrapped : null;
+        JsonPrimitive prim = wrapped instanceof JsonPrimitive ? (JsonPrimitive) wrapped : null;
         if (prim != null) {
-            if (prim instanceof JsonNullValue) {
+            if (prim instanceof JsonNull) {
                 return null;
             }
             return prim.getContent();
@@ -225,9 +230,9 @@ public abstract class MemoryBackupReader {
      */
     public static String getStringField(JsonObject obj, String key) {
         Object field = obj.get(key);
-        JsonValue prim = field instanceof JsonValue ? (JsonValue) field : null;
+        JsonPrimitive prim = field instanceof JsonPrimitive ? (JsonPrimitive) field : null;
         if (prim != null) {
-            JsonValue guarded = prim.isStringValue() ? prim : null;
+            JsonPrimitive guarded = prim.isString() ? prim : null;
             if (guarded != null) {
                 return guarded.getContent();
             }
