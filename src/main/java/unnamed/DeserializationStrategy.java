@@ -7,7 +7,7 @@ package unnamed;
  * real encoder or decoder wrapped. The serialize overloads hand on down the chain
  * AnimationSpecs, CompositeEncoder, Encoder, ValueEncoder, so an implementor overrides one.
  */
-public interface DeserializationStrategy extends kotlinx.serialization.KSerializer<Object> {
+public interface DeserializationStrategy extends rx1 {
 
     Object deserialize(Decoder decoder);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The code's name for kotlinx.serialization's SerialDescriptor. */
-public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
+public interface SerialDescriptor extends jr3 {
 }
