@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A row of conversation_members; serialized as com.ixlavio.cleos.data.db.ConversationMemberEntity. */
+/** A companion's place in a group conversation (the conversation_members row; serialized as ConversationMemberEntity). */
 public final class MemberRow {
     public final long conversationId;
     public final long companionId;
@@ -12,9 +12,14 @@ public final class MemberRow {
         this.position = position;
     }
 
-    /** The deserializer's constructor: bit 2 of mask is set when position was read, else it is 0. */
-    public MemberRow(int mask, int position, long conversationId, long companionId) {
-        this((mask & 4) != 0 ? position : 0, conversationId, companionId);
+    /** Deserialization constructor: bits 1 and 2 of seen (the ids) are required, position defaults to 0. */
+    public MemberRow(int seen, int position, long conversationId, long companionId) {
+        if ((seen & 3) != 3) {
+            SerializationErrors.throwMissingField(seen, 3, ConversationMemberEntitySerializer.INSTANCE.getDescriptor());
+        }
+        this.conversationId = conversationId;
+        this.companionId = companionId;
+        this.position = (seen & 4) == 0 ? 0 : position;
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class WalletBook {
