@@ -1,0 +1,58 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+
+/**
+ * The code's name for Compose's composable lambda (also ComposableLambda5, ComposableLambda): a
+ * real composable lambda, so its reads and restarts are tracked, around the code's block. Real
+ * composables call it with the real composer; the block gets the code's composer in its place.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ComposableLambdaHolder implements Function2, Function3, Function4, Function5, Function6 {
+    public final androidx.compose.runtime.internal.ComposableLambda real;
+
+    public ComposableLambdaHolder(Object block, boolean tracked, int key) {
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+    }
+
+    public void update(Object block) {
+        ((ComposableLambdaImpl) real).update(new Block(block));
+    }
+
+    @Override public Object invoke(Object composer, Object changed) { return ((Function2) real).invoke(composer, changed); }
+    @Override public Object invoke(Object a, Object composer, Object changed) { return ((Function3) real).invoke(a, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return ((Function4) real).invoke(a, b, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return ((Function5) real).invoke(a, b, c, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return ((Function6) real).invoke(a, b, c, d, composer, changed); }
+
+    /** The code's block as the real lambda's body: the composer argument becomes the code's. */
+    static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+        final Object block;
+
+        Block(Object block) {
+            this.block = block;
+        }
+
+        @Override public Object invoke(Object composer, Object changed) { return Composer.call(block, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object composer, Object changed) { return Composer.call(block, a, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return Composer.call(block, a, b, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return Composer.call(block, a, b, c, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return Composer.call(block, a, b, c, d, Composer.wrap(composer), changed); }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Block && ((Block) other).block == block;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(block);
+        }
+    }
+}

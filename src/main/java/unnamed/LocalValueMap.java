@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link b33}. */
+public interface LocalValueMap extends b33 {
+}

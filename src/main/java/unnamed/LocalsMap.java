@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link b33}. */
+public interface LocalsMap extends b33 {
+}
