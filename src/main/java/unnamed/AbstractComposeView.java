@@ -14,6 +14,10 @@ public abstract class AbstractComposeView extends androidx.compose.ui.platform.A
 
     public abstract void composeContent(int changed, Composer composer);
 
+    public final void render(int changed, Composer composer) {
+        composeContent(changed, composer);
+    }
+
     @Override
     public final void Content(androidx.compose.runtime.Composer composer, int changed) {
         composeContent(changed, Composer.wrap(composer));

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntryKt;
+import kotlin.reflect.KClass;
+
+/** The Compose runtime's and navigation's helpers under the code's names. */
+public final class ComposeFactory {
+    private ComposeFactory() {
+    }
+
+    /** Compose's updateChangedFlags: the flags a restarted composable is called with. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedBit(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    /** Navigation's toRoute: the typed route of a back-stack entry. */
+    public static Object toRoute(Object entry, KClass<?> route) {
+        return NavBackStackEntryKt.toRoute((NavBackStackEntry) entry, route);
+    }
+}
