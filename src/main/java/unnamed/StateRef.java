@@ -1,22 +1,81 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * A real snapshot state under every name the code gives MutableState, so one object passes each
- * cast; reads and writes go to the real state, which Compose tracks.
+ * A real snapshot state under every name the code gives State and MutableState, so one object
+ * passes each cast; reads and writes go to the real state, which Compose tracks. The static
+ * members are Compose's state functions, which the code's other names hand on to.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class StateRef implements up2, MutableStateHolder, MutableStateValue, ValueState, MutableValue {
-    public final androidx.compose.runtime.MutableState<Object> real;
+    public final State<Object> real;
 
-    public StateRef(androidx.compose.runtime.MutableState<Object> real) {
+    public StateRef(State<Object> real) {
         this.real = real;
     }
 
-    /** Compose's mutableStateOf with its default (structural) policy. */
+    /** mutableStateOf with its default (structural) policy. */
     public static StateRef of(Object value) {
         return new StateRef(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+
+    /** rememberUpdatedState. */
+    public static StateRef updated(Object value, Composer composer) {
+        return new StateRef(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    }
+
+    /** derivedStateOf. */
+    public static StateRef derived(Object calculation) {
+        return new StateRef(SnapshotStateKt.derivedStateOf((Function0<Object>) calculation));
+    }
+
+    /** collectAsState of a StateFlow. */
+    public static StateRef collect(Object flow, Composer composer) {
+        return new StateRef(SnapshotStateKt.collectAsState((StateFlow<Object>) flow, null, composer, 0, 1));
+    }
+
+    /** collectAsState of a Flow, starting from initial. */
+    public static StateRef collect(Object flow, Object initial, Composer composer) {
+        return new StateRef(SnapshotStateKt.collectAsState((Flow<Object>) flow, initial, null, composer, 0, 2));
+    }
+
+    /** produceState with two keys. */
+    public static StateRef produce(Object initial, Object key1, Object key2, Object producer, Composer composer) {
+        return new StateRef(SnapshotStateKt.produceState(initial, key1, key2, (Function2) producer, composer, 0));
+    }
+
+    /**
+     * rememberSaveable. A state that init makes is saved through the real state inside it, so the
+     * value it holds is what is saved; other values are saved as they are.
+     */
+    public static Object saveable(Object[] inputs, Object init, Composer composer) {
+        Function0<Object> make = (Function0<Object>) init;
+        Function0<Object> makeReal = () -> real(make.invoke());
+        Saver<Object, Object> saver = (Saver) RememberSaveableKt.mutableStateSaver(SaverKt.autoSaver());
+        Object value = RememberSaveableKt.rememberSaveable(inputs, saver, null, makeReal, composer, 0, 4);
+        return new StateRef((State<Object>) value);
+    }
+
+    /** rememberSaveable with the code's saver. */
+    public static Object saveable(Object[] inputs, Object saver, Object init, Composer composer) {
+        Function0<Object> make = (Function0<Object>) init;
+        return RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, Object>) saver, null, make, composer, 0, 4);
+    }
+
+    private static Object real(Object state) {
+        return state instanceof StateRef ? ((StateRef) state).real : state;
     }
 
     @Override
@@ -26,16 +85,26 @@ public final class StateRef implements up2, MutableStateHolder, MutableStateValu
 
     @Override
     public void setValue(Object value) {
-        real.setValue(value);
+        ((androidx.compose.runtime.MutableState<Object>) real).setValue(value);
     }
 
     @Override
     public Object component1() {
-        return real.component1();
+        return ((androidx.compose.runtime.MutableState<Object>) real).component1();
     }
 
     @Override
     public Function1<Object, kotlin.Unit> component2() {
-        return real.component2();
+        return ((androidx.compose.runtime.MutableState<Object>) real).component2();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StateRef && ((StateRef) other).real == real;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(real);
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    public static void launchedEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }
+
+    public static void launchedEffectWithTwoKeys(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectPair(key1, key2, block, composer); }
+
+    public static void launchedEffectWithThreeKeys(Object key1, Object key2, Object key3, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectTriple(key1, key2, key3, block, composer); }
+
+    public static void disposableEffect(Object key, Object effect, androidx.compose.runtime.Composer composer) { Effects.disposableEffect(key, effect, composer); }
+
+    public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public final class ComposableUtils {
+    private ComposableUtils() {
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambda.rememberLambda(key, block, composer); }
+}

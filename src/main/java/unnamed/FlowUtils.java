@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public final class FlowUtils {
+    private FlowUtils() {
+    }
+
+    public static StateRef collectAsState(Object flow, androidx.compose.runtime.Composer composer) { return StateRef.collect(flow, composer); }
+
+    public static StateRef collectAsComposeState(Object flow, androidx.compose.runtime.Composer composer) { return StateRef.collect(flow, composer); }
+
+    public static StateRef collectAsStateWithDefault(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) { return StateRef.collect(flow, initial, composer); }
+
+    public static StateRef rememberCollectedState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) { return StateRef.collect(flow, initial, composer); }
+}
