@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link mn4}. */
+public abstract class ViewModel extends mn4 {
+}
