@@ -1,21 +1,13 @@
 package unnamed;
 
-/** Another name of {@link ComposableLambdaHolder}, with Compose's rememberComposableLambda. */
-public final class ComposableLambda extends ComposableLambda5 {
-    public ComposableLambda(Object block, boolean tracked, int key) {
-        super(block, tracked, key);
-    }
+/**
+ * The code's name for a composable lambda of four arguments (two parameters, the composer and
+ * the flags): a Kotlin Function4, which the code's lambda classes implement and composable-lambda
+ * holders are. Its rememberLambda is Compose's rememberComposableLambda.
+ */
+public interface ComposableLambda extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
-    /** The lambda remembered at this place of the composition, its block replaced by this one. */
-    public static ComposableLambda rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            ComposableLambda lambda = new ComposableLambda(block, true, key);
-            composer.updateRememberedValue(lambda);
-            return lambda;
-        }
-        ComposableLambda lambda = (ComposableLambda) remembered;
-        lambda.update(block);
-        return lambda;
+    static ComposableLambda5 rememberLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaHolder.remember(key, block, composer);
     }
 }

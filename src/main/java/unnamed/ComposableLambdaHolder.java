@@ -9,16 +9,30 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 /**
- * The code's name for Compose's composable lambda (also ComposableLambda5, ComposableLambda): a
+ * The code's name for Compose's composable lambda (also ComposableLambda5, which is made): a
  * real composable lambda, so its reads and restarts are tracked, around the code's block. Real
  * composables call it with the real composer; the block gets the code's composer in its place.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambdaHolder implements Function2, Function3, Function4, Function5, Function6 {
+public class ComposableLambdaHolder implements ComposableLambda, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function5<Object, Object, Object, Object, Object, Object>, Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final androidx.compose.runtime.internal.ComposableLambda real;
 
     public ComposableLambdaHolder(Object block, boolean tracked, int key) {
         this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+    }
+
+    /** rememberComposableLambda: the lambda remembered at this place, its block replaced by this one. */
+    public static ComposableLambda5 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            ComposableLambda5 lambda = new ComposableLambda5(block, true, key);
+            composer.updateRememberedValue(lambda);
+            return lambda;
+        }
+        ComposableLambda5 lambda = (ComposableLambda5) remembered;
+        lambda.update(block);
+        return lambda;
     }
 
     public void update(Object block) {
@@ -28,6 +42,11 @@ public class ComposableLambdaHolder implements Function2, Function3, Function4, 
     @Override public Object invoke(Object composer, Object changed) { return ((Function2) real).invoke(composer, changed); }
     @Override public Object invoke(Object a, Object composer, Object changed) { return ((Function3) real).invoke(a, composer, changed); }
     @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return ((Function4) real).invoke(a, b, composer, changed); }
+    public Object render(Object composer, Object changed) { return invoke(composer, changed); }
+    public Object render(Object a, Object composer, Object changed) { return invoke(a, composer, changed); }
+    public Object render(Object a, Object b, Object composer, Object changed) { return invoke(a, b, composer, changed); }
+    public Object apply(Object composer, Object changed) { return invoke(composer, changed); }
+    public Object apply(Object a, Object composer, Object changed) { return invoke(a, composer, changed); }
     @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return ((Function5) real).invoke(a, b, c, composer, changed); }
     @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return ((Function6) real).invoke(a, b, c, d, composer, changed); }
 

@@ -5,7 +5,7 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ComposableLambda remember(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambda.rememberLambda(key, block, composer); }
+    public static ComposableLambda5 remember(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambdaHolder.remember(key, block, composer); }
 
-    public static ComposableLambda rememberComposable(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambda.rememberLambda(key, block, composer); }
+    public static ComposableLambda5 rememberComposable(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambdaHolder.remember(key, block, composer); }
 }

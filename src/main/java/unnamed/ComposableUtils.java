@@ -5,5 +5,5 @@ public final class ComposableUtils {
     private ComposableUtils() {
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambda.rememberLambda(key, block, composer); }
+    public static ComposableLambda5 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambdaHolder.remember(key, block, composer); }
 }

@@ -6,8 +6,8 @@ import androidx.navigation.NavBackStackEntryKt;
 import kotlin.reflect.KClass;
 
 /** The Compose runtime's and navigation's helpers under the code's names. */
-public final class ComposeFactory {
-    private ComposeFactory() {
+public class ComposeFactory {
+    public ComposeFactory() {
     }
 
     /** Compose's updateChangedFlags: the flags a restarted composable is called with. */
