@@ -209,7 +209,9 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
     public Object j(Object local) { return consume(local); }
     public Object readLocal(Object local) { return consume(local); }
-    public Object consume(Object local) { return consume((CompositionLocal<?>) local); }
+    public Object consume(Object local) {
+        return local instanceof ProvidableLocal ? ((ProvidableLocal) local).read(this) : consume((CompositionLocal<?>) local);
+    }
 
     @SuppressWarnings("unchecked")
     private static Function0<Object> node(Object factory) {
