@@ -480,4 +480,8 @@ public abstract class ComposeHelpers {
         String hostName = (String) (host instanceof FailureResult ? null : host);
         return hostName == null ? StringUtils.trim(str).toString() : hostName;
     }
+
+    public static final ComposableLambda5 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaHolder.remember(key, block, composer);
+    }
 }

@@ -2391,4 +2391,20 @@ public abstract class Coroutines {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static final StateRef collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
+    }
+
+    public static final StateRef collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectFlowAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectAsComposeState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
+    }
 }
