@@ -1,9 +1,6 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class ComposeFactories {
-    private ComposeFactories() {
-    }
-
+public class ComposeFactories {
     public static StateRef mutableStateOf(Object value) { return StateRef.of(value); }
 }

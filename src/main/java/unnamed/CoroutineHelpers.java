@@ -1,9 +1,6 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class CoroutineHelpers {
-    private CoroutineHelpers() {
-    }
-
+public class CoroutineHelpers {
     public static StateRef collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) { return StateRef.collect(flow, initial, composer); }
 }

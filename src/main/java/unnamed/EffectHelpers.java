@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class EffectHelpers {
-    private EffectHelpers() {
-    }
-
+public class EffectHelpers {
     public static kotlinx.coroutines.CoroutineScope coroutineScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
 
     public static void launchedEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }

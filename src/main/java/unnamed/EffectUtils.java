@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class EffectUtils {
-    private EffectUtils() {
-    }
-
+public class EffectUtils {
     public static void launchedEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }
 
     public static void launchedEffectKeys(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectPair(key1, key2, block, composer); }

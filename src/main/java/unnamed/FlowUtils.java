@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class FlowUtils {
-    private FlowUtils() {
-    }
-
+public class FlowUtils {
     public static StateRef collectAsState(Object flow, androidx.compose.runtime.Composer composer) { return StateRef.collect(flow, composer); }
 
     public static StateRef collectAsComposeState(Object flow, androidx.compose.runtime.Composer composer) { return StateRef.collect(flow, composer); }

@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class Lexer {
-    private Lexer() {
-    }
-
+public class Lexer {
     public static StateRef mutableStateOf(Object value) { return StateRef.of(value); }
 
     public static StateRef stateOf(Object value) { return StateRef.of(value); }

@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class MapPickerUtils {
-    private MapPickerUtils() {
-    }
-
+public class MapPickerUtils {
     public static void launchedEffect(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectPair(key1, key2, block, composer); }
 
     public static void rememberLatestEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }

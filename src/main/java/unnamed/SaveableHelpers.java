@@ -1,9 +1,6 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class SaveableHelpers {
-    private SaveableHelpers() {
-    }
-
+public class SaveableHelpers {
     public static Object rememberSaveable(Object[] inputs, Object init, androidx.compose.runtime.Composer composer, int changed) { return StateRef.saveable(inputs, init, composer); }
 }

@@ -1,10 +1,7 @@
 package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
-public final class StateFactory {
-    private StateFactory() {
-    }
-
+public class StateFactory {
     public static StateRef mutableStateOf(Object value) { return StateRef.of(value); }
 
     public static StateRef mutableState(Object value) { return StateRef.of(value); }
