@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
 /**
- * The code's name for Compose's composable lambda (also ComposableLambda5, which is made): a
+ * The code's name for Compose's composable lambda (also ComposableCache, ComposableContent, and
+ * ComposableLambda5, the bottom of the chain, which is made): a
  * real composable lambda, so its reads and restarts are tracked, around the code's block. Real
  * composables call it with the real composer; the block gets the code's composer in its place.
  */
