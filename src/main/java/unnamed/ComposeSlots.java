@@ -2,5 +2,5 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class ComposeSlots {
-    public static StateRef mutableStateOf(Object value) { return StateRef.of(value); }
+    public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
 }

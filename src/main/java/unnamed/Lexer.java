@@ -2,11 +2,11 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class Lexer {
-    public static StateRef mutableStateOf(Object value) { return StateRef.of(value); }
+    public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
 
-    public static StateRef stateOf(Object value) { return StateRef.of(value); }
+    public static <T> StateRef<T> stateOf(T value) { return StateRef.of(value); }
 
-    public static StateRef rememberState(Object value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+    public static <T> StateRef<T> rememberState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
 
-    public static StateRef rememberUpdatedState(Object value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+    public static <T> StateRef<T> rememberUpdatedState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
  * MutableValue, ValueState). Compose makes each as a {@link StateRef} around a real snapshot state;
  * the code's own states implement only getValue and setValue.
  */
-public interface MutableState extends ReadableState, StateHolder, androidx.compose.runtime.MutableState<Object> {
+public interface MutableState<T> extends ReadableState<T>, StateHolder<T>, androidx.compose.runtime.MutableState<T> {
 
     @Override
-    default Object component1() {
+    default T component1() {
         return getValue();
     }
 
     @Override
-    default Function1<Object, kotlin.Unit> component2() {
+    default Function1<T, kotlin.Unit> component2() {
         return value -> {
             setValue(value);
             return kotlin.Unit.INSTANCE;

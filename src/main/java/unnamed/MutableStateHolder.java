@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link MutableState}. */
-public interface MutableStateHolder extends MutableState {
+public interface MutableStateHolder<T> extends MutableState<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link MutableState}. */
-public interface MutableStateValue extends MutableState {
+public interface MutableStateValue<T> extends MutableState<T> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link MutableState}. */
-public interface MutableValue extends MutableState {
+public interface MutableValue<T> extends MutableState<T> {
 }

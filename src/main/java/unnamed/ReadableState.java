@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link g14}. */
-public interface ReadableState extends g14 {
+public interface ReadableState<T> extends g14<T> {
 }

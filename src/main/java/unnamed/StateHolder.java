@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link g14}. */
-public interface StateHolder extends g14 {
+public interface StateHolder<T> extends g14<T> {
 }

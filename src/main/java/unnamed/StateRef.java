@@ -19,21 +19,21 @@ import kotlinx.coroutines.flow.StateFlow;
  * members are Compose's state functions, which the code's other names hand on to.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class StateRef implements up2, MutableStateHolder, MutableStateValue, ValueState, MutableValue {
-    public final State<Object> real;
+public final class StateRef<T> implements up2<T>, MutableStateHolder<T>, MutableStateValue<T>, ValueState<T>, MutableValue<T> {
+    public final State<T> real;
 
-    public StateRef(State<Object> real) {
+    public StateRef(State<T> real) {
         this.real = real;
     }
 
     /** mutableStateOf with its default (structural) policy. */
-    public static StateRef of(Object value) {
-        return new StateRef(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    public static <T> StateRef<T> of(T value) {
+        return new StateRef<>(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
     /** rememberUpdatedState. */
-    public static StateRef updated(Object value, Composer composer) {
-        return new StateRef(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
+    public static <T> StateRef<T> updated(T value, Composer composer) {
+        return new StateRef<>(SnapshotStateKt.rememberUpdatedState(value, composer, 0));
     }
 
     /** derivedStateOf. */
@@ -79,23 +79,23 @@ public final class StateRef implements up2, MutableStateHolder, MutableStateValu
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return real.getValue();
     }
 
     @Override
-    public void setValue(Object value) {
-        ((androidx.compose.runtime.MutableState<Object>) real).setValue(value);
+    public void setValue(T value) {
+        ((androidx.compose.runtime.MutableState<T>) real).setValue(value);
     }
 
     @Override
-    public Object component1() {
-        return ((androidx.compose.runtime.MutableState<Object>) real).component1();
+    public T component1() {
+        return ((androidx.compose.runtime.MutableState<T>) real).component1();
     }
 
     @Override
-    public Function1<Object, kotlin.Unit> component2() {
-        return ((androidx.compose.runtime.MutableState<Object>) real).component2();
+    public Function1<T, kotlin.Unit> component2() {
+        return ((androidx.compose.runtime.MutableState<T>) real).component2();
     }
 
     @Override

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link MutableState}. */
-public interface ValueState extends MutableState {
+public interface ValueState<T> extends MutableState<T> {
 }

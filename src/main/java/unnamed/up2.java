@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Another name of {@link MutableState}. */
-public interface up2 extends MutableState {
+public interface up2<T> extends MutableState<T> {
 }
