@@ -54,7 +54,7 @@ public final class AppScreenContent implements ComposableLambda {
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         HorizontalSpacing horizontalStart = Arrangements.start;
         NodeConstructor nodeConstructor = NodeFactories.layoutNode;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         unit result = unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;

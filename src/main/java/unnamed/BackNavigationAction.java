@@ -31,7 +31,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
         Unit unit = Unit.INSTANCE;
         // rememberedValue returns this sentinel for a slot that was never written. It is compared
         // by identity, so a first composition always builds the callback.
-        ComposerKey empty = ComposerKt.EMPTY;
+        Object empty = ComposerKt.EMPTY;
         // Each case is a navigation destination; callbacks are remembered per nav controller.
         switch (caseIndex) {
             case 0: {

@@ -81,7 +81,7 @@ public abstract class BackgroundAnimationKt {
         Callback1 finalEndDraw;
         if (composer.shouldRun(dirty & 1, (0x92493 & dirty) != 599186)) {
             composer.beginDefaults();
-            ComposerKey composerKey = ComposerSlots.EMPTY;
+            Object composerKey = ComposerSlots.EMPTY;
             int flags;
             Callback1 endDrawValue;
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {

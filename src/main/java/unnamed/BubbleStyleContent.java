@@ -68,7 +68,7 @@ public final class BubbleStyleContent implements ComposableLambda {
         StateHolder contacts = this.contacts;
         MutableValue state = this.state;
         UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = RememberDefaults.EMPTY;
+        Object empty = RememberDefaults.EMPTY;
         Object onEdit = this.onEdit;
         Object palette = this.palette;
         Object contact = this.contact;

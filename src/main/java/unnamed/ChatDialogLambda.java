@@ -35,7 +35,7 @@ public final class ChatDialogLambda implements ce1 {
         int kind = this.kind;
         bg1 nodeFactory = y02.X;
         ck2 padding = ck2.b;
-        hs4 emptyMarker2 = af0.a;
+        Object emptyMarker2 = af0.a;
         gk4 unit2 = gk4.a;
         Object extra4 = this.extra4;
         Object extra3 = this.extra3;

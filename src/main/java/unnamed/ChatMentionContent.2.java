@@ -67,7 +67,7 @@ public abstract class ChatMentionContent {
             g14 highlightColor = zv3.a(highlight, null, "found", composer, 384, 10);
             boolean voiceChanged = composer.f(transcribed);
             Object voiceValue = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             // The voice payload is parsed again only when message.voice changes or nothing is
             // stored yet. The same pattern below guards the attachment, quote, segment, location
             // and reaction decoding.

@@ -282,7 +282,7 @@ public abstract class ChatMentionContent {
             boolean empty = images.isEmpty();
             // rememberedValue returns this marker on first composition, so a value is created then
             // even when nothing reports changed.
-            EmptyValue emptyMarker = ComposerState.EMPTY;
+            Object emptyMarker = ComposerState.EMPTY;
             // The row appears when there are images or a recording is active. Recording adds a
             // 64-unit placeholder tile after the images.
             if (empty && !isRecording) {

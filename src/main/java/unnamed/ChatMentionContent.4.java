@@ -90,7 +90,7 @@ public abstract class ChatMentionContent {
             boolean visibilityChanged = composer.changed(chatState) | composer.changed(selected)
                     | composer.changedInstance(appComponent);
             Object visibilityEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (visibilityChanged || visibilityEffect == empty) {
                 visibilityEffect = new ChatVisibilityEffect(appComponent, chatState, selected);
                 composer.updateRememberedValue(visibilityEffect);

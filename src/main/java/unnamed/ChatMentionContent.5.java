@@ -102,7 +102,7 @@ public abstract class ChatMentionContent {
             fk2 background = av4.Q(modifier, isMine ? colors.accent : qa0.b(0.1F, colors.text), zt1.q);
             // Created once, the first time the slot is empty, and reused on every later pass.
             Object cached = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             if (cached == empty) {
                 cached = new ActionDispatcher(16);
                 composer.j0(cached);

@@ -83,7 +83,7 @@ public abstract class ChatMentionContent {
             // and survives changes to messages.
             Object[] inputs = {label};
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // The initial-value factory is created once and reused, so rememberSaveable receives
             // the same instance on every pass.
             if (rememberedValue == empty) {
@@ -342,7 +342,7 @@ public abstract class ChatMentionContent {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
             Object[] inputs = {payload};
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (rememberedValue == empty) {
                 rememberedValue = new InitialStateFactory(7);
                 composer2.updateRememberedValue(rememberedValue);
@@ -450,7 +450,7 @@ public abstract class ChatMentionContent {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
             Clipboard clipboard = (Clipboard) composer2.consume(PlatformLocals.CLIPBOARD);
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // The coroutine scope is created once for this slot and reused by later copy actions.
             if (rememberedValue == empty) {
                 rememberedValue = CoroutineScopes.create(composer2);

@@ -601,7 +601,7 @@ public abstract class ChatMentionContent {
             AttachmentSource stickerCatalog = (AttachmentSource) composer.j(StickerPickerUi.defaultStyle);
             boolean needsRecompute = composer.f(content) | composer.f(stickerCatalog);
             Object groups = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             // The split is cached and redone only when content or the sticker catalog changes, or
             // when nothing is stored yet.
             if (needsRecompute || groups == empty) {

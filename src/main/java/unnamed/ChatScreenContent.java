@@ -252,7 +252,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
             // branch, or later reads get another block's value.
             Object onTitleClick = composer.rememberedValue();
             MutableState unreadCountState = this.unreadCountState;
-            SlotMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The title click action is rebuilt only when the selection-mode holder changes, or on
             // first composition when the slot still holds EMPTY.
             if (selectionChanged || onTitleClick == empty) {

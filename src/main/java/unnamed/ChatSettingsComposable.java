@@ -95,7 +95,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
         CallContext colors = this.colors;
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = CompositionMarkers.EMPTY;
+        Object empty = CompositionMarkers.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

@@ -31,7 +31,7 @@ public final class ChatSettingsContent implements TernaryFunction {
         Unit unit = Unit.INSTANCE;
         // A slot that was never written returns this marker, which is how the remember checks
         // below detect the first composition.
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -136,7 +136,7 @@ public final class ChatSettingsContent2 implements Callback2 {
         int caseIndex = this.caseIndex;
         RowArrangement startArrangement = Arrangements.START;
         // Marker stored in a remembered slot that has not been filled yet
-        EmptyMarker empty = RememberDefaults.EMPTY;
+        Object empty = RememberDefaults.EMPTY;
         NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
         UnitResult unit = UnitResult.INSTANCE;
         Object captured2 = this.captured2;

@@ -736,7 +736,7 @@ public abstract class ColorMath {
             MutableState currentOnClick = Lexer.rememberUpdatedState(onClick, composer);
             int providerInvalid = (stateBits & 0xe ^ 6) > 4 && composer.changed(handlers) || (stateBits & 6) == 4 ? 1 : 0;
             Object providerSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The item provider is rebuilt only when handlers changed or the slot is still empty.
             // Built as two derived states over currentOnClick, it recomputes on its own when the
             // state it reads changes.
@@ -871,7 +871,7 @@ public abstract class ColorMath {
             AppComponent component = CoroutineRunner.appComponent(composer);
             MutableState items = FlowUtils.collectAsState(component.orders.list, composer);
             Object nextSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The tags flow is taken once, when the slot is empty. A later component with a
             // different flow does not replace it.
             if (nextSlot == empty) {
@@ -1260,7 +1260,7 @@ public abstract class ColorMath {
             AppComponent component = CoroutineRunner.appComponent(composer);
             MutableState balance = FlowUtils.collectAsState(component.wallet.balance, composer);
             Object nextSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (nextSlot == empty) {
                 nextSlot = (FlowSource) component.tags.flow;
                 composer.updateRememberedValue(nextSlot);

@@ -210,7 +210,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
             boolean playbackValue = (Boolean) playbackGranted.getValue();
             boolean contextChanged = composer.changedInstance(context);
             Object playbackAction = composer.rememberedValue();
-            EmptySlot empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (contextChanged || playbackAction == empty) {
                 playbackAction = new ContextAction(context, 4);
                 composer.updateRememberedValue(playbackAction);
@@ -333,7 +333,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
             ComposableLambdaImpl leading = PlaybackContents.leading;
             boolean firstChanged = composer.changed(firstAction) | composer.changedInstance(mediaController);
             Object firstClick = composer.rememberedValue();
-            EmptySlot empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (firstChanged || firstClick == empty) {
                 firstClick = new PlaybackAction(firstAction, mediaController, mutableState, 0);
                 composer.updateRememberedValue(firstClick);
@@ -375,7 +375,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                 hasCustom = 1;
             }
             Object presetAction = composer.rememberedValue();
-            EmptySlot empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             // Remembered without keys, so the action is built once and keeps the first
             // presetState.
             if (presetAction == empty) {
@@ -417,7 +417,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
         int n = this.kind;
         ActiveNode activeNode = ActiveNodes.NODE_FACTORY;
         Modifier3 modifier = Modifier2.Companion;
-        EmptySlot empty = ComposerState.EMPTY;
+        Object empty = ComposerState.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (n) {
             case 0: {

@@ -362,7 +362,7 @@ public abstract class ComposeHelpers {
                 strV0 = "TA";
             }
             Object objK0 = $composer.rememberedValue();
-            ComposerKey composerKey = ComposerKt.empty;
+            Object composerKey = ComposerKt.empty;
             if (objK0 == composerKey) {
                 // Starts false; while true the item sheet below is composed.
                 objK0 = ColorOps.mutableStateOf(Boolean.FALSE);

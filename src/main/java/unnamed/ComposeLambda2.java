@@ -48,7 +48,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
         int variant = this.variant;
         Modifier2 modifierBase = Modifier2.instance;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerState.empty;
+        Object empty = ComposerState.empty;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

@@ -76,7 +76,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             // An empty notes list still opens and closes a group with its own key, so both
             // branches leave exactly one group at this spot.
             boolean empty = updateInfo.notes.isEmpty();
-            SharedMarker emptySlot = RememberSlots.EMPTY;
+            Object emptySlot = RememberSlots.EMPTY;
             if (!empty) {
                 composer.startGroup(1044857427);
                 ArrayList notes = updateInfo.notes;
@@ -216,7 +216,7 @@ public final class ComposeLambda4 implements BiValueFunction {
     public final Object apply(Object $composer, Object $changed) {
         NodeFactory nodeFactory = UiNode.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        SharedMarker emptySlot = RememberSlots.EMPTY;
+        Object emptySlot = RememberSlots.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {

@@ -29,7 +29,7 @@ public final class ComposeRenderer implements de1 {
         int kind = this.kind;
         bg1 nodeFactory = y02.X;
         ck2 modifier = ck2.b;
-        hs4 empty = af0.a;
+        Object empty = af0.a;
         gk4 unit = gk4.a;
         Object second = this.second;
         Object first = this.first;

@@ -29,7 +29,7 @@ public final class ContentRenderer implements ComposableLambda3 {
         MutableState mutableState = this.mutableState;
         CallContext callContext = this.callContext;
         Builder builder = ActiveNode.X;
-        ComposerKey composerKey = ComposerState.a;
+        Object composerKey = ComposerState.a;
         Modifier2 modifier2 = Modifier2.b;
         boolean z = false;
         // Each branch casts obj, obj2 and i to its own expected types. A caller paired with the

@@ -48,7 +48,7 @@ public final class ContextLimitNotice implements de1 {
             fw1.J(n2.E, composer, modifier);
             Object local = composer.O();
             SearchQueryViewModel searchQueryViewModel = this.viewModel;
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             // The text is read from the view model only while the slot is still empty. Later
             // changes to outputText do not replace what the editor started with.
             if (local == empty) {

@@ -1109,7 +1109,7 @@ public abstract class Coroutines {
             // Remembered slots are matched by call order within the group. Adding, removing or
             // reordering any remember block shifts every slot after it.
             Object cachedVersion = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedVersion == empty) {
                 Object versionName;
                 try {
@@ -1330,7 +1330,7 @@ public abstract class Coroutines {
         UnaryFunction keyFunction;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             Object cachedKey = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedKey == empty) {
                 // The contentKey argument is not used while composing. Items are keyed by
                 // DefaultKeys.identity, and contentKey only reaches the restart block when
@@ -1500,7 +1500,7 @@ public abstract class Coroutines {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppPalette palette = (AppPalette) composer.consume(LocalPalette.key);
             Object cachedRestoreUri = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedRestoreUri == empty) {
                 cachedRestoreUri = StateFactory.mutableState(null);
                 composer.updateRememberedValue(cachedRestoreUri);
@@ -1635,7 +1635,7 @@ public abstract class Coroutines {
             DensityRef density = (DensityRef) composer.consume(UiLocals.density);
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -2004,7 +2004,7 @@ public abstract class Coroutines {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -2134,7 +2134,7 @@ public abstract class Coroutines {
         // when the caller reports a change.
         boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changedInt(minState.ordinal()) || (changed & 0xc00) == 2048) | lifecycleChanged | composer.changedInstance(context) | composer.changedInstance(flow);
         Object cachedCollector = composer.rememberedValue();
-        SentinelValue empty = ComposerSlots.empty;
+        Object empty = ComposerSlots.empty;
         if (invalid || cachedCollector == empty) {
             cachedCollector = new LifecycleCollector(lifecycle, flow, null, 27);
             composer.updateRememberedValue(cachedCollector);

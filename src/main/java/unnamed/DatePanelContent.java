@@ -66,7 +66,7 @@ public final class DatePanelContent implements ComposableLambda2 {
             boolean g = state.isHiddenFromPersona();
             boolean h = composer.changedInstance(state);
             Object O = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             // Each callback is rebuilt only when its captured object changes or the slot is still
             // empty. Otherwise the jump bar keeps receiving the same instance.
             if (h || O == empty) {

@@ -63,7 +63,7 @@ public abstract class DpAnimationSupport {
             threshold = f;
         }
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerState.Empty;
+        Object emptyMarker = ComposerState.Empty;
         if (rememberedValue == emptyMarker) {
             rememberedValue = Lexer.createState((Object) null);
             composer.updateRemembered(rememberedValue);

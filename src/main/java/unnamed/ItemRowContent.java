@@ -59,7 +59,7 @@ public final class ItemRowContent implements ComposableLambda2 {
             // Rebuilt only when the conversation instance changes, so recompositions reuse the
             // same click handler.
             Object conversationClickHandler = composer.rememberedValue();
-            ComposerKey empty = ComposerKt.EMPTY;
+            Object empty = ComposerKt.EMPTY;
             if (changed || conversationClickHandler == empty) {
                 conversationClickHandler = new ConversationLambda(1,conversationEntity, this.colors);
                 composer.updateRememberedValue(conversationClickHandler);

@@ -37,7 +37,7 @@ public final class LazyComposable extends AbstractLambda implements TernaryCallb
          ContentHolder modifier = this.modifier;
          boolean invalid = keyChanged | composer.changedInstance(modifier);
          Object callback = composer.rememberedValue();
-         EmptyMarker empty = ComposerSentinels.EMPTY;
+         Object empty = ComposerSentinels.EMPTY;
          // The callback is rebuilt if slot, key or modifier changed, or if nothing is remembered
          // yet.
          if (invalid || callback == empty) {

@@ -91,7 +91,7 @@ public final class MemoryEntryCard implements TernaryFunction {
                     262120);
             boolean entryChanged = composer.changedInstance(entry);
             Object selectAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.empty;
+            Object empty = ComposerKt.empty;
             // The select action is rebuilt only when entry changes or nothing has been remembered
             // yet.
             if (entryChanged || selectAction == empty) {

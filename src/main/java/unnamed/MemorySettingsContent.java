@@ -99,7 +99,7 @@ public final class MemorySettingsContent implements ComposableLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeConstructor constructor = UiNodes.CONSTRUCTOR;
         ModifierRoot root = ModifierRoot.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         // Any kind other than 0 to 3 runs the default body, which casts the fields to the kind 4
         // types.
@@ -685,7 +685,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             boolean autoEnabled = ((PersonalityState) personalityState.getValue()).enabled;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object onAutoToggle = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (viewModelChanged || onAutoToggle == empty) {
                 onAutoToggle = new SettingsUpdater(viewModel, 6);
                 composer.updateRememberedValue(onAutoToggle);

@@ -127,7 +127,7 @@ public final class MessageItemContent implements ComposableLambda2 {
             up2 expandedState = this.expandedState;
             uk0 scope = this.scope;
             AppComponent dispatcher = this.dispatcher;
-            EmptyMarker empty = ComposerState.a;
+            Object empty = ComposerState.a;
             up2 chatState = this.chatState;
             if (isComposable) {
                 composer.a0(1711666491);

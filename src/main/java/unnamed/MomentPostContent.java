@@ -167,7 +167,7 @@ public final class MomentPostContent implements ComposableLambda {
             // menu open state is reset whenever the shown moment changes
             boolean zChanged = composer.changed(replyPlan.id);
             Object menuState = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerKt.EMPTY_SLOT;
+            Object emptySlot = ComposerKt.EMPTY_SLOT;
             // A new moment id, or a first composition, gives a fresh false state, so the menu
             // always starts closed.
             if (zChanged || menuState == emptySlot) {

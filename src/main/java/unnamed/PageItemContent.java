@@ -102,7 +102,7 @@ public final class PageItemContent implements ee1 {
             // writes must keep this order.
             Object remembered = composerInstance.O();
             final up2 currentPage = this.currentPage;
-            final hs4 empty = af0.a;
+            final Object empty = af0.a;
             if (pageChanged || remembered == empty) {
                 remembered = new SelectPageLambda(6, page, currentPage);
                 composerInstance.j0(remembered);

@@ -30,7 +30,7 @@ public final class PermissionChoiceAction implements Function3 {
                // allow, deny.
                boolean allowChanged = composer.changed(onChoice);
                Object allowSlot = composer.nextSlot();
-               ComposerKey empty = ComposerKt.EMPTY;
+               Object empty = ComposerKt.EMPTY;
                Object allowAction = allowSlot;
                if (allowChanged || allowSlot == empty) {
                   // The three buttons wrap the same onChoice in PermissionLambda with kinds 2, 3

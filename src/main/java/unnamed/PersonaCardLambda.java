@@ -60,7 +60,7 @@ public final class PersonaCardLambda implements ComposableLambda {
         RowArrangement contentAlignment = BoxAlignmentSpec.defaultArrangement;
         NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
         Padding base = Padding.base;
-        ComposerKey optimizedGroups = ComposerKt.empty;
+        Object optimizedGroups = ComposerKt.empty;
         boolean canTest = this.showActions;
         Unit result = Unit.INSTANCE;
         Object onOpenProviders = this.onAction;

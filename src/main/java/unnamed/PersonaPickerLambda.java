@@ -20,7 +20,7 @@ public final class PersonaPickerLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int switchId = this.switchId;
-        ComposerKey optimizedGroups = ComposerKt.empty;
+        Object optimizedGroups = ComposerKt.empty;
         Unit result = Unit.INSTANCE;
         boolean on = false;
 

@@ -30,7 +30,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
     public final Object apply(Object p0, Object p1) {
         NodeConstructor nodeConstructor = UiNode.CONSTRUCTOR;
         Padding emptyModifier = Padding.NONE;
-        SlotMarker empty = SlotMarkers.EMPTY;
+        Object empty = SlotMarkers.EMPTY;
         boolean falseFlag = false;
         UnitValue unit = UnitValue.INSTANCE;
         // Each case casts first, second, p0 and p1 to the types that case expects. A mismatched

@@ -190,7 +190,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                     // Built only on first composition and then kept. A later attemptCounter
                     // instance is not picked up by this action.
                     Object remembered = composer2.rememberedValue();
-                    ComposerKey empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (remembered == empty) {
                         remembered = new AttemptAction(1, this.attemptCounter);
                         composer2.updateRememberedValue(remembered);

@@ -128,7 +128,7 @@ public final class PlaybackPanel implements ComposableLambda {
             // run on every execution so the slots stay aligned.
             boolean titleChanged = composer.changed(((ChatSettings) this.expandedState.getValue()).title);
             Object title = composer.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (titleChanged || title == empty) {
                 NarrativeStyle titleStyle = Narrative.style;
                 title = Narrative.formatTitle(((ChatSettings) this.expandedState.getValue()).title);

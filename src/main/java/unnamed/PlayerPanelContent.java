@@ -98,7 +98,7 @@ public final class PlayerPanelContent implements Function2 {
             boolean showPatDialog = (Boolean) dialogState.getValue();
             ChatController controller = this.chatController;
             MutableState profile = this.profileState;
-            ComposerKey empty = ComposerKt.a;
+            Object empty = ComposerKt.a;
             if (showPatDialog) {
                 // Each branch opens its own keyed group and closes it with p(false). This keeps
                 // the slots the dialog remembers from being reused by the empty branch.

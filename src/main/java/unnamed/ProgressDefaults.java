@@ -422,7 +422,7 @@ public abstract class ProgressDefaults {
          boolean dragging = (Boolean)state.dragging.getValue();
          boolean stateChanged = composer.changedInstance(state);
          Object stopValue = composer.rememberedValue();
-         EmptyMarker empty = ComposerKt.EMPTY;
+         Object empty = ComposerKt.EMPTY;
          // Remembered objects are recreated whenever the state instance changes, so none of them
          // holds an older state.
          if (stateChanged || stopValue == empty) {

@@ -101,7 +101,7 @@ public final class ScaffoldRenderer implements ComposableLambda2 {
 
             ChatSettingsViewModel vm = this.state;
             ScreenNavigator onClick = this.onClick;
-            EmptyMarker key = ComposerDefaults.EMPTY;
+            Object key = ComposerDefaults.EMPTY;
 
             // Renders the settings page selected by the current stage.
             switch (pageIndex) {

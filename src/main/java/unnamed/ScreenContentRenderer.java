@@ -100,7 +100,7 @@ public final class ScreenContentRenderer implements BinaryFunction {
                             ChangedBits.formatText(AnimationSpecs.formatValue(screenContentState.balance), " 星币\n", screenContentState.footer), null,
                             0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
-                    ComposerKey empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     if (expanded && screenContentState.primaryVisible) {
                         // Both branches open a group with their own key, even the empty one, so
                         // the slot layout stays stable as the condition flips.

@@ -43,7 +43,7 @@ public final class SelectionDrawerContent extends AbstractLambda implements Func
             // lambda, exit lambda. Reordering them, or making any read conditional, would mismatch
             // slots between recompositions.
             boolean keyChanged = composer.changed(isDragging);
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             Object transitionValue = composer.rememberedValue();
             // The transition is rebuilt only on first composition or when the dragging match
             // flips. The dragged item with a target uses that target. The start or end bound uses

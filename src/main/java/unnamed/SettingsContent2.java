@@ -24,7 +24,7 @@ public final class SettingsContent2 implements ComposableLambda {
         Object p2Value = p2;
         Object p3Value = p3;
 
-        EmptyMarker empty = ComposerKt.empty;
+        Object empty = ComposerKt.empty;
         Unit unit = Unit.INSTANCE;
         ChatSettingsViewModel settings = this.settings;
         // Any caseId outside 0–10 falls to the default branch, including the 11 passed in from

@@ -86,7 +86,7 @@ public final class SettingsPageContent implements de1 {
 			boolean backgroundSelected = !((ColorScheme) first.getValue()).twoTone;
 			boolean changedA = composer1.f(first) | composer1.h(second) | composer1.h(third);
 			Object rememberedA = composer1.O();
-			hs4 sentinel = af0.a;
+			Object sentinel = af0.a;
 			// The action is rebuilt whenever a tested input changes or the stored value is the
 			// sentinel; otherwise the stored instance is reused. Any value that must be current
 			// inside the action therefore has to appear in the change test.
@@ -723,7 +723,7 @@ public final class SettingsPageContent implements de1 {
 			String countText = sa2.g(enabledCount, "开着 ", " 项");
 			boolean changedA = composer1.f(first);
 			Object rememberedA = composer1.O();
-			hs4 sentinel = af0.a;
+			Object sentinel = af0.a;
 			if (changedA || rememberedA == sentinel) {
 				rememberedA = new ProfileAction(first, 25);
 				composer1.j0(rememberedA);
@@ -806,7 +806,7 @@ public final class SettingsPageContent implements de1 {
 		qg policy = vg.a;
 		bg1 builder = y02.X;
 		gk4 unit = gk4.a;
-		hs4 sentinel = af0.a;
+		Object sentinel = af0.a;
 		ck2 padding = ck2.b;
 		Object fifth = this.fifth;
 		Object fourth = this.fourth;

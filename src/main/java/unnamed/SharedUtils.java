@@ -672,7 +672,7 @@ public abstract class SharedUtils {
             AppComponent appComponent = AppComponents.appComponent(composer);
             CallContext callContext = (CallContext) composer.consume(LocalContext.callContext);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (remembered == empty) {
                 remembered = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
@@ -802,7 +802,7 @@ public abstract class SharedUtils {
             SaverPair saver = new SaverPair(15, saveLambda, restoreLambda);
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (contextChanged || remembered == empty) {
                 remembered = new ControllerFactory(context, 1);
                 composer.updateRememberedValue(remembered);
@@ -1071,7 +1071,7 @@ public abstract class SharedUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             boolean idChanged = composer.changed(id);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (idChanged || remembered == empty) {
                 int pageIndex = chatUiState.pageIndex;
                 remembered = new PagerIndex(pageIndex);

@@ -128,7 +128,7 @@ public abstract class StickerPickerUi {
             // produceState keys, so the loader and the produced value stay paired.
             boolean loaderChanged = $composer.changedInstance(file) | $composer.changedInt(sizePx);
             Object loader = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (loaderChanged || loader == empty) {
                 loader = new AnimatedDrawableLoader(sizePx, null, file);
                 $composer.updateRememberedValue(loader);
@@ -270,7 +270,7 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedValue);
@@ -358,7 +358,7 @@ public abstract class StickerPickerUi {
             AppComponent currentStickerPresets = AppComponents.current($composer);
             boolean presetsChanged = $composer.changedInstance(currentStickerPresets);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (presetsChanged || rememberedValue == empty) {
                 rememberedValue = new PresetLoadLambda(currentStickerPresets, null, 2);
                 $composer.updateRememberedValue(rememberedValue);
@@ -489,7 +489,7 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             Object expandedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (expandedValue == empty) {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedValue);
@@ -917,7 +917,7 @@ public abstract class StickerPickerUi {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             AppComponent stickerPresetRoot = AppComponents.current($composer);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue);
@@ -1043,7 +1043,7 @@ public abstract class StickerPickerUi {
             // shown.
             int sessionChanged = sessionBits != 4 ? 0 : 1;
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (sessionChanged != 0 || rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(initial.first);
                 $composer.updateRememberedValue(rememberedValue);

@@ -56,7 +56,7 @@ public final class TabContentLambda implements TwoArgFunction {
          // stay paired with an endGroup on the same path.
          if (tab != 0) {
             StateHolder route = this.route;
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (tab != 1) {
                Callback leadingAction = this.leadingAction;
                Callback trailingAction = this.trailingAction;

@@ -52,7 +52,7 @@ public final class TodoSectionContent implements ComposableLambda2 {
             // The click callback is created only once, while the remembered slot still holds the
             // EMPTY marker. Later recompositions reuse it.
             Object O = composer.rememberedValue();
-            ComposerKey composerKey = ComposerDefaults.EMPTY;
+            Object composerKey = ComposerDefaults.EMPTY;
             if (O == composerKey) {
                 O = new ClickCallback(4, this.counter);
                 composer.updateRememberedValue(O);

@@ -85,7 +85,7 @@ public final class UiContentLambda implements ce1 {
             fk2 nameModifier = lw3.c(modifier, 1.0F);
             boolean nameChanged = composer.f(nameState);
             Object onNameChange = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             if (nameChanged || onNameChange == empty) {
                 onNameChange = new StateSetter(nameState, 1);
                 composer.j0(onNameChange);
@@ -132,7 +132,7 @@ public final class UiContentLambda implements ce1 {
         int caseId = switchId;
         ck2 modifier = ck2.b;
         bg1 nodeFactory = y02.X;
-        hs4 empty = af0.a;
+        Object empty = af0.a;
         gk4 unit = gk4.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

@@ -598,7 +598,7 @@ public abstract class UtilsKt {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             Object personasFlow = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The persona flow is remembered in this slot, so collectAsState keeps the same flow
             // across recompositions.
             if (personasFlow == empty) {

@@ -186,7 +186,7 @@ public abstract class VoiceCallPanels {
       if ($composer.R($dirty & 1, (74899 & $dirty) != 74898)) {
          CallContext c = (CallContext)$composer.j(LocalContext.KEY);
          Object cached = $composer.O();
-         EmptyMarker empty = ComposerState.EMPTY;
+         Object empty = ComposerState.EMPTY;
          if (cached == empty) {
             // The sheet's open flag starts false once and is kept in the slot across
             // recompositions.
