@@ -165,6 +165,8 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void end(boolean isNode) { if (isNode) endNode(); else endReplaceGroup(); }
     public void endGroup(boolean isNode) { end(isNode); }
     public void p(boolean isNode) { end(isNode); }
+    public void endNode(boolean isNode) { end(isNode); }
+    public void endReplaceGroup(boolean isNode) { end(isNode); }
     public void start(int key, int objectKey, Object kind, Object data) { startReplaceGroup(key); }
     public void a0(int key) { startReplaceGroup(key); }
     public void startGroup(int key) { startReplaceGroup(key); }
@@ -190,11 +192,13 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void d0() { startReusableNode(); }
     public void startGroup() { startReusableNode(); }
     public void startNodeCreation() { startReusableNode(); }
+    public void startRestartGroup() { startReusableNode(); }
     public void m0() { useNode(); }
     public void reuseNode() { useNode(); }
     public void k(Object factory) { createNode(node(factory)); }
     public void startNode(Object factory) { createNode(node(factory)); }
     public void insertNode(Object factory) { createNode(node(factory)); }
+    public void createNode(Object factory) { createNode(node(factory)); }
     public boolean C() { return getInserting(); }
     public LocalMapRef l() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef y() { return getCurrentCompositionLocalMap(); }
