@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The code's name for Compose's composable lambda (also ComposableCache, ComposableContent, and
@@ -18,9 +19,11 @@ import kotlin.jvm.functions.Function6;
 public class ComposableLambdaHolder implements ComposableLambda, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function5<Object, Object, Object, Object, Object, Object>, Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final androidx.compose.runtime.internal.ComposableLambda real;
+    private Block body;
 
     public ComposableLambdaHolder(Object block, boolean tracked, int key) {
-        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block));
+        this.body = new Block(block);
+        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, body);
     }
 
     /** rememberComposableLambda: the lambda remembered at this place, its block replaced by this one. */
@@ -37,23 +40,35 @@ public class ComposableLambdaHolder implements ComposableLambda, Function2<Objec
     }
 
     public void update(Object block) {
-        ((ComposableLambdaImpl) real).update(new Block(block));
+        Block next = new Block(block);
+        next.arity = body.arity;
+        body = next;
+        ((ComposableLambdaImpl) real).update(next);
     }
 
-    @Override public Object invoke(Object composer, Object changed) { return ((Function2) real).invoke(composer, changed); }
-    @Override public Object invoke(Object a, Object composer, Object changed) { return ((Function3) real).invoke(a, composer, changed); }
-    @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return ((Function4) real).invoke(a, b, composer, changed); }
+    @Override public Object invoke(Object composer, Object changed) { body.arity = 2; return ((Function2) real).invoke(composer, changed); }
+    @Override public Object invoke(Object a, Object composer, Object changed) { body.arity = 3; return ((Function3) real).invoke(a, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object composer, Object changed) { body.arity = 4; return ((Function4) real).invoke(a, b, composer, changed); }
     public Object render(Object composer, Object changed) { return invoke(composer, changed); }
     public Object render(Object a, Object composer, Object changed) { return invoke(a, composer, changed); }
     public Object render(Object a, Object b, Object composer, Object changed) { return invoke(a, b, composer, changed); }
     public Object apply(Object composer, Object changed) { return invoke(composer, changed); }
     public Object apply(Object a, Object composer, Object changed) { return invoke(a, composer, changed); }
-    @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return ((Function5) real).invoke(a, b, c, composer, changed); }
-    @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return ((Function6) real).invoke(a, b, c, d, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { body.arity = 5; return ((Function5) real).invoke(a, b, c, composer, changed); }
+    @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { body.arity = 6; return ((Function6) real).invoke(a, b, c, d, composer, changed); }
 
-    /** The code's block as the real lambda's body: the composer argument becomes the code's. */
-    static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+    /**
+     * The code's block as the real lambda's body: the composer argument becomes the code's. The real
+     * lambda checks its body's arity before calling it; that is the arity it was last called with.
+     */
+    static final class Block implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         final Object block;
+        int arity = 2;
+
+        @Override
+        public int getArity() {
+            return arity;
+        }
 
         Block(Object block) {
             this.block = block;

@@ -61,17 +61,29 @@ public class ComposeRuntimeTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         MutableState count = StateRef.of(0);
         List<Object> seen = new ArrayList<>();
-        Function2<Object, Object, Object> block = (composer, changed) -> {
+        // The inner block is Box's content: real Box calls it with the composer it was given.
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> inner = (scope, composer, changed) -> {
             df1 c = (df1) composer;
-            if (c.R((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
+            if (c.R((Integer) changed & 1, ((Integer) changed & 17) != 16)) {
                 Object remembered = c.O();
-                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (remembered == af0.a) {
                     remembered = "kept";
                     c.j0(remembered);
                 }
                 seen.add(remembered + ":" + count.getValue());
             } else {
                 c.U();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposableLambdaHolder box = new ComposableLambdaHolder(inner, true, 886529732);
+        // The outer block hands the code's composer to a real composable.
+        Function2<Object, Object, Object> block = (composer, changed) -> {
+            Composer c = (Composer) composer;
+            if (c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
+                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.Modifier.Companion, null, false, (kotlin.jvm.functions.Function3) box, c, 3072, 6);
+            } else {
+                c.skipToGroupEnd();
             }
             return kotlin.Unit.INSTANCE;
         };
