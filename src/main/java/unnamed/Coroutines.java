@@ -2126,7 +2126,7 @@ public abstract class Coroutines {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        LifecycleState minState = LifecycleState.STARTED;
+        androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
         keys[2] = minState;
         EmptyContext context = (EmptyContext) (keys[3] = EmptyContext.instance);
         boolean lifecycleChanged = composer.changedInstance(lifecycle);

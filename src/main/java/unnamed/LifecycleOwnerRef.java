@@ -15,7 +15,7 @@ public final class LifecycleOwnerRef implements androidx.lifecycle.LifecycleOwne
         return real.getLifecycle();
     }
 
-    public Lifecycle lifecycle() {
-        return real.getLifecycle();
+    public LifecycleHandle lifecycle() {
+        return new LifecycleHandle(real.getLifecycle());
     }
 }

@@ -211,15 +211,15 @@ public abstract class SharedUtils {
      * during a transition are dropped.
      */
     public static final void navigateIfResumed(NavController controller, Object route) {
-        BackStackEntry entry = controller.impl.currentEntry();
-        LifecycleRegistry lifecycle;
-        LifecycleState state;
-        if (entry != null && (lifecycle = entry.lifecycle) != null) {
-            state = lifecycle.state;
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
         } else {
             state = null;
         }
-        if (state == LifecycleState.RESUMED) {
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
             NavController.navigate(controller, route);
         }
     }
@@ -830,7 +830,7 @@ public abstract class SharedUtils {
             SharedFlowImpl entryFlow = controller.impl.currentEntryFlow;
             MutableState entryState = EventCompose.rememberCollectedState(new EntryFlow(entryFlow), null, composer, 48, 2);
             Boolean hasAccountValue = hasAccount;
-            BackStackEntry entry = (BackStackEntry) entryState.getValue();
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
             boolean entryChanged = composer.changed(entryState) | composer.changed(hasAccount) | composer.changedInstance(controller);
             Object remembered2 = composer.rememberedValue();
             if (entryChanged || remembered2 == empty) {
@@ -1336,15 +1336,15 @@ public abstract class SharedUtils {
      * As in navigateIfResumed, a pop is dropped unless the current entry is RESUMED.
      */
     public static final void popIfResumed(NavController controller) {
-        BackStackEntry entry = controller.impl.currentEntry();
-        LifecycleRegistry lifecycle;
-        LifecycleState state;
-        if (entry != null && (lifecycle = entry.lifecycle) != null) {
-            state = lifecycle.state;
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
         } else {
             state = null;
         }
-        if (state == LifecycleState.RESUMED) {
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
             controller.popBackStack();
         }
     }
