@@ -95,7 +95,7 @@ class AnimationCoroutine : ContinuationImpl2, Function2<CoroutineScope, Continua
                 return Unit
             }
             1 -> {
-                val entries = argument as MutableState
+                val entries = argument as MutableState<Any?>
                 when (this.label) {
                     0 -> {
                         Plugin26.throwIfFailed(result)

@@ -206,7 +206,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                 try {
                     try {
                         if (label == 0) {
-                            val sessionState: ValueState = first as MutableValueState
+                            val sessionState: ValueState<Any?> = first as MutableValueState
                             val sessionId: Long = (sessionState.value as SessionInfo).id
                                 ?: throw IllegalStateException("\u4f1a\u8bdd\u4e0d\u5b58\u5728")
                             val transfers = (owner.transferStore.state.value as TransferState).transfers

@@ -33,7 +33,7 @@ class LoadFileCoroutine : q54, ce1 {
         this.file = file
     }
 
-    constructor(key: String?, contentSource: ContentSource, index: Int, state: up2, completion: ni0) : super(2, completion) {
+    constructor(key: String?, contentSource: ContentSource, index: Int, state: up2<Any?>, completion: ni0) : super(2, completion) {
         caseIndex = 1
         this.cacheKey = key
         this.source = contentSource
@@ -52,7 +52,7 @@ class LoadFileCoroutine : q54, ce1 {
      */
     override fun q(completion: ni0, value: Any?): ni0 = when (caseIndex) {
         0 -> LoadFileCoroutine(owner as AppContainer, cacheKey as DownloadSource, source as PathSegments, index4, file as File, completion)
-        else -> LoadFileCoroutine(cacheKey as String?, source as ContentSource, index4, file as up2, completion)
+        else -> LoadFileCoroutine(cacheKey as String?, source as ContentSource, index4, file as up2<Any?>, completion)
     }
 
     override fun s(result: Any?): Any? {
@@ -78,19 +78,19 @@ class LoadFileCoroutine : q54, ce1 {
             }
 
             else -> {
-                val up: up2
+                val up: up2<Any?>
                 var content: LoadedContent? = null
                 if (label != 0) {
                     if (label != 1) {
                         m31.o("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    up = owner as up2
+                    up = owner as up2<Any?>
                     st1.G(result)
                     content = result as LoadedContent?
                 } else {
                     st1.G(result)
-                    up = file as up2
+                    up = file as up2<Any?>
                     val key = cacheKey as String?
                     if (key != null) {
                         val block = ContentLoadCoroutine(

@@ -85,7 +85,7 @@ class MediaSessionFollower : q54, ce1 {
             0 -> MediaSessionFollower(receiver as tt0?, captured as Set<*>?, completion, 0)
             1 -> MediaSessionFollower(receiver as TextInputModel?, captured as String?, completion, 1)
             2 -> MediaSessionFollower(captured as sm0?, completion, 2).also { it.receiver = value }
-            3 -> MediaSessionFollower(receiver as to2?, captured as up2?, completion, 3)
+            3 -> MediaSessionFollower(receiver as to2?, captured as up2<Any?>?, completion, 3)
             4 -> MediaSessionFollower(receiver as MainModel?, captured as yg1?, completion, 4)
             5 -> MediaSessionFollower(receiver as MainModel?, captured as nd1?, completion, 5)
             // label holds the decode size here, not state, so it must be carried over.
@@ -196,7 +196,7 @@ class MediaSessionFollower : q54, ce1 {
                         st1.G(result)
                         val items = ArrayList<Any?>()
                         val state = (receiver as to2).a
-                        val callback = n81(4, items, captured as up2?)
+                        val callback = n81(4, items, captured as up2<Any?>?)
                         label = 1
                         // The result of zu3.k is ignored and suspension is always reported. The
                         // block completes only when resumed with label 1.

@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 suspend fun claimRedPacket(
     repository: AppRepository,
     packetId: String,
-    selectionState: up2,
-    errorState: up2,
-    loadingState: up2,
+    selectionState: up2<Any?>,
+    errorState: up2<Any?>,
+    loadingState: up2<Any?>,
 ) {
     try {
         val selection = selectionState.value as SessionSelection
@@ -36,10 +36,10 @@ suspend fun claimRedPacket(
 
 suspend fun loadSessionList(
     repository: AppRepository,
-    contactState: up2,
-    keyword: up2,
-    resultState: up2,
-    filterState: up2,
+    contactState: up2<Any?>,
+    keyword: up2<Any?>,
+    resultState: up2<Any?>,
+    filterState: up2<Any?>,
 ) {
     val contact = (contactState.value as Contact?) ?: return
     val contactId = contact.id

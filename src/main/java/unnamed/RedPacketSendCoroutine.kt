@@ -49,10 +49,10 @@ class RedPacketSendCoroutine : q54, yd1 {
         container: AppContainer,
         list: List<*>,
         count: Long,
-        flag: up2,
-        message: up2,
-        selection: up2,
-        input: up2,
+        flag: up2<Any?>,
+        message: up2<Any?>,
+        selection: up2<Any?>,
+        input: up2<Any?>,
         completion: ni0
     ) : super(1, completion) {
         caseIndex = 2
@@ -73,10 +73,10 @@ class RedPacketSendCoroutine : q54, yd1 {
             owner as AppContainer,
             items as List<*>,
             count,
-            stateHolder as up2,
-            param as up2,
-            set as up2,
-            list as up2,
+            stateHolder as up2<Any?>,
+            param as up2<Any?>,
+            set as up2<Any?>,
+            list as up2<Any?>,
             completion as ni0
         ).s(gk4.a)
 
@@ -103,7 +103,7 @@ class RedPacketSendCoroutine : q54, yd1 {
                     val g = (owner as AppContainer).redPacketService
                     val recipients = items as List<*>
                     // The flag must hold a non-null Boolean, or the cast throws.
-                    val enabled = (stateHolder as up2).getValue() as Boolean
+                    val enabled = (stateHolder as up2<Any?>).getValue() as Boolean
                     label = 1
                     created = g.createRedPacket(0L, recipients, count, enabled, 0L, false, this)
                     if (created === vk0.COROUTINE_SUSPENDED) {
@@ -112,9 +112,9 @@ class RedPacketSendCoroutine : q54, yd1 {
                 }
                 // The service result must be a String id.
                 val id = created as String
-                (param as up2).setValue("红包已创建，编号：${z34.s0(8, id)}。AI 领取入口将在聊天功能中接入。")
-                (set as up2).setValue(q11.f)
-                (list as up2).setValue("")
+                (param as up2<Any?>).setValue("红包已创建，编号：${z34.s0(8, id)}。AI 领取入口将在聊天功能中接入。")
+                (set as up2<Any?>).setValue(q11.f)
+                (list as up2<Any?>).setValue("")
                 return gk4.a
             }
 

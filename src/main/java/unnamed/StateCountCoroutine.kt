@@ -12,7 +12,7 @@ class StateCountCoroutine(
     val owner: ActionHandler2,
     val animator: Animatable,
     val source: AttemptCounter,
-    val state: MutableState,
+    val state: MutableState<Any?>,
     val target: AttemptCounter,
     completion: Continuation<Unit>?
 ) : ContinuationImpl2(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {

@@ -141,7 +141,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
             2 -> return ChatScreenKtInvoker(slot as ChatCallbacks?, target as ChatMessage?, captured as String?, completion)
             3 -> return ChatScreenKtInvoker(captured as ChatWorkContinuation?, completion)
             4 -> return ChatScreenKtInvoker(target as PanController?, captured as AnimSpec?, number, completion, 4)
-            5 -> return ChatScreenKtInvoker(slot as AppServices?, number, target as StateHolder?, captured as ScrollPosition?, completion, 5)
+            5 -> return ChatScreenKtInvoker(slot as AppServices?, number, target as StateHolder<Any?>?, captured as ScrollPosition?, completion, 5)
             6 -> {
                 val lambda = ChatScreenKtInvoker(target as TextClassifierRunner?, captured as CharSequence?, number, completion, 6)
                 // slot receives the classifier because target, extra and number already hold the
@@ -157,7 +157,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
             }
             8 -> return ChatScreenKtInvoker(target as ChatSettingsViewModel?, captured as ArrayList<*>?, number, completion, 8)
             9 -> return ChatScreenKtInvoker(slot as SummaryHolder?, number, target as GestureHandler?, captured as GestureEvent?, completion, 9)
-            else -> return ChatScreenKtInvoker(target as StateHolder?, number, captured as InteractionSink?, completion, 10)
+            else -> return ChatScreenKtInvoker(target as StateHolder<Any?>?, number, captured as InteractionSink?, completion, 10)
         }
     }
 
@@ -596,7 +596,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                         return null
                     }
                 }
-                val text = target as StateHolder
+                val text = target as StateHolder<Any?>
                 val defaultValue = InputDefaults.DEFAULT
                 text.setValue("")
                 (extra as ScrollPosition).jumpTo(0)
@@ -740,7 +740,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
 
             else -> {
                 val sink = extra as InteractionSink?
-                val current = target as StateHolder
+                val current = target as StateHolder<Any?>
                 when (label) {
                     0 -> {
                         Results.throwOnFailure(result)
@@ -760,7 +760,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                     1 -> {
                         // After the cancel resumes, the state holder is taken from slot and
                         // cleared.
-                        val holder = slot as StateHolder
+                        val holder = slot as StateHolder<Any?>
                         Results.throwOnFailure(result)
                         holder.setValue(null)
                     }

@@ -785,7 +785,7 @@ fun LetterScreen(onBack: Action, onOpenLetter: UnaryAction, composer: UiComposer
             selectedHolder = StateUtils.mutableStateOf(null)
             composer.updateRememberedValue(selectedHolder)
         }
-        val selectedLetter = selectedHolder as MutableValue
+        val selectedLetter = selectedHolder as MutableValue<Any?>
         val settingsState = CoroutineHelpers.collectAsState(container.preferences.flow, DisplaySettings(), composer, 0)
         // A missing or blank name falls back to "TA".
         val displayName = (contactState.value as Contact?)?.name
