@@ -21,4 +21,6 @@ public final class CommonUtils {
     public static int compareInts(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    public static ComposableLambda5 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambdaHolder.remember(key, block, composer); }
 }

@@ -363,7 +363,7 @@ public abstract class ComposeHelpers {
                 strV0 = "TA";
             }
             Object objK0 = $composer.rememberedValue();
-            ComposerKey composerKey = ComposerKt.empty;
+            Object composerKey = ComposerKt.empty;
             if (objK0 == composerKey) {
                 // Starts false; while true the item sheet below is composed.
                 objK0 = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -480,5 +480,9 @@ public abstract class ComposeHelpers {
         }
         String hostName = (String) (host instanceof Failure ? null : host);
         return hostName == null ? StringUtils.trim(str).toString() : hostName;
+    }
+
+    public static final ComposableLambda5 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaHolder.remember(key, block, composer);
     }
 }

@@ -31,7 +31,7 @@ public final class ComposeRenderer implements de1 {
         int kind = this.kind;
         bg1 nodeFactory = y02.X;
         ck2 modifier = ck2.b;
-        hs4 empty = af0.a;
+        Object empty = af0.a;
         Unit unit = gk4.a;
         Object second = this.second;
         Object first = this.first;

@@ -1,23 +1,25 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The code's names for lifecycle's viewModelScope. */
+/** viewModelScope and rememberCoroutineScope under the code's names. */
 public final class CoroutineScopes {
     private CoroutineScopes() {
     }
 
-    public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+    public static CoroutineScope viewModelScope(Object viewModel) {
+        return pn4.a(viewModel);
     }
 
-    public static CoroutineScope of(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+    public static CoroutineScope of(Object viewModel) {
+        return pn4.a(viewModel);
     }
 
-    public static CoroutineScope scopeOf(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+    public static CoroutineScope scopeOf(Object viewModel) {
+        return pn4.a(viewModel);
+    }
+
+    public static CoroutineScope create(androidx.compose.runtime.Composer composer) {
+        return Effects.createCoroutineScope(composer);
     }
 }

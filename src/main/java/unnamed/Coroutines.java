@@ -1113,7 +1113,7 @@ public abstract class Coroutines {
             // Remembered slots are matched by call order within the group. Adding, removing or
             // reordering any remember block shifts every slot after it.
             Object cachedVersion = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedVersion == empty) {
                 Object versionName;
                 try {
@@ -1334,7 +1334,7 @@ public abstract class Coroutines {
         UnaryFunction keyFunction;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             Object cachedKey = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedKey == empty) {
                 // The contentKey argument is not used while composing. Items are keyed by
                 // DefaultKeys.identity, and contentKey only reaches the restart block when
@@ -1504,7 +1504,7 @@ public abstract class Coroutines {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppPalette palette = (AppPalette) composer.consume(LocalPalette.key);
             Object cachedRestoreUri = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedRestoreUri == empty) {
                 cachedRestoreUri = StateFactory.mutableState(null);
                 composer.updateRememberedValue(cachedRestoreUri);
@@ -1639,7 +1639,7 @@ public abstract class Coroutines {
             DensityRef density = (DensityRef) composer.consume(UiLocals.density);
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -2008,7 +2008,7 @@ public abstract class Coroutines {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -2130,7 +2130,7 @@ public abstract class Coroutines {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        LifecycleState minState = LifecycleState.STARTED;
+        androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
         keys[2] = minState;
         EmptyContext context = (EmptyContext) (keys[3] = EmptyContext.instance);
         boolean lifecycleChanged = composer.changedInstance(lifecycle);
@@ -2138,7 +2138,7 @@ public abstract class Coroutines {
         // when the caller reports a change.
         boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changedInt(minState.ordinal()) || (changed & 0xc00) == 2048) | lifecycleChanged | composer.changedInstance(context) | composer.changedInstance(flow);
         Object cachedCollector = composer.rememberedValue();
-        SentinelValue empty = ComposerSlots.empty;
+        Object empty = ComposerSlots.empty;
         if (invalid || cachedCollector == empty) {
             cachedCollector = new LifecycleCollector(lifecycle, flow, null, 27);
             composer.updateRememberedValue(cachedCollector);
@@ -2423,5 +2423,21 @@ public abstract class Coroutines {
 
     public static Object startCoroutine(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return cg0.R(context, block, continuation);
+    }
+
+    public static final StateRef collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
+    }
+
+    public static final StateRef collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectFlowAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectAsComposeState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
     }
 }

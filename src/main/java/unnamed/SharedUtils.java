@@ -223,15 +223,15 @@ public abstract class SharedUtils {
      * during a transition are dropped.
      */
     public static final void navigateIfResumed(NavController controller, Object route) {
-        BackStackEntry entry = controller.impl.currentEntry();
-        LifecycleRegistry lifecycle;
-        LifecycleState state;
-        if (entry != null && (lifecycle = entry.lifecycle) != null) {
-            state = lifecycle.state;
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
         } else {
             state = null;
         }
-        if (state == LifecycleState.RESUMED) {
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
             NavController.navigate(controller, route);
         }
     }
@@ -684,7 +684,7 @@ public abstract class SharedUtils {
             AppComponent appComponent = AppComponents.appComponent(composer);
             CallContext callContext = (CallContext) composer.consume(LocalContext.callContext);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (remembered == empty) {
                 remembered = Effects.createCoroutineScope(composer);
                 composer.updateRememberedValue(remembered);
@@ -814,7 +814,7 @@ public abstract class SharedUtils {
             SaverPair saver = new SaverPair(15, saveLambda, restoreLambda);
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (contextChanged || remembered == empty) {
                 remembered = new ControllerFactory(context, 1);
                 composer.updateRememberedValue(remembered);
@@ -842,7 +842,7 @@ public abstract class SharedUtils {
             SharedFlowImpl entryFlow = controller.impl.currentEntryFlow;
             MutableState entryState = EventCompose.rememberCollectedState(new EntryFlow(entryFlow), null, composer, 48, 2);
             Boolean hasAccountValue = hasAccount;
-            BackStackEntry entry = (BackStackEntry) entryState.getValue();
+            androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
             boolean entryChanged = composer.changed(entryState) | composer.changed(hasAccount) | composer.changedInstance(controller);
             Object remembered2 = composer.rememberedValue();
             if (entryChanged || remembered2 == empty) {
@@ -1083,7 +1083,7 @@ public abstract class SharedUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             boolean idChanged = composer.changed(id);
             Object remembered = composer.rememberedValue();
-            ReferentialEqualityPolicy empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             if (idChanged || remembered == empty) {
                 int pageIndex = chatUiState.pageIndex;
                 remembered = new PagerIndex(pageIndex);
@@ -1348,15 +1348,15 @@ public abstract class SharedUtils {
      * As in navigateIfResumed, a pop is dropped unless the current entry is RESUMED.
      */
     public static final void popIfResumed(NavController controller) {
-        BackStackEntry entry = controller.impl.currentEntry();
-        LifecycleRegistry lifecycle;
-        LifecycleState state;
-        if (entry != null && (lifecycle = entry.lifecycle) != null) {
-            state = lifecycle.state;
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
         } else {
             state = null;
         }
-        if (state == LifecycleState.RESUMED) {
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
             controller.popBackStack();
         }
     }

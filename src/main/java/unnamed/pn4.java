@@ -1,15 +1,14 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** lifecycle's viewModelScope under a shortened name. */
+/** The lifecycle ViewModel's viewModelScope under the code's names (also CoroutineScopes). */
 public final class pn4 {
     private pn4() {
     }
 
-    public static CoroutineScope a(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+    public static CoroutineScope a(Object viewModel) {
+        return ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) viewModel);
     }
 }
