@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ActionIconContent implements ComposableLambda {
     public final float horizontalOffset;
     public final StateHolder enabledState;

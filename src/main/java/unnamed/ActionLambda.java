@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * One class serves many call sites; caseIndex picks the body. Each case casts its three arguments
  * to the types its own call site passes, so a case must only be invoked from that site. Any index

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Remembers the delegate's last result and returns it while the anchor size, layout direction and
  * window size are all unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ChildPlacer implements SuspendFunction1 {
     public final int[] offsets;
     public final int offsetIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Returns one of three values depending on mode. Mode 0 builds a DataResult on the executor. Mode
  * 1 computes a Rect2 through a mode-2 supplier. Any other mode derives bounds from the measurer.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Keeps a DirectionalLayoutNode in step with the scroll settings and the resolved direction, and
  * delegates to the active overscroll controller's layout params node.

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Each *Defaults helper uses its own bit layout in flags. A set bit replaces the given argument
  * with a default, and the same bit means different parameters in different helpers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Exponential velocity decay; time arguments are nanoseconds and are cut to whole milliseconds.
  */

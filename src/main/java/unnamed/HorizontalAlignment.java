@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Horizontal position provider that centers the child when it does not fit and
  * otherwise clamps the aligned offset into the available space.

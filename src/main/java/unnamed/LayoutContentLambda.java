@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class LayoutContentLambda implements ComposableLambda {
     public final ChatPersona title;
     public final float topPadding;

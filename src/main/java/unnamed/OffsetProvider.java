@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface OffsetProvider {
     /**
      * AnimatedModifier holds one of these as its current spec, with ALIGN_TOP_START as the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Defines a corner size relative to a percent size of the rectangle's height.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds no state besides variant, so two instances with the same variant always render the same
  * thing.

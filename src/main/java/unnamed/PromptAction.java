@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable text renderer chosen by kind. Each case builds its string around text, and unknown
  * kinds render text as it is.

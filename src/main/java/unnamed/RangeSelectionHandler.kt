@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
  * Queues pointer movement into pending. On update it feeds the queued deltas to the per-axis
  * velocity trackers, runs the drag, then dispatches the final packed velocity.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places one list from group: variant 0 uses the secondary placeables and sizes, any other variant
  * the primary ones.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Behavior depends on mode. Mode 0 treats target as a ValueModel and every other mode treats it as
  * an AndroidViewsHost. A target of the wrong type fails with ClassCastException on the first call.

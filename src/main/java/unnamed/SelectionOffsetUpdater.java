@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Placement step that puts layer at the anchor, plus the aligned offset from the current spec,
  * plus the pivot.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimatedImageDrawable;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets and visibility live in snapshot state, so readers see updates. Identity rests on typeMask
  * alone.
