@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 // Composable label or icon content for dialogs and buttons, selected by kind.
 public final class ConfirmDialogAction implements BinaryFunction {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Each instance renders one fixed slot chosen by variant, which is set once in the constructor.
  * Every slot takes the Composer as p1 and the change flags as a boxed Integer in p2. A null p2

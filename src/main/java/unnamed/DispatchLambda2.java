@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;

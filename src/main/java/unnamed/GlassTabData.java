@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class GlassTabData {
     public final String label;
     public final ImageVector icon;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Composable body for the call controls: a bottom-centred column with animated content on top,
  * then a row holding the mute toggle and the hang-up button, each with a label under it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * This renders a row with a count label and an expand or collapse icon in the persona's colours.
  */
