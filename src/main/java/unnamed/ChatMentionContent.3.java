@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;

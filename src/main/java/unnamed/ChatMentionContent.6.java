@@ -1,7 +1,8 @@
 package unnamed;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-
+import androidx.compose.ui.unit.LayoutDirection;
 public final class ChildPlacer implements SuspendFunction1 {
     public final int[] offsets;
     public final int offsetIndex;

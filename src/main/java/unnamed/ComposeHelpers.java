@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 
 import java.io.File;

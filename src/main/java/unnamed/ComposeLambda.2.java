@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.unit.Density;
 import java.util.Collections;
 import java.util.Map;
 import kotlin.coroutines.CoroutineContext;

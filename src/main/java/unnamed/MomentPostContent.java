@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import java.io.File;
 import java.time.Instant;
 import java.time.ZoneId;

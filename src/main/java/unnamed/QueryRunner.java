@@ -9,7 +9,7 @@ import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlin.Unit;
-
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 

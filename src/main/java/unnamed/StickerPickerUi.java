@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimatedImageDrawable;

@@ -5,6 +5,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Density;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.RectF;
