@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -154,10 +156,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      parsed = empty;
                   }
                } catch (Throwable e) {
-                  parsed = new eh3(e);
+                  parsed = new Failure(e);
                }
                // A parse failure is swallowed and treated as an empty result.
-               results = (List) (parsed instanceof eh3 ? empty : parsed);
+               results = (List) (parsed instanceof Failure ? empty : parsed);
             }
             // The second source is queried only when the first gave no usable result, whether from
             // no response, a parse failure or every entry being filtered out.
@@ -222,9 +224,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         }
                      }
                   } catch (Throwable e) {
-                     parsed = new eh3(e);
+                     parsed = new Failure(e);
                   }
-                  results = (List) (parsed instanceof eh3 ? empty : parsed);
+                  results = (List) (parsed instanceof Failure ? empty : parsed);
                }
             }
             HashSet seen = new HashSet<>();
@@ -257,7 +259,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                // Each preview fetch is limited to 2,000,000 bytes. The bitmap is decoded at 360
                // and re-encoded as JPEG at quality 76.
                byte[] bytes = repository.fetchBytes(2000000, ((ImageResult) item).thumbnailUrl);
-               g03 preview;
+               Pair preview;
                Bitmap bitmap;
                if (bytes != null && (bitmap = AppRepository.decodeBitmap(360, bytes)) != null) {
                   try {
@@ -266,7 +268,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      Integer position = Integer.valueOf(number);
                      // Flag 2 is Base64.NO_WRAP, so the data URI contains no line breaks.
                      String dataUri = "data:image/jpeg;base64," + Base64.encodeToString(stream.toByteArray(), 2);
-                     preview = new g03(position, dataUri);
+                     preview = new Pair(position, dataUri);
                   } finally {
                      // The bitmap is recycled even if compression throws.
                      bitmap.recycle();
@@ -544,9 +546,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                try {
                   inserted = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                } catch (Throwable e) {
-                  inserted = new eh3(e);
+                  inserted = new Failure(e);
                }
-               Uri target = (Uri) (inserted instanceof eh3 ? null : inserted);
+               Uri target = (Uri) (inserted instanceof Failure ? null : inserted);
                Object message;
                // When the insert fails or returns null, nothing is written and only the fallback
                // text is returned.
@@ -579,7 +581,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      resolver.update(target, pending, null, null);
                      message = "存好了，在相册的「怀民亦未寐」里。打开微信「扫一扫」，点右上角的相册选它就行。";
                   } catch (Throwable e) {
-                     message = new eh3(e);
+                     message = new Failure(e);
                   }
                   Throwable failure = fh3.a(message);
                   if (failure != null) {
@@ -772,7 +774,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  // Each non-blank system prompt is recorded with its
                                  // conversation's updatedAt, so the newest one can be chosen
                                  // below.
-                                 prompts.add(new g03(promptTime, trimmedPrompt));
+                                 prompts.add(new Pair(promptTime, trimmedPrompt));
                               }
                            }
                         }
@@ -794,7 +796,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            } else {
                               message = null;
                            }
-                           g03 parsed;
+                           Pair parsed;
                            if (message != null) {
                               Object metadataValue = message.get("metadata");
                               rw1 metadata;
@@ -871,14 +873,14 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                        if (joined.length() != 0) {
                                           ImportedMessage imported = new ImportedMessage(timestamp, "user", joined);
                                           Integer count = size;
-                                          parsed = new g03(imported, count);
+                                          parsed = new Pair(imported, count);
                                        } else {
                                           parsed = null;
                                        }
                                     } else if (au1.h(role, "assistant") && text.length() != 0) {
                                        ImportedMessage imported = new ImportedMessage(timestamp, "assistant", text);
                                        Integer count = 0;
-                                       parsed = new g03(imported, count);
+                                       parsed = new Pair(imported, count);
                                     } else {
                                        parsed = null;
                                     }
@@ -893,8 +895,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            }
                            ImportedMessage imported;
                            if (parsed != null) {
-                              imported = (ImportedMessage) parsed.f;
-                              imageCount = ((Number) parsed.g).intValue() + imageCount;
+                              imported = (ImportedMessage) parsed.getFirst();
+                              imageCount = ((Number) parsed.getSecond()).intValue() + imageCount;
                            } else {
                               imported = null;
                            }
@@ -966,9 +968,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         try {
                            offsetDate = OffsetDateTime.parse(rawDate).atZoneSameInstant(zone).toLocalDate();
                         } catch (Throwable e) {
-                           offsetDate = new eh3(e);
+                           offsetDate = new Failure(e);
                         }
-                        if (offsetDate instanceof eh3) {
+                        if (offsetDate instanceof Failure) {
                            offsetDate = null;
                         }
                         date = (LocalDate) offsetDate;
@@ -977,9 +979,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            try {
                               localDateTime = LocalDateTime.parse(rawDate).toLocalDate();
                            } catch (Throwable e) {
-                              localDateTime = new eh3(e);
+                              localDateTime = new Failure(e);
                            }
-                           if (localDateTime instanceof eh3) {
+                           if (localDateTime instanceof Failure) {
                               localDateTime = null;
                            }
                            date = (LocalDate) localDateTime;
@@ -988,9 +990,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               try {
                                  plainDate = LocalDate.parse(z34.s0(10, rawDate));
                               } catch (Throwable e) {
-                                 plainDate = new eh3(e);
+                                 plainDate = new Failure(e);
                               }
-                              if (plainDate instanceof eh3) {
+                              if (plainDate instanceof Failure) {
                                  plainDate = null;
                               }
                               date = (LocalDate) plainDate;
@@ -1026,10 +1028,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                } else {
                   latest = iterator.next();
                   if (iterator.hasNext()) {
-                     long latestTime = ((Number) ((g03) latest).f).longValue();
+                     long latestTime = ((Number) ((Pair) latest).getFirst()).longValue();
                      do {
                         Object candidate = iterator.next();
-                        long candidateTime = ((Number) ((g03) candidate).f).longValue();
+                        long candidateTime = ((Number) ((Pair) candidate).getFirst()).longValue();
                         // Strict comparison, so on equal times the prompt met first stays.
                         if (latestTime < candidateTime) {
                            latest = candidate;
@@ -1038,15 +1040,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      } while (iterator.hasNext());
                   }
                }
-               g03 latestPrompt = (g03) latest;
+               Pair latestPrompt = (Pair) latest;
                String systemPrompt;
                if (latestPrompt != null) {
-                  systemPrompt = (String) latestPrompt.g;
+                  systemPrompt = (String) latestPrompt.getSecond();
                } else {
                   systemPrompt = null;
                }
                String activeProvider = MemoryBackupReader.prefString(prefs, "api_active_provider");
-               g03 apiConfig;
+               Pair apiConfig;
                resolveConfig: {
                   if (activeProvider != null) {
                      String provider = z34.v0(activeProvider).toString();
@@ -1122,7 +1124,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               // With no stored endpoint and no matching preset, both endpoint and
                               // model are returned as null.
                               if (endpoint == null) {
-                                 apiConfig = new g03(null, null);
+                                 apiConfig = new Pair(null, null);
                                  break resolveConfig;
                               }
                            }
@@ -1148,15 +1150,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  model = null;
                               }
                            }
-                           apiConfig = new g03(endpoint, model);
+                           apiConfig = new Pair(endpoint, model);
                            break resolveConfig;
                         }
                      }
                   }
-                  apiConfig = new g03(null, null);
+                  apiConfig = new Pair(null, null);
                }
-               String apiEndpoint = (String) apiConfig.f;
-               String apiModel = (String) apiConfig.g;
+               String apiEndpoint = (String) apiConfig.getFirst();
+               String apiModel = (String) apiConfig.getSecond();
                // The import fails only when conversations, diaries and memories are all empty. A
                // prompt or API settings alone are not enough.
                if (sortedConversations.isEmpty() && diaries.isEmpty() && memories.isEmpty()) {

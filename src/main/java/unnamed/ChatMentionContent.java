@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
 import java.util.ArrayList;
@@ -76,7 +78,7 @@ public abstract class ChatMentionContent {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final ArrayList buildChatItems(ArrayList messages, g03 recapInfo, boolean showNameAlways) {
+    public static final ArrayList buildChatItems(ArrayList messages, Pair recapInfo, boolean showNameAlways) {
         ArrayList result = new ArrayList<>(messages.size() + 8);
 
         // Find the last message that is not a pat, recall or reaction event
@@ -108,7 +110,7 @@ public abstract class ChatMentionContent {
                 ChatMessage message = (ChatMessage) messages.get(index);
 
                 if (recapInfo != null) {
-                    Object recapTime = recapInfo.f;
+                    Object recapTime = recapInfo.getFirst();
                     if (recapAdded == 0) {
                         long msgTs = message.timestamp;
                         Number recapSec = (Number) recapTime;
@@ -117,7 +119,7 @@ public abstract class ChatMentionContent {
                         // with an id no greater than recapInfo.g. It is checked before the hidden
                         // test, so a hidden message can trigger it. Both fields must hold Numbers
                         // or the casts throw.
-                        if (msgTs < recapSec.longValue() || message.timestamp == recapSec.longValue() && message.id <= ((Number) recapInfo.g).longValue()) {
+                        if (msgTs < recapSec.longValue() || message.timestamp == recapSec.longValue() && message.id <= ((Number) recapInfo.getSecond()).longValue()) {
                             result.add(RecapMark.RECAP);
                             recapAdded = 1;
                             lastUserMarker = null;

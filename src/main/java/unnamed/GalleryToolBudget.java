@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class GalleryToolBudget {
                 batch, 10));
         for (Object item : batch) {
             ToolCall toolCall = (ToolCall) item;
-            g03 toolRecord = new g03(
+            Pair toolRecord = new Pair(
                     toolCall.name, toolCall.arguments);
             arrayList.add(toolRecord);
         }
@@ -53,9 +54,9 @@ public final class GalleryToolBudget {
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            g03 toolRecord2 = (g03) it.next();
+            Pair toolRecord2 = (Pair) it.next();
             Set set = galleryToolNames;
-            String str = (String) toolRecord2.f;
+            String str = (String) toolRecord2.getFirst();
             if (set.contains(str)) {
                 arrayList2.add(toolRecord2);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,9 +92,9 @@ public final class ModelProbe extends q54 implements ce1 {
                         try {
                             parsed = yv1.f(apiClient.d.c(body));
                         } catch (Throwable parseError) {
-                            parsed = new eh3(parseError);
+                            parsed = new Failure(parseError);
                         }
-                        rw1 jsonObject = (rw1) (parsed instanceof eh3 ? null : parsed);
+                        rw1 jsonObject = (rw1) (parsed instanceof Failure ? null : parsed);
                         if (jsonObject == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }
@@ -166,9 +167,9 @@ public final class ModelProbe extends q54 implements ce1 {
                         try {
                             parsed2 = yv1.f(apiClient.d.c(body2));
                         } catch (Throwable parseError) {
-                            parsed2 = new eh3(parseError);
+                            parsed2 = new Failure(parseError);
                         }
-                        rw1 reply = (rw1) (parsed2 instanceof eh3 ? null : parsed2);
+                        rw1 reply = (rw1) (parsed2 instanceof Failure ? null : parsed2);
                         if (reply == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }

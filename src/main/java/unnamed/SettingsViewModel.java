@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.net.URI;
 import java.util.Set;
 import java.util.UUID;
@@ -60,9 +61,9 @@ public final class SettingsViewModel extends mn4 {
                 try {
                     host = new URI(address).getHost();
                 } catch (Throwable th) {
-                    host = new eh3(th);
+                    host = new Failure(th);
                 }
-                String hostName = (String) (host instanceof eh3 ? null : host);
+                String hostName = (String) (host instanceof Failure ? null : host);
                 config = McpServer.copy$default(config, hostName != null ? z34.g0(hostName, "www.") : "外部服务", false, null, 253);
             }
             // The save runs on the repository's scope, not the view model's.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -204,10 +205,10 @@ public final class TextMeasurePolicy implements yf2 {
 
         layoutState.g.setValue(new uw0(offset));
 
-        final g03[] alignmentLines = new g03[2];
+        final Pair[] alignmentLines = new Pair[2];
         // The two alignment lines are rounded from the float values d and e.
-        alignmentLines[0] = new g03(c4.a, Math.round(counter.d));
-        alignmentLines[1] = new g03(c4.b, Math.round(counter.e));
+        alignmentLines[0] = new Pair(c4.a, Math.round(counter.d));
+        alignmentLines[1] = new Pair(c4.b, Math.round(counter.e));
         return scope.k0(width, height, ie2.E(alignmentLines), new te0(9));
     }
 
