@@ -484,4 +484,11 @@ public abstract class ComposeHelpers {
     public static final ComposableLambda5 composableLambda(int key, Object block, androidx.compose.runtime.Composer composer) {
         return ComposableLambdaHolder.remember(key, block, composer);
     }
+
+    /** Lifecycle's viewModel(): the view model of that class and key in the owner's store. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final Object viewModel(kotlin.reflect.KClass modelClass, Object owner, String key, Object factory, Object extras, androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, (androidx.lifecycle.ViewModelStoreOwner) owner, key,
+                (androidx.lifecycle.ViewModelProvider.Factory) factory, (androidx.lifecycle.viewmodel.CreationExtras) extras, composer, 0, 0);
+    }
 }
