@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import java.util.Objects;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose's Updater.set under the code's names: a node's setter runs on the applier when the node
+ * is new or the value differs from the one remembered (other members of the name belong to other
+ * parts). The setter is a Kotlin Function2 of the node and the value.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class ComposerSetter {
+
+    public static void set(Object setter, Composer composer, Object value) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            apply(value, composer, setter);
+        }
+    }
+
+    /** The body of set once its test has passed: remember the value and apply the setter. */
+    public static void apply(Object value, Composer composer, Object setter) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, (Function2) setter);
+    }
+
+    public static void update(Object setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setNodeValue(Object setter, Composer composer, Object value) {
+        set(setter, composer, value);
+    }
+}
