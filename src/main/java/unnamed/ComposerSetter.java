@@ -31,4 +31,32 @@ public class ComposerSetter {
     public static void setNodeValue(Object setter, Composer composer, Object value) {
         set(setter, composer, value);
     }
+
+    /**
+     * Updater.reconcile of a layout node: its check that a deactivated node is not updated, as
+     * Compose UI's Layout runs it on every composition.
+     */
+    public static void reconcile(Composer composer) {
+        kotlin.jvm.functions.Function1 assertion = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        composer.apply(kotlin.Unit.INSTANCE, (Function2<Object, Object, kotlin.Unit>) (node, unit) -> {
+            assertion.invoke(node);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static void apply(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void endUpdate(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void applyNodeUpdates(Composer composer) {
+        reconcile(composer);
+    }
+
+    public static void updateKeyHash(Composer composer) {
+        reconcile(composer);
+    }
 }

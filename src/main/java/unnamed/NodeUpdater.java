@@ -8,4 +8,12 @@ public class NodeUpdater {
     public static void applySetting(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
 
     public static void update(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void reconcile(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void syncKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void syncCompositeKey(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

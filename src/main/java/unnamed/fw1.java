@@ -4,4 +4,6 @@ package unnamed;
 public class fw1 {
 
     public static void J(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void I(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

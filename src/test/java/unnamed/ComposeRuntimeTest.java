@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,5 +107,38 @@ public class ComposeRuntimeTest {
         view.content.setValue(new ComposableLambdaHolder(other, true, 1531671965));
         frames();
         assertEquals("other", seen.get(seen.size() - 1));
+    }
+
+    @Test
+    public void theCodesNodeEmissionMakesARealLayoutNode() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        // A layout node emitted as the code's df1 files emit one (ContextLimitNotice).
+        Function2<Object, Object, Object> block = (composer, changed) -> {
+            df1 c = (df1) composer;
+            if (c.R((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
+                b33 locals = c.l();
+                c.d0();
+                if (c.S) {
+                    c.k(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    c.m0();
+                }
+                fw1.J(ComposeUiNode.Companion.getSetMeasurePolicy(), c, BoxKt.getEmptyBoxMeasurePolicy());
+                fw1.J(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, locals);
+                fw1.I(c);
+                fw1.J(ComposeUiNode.Companion.getSetModifier(), c, androidx.compose.ui.Modifier.Companion);
+                c.p(true);
+            } else {
+                c.U();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        HostView view = new HostView(activity);
+        view.content.setValue(new ComposableLambdaHolder(block, true, 1531671964));
+        activity.setContentView(view);
+        frames();
+        LayoutNode root = ((Owner) view.getChildAt(0)).getRoot();
+        assertEquals(1, root.getChildren$ui().size());
+        assertTrue(root.getChildren$ui().get(0).isPlaced());
     }
 }
