@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The code's name for Compose's MutableState (also up2, MutableStateHolder, MutableStateValue,
+ * The code's name for Compose's MutableState (also up2, MutableStateHolder, MutableStateValue, MutableValueState,
  * MutableValue, ValueState). Compose makes each as a {@link StateRef} around a real snapshot state;
  * the code's own states implement only getValue and setValue.
  */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link MutableState}. */
+public interface MutableValueState<T> extends MutableState<T> {
+}
