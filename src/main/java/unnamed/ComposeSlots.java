@@ -5,4 +5,18 @@ public class ComposeSlots {
     public static void set(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
 
     public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
+
+    public static void update(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void setSlot(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void updateKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void commit(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void initNode(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void endSlots(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void endNode(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

@@ -59,4 +59,30 @@ public class ComposerSetter {
     public static void updateKeyHash(Composer composer) {
         reconcile(composer);
     }
+
+    public static void emitNode(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void refreshKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void init(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void finishUpdate(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void endSetters(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void commit(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void updater(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void flush(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void finishHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void finish(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void commitKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void commitHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

@@ -10,4 +10,8 @@ public class ComposerSlots {
     public static final Object empty = Composer.Companion.getEmpty();
 
     public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    public static void set(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void afterKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

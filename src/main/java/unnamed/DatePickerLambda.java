@@ -65,7 +65,7 @@ public final class DatePickerLambda implements ComposableLambda2 {
             AttemptCounter state = datePickerHolder2.state;
             DatePickerSlot y = new DatePickerSlot(state);
             MeasurePolicy policy = DivKt.boxMeasurePolicy(ComposeConstants.TopStart, false);
-            int r = PaddingModifiers.currentCompositeKeyHash(composer2);
+            int r = Long.hashCode(PaddingModifiers.currentCompositeKeyHash(composer2));
             ComposerScope b = composer2.getScope();
             Modifier3 fk = ModifierUtils.applyModifierScoped(composer2, y);
             ComposeUiNodeHolder.companion.getClass();

@@ -16,4 +16,8 @@ public class NodeUpdater {
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 
     public static void syncCompositeKey(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void markKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void commit(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }
