@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +27,11 @@ public class ProvidableLocal {
         return wrap == null || value == null ? value : wrap.invoke(value);
     }
 
-    public ProvidedValue<Object> provides(Object value) {
-        return real.provides(value);
+    public LocalBinding provides(Object value) {
+        return new LocalBinding(real.provides(value));
+    }
+
+    public LocalBinding provide(Object value) {
+        return provides(value);
     }
 }

@@ -141,4 +141,24 @@ public class ComposeRuntimeTest {
         assertEquals(1, root.getChildren$ui().size());
         assertTrue(root.getChildren$ui().get(0).isPlaced());
     }
+
+    @Test
+    public void aProvidedLocalIsReadInsideItsContentAndItsDefaultOutside() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ProvidableLocal local = new ProvidableLocal(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> "default"));
+        List<Object> seen = new ArrayList<>();
+        Function2<Object, Object, Object> inner = (composer, changed) -> seen.add(((Composer) composer).consume(local));
+        ComposableLambdaHolder innerHolder = new ComposableLambdaHolder(inner, true, 2);
+        Function2<Object, Object, Object> block = (composer, changed) -> {
+            Composer c = (Composer) composer;
+            seen.add(c.consume(local));
+            NodeUtils.provideValue(local.provides("provided"), innerHolder, c, 0);
+            return kotlin.Unit.INSTANCE;
+        };
+        HostView view = new HostView(activity);
+        view.content.setValue(new ComposableLambdaHolder(block, true, 1));
+        activity.setContentView(view);
+        frames();
+        assertEquals(List.of("default", "provided"), seen);
+    }
 }
