@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Another name of {@link NavController}, at the bottom of the chain: the one that is made. */
-public final class LifecycleObserver extends NavController {
+public final class LifecycleObserver extends ScreenNavigator {
 
     public LifecycleObserver(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
 /**
- * The code's name for navigation's NavHostController (also LifecycleObserver, the bottom of the
+ * The code's name for navigation's NavHostController (also ScreenNavigator, and LifecycleObserver, the bottom of the
  * chain: the one that is made). It is the real controller with the Compose navigators, as
  * rememberNavController makes it; the code makes and saves it itself.
  */
