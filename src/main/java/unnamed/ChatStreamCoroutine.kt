@@ -25,9 +25,9 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
         owner: UiActionsCoroutine,
         transferId: String,
         flag: Boolean,
-        sessionState: MutableValueState,
-        errorState: MutableValueState,
-        busyState: MutableValueState,
+        sessionState: MutableValueState<Any?>,
+        errorState: MutableValueState<Any?>,
+        busyState: MutableValueState<Any?>,
         completion: CoroutineContinuation?,
     ) : super(2, completion) {
         variant = 1
@@ -103,9 +103,9 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                 subject as UiActionsCoroutine,
                 holder as String,
                 flag,
-                first as MutableValueState,
-                second as MutableValueState,
-                third as MutableValueState,
+                first as MutableValueState<Any?>,
+                second as MutableValueState<Any?>,
+                third as MutableValueState<Any?>,
                 completion,
             )
             else -> {
@@ -188,7 +188,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
             1 -> {
                 val transferId = holder as String
                 val owner = subject as UiActionsCoroutine
-                val busyState = third as MutableValueState
+                val busyState = third as MutableValueState<Any?>
                 when (label) {
                     // Label 1 means updateTransfer already ran. Its result is checked inside the
                     // inner try so a failed update also reaches the error state.
@@ -206,7 +206,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                 try {
                     try {
                         if (label == 0) {
-                            val sessionState: ValueState<Any?> = first as MutableValueState
+                            val sessionState: ValueState<Any?> = first as MutableValueState<Any?>
                             val sessionId: Long = (sessionState.value as SessionInfo).id
                                 ?: throw IllegalStateException("\u4f1a\u8bdd\u4e0d\u5b58\u5728")
                             val transfers = (owner.transferStore.state.value as TransferState).transfers
@@ -228,7 +228,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                             ResultChecks.throwIfFailure(result)
                         }
                     } catch (e: Exception) {
-                        val errorState = second as MutableValueState
+                        val errorState = second as MutableValueState<Any?>
                         // Falls back to a fixed message when the exception carries none.
                         errorState.value = e.message ?: "\u64cd\u4f5c\u5931\u8d25"
                     }
