@@ -36,4 +36,14 @@ public class ActivityResultLauncher extends androidx.activity.result.ActivityRes
     public ActivityResultContract<Object, ?> getContract() {
         return real.getContract();
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ActivityResultLauncher && ((ActivityResultLauncher) other).real == real;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(real);
+    }
 }

@@ -18,4 +18,14 @@ public final class LifecycleOwnerRef implements androidx.lifecycle.LifecycleOwne
     public LifecycleHandle lifecycle() {
         return new LifecycleHandle(real.getLifecycle());
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LifecycleOwnerRef && ((LifecycleOwnerRef) other).real == real;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(real);
+    }
 }

@@ -41,4 +41,14 @@ public final class ViewModelStoreOwner implements androidx.lifecycle.ViewModelSt
                 ? ((HasDefaultViewModelProviderFactory) real).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ViewModelStoreOwner && ((ViewModelStoreOwner) other).real == real;
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(real);
+    }
 }
