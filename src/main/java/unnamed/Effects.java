@@ -51,6 +51,14 @@ public final class Effects {
         EffectsKt.DisposableEffect(keys, disposable(effect), composer, 0);
     }
 
+    /**
+     * LaunchedEffect keyed on three values, in the argument order of the code's merged helper (its
+     * block takes the scope and the continuation, as a launched block does).
+     */
+    public static void disposableEffect(int changed, Object block, Composer composer, Object key1, Object key2, Object key3) {
+        launchedEffectTriple(key1, key2, key3, block, composer);
+    }
+
     /** rememberCoroutineScope with its default context. */
     public static CoroutineScope createCoroutineScope(Composer composer) {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
