@@ -52,8 +52,8 @@ public final class Effects {
     }
 
     /**
-     * LaunchedEffect keyed on three values, in the argument order of the code's merged helper (its
-     * block takes the scope and the continuation, as a launched block does).
+     * LaunchedEffect keyed on three values, in the argument order of the code's merged helper: its
+     * block is a function of two arguments (scope and continuation), as a launched block is.
      */
     public static void disposableEffect(int changed, Object block, Composer composer, Object key1, Object key2, Object key3) {
         launchedEffectTriple(key1, key2, key3, block, composer);
