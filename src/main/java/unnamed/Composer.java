@@ -32,6 +32,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public long compoundKeyHashCode;
     public long compositionKey;
     public long T;
+    public long version;
 
     Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -57,6 +58,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         compoundKeyHashCode = hash;
         compositionKey = hash;
         T = hash;
+        version = hash;
     }
 
     /** Calls a Kotlin function object with the given arguments. */
@@ -209,6 +211,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public LocalMapRef currentScope() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef getCurrentScope() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef currentNode() { return getCurrentCompositionLocalMap(); }
+    public LocalMapRef getScope() { return getCurrentCompositionLocalMap(); }
     public void beginDefaults() { startDefaults(); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }
     public Object j(Object local) { return consume(local); }
