@@ -11,4 +11,10 @@ public final class ComposeScreensKt {
     public static void p(int count, StringBuilder sb) {
         StringUtil.appendPlaceholders(sb, count);
     }
+
+
+    /** rememberSaveable with the code's saver. */
+    public static Object rememberSaveable(Object[] inputs, Object saver, Object init, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.saveable(inputs, saver, init, composer);
+    }
 }

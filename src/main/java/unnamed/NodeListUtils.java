@@ -35,4 +35,10 @@ public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
         statement.bindText(8, sticker.aliases);
         statement.bindLong(9, sticker.createdAt);
     }
+
+
+    /** CompositionLocalProvider of several values. */
+    public static void provideLocals(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
+
+    public static void provideAll(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
 }
