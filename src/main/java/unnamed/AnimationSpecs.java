@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another of the code's names for kotlinx.serialization's Encoder and CompositeEncoder together. */
-public interface AnimationSpecs extends CompositeEncoder {
+public interface AnimationSpecs extends StructEncoder {
 
     @Override
     AnimationSpecs beginStructure(kotlinx.serialization.descriptors.SerialDescriptor descriptor);

@@ -5,13 +5,17 @@ package unnamed;
  * implement it: they read through {@link Decoder} and write through one of the code's encoder
  * names. The real formats call the real serialize/deserialize, which hand on to those with the
  * real encoder or decoder wrapped. The serialize overloads hand on down the chain
- * AnimationSpecs, CompositeEncoder, Encoder, ValueEncoder, so an implementor overrides one.
+ * AnimationSpecs, StructEncoder, CompositeEncoder, Encoder, ValueEncoder, so an implementor overrides one.
  */
 public interface DeserializationStrategy extends rx1 {
 
     Object deserialize(Decoder decoder);
 
     default void serialize(AnimationSpecs encoder, Object value) {
+        serialize((StructEncoder) encoder, value);
+    }
+
+    default void serialize(StructEncoder encoder, Object value) {
         serialize((CompositeEncoder) encoder, value);
     }
 
