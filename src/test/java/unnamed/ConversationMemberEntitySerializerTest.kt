@@ -25,4 +25,13 @@ class ConversationMemberEntitySerializerTest {
             Json.decodeFromString(serializer, """{"conversationId":7}""")
         }
     }
+
+    @Test
+    fun listOfMembersRoundTripsThroughCollectionAdapter() {
+        val list = CollectionAdapter(serializer, 0)
+        val text = Json.encodeToString(list, arrayListOf(MemberRow(0, 1L, 2L), MemberRow(3, 1L, 4L)))
+        assertEquals("""[{"conversationId":1,"companionId":2},{"conversationId":1,"companionId":4,"position":3}]""", text)
+        val back = Json.decodeFromString(list, text) as ArrayList<*>
+        assertEquals(listOf(2L, 4L), back.map { (it as MemberRow).companionId })
+    }
 }
