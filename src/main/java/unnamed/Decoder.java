@@ -6,6 +6,11 @@ public interface Decoder extends ValueDecoder {
     @Override
     StructureReader beginStructure(kotlinx.serialization.descriptors.SerialDescriptor descriptor);
 
+    /** R8's short name for beginStructure. */
+    default StructureReader C(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return beginStructure(descriptor);
+    }
+
     default StructureReader beginComposite(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return beginStructure(descriptor);
     }
