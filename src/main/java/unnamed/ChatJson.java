@@ -12,7 +12,7 @@ public abstract class ChatJson {
       payload.getClass();
       Object result;
       try {
-         JsonCodec codec = json;
+         Json codec = json;
          TileNetworkHelper module = codec.module;
          result = (ReplyPayload)codec.decode((PayloadDeserializer)ReplyPayload.Companion.serializer(), payload);
       } catch (Throwable e) {

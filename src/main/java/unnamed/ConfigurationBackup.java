@@ -120,7 +120,7 @@ public final class ConfigurationBackup {
         }
         LinkedHashMap linkedHashMap3 = new LinkedHashMap(linkedHashMap2);
         FontStore.checkFonts(allowedFonts);
-        JsonCodec json = FontStore.json;
+        Json json = FontStore.json;
         KSerializer serializer = DisplayFont.Companion.serializer();
         linkedHashMap3.put("display_fonts", new StoredValue(JsonPrimitives.ofString(json.encode(new CollectionAdapter(serializer, 0), allowedFonts)), "string"));
 

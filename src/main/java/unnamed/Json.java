@@ -10,13 +10,15 @@ public class Json {
 
     public final kotlinx.serialization.json.Json real;
     public final kotlinx.serialization.modules.SerializersModule serializersModule;
-    /** The serializers module again, under the name one caller reads it by. */
+    /** The serializers module again, under the names callers read it by. */
     public final TileNetworkHelper skipped;
+    public final TileNetworkHelper module;
 
     public Json(kotlinx.serialization.json.Json real) {
         this.real = real;
         this.serializersModule = real.getSerializersModule();
         this.skipped = new TileNetworkHelper(serializersModule);
+        this.module = skipped;
     }
 
     public Json(JsonConfig configuration, TileNetworkHelper module) {
@@ -33,6 +35,10 @@ public class Json {
 
     public final String encodeToString(kotlinx.serialization.SerializationStrategy serializer, Object value) {
         return real.encodeToString(serializer, value);
+    }
+
+    public final String encode(kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        return encodeToString(serializer, value);
     }
 
     public final kotlinx.serialization.json.JsonElement parseToJsonElement(String string) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another of the code's names for kotlinx.serialization's KSerializer. */
+public interface PayloadDeserializer extends KSerializer {
+}
