@@ -48,4 +48,9 @@ public class Json {
     public final kotlinx.serialization.json.JsonElement parse(String string) {
         return parseToJsonElement(string);
     }
+
+    /** R8's short name for parseToJsonElement. */
+    public final kotlinx.serialization.json.JsonElement c(String string) {
+        return parseToJsonElement(string);
+    }
 }
