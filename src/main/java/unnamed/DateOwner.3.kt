@@ -8,6 +8,7 @@ import java.time.ZoneId
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 // Holds the web image search, the image link check and the alarm setting.
 class DateOwner(

@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 class DateOwner(
     private val context: Context,

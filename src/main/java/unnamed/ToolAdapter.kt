@@ -18,6 +18,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The meaning of owner and store depends on kind, and each constructor fixes that pair. The
