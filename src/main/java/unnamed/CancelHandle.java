@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A handle whose work can be cancelled. */
+public interface CancelHandle {
+    void cancel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that tells whether it is active. */
+public interface StateQuery {
+    boolean isActive();
+}
