@@ -125,7 +125,7 @@ public abstract class StickerPickerUi {
             Dp widthDp = new Dp(width);
             Dp heightDp = new Dp(height);
             // decode at the larger side of the box
-            int sizePx = density.roundToPx((widthDp.compareTo(heightDp) < 0 ? heightDp : widthDp).value);
+            int sizePx = Dp.roundToPx(density, (widthDp.compareTo(heightDp) < 0 ? heightDp : widthDp).value);
             Integer sizeKey = sizePx;
             // Rebuild the loader when either the file or the pixel size changes. Both are also the
             // produceState keys, so the loader and the produced value stay paired.

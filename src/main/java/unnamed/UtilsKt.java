@@ -652,7 +652,7 @@ public abstract class UtilsKt {
             // The IME inset is read inside its own replace group, which is opened and closed
             // around the read.
             composer.startReplaceGroup(1677923370);
-            float imeBottom = density.toDp(ComposeHelpers.currentInsets(composer).ime.current().bottom);
+            float imeBottom = Dp.toDp(density, ComposeHelpers.currentInsets(composer).ime.current().bottom);
             composer.end(false);
             // The bottom padding is the larger of the keyboard height and the navigation bar
             // padding, so while the keyboard is open its height wins.
