@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;

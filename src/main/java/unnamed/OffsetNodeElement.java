@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Brush;
+
 /**
  * Element that creates and updates a LazyListModifier node from four values. equals and hashCode
  * cover all four, so a change to any of them makes two elements unequal.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 public final class ShadowLayer implements BinaryFunction {
     public final long $borderColor;
     public final BinaryFunction $content;
