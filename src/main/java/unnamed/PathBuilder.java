@@ -37,6 +37,11 @@ public class PathBuilder {
     public final PathBuilder reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2); return this; }
     public final PathBuilder relativeCurveTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { return curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
     public final PathBuilder relativeLineTo(float dx, float dy) { return lineToRelative(dx, dy); }
+    public final PathBuilder relativeHorizontalLineTo(float dx) { return horizontalLineToRelative(dx); }
+    public final PathBuilder relativeVerticalLineTo(float dy) { return verticalLineToRelative(dy); }
+    public final PathBuilder relativeReflectiveCurveTo(float dx1, float dy1, float dx2, float dy2) { return reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
+    /** SVG's smooth curve ("s") is the reflective curve. */
+    public final PathBuilder relativeSmoothCurveTo(float dx1, float dy1, float dx2, float dy2) { return reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
 
     // The short names, read from the icon paths they draw (a 24x24 viewport).
     public final PathBuilder b() { return close(); }

@@ -14,6 +14,10 @@ public interface UiModifier extends Modifier {
                 : self == ModifierRef.EMPTY ? ModifierRef.of(other) : ModifierRef.of(new CombinedModifier(self, other));
     }
 
+    default ModifierRef applyTo(Modifier other) {
+        return then(other);
+    }
+
     /** Composer.materialize: the modifier with its composed() parts expanded. */
     static ModifierRef materialize(Composer composer, Modifier modifier) {
         return ModifierRef.of(ComposedModifierKt.materializeModifier(composer, modifier));
