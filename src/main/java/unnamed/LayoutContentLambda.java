@@ -62,7 +62,7 @@ public final class LayoutContentLambda implements ComposableLambda {
             int bottomInset = this.listState.getIntValue();
             // The inset is converted from pixels to dp before topPadding is added. Example: 48 px
             // at density 2 plus 16 gives 40 dp.
-            float bottomPadding = density.intToDp(bottomInset) + this.topPadding;
+            float bottomPadding = Dp.toDp(density, bottomInset) + this.topPadding;
             WeightedNodeElement weightedNodeElement = Colors.fillElement;
             float f = this.baseHeight;
             // The list top sits 64 past baseHeight, and content padding adds 8 above and 16 below.
