@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The one object behind the code's Modifier names (UiModifier, Modifier3, Modifier2, EmptyModifier):
+ * The one object behind the code's Modifier names (UiModifier, Modifier3, Modifier2, EmptyModifier, fk2, ck2):
  * a real Compose modifier, handed on for folding, so Compose reads its elements as usual.
  */
-public final class ModifierRef implements EmptyModifier {
+public final class ModifierRef implements ck2 {
     public static final ModifierRef EMPTY = new ModifierRef(Modifier.Companion);
 
     public final Modifier modifier;
