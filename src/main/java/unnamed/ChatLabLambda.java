@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Four composable bodies share this class, and index picks which one d runs. Any index other than
  * 0, 1 or 2 falls to the last body. Both constructors fill the same three fields and differ only
@@ -265,7 +267,7 @@ public final class ChatLabLambda implements de1 {
                     fw1.J(setLocals, composer6, boxLocals);
                     hy2.t(boxKey, composer6, setKey, composer6);
                     fw1.J(setModifier, composer6, boxMaterialized);
-                    final bp1 icon = mi4.B();
+                    final ImageVector icon = mi4.B();
                     final long tint = resources.subtitleColor;
                     co1.a(icon, "加表情包", lw3.m(modifier, 26.0F), tint, composer6, 432, 0);
                     composer6.p(true);

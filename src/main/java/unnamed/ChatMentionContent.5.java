@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.io.File;
@@ -134,7 +135,7 @@ public abstract class ChatMentionContent {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            bp1 icon = qu1.q();
+            ImageVector icon = qu1.q();
             long tint = isMine ? qa0.d : colors.text;
             co1.a(icon, null, lw3.m(ck2.b, 22.0F), tint, composer, 432, 0);
             composer.p(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
@@ -21,8 +22,8 @@ import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
 public abstract class ColorMath {
-    public static IconVector lockIcon;
-    public static IconVector secondaryIcon;
+    public static ImageVector lockIcon;
+    public static ImageVector secondaryIcon;
 
     public abstract int encodeToBytes(String text, byte[] output, int bytesStart, int bytesEnd);
 
@@ -1611,8 +1612,8 @@ public abstract class ColorMath {
     /**
      * Built on the first call and stored in lockIcon; later calls return the stored vector.
      */
-    public static final IconVector getLockIcon() {
-        IconVector imageVector = ColorMath.lockIcon;
+    public static final ImageVector getLockIcon() {
+        ImageVector imageVector = ColorMath.lockIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -1652,7 +1653,7 @@ public abstract class ColorMath {
         pathBuilder.lineTo(9.0f, 8.0f);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColorBrush);
-        IconVector newImageVector = builder.build();
+        ImageVector newImageVector = builder.build();
         ColorMath.lockIcon = newImageVector;
         return newImageVector;
     }

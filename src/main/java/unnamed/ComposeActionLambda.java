@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -66,7 +67,7 @@ public final class ComposeActionLambda implements ce1 {
                     fw1.J(n2.H, composer, hash);
                     fw1.I(composer);
                     fw1.J(n2.E, composer, modifier);
-                    bp1 icon = buttonRenderer.icon;
+                    ImageVector icon = buttonRenderer.icon;
                     String description = buttonRenderer.description;
                     long onSurface = ((va0) composer.j(xa0.a)).q;
                     // A disabled button keeps the theme's onSurface colour at 0.35 alpha instead

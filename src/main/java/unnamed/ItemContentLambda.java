@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.List;
@@ -103,7 +104,7 @@ public final class ItemContentLambda implements ee1 {
                     zd0 modifierKey = n2.E;
                     fw1.J(modifierKey, composer, modifierOuter);
 
-                    bp1 icon = SelectionRules.icon();
+                    ImageVector icon = SelectionRules.icon();
                     nz0 localValues = xa0.a;
                     long iconColor = ((va0) composer.j(localValues)).a;
 

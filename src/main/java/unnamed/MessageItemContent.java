@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 import android.media.MediaPlayer;
 
@@ -185,7 +186,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                     // fixed suffix is appended in both cases.
                     String title = (!TextUtils3.X(aiName) ? aiName : senderName) + "\u81ea\u5df1\u60f3\u8d77\u6765\u7684";
                     // Build the icon once and cache it.
-                    bp1 icon = KeyboardArrowUpCache.b;
+                    ImageVector icon = KeyboardArrowUpCache.b;
                     if (icon == null) {
                         // The three path pieces share one builder and are stacked in the order
                         // they are added, on a 24 by 24 viewport. colorIndex is read but not
@@ -310,7 +311,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                             } else if (ObjectsUtil.h(kind, "user") && content != null) {
                                 composer.a0(1711800263);
                                 // Build the icon once and cache it.
-                                bp1 keyIcon = CursorUtils.b;
+                                ImageVector keyIcon = CursorUtils.b;
                                 if (keyIcon == null) {
                                     ap1 builder = new ap1("Rounded.Key", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                     int colorIndex = DefaultColor.a;
@@ -823,7 +824,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                             // A null content shows as an empty string and never reaches the error
                             // prefix checks.
                             String displayText = content == null ? "" : content;
-                            bp1 icon = ObjectsUtil.h(kind, "note") ? NodeListUtils.u() : CallDialogs.p();
+                            ImageVector icon = ObjectsUtil.h(kind, "note") ? NodeListUtils.u() : CallDialogs.p();
                             boolean isError;
                             if (ObjectsUtil.h(kind, "tool")) {
                                 if (content != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.Context;
 
 import com.lin.huaimin.R;
@@ -651,7 +652,7 @@ public final class SettingsPageContent implements de1 {
 		int count = 0;
 		column.getClass();
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
-			bp1 cached = dt1.b;
+			ImageVector cached = dt1.b;
 			// The icon vector is built once, on the first render, and stored in dt1.b; later
 			// renders reuse it. Coordinates are in a 24×24 viewport.
 			if (cached == null) {
@@ -735,7 +736,7 @@ public final class SettingsPageContent implements de1 {
 			// is enabled; otherwise no tint is passed.
 			if (apiKey == null) {
 				composer1.a0(-482637333);
-				bp1 speaker = wb0.t();
+				ImageVector speaker = wb0.t();
 				qa0 tint;
 				if (((ChatSettings) settingsState.getValue()).enabledFeatures.contains(ReminderKind.Speak)) {
 					long speakColor = persona.hintText;
@@ -751,7 +752,7 @@ public final class SettingsPageContent implements de1 {
 				composer1.p(false);
 			} else {
 				composer1.a0(-482631232);
-				bp1 speaker = wb0.t();
+				ImageVector speaker = wb0.t();
 				// The headphone suffix is appended to the voice label only when
 				// whisperWithHeadphones is set.
 				String summary = apiKey.label.concat(((ChatSettings) settingsState.getValue()).whisperWithHeadphones ? " · 戴耳机时在耳边说" : "");
@@ -765,7 +766,7 @@ public final class SettingsPageContent implements de1 {
 				composer1.p(false);
 			}
 			ComposeHelpers.divider(0.0F, composer1, 0, 1);
-			bp1 mcp = qe2.w();
+			ImageVector mcp = qe2.w();
 			String mcpText;
 			// No servers shows the not-connected text. Otherwise the text combines the total with
 			// the number whose enabled flag is set.
@@ -1286,7 +1287,7 @@ public final class SettingsPageContent implements de1 {
 				if (composer.R(flags & 1, (flags & 0x11) != 16)) {
 					Card.iconButton(ex1.s(), "查找聊天记录", onClick, permission, null, null, false, 0L, 0.0F, composer, 48, 496);
 					fu1.i(composer, lw3.q(padding, 10.0F));
-					bp1 addComment = oi3.r0;
+					ImageVector addComment = oi3.r0;
 					// Built lazily and cached in oi3.r0 in the same way, so the path code runs at
 					// most while that field is null.
 					if (addComment == null) {

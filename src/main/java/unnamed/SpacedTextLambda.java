@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class SpacedTextLambda implements de1 {
-    public final bp1 painter;
+    public final ImageVector painter;
     public final String label;
     public final float size;
 
@@ -23,7 +25,7 @@ public final class SpacedTextLambda implements de1 {
         return gk4.a;
     }
     
-    public SpacedTextLambda(final bp1 painter, final String label, final float size) {
+    public SpacedTextLambda(final ImageVector painter, final String label, final float size) {
         this.painter = painter;
         this.label = label;
         this.size = size;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.content.res.Configuration;
 
 /**
@@ -91,7 +92,7 @@ public abstract class UiHelpersKt {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            bp1 icon;
+            ImageVector icon;
             // Vector icons are built on first use and cached afterwards
             switch (item.kind.ordinal()) {
                 case 0:
