@@ -145,7 +145,7 @@ public final class DispatchLambda2 implements ComposableLambda {
                         // icon is held in a static field, so every instance shares it.
                         VectorBuilder builder = new VectorBuilder("Rounded.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = VectorDefaults.a;
-                        SolidBrush fill = new SolidBrush(ColorPalette.b);
+                        SolidBrush fill = new SolidBrush(qa0.b);
                         PathCommands path = new PathCommands(1);
                         path.i(21.0f, 19.0f);
                         path.n(5.0f);
