@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
 public abstract class ColorMath {
-    public static IconVector lockIcon;
-    public static IconVector secondaryIcon;
+    public static ImageVector lockIcon;
+    public static ImageVector secondaryIcon;
 
     public abstract int encodeToBytes(String text, byte[] output, int bytesStart, int bytesEnd);
 
@@ -1617,8 +1620,8 @@ public abstract class ColorMath {
     /**
      * Built on the first call and stored in lockIcon; later calls return the stored vector.
      */
-    public static final IconVector getLockIcon() {
-        IconVector imageVector = ColorMath.lockIcon;
+    public static final ImageVector getLockIcon() {
+        ImageVector imageVector = ColorMath.lockIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -1658,7 +1661,7 @@ public abstract class ColorMath {
         pathBuilder.lineTo(9.0f, 8.0f);
         pathBuilder.close();
         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, solidColorBrush);
-        IconVector newImageVector = builder.build();
+        ImageVector newImageVector = builder.build();
         ColorMath.lockIcon = newImageVector;
         return newImageVector;
     }

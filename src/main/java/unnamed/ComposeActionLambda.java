@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -67,7 +68,7 @@ public final class ComposeActionLambda implements ce1 {
                     fw1.J(n2.H, composer, hash);
                     fw1.I(composer);
                     fw1.J(n2.E, composer, modifier);
-                    bp1 icon = buttonRenderer.icon;
+                    ImageVector icon = buttonRenderer.icon;
                     String description = buttonRenderer.description;
                     long onSurface = ((va0) composer.j(xa0.a)).q;
                     // A disabled button keeps the theme's onSurface colour at 0.35 alpha instead
