@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 // The Kotlin files' names for the real coroutine interfaces (Java files name the real types).
 typealias ni0 = Continuation<Any?>
@@ -14,6 +15,9 @@ typealias TaskScope = CoroutineScope
 typealias ScopeHandle = CoroutineScope
 typealias lk0 = CoroutineContext
 typealias CoroutineContextOps = CoroutineContext
+typealias ValueStream = Flow<Any?>
+typealias KeyFlow = Flow<Any?>
+typealias DataStream = Flow<Any?>
 
 /** CoroutineScope.coroutineContext under its shortened name. */
 fun CoroutineScope.o(): CoroutineContext = coroutineContext
