@@ -47,6 +47,7 @@ import sun.misc.Unsafe;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class AppTaskCoroutine extends q54 implements ce1 {
    public final int label;
@@ -662,9 +663,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                CoroutineJob jobs = (CoroutineJob) argument;
                // Takes the current job out first and hands it to the new job's block. The new job
                // is started before the slot is claimed.
-               xu1 previous = (xu1) jobs.activeJob.getAndSet(null);
+               Job previous = (Job) jobs.activeJob.getAndSet(null);
                AtomicReference active = jobs.activeJob;
-               x04 job = cg0.E(scope, null, null, new g(previous, jobs, null, 25), 3);
+               Job job = cg0.E(scope, null, null, new g(previous, jobs, null, 25), 3);
                while (true) {
                   boolean started;
                   // Succeeds only if the slot is still empty. Returns false when another job was
@@ -1187,7 +1188,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // element.getClass() throws NullPointerException when the context has no such
                // element.
-               jk0 element = ((CoroutineScope) this.receiver).o().y(n2.N);
+               jk0 element = ((CoroutineScope) this.receiver).getCoroutineContext().get(n2.N);
                element.getClass();
                nk0 dispatcher = (nk0) element;
                nc0 deferred = pe1.f();
