@@ -27,3 +27,6 @@ fun CoroutineScope.o(): CoroutineContext = coroutineContext
 
 /** launch under the name MailViewModel uses. */
 fun CoroutineScope.startCoroutine(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
+
+/** CoroutineContext.get under its shortened name. */
+fun <E : CoroutineContext.Element> CoroutineContext.y(key: CoroutineContext.Key<E>): E? = get(key)
