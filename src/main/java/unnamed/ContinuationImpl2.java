@@ -2,14 +2,20 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-/** The stdlib's SuspendLambda under the code's name, whose create takes the completion first. */
-public abstract class ContinuationImpl2 extends SuspendLambda {
+/**
+ * A suspend lambda under the code's name, whose create takes the completion first: the stdlib's
+ * SuspendLambda without its generic Function supertype, which Java lambda classes that also
+ * implement a raw Function2 could not inherit beside it.
+ */
+public abstract class ContinuationImpl2 extends ContinuationImpl implements SuspendFunction {
     public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     public ContinuationImpl2(int arity, Continuation completion) {
-        super(arity, completion);
+        // The arity (argument count, continuation included) is not needed here.
+        super(completion);
     }
 
     public Continuation create(Continuation completion, Object value) {

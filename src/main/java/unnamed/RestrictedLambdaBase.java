@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-/** The stdlib's RestrictedSuspendLambda under the code's name, whose create takes the completion first. */
-public abstract class RestrictedLambdaBase extends RestrictedSuspendLambda {
+/** A restricted suspend lambda (the stdlib's RestrictedSuspendLambda, see ContinuationImpl2) under the code's name. */
+public abstract class RestrictedLambdaBase extends RestrictedContinuationImpl implements SuspendFunction {
     public RestrictedLambdaBase(int arity, Continuation completion) {
-        super(arity, completion);
+        // The arity (argument count, continuation included) is not needed here.
+        super(completion);
     }
 
     public Continuation create(Continuation completion, Object value) {

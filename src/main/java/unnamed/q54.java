@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
 
-/** The stdlib's SuspendLambda under a shortened name: create is q (completion first), invokeSuspend is s. */
-public abstract class q54 extends SuspendLambda {
+/** A suspend lambda (see ContinuationImpl2) under a shortened name: create is q (completion first), invokeSuspend is s. */
+public abstract class q54 extends ContinuationImpl implements SuspendFunction {
     public q54(int arity, Continuation completion) {
-        super(arity, completion);
+        // The arity (argument count, continuation included) is not needed here.
+        super(completion);
     }
 
     public Continuation q(Continuation completion, Object value) {
