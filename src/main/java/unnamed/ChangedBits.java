@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The code's name for the string-building helpers R8 outlined from string templates (the text members only). */
+/** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class ChangedBits {
 
     public static String concat(Object a, Object b, Object c) {
@@ -63,5 +63,134 @@ public final class ChangedBits {
 
     public static String appendToString(StringBuilder builder, Object a, Object b) {
         return builder.append(a).append(b).toString();
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineFloat(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int combine(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int c(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombine(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int mixHash(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashInt(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashFloat(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineInt(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashStep(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int combineHash(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    public static String concatThree(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concatStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concat3(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String finishBuilder(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder appendParts(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder appendFloats(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder buildStart(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** builder + n + suffix */
+    public static String appendLong(long n, String suffix, StringBuilder builder) {
+        return builder.append(n).append(suffix).toString();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /** Index checks of kotlin.collections.AbstractList (internal there, so written here) (the stdlib members only). */
 public final class MomentsActions {
 

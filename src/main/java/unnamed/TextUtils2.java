@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Objects;
 import kotlin.text.StringsKt;
 
-/** The code's name for the string-building helpers R8 outlined from string templates (the text members only). */
+/** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class TextUtils2 {
 
     public static String concatStrings(Object a, Object b) {
@@ -78,5 +80,82 @@ public final class TextUtils2 {
 
     public static String limit(int n, String text) {
         return StringsKt.take(text, n);
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineLong(long v, int acc, int mult) {
+        return (acc + Long.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineList(List v, int acc, int mult) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineBoolean(int acc, int mult, boolean v) {
+        return (acc + Boolean.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int mixHash(int acc, int mult, String v) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineString(int acc, int mult, String v) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashWithBoolean(int acc, int mult, boolean v) {
+        return (acc + Boolean.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashWithString(int acc, int mult, String v) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineObject(Object v, int acc, int mult) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int addHash(int acc, int mult, String v) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashLong(long v, int acc, int mult) {
+        return (acc + Long.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashString(int acc, int mult, String v) {
+        return (acc + Objects.hashCode(v)) * mult;
+    }
+
+    public static StringBuilder buildMixedStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** prefix + n */
+    public static String concatPrefix(long n, String prefix) {
+        return prefix + n;
+    }
+
+    /** prefix + n + suffix */
+    public static String g(int n, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(n).append(suffix).toString();
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, String label, long value, String nextLabel) {
+        return builder.append(label).append(value).append(nextLabel);
     }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The code's name for the R8-outlined helpers of data-class hashCode/toString and string templates (those members only). */
+public final class GeneratedSupport {
+
+    /** (acc + hash(v)) * mult */
+    public static int hashInt(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+}
