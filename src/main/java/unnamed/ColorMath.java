@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 import android.content.Context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class OnceSequence implements Sequence {
