@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+
 /**
  * Deferred call to one of two renderers, selected by kind. The constructor taking Strings sets
  * kind 0 (text row), and the other constructor sets kind 1 (switch row). Each kind stores
@@ -13,7 +16,7 @@ public final class ActionInvoker implements BinaryFunction {
     public final Object third;
     public final boolean flag;
     public final Object fourth;
-    public final LambdaBase fifth;
+    public final Function fifth;
 
     /**
      * Sets kind 1. The trailing int is not stored.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.io.Closeable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Bound function reference whose getValue2 picks an action by actionId. The receiver must have the
@@ -31,7 +34,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
     public final Object getValue2() {
         // Any Throwable, including checked ones such as those from close(), is rethrown unchanged.
         try {
-            UnitValue done = UnitValue.INSTANCE;
+            Unit done = UnitValue.INSTANCE;
             Object receiver = this.receiver;
             switch (this.actionId) {
                 case 0: {
@@ -61,7 +64,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     Number messageId = (Long) callbacks.selectedMessageId.getValue();
                     if (messageId != null) {
                         long id = messageId.longValue();
-                        CoroutineJob2 momentJob = (CoroutineJob2) callbacks.services.momentsManager.jobs.get(id);
+                        Job momentJob = (Job) callbacks.services.momentsManager.jobs.get(id);
                         if (momentJob != null) {
                             momentJob.cancel(null);
                         }
@@ -294,7 +297,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                 // only when present.
                 case 24: {
                     ContentFlow flow = (ContentFlow) receiver;
-                    ScopeHandle coroutineScope = flow.coroutineScope;
+                    CoroutineScope coroutineScope = flow.coroutineScope;
                     if (coroutineScope == null) {
                         ComposeUtils.throwUninitialized("coroutineScope");
                         throw null;

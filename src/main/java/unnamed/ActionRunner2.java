@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Iterator;
 
 /**
@@ -15,7 +16,7 @@ public final class ActionRunner2 implements ValueSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         ScreenNavigator navigator = this.navigator;
         switch (this.kind) {

@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the stdlib's invokeSuspend(Result) on the JVM
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -95,7 +96,7 @@ class AnimationCoroutine : ContinuationImpl2, Function2<CoroutineScope, Continua
                 return Unit
             }
             1 -> {
-                val entries = argument as MutableState
+                val entries = argument as MutableState<Any?>
                 when (this.label) {
                     0 -> {
                         Plugin26.throwIfFailed(result)

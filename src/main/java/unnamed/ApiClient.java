@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ApiClient {
     public static final ErrorLog JSON_MEDIA_TYPE;

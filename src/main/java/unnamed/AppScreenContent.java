@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import java.io.File;
@@ -54,7 +55,7 @@ public final class AppScreenContent implements ComposableLambda {
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         HorizontalSpacing horizontalStart = Arrangements.start;
         NodeConstructor nodeConstructor = NodeFactories.layoutNode;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         unit result = unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;

@@ -9,6 +9,8 @@ import com.ixlavio.cleos.data.db.AppDatabase;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Creates the app-wide services and wires them together.
@@ -70,7 +72,7 @@ public final class AppServices {
 
     public final TransferService analytics;
 
-    public final MutableStateFlowImpl workJob;
+    public final MutableStateFlow workJob;
 
     /**
      * Volatile so a change made on one thread is seen by coroutines on other threads.
@@ -118,9 +120,9 @@ public final class AppServices {
         final ClientBuilder requestBuilder = new ClientBuilder();
         // Every HTTP-backed service below shares this one client and its timeouts: 20 s connect,
         // 180 s read, 30 s write.
-        requestBuilder.connectTimeout = TimeoutValues.fromSeconds(20L);
-        requestBuilder.setReadTimeoutSeconds(180L);
-        requestBuilder.writeTimeout = TimeoutValues.fromSeconds(30L);
+        requestBuilder.connectTimeout = TimeUnits.checkDuration(20L);
+        requestBuilder.setReadTimeout(180L);
+        requestBuilder.writeTimeout = TimeUnits.checkDuration(30L);
         this.httpClient = new HttpUrl(requestBuilder);
         Object packageName;
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Pair;
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -44,13 +47,16 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppTaskCoroutine extends q54 implements ce1 {
    public final int label;
    public Object receiver;
    public final Object argument;
 
-   public AppTaskCoroutine(Object receiver, Object argument, ni0 completion, int label) {
+   public AppTaskCoroutine(Object receiver, Object argument, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.receiver = receiver;
@@ -59,9 +65,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
 
    private final Object awaitResult(Object result) {
       try {
-         uk0 scope = (uk0) this.receiver;
+         CoroutineScope scope = (CoroutineScope) this.receiver;
          st1.G(result);
-         lk0 context = scope.o();
+         CoroutineContext context = scope.getCoroutineContext();
          m8 block = (m8) this.argument;
          try {
             // Lets the catch below compile; the calls can throw InterruptedException undeclared.
@@ -153,10 +159,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      parsed = empty;
                   }
                } catch (Throwable e) {
-                  parsed = new eh3(e);
+                  parsed = new Failure(e);
                }
                // A parse failure is swallowed and treated as an empty result.
-               results = (List) (parsed instanceof eh3 ? empty : parsed);
+               results = (List) (parsed instanceof Failure ? empty : parsed);
             }
             // The second source is queried only when the first gave no usable result, whether from
             // no response, a parse failure or every entry being filtered out.
@@ -221,9 +227,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         }
                      }
                   } catch (Throwable e) {
-                     parsed = new eh3(e);
+                     parsed = new Failure(e);
                   }
-                  results = (List) (parsed instanceof eh3 ? empty : parsed);
+                  results = (List) (parsed instanceof Failure ? empty : parsed);
                }
             }
             HashSet seen = new HashSet<>();
@@ -256,7 +262,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                // Each preview fetch is limited to 2,000,000 bytes. The bitmap is decoded at 360
                // and re-encoded as JPEG at quality 76.
                byte[] bytes = repository.fetchBytes(2000000, ((ImageResult) item).thumbnailUrl);
-               g03 preview;
+               Pair preview;
                Bitmap bitmap;
                if (bytes != null && (bitmap = AppRepository.decodeBitmap(360, bytes)) != null) {
                   try {
@@ -265,7 +271,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      Integer position = Integer.valueOf(number);
                      // Flag 2 is Base64.NO_WRAP, so the data URI contains no line breaks.
                      String dataUri = "data:image/jpeg;base64," + Base64.encodeToString(stream.toByteArray(), 2);
-                     preview = new g03(position, dataUri);
+                     preview = new Pair(position, dataUri);
                   } finally {
                      // The bitmap is recycled even if compression throws.
                      bitmap.recycle();
@@ -351,106 +357,106 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    @Override
    public final Object f(Object value, Object completion) {
       int label = this.label;
-      gk4 unit = gk4.a;
+      Unit unit = gk4.a;
       switch (label) {
          case 0: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 1: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 2: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 3: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 4: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 5: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 6: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 7: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 8: {
             Stage stage = (Stage) value;
-            return ((AppTaskCoroutine) q((ni0) completion, stage)).s(unit);
+            return ((AppTaskCoroutine) q((Continuation) completion, stage)).s(unit);
          }
          case 9: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 10: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 11: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 12: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 13: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 14: {
             jp2 preferences = (jp2) value;
-            ((AppTaskCoroutine) q((ni0) completion, preferences)).s(unit);
+            ((AppTaskCoroutine) q((Continuation) completion, preferences)).s(unit);
             return unit;
          }
          case 15: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 16: {
-            uk0 scope = (uk0) value;
-            ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
          case 17: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 18: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 19: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          default: {
-            uk0 scope = (uk0) value;
-            return ((AppTaskCoroutine) q((ni0) completion, scope)).s(unit);
+            CoroutineScope scope = (CoroutineScope) value;
+            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
       }
    }
 
    @Override
-   public final ni0 q(ni0 completion, Object value) {
+   public final Continuation q(Continuation completion, Object value) {
       int label = this.label;
       Object argument = this.argument;
       switch (label) {
@@ -524,11 +530,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    public final Object s(Object result) {
       try {
          int index = this.label;
-         gk4 unit = gk4.a;
+         Unit unit = gk4.a;
          Object argument = this.argument;
          switch (index) {
             case 0: {
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                st1.G(result);
                Context context = (Context) argument;
                ContentResolver resolver = context.getContentResolver();
@@ -543,9 +549,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                try {
                   inserted = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                } catch (Throwable e) {
-                  inserted = new eh3(e);
+                  inserted = new Failure(e);
                }
-               Uri target = (Uri) (inserted instanceof eh3 ? null : inserted);
+               Uri target = (Uri) (inserted instanceof Failure ? null : inserted);
                Object message;
                // When the insert fails or returns null, nothing is written and only the fallback
                // text is returned.
@@ -578,7 +584,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      resolver.update(target, pending, null, null);
                      message = "存好了，在相册的「怀民亦未寐」里。打开微信「扫一扫」，点右上角的相册选它就行。";
                   } catch (Throwable e) {
-                     message = new eh3(e);
+                     message = new Failure(e);
                   }
                   Throwable failure = fh3.a(message);
                   if (failure != null) {
@@ -602,7 +608,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                ((up2) argument).setValue((CareProfile) this.receiver);
                return unit;
             case 2: {
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                st1.G(result);
                HistoryBuffer buffer = (HistoryBuffer) argument;
                AudioAttributes attributes = HistoryBuffer.audioAttributes;
@@ -655,7 +661,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                return unit;
             case 7: {
                st1.G(result);
-               uk0 scope = (uk0) this.receiver;
+               CoroutineScope scope = (CoroutineScope) this.receiver;
                CoroutineJob jobs = (CoroutineJob) argument;
                // Takes the current job out first and hands it to the new job's block. The new job
                // is started before the slot is claimed.
@@ -771,7 +777,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  // Each non-blank system prompt is recorded with its
                                  // conversation's updatedAt, so the newest one can be chosen
                                  // below.
-                                 prompts.add(new g03(promptTime, trimmedPrompt));
+                                 prompts.add(new Pair(promptTime, trimmedPrompt));
                               }
                            }
                         }
@@ -793,7 +799,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            } else {
                               message = null;
                            }
-                           g03 parsed;
+                           Pair parsed;
                            if (message != null) {
                               Object metadataValue = message.get("metadata");
                               rw1 metadata;
@@ -870,14 +876,14 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                        if (joined.length() != 0) {
                                           ImportedMessage imported = new ImportedMessage(timestamp, "user", joined);
                                           Integer count = size;
-                                          parsed = new g03(imported, count);
+                                          parsed = new Pair(imported, count);
                                        } else {
                                           parsed = null;
                                        }
                                     } else if (au1.h(role, "assistant") && text.length() != 0) {
                                        ImportedMessage imported = new ImportedMessage(timestamp, "assistant", text);
                                        Integer count = 0;
-                                       parsed = new g03(imported, count);
+                                       parsed = new Pair(imported, count);
                                     } else {
                                        parsed = null;
                                     }
@@ -892,8 +898,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            }
                            ImportedMessage imported;
                            if (parsed != null) {
-                              imported = (ImportedMessage) parsed.f;
-                              imageCount = ((Number) parsed.g).intValue() + imageCount;
+                              imported = (ImportedMessage) parsed.getFirst();
+                              imageCount = ((Number) parsed.getSecond()).intValue() + imageCount;
                            } else {
                               imported = null;
                            }
@@ -965,9 +971,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         try {
                            offsetDate = OffsetDateTime.parse(rawDate).atZoneSameInstant(zone).toLocalDate();
                         } catch (Throwable e) {
-                           offsetDate = new eh3(e);
+                           offsetDate = new Failure(e);
                         }
-                        if (offsetDate instanceof eh3) {
+                        if (offsetDate instanceof Failure) {
                            offsetDate = null;
                         }
                         date = (LocalDate) offsetDate;
@@ -976,9 +982,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            try {
                               localDateTime = LocalDateTime.parse(rawDate).toLocalDate();
                            } catch (Throwable e) {
-                              localDateTime = new eh3(e);
+                              localDateTime = new Failure(e);
                            }
-                           if (localDateTime instanceof eh3) {
+                           if (localDateTime instanceof Failure) {
                               localDateTime = null;
                            }
                            date = (LocalDate) localDateTime;
@@ -987,9 +993,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               try {
                                  plainDate = LocalDate.parse(z34.s0(10, rawDate));
                               } catch (Throwable e) {
-                                 plainDate = new eh3(e);
+                                 plainDate = new Failure(e);
                               }
-                              if (plainDate instanceof eh3) {
+                              if (plainDate instanceof Failure) {
                                  plainDate = null;
                               }
                               date = (LocalDate) plainDate;
@@ -1025,10 +1031,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                } else {
                   latest = iterator.next();
                   if (iterator.hasNext()) {
-                     long latestTime = ((Number) ((g03) latest).f).longValue();
+                     long latestTime = ((Number) ((Pair) latest).getFirst()).longValue();
                      do {
                         Object candidate = iterator.next();
-                        long candidateTime = ((Number) ((g03) candidate).f).longValue();
+                        long candidateTime = ((Number) ((Pair) candidate).getFirst()).longValue();
                         // Strict comparison, so on equal times the prompt met first stays.
                         if (latestTime < candidateTime) {
                            latest = candidate;
@@ -1037,15 +1043,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      } while (iterator.hasNext());
                   }
                }
-               g03 latestPrompt = (g03) latest;
+               Pair latestPrompt = (Pair) latest;
                String systemPrompt;
                if (latestPrompt != null) {
-                  systemPrompt = (String) latestPrompt.g;
+                  systemPrompt = (String) latestPrompt.getSecond();
                } else {
                   systemPrompt = null;
                }
                String activeProvider = MemoryBackupReader.prefString(prefs, "api_active_provider");
-               g03 apiConfig;
+               Pair apiConfig;
                resolveConfig: {
                   if (activeProvider != null) {
                      String provider = z34.v0(activeProvider).toString();
@@ -1121,7 +1127,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               // With no stored endpoint and no matching preset, both endpoint and
                               // model are returned as null.
                               if (endpoint == null) {
-                                 apiConfig = new g03(null, null);
+                                 apiConfig = new Pair(null, null);
                                  break resolveConfig;
                               }
                            }
@@ -1147,15 +1153,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  model = null;
                               }
                            }
-                           apiConfig = new g03(endpoint, model);
+                           apiConfig = new Pair(endpoint, model);
                            break resolveConfig;
                         }
                      }
                   }
-                  apiConfig = new g03(null, null);
+                  apiConfig = new Pair(null, null);
                }
-               String apiEndpoint = (String) apiConfig.f;
-               String apiModel = (String) apiConfig.g;
+               String apiEndpoint = (String) apiConfig.getFirst();
+               String apiModel = (String) apiConfig.getSecond();
                // The import fails only when conversations, diaries and memories are all empty. A
                // prompt or API settings alone are not enough.
                if (sortedConversations.isEmpty() && diaries.isEmpty() && memories.isEmpty()) {
@@ -1184,7 +1190,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // element.getClass() throws NullPointerException when the context has no such
                // element.
-               jk0 element = ((uk0) this.receiver).o().y(n2.N);
+               jk0 element = ((CoroutineScope) this.receiver).o().y(n2.N);
                element.getClass();
                nk0 dispatcher = (nk0) element;
                nc0 deferred = pe1.f();
@@ -1455,7 +1461,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    /**
     * receiver stays null until q assigns it.
     */
-   public AppTaskCoroutine(Object argument, ni0 completion, int label) {
+   public AppTaskCoroutine(Object argument, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.argument = argument;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,8 +68,8 @@ public final class BubbleStyleContent implements ComposableLambda {
         Padding modifierRoot = Padding.INSTANCE;
         StateHolder contacts = this.contacts;
         MutableValue state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker empty = RememberDefaults.EMPTY;
+        Unit unit = UnitValue.INSTANCE;
+        Object empty = RememberDefaults.EMPTY;
         Object onEdit = this.onEdit;
         Object palette = this.palette;
         Object contact = this.contact;

@@ -4,6 +4,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatMentionContent {
     public static final nz0 titleStyle;
@@ -67,7 +68,7 @@ public abstract class ChatMentionContent {
             g14 highlightColor = zv3.a(highlight, null, "found", composer, 384, 10);
             boolean voiceChanged = composer.f(transcribed);
             Object voiceValue = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             // The voice payload is parsed again only when message.voice changes or nothing is
             // stored yet. The same pattern below guards the attachment, quote, segment, location
             // and reaction decoding.
@@ -119,7 +120,7 @@ public abstract class ChatMentionContent {
                 scopeValue = MapLocationViews.createScope(composer);
                 composer.j0(scopeValue);
             }
-            uk0 scope = (uk0) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             AvatarPair avatars = (AvatarPair) composer.j(ChatMentionContent.titleStyle);
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();

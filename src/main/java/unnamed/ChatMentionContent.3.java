@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -282,7 +284,7 @@ public abstract class ChatMentionContent {
             boolean empty = images.isEmpty();
             // rememberedValue returns this marker on first composition, so a value is created then
             // even when nothing reports changed.
-            EmptyValue emptyMarker = ComposerState.EMPTY;
+            Object emptyMarker = ComposerState.EMPTY;
             // The row appears when there are images or a recording is active. Recording adds a
             // 64-unit placeholder tile after the images.
             if (empty && !isRecording) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
@@ -14,6 +15,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Hosts the chat screen composable. Everything it keeps lives in positional composer slots, so the
@@ -93,7 +96,7 @@ public abstract class ChatMentionContent {
             boolean visibilityChanged = composer.changed(chatState) | composer.changed(selected)
                     | composer.changedInstance(appComponent);
             Object visibilityEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (visibilityChanged || visibilityEffect == empty) {
                 visibilityEffect = new ChatVisibilityEffect(appComponent, chatState, selected);
                 composer.updateRememberedValue(visibilityEffect);

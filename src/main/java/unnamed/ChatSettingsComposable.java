@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -95,7 +100,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
         CallContext colors = this.colors;
         boolean flag = this.flag;
         Unit unit = Unit.INSTANCE;
-        SlotMarker empty = CompositionMarkers.EMPTY;
+        Object empty = CompositionMarkers.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

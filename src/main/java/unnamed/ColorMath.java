@@ -1,8 +1,13 @@
 package unnamed;
 
 import kotlin.sequences.Sequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.inputmethod.ExtractedText;
@@ -19,6 +24,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ColorMath {
     public static IconVector lockIcon;
@@ -739,7 +746,7 @@ public abstract class ColorMath {
             MutableState currentOnClick = Lexer.rememberUpdatedState(onClick, composer);
             int providerInvalid = (stateBits & 0xe ^ 6) > 4 && composer.changed(handlers) || (stateBits & 6) == 4 ? 1 : 0;
             Object providerSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The item provider is rebuilt only when handlers changed or the slot is still empty.
             // Built as two derived states over currentOnClick, it recomputes on its own when the
             // state it reads changes.
@@ -874,7 +881,7 @@ public abstract class ColorMath {
             AppComponent component = CoroutineRunner.appComponent(composer);
             MutableState items = FlowUtils.collectAsState(component.orders.list, composer);
             Object nextSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             // The tags flow is taken once, when the slot is empty. A later component with a
             // different flow does not replace it.
             if (nextSlot == empty) {
@@ -1263,7 +1270,7 @@ public abstract class ColorMath {
             AppComponent component = CoroutineRunner.appComponent(composer);
             MutableState balance = FlowUtils.collectAsState(component.wallet.balance, composer);
             Object nextSlot = composer.rememberedValue();
-            EmptySlot empty = EmptyMarker.EMPTY;
+            Object empty = EmptyMarker.EMPTY;
             if (nextSlot == empty) {
                 nextSlot = (FlowSource) component.tags.flow;
                 composer.updateRememberedValue(nextSlot);

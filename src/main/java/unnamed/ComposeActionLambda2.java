@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A single callback that dispatches on kind. What each capture holds depends on the kind, and each
@@ -58,7 +62,7 @@ public final class ComposeActionLambda2 implements Callback1 {
         int currentKind = this.kind;
         // Shared empty list, used by kind 5 when no list is given and passed on by kinds 6 and 13.
         List list = ApiKeyProvider.emptyList;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = UnitResult.INSTANCE;
         Object fourth = this.fourthCapture;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;
@@ -104,11 +108,11 @@ public final class ComposeActionLambda2 implements Callback1 {
                 try {
                     glassValue = GlassMode.valueOf(backupSettings.glassMode);
                 } catch (Throwable e) {
-                    glassValue = new FailureResult(e);
+                    glassValue = new Failure(e);
                 }
                 // An unknown or missing glass mode name falls back to Auto instead of failing the
                 // restore.
-                GlassMode glassMode = (GlassMode) (glassValue instanceof FailureResult ? GlassMode.Auto : glassValue);
+                GlassMode glassMode = (GlassMode) (glassValue instanceof Failure ? GlassMode.Auto : glassValue);
                 Boolean wallpaperDark = backupSettings.wallpaperDark;
                 Float wallpaperHue = backupSettings.wallpaperHue;
                 Float wallpaperChroma = backupSettings.wallpaperChroma;
@@ -246,9 +250,9 @@ public final class ComposeActionLambda2 implements Callback1 {
                 // selected set cleared, and the counter bumped.
                 if (activityOutcome.resultCode == -1) {
                     mutableState8.setValue("已向系统提交移入回收站操作。可以在系统相册的回收站中查看和恢复。");
-                    MutableStateFlowImpl mutableStateFlowImpl = TrashSelection.selection;
+                    MutableStateFlow mutableStateFlowImpl = TrashSelection.selection;
                     mutableStateFlowImpl.getClass();
-                    mutableStateFlowImpl.updateState(null, list);
+                    mutableStateFlowImpl.setValue(list);
                     TrashSelection.pending.emit(null);
                     mutableState9.setValue(EmptySetHolder.INSTANCE);
                     attemptCounter2.setCount(attemptCounter2.getCount() + 1);
@@ -277,7 +281,7 @@ public final class ComposeActionLambda2 implements Callback1 {
                 StateHolder frameTimeState = (MutableValue) first;
                 InfiniteAnimator infiniteAnimator = (InfiniteAnimator) second;
                 FloatHolder floatHolder = (FloatHolder) third;
-                TaskScope taskScope = (TaskScope) fourth;
+                CoroutineScope taskScope = (CoroutineScope) fourth;
                 long frameTime = (Long) arg;
                 StateHolder overrideState = (StateHolder) frameTimeState.getValue();
                 long playTime = overrideState != null ? ((Number) overrideState.getValue()).longValue() : frameTime;

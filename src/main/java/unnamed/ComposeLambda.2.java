@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.unit.Density;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class backs many lambdas. The kind selects the branch and fixes what target, p1, p2 and p3
@@ -30,7 +33,7 @@ public final class ComposeLambda implements ComposableLambda {
                 DispatchLambda lambda = (DispatchLambda) this.target;
                 Throwable t = (Throwable) p1;
                 lambda.invoke(t);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ActionHolder holder = (ActionHolder) this.target;
@@ -45,7 +48,7 @@ public final class ComposeLambda implements ComposableLambda {
                 } else {
                     ActionButton.text(holder.title, null, MenuColors.contentColor(false, null, null, composer, 6), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ChatTheme) composer.j(ChatMentionContent.bodyStyle)).textStyle, composer, 0, 0, 131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 TransferMode mode = (TransferMode) this.target;
@@ -62,7 +65,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String btnState = mode == TransferMode.PACKET ? "发红包" : "确认转账";
                     ActionButton.text(btnState, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 TextFieldSemanticsNode node = (TextFieldSemanticsNode) this.target;
@@ -142,7 +145,7 @@ public final class ComposeLambda implements ComposableLambda {
                     contentLambda.invoke(ColumnScope.a, recomp, 6);
                     recomp.p(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 String s7 = (String) this.target;
@@ -159,7 +162,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String msg = "还没有记下什么。聊着聊着，" + s7 + " 会自己记；你也可以点右上角自己加一条。";
                     CursorColumns.hintText(msg, cp, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 CompanionEntity companion = (CompanionEntity) this.target;
@@ -175,7 +178,7 @@ public final class ComposeLambda implements ComposableLambda {
                     String label = StringUtils.isBlank(companion.name) ? TextUtils2.prefixed(companion.id, "TA ") : companion.name;
                     ActionButton.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, slot, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 SongPlayerInfo info = (SongPlayerInfo) this.target;
@@ -189,19 +192,19 @@ public final class ComposeLambda implements ComposableLambda {
                 } else {
                     ActionButton.text(info.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mc, 0, 0, 262142);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 8:
                 PlayGate pg = (PlayGate) this.target;
                 Throwable t2 = (Throwable) p1;
                 Unit done = (Unit) p2;
-                CoroutineContextOps cof = (CoroutineContextOps) p3;
+                CoroutineContext cof = (CoroutineContext) p3;
 
                 // On any completion, with or without a throwable, the stored request is cleared
                 // before the gate unlocks.
                 PlayGate.request.set(pg, null);
                 pg.unlock(null);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 9:
                 ServiceCoordinator scoord = (ServiceCoordinator) this.target;
@@ -230,7 +233,7 @@ public final class ComposeLambda implements ComposableLambda {
                         ColorTransferFunction.throwUnsupportedOperation();
                         return null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 SelectionHolder selectionHolder = (SelectionHolder) this.target;
@@ -278,10 +281,10 @@ public final class ComposeLambda implements ComposableLambda {
                 Releasable stage = (Releasable) this.target;
                 Throwable t3 = (Throwable) p1;
                 Unit u = (Unit) p2;
-                CoroutineContextOps ctx = (CoroutineContextOps) p3;
+                CoroutineContext ctx = (CoroutineContext) p3;
                 // The stage is released on every completion, whether or not a throwable is passed.
                 stage.release();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 SliderInfo slider = (SliderInfo) this.target;

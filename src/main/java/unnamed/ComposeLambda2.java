@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,7 +54,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
         int variant = this.variant;
         Modifier2 modifierBase = Modifier2.instance;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerState.empty;
+        Object empty = ComposerState.empty;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
         Object sixth = this.sixth;

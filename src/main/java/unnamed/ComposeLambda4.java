@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -7,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function object for many bodies. variant picks the body in apply, and first/second hold that
@@ -76,7 +78,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             // An empty notes list still opens and closes a group with its own key, so both
             // branches leave exactly one group at this spot.
             boolean empty = updateInfo.notes.isEmpty();
-            SharedMarker emptySlot = RememberSlots.EMPTY;
+            Object emptySlot = RememberSlots.EMPTY;
             if (!empty) {
                 composer.startGroup(1044857427);
                 ArrayList notes = updateInfo.notes;
@@ -216,8 +218,8 @@ public final class ComposeLambda4 implements BiValueFunction {
     public final Object apply(Object $composer, Object $changed) {
         NodeFactory nodeFactory = UiNode.factory;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        SharedMarker emptySlot = RememberSlots.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object emptySlot = RememberSlots.EMPTY;
+        Unit unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
                 ComposableLambda2 lambdaState = (ComposableLambda2) this.first;
@@ -842,7 +844,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             }
             case 19: {
                 TextSelectionState selectionState = (TextSelectionState) this.first;
-                TaskScope scope = (TaskScope) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 // In this case $composer and $changed carry the menu builder and the Context.
                 MenuBuilder menu = (MenuBuilder) $composer;
                 Context context = (Context) $changed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -11,6 +12,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ComposeRenderer implements de1 {
     public final int kind;
@@ -29,8 +31,8 @@ public final class ComposeRenderer implements de1 {
         int kind = this.kind;
         bg1 nodeFactory = y02.X;
         ck2 modifier = ck2.b;
-        hs4 empty = af0.a;
-        gk4 unit = gk4.a;
+        Object empty = af0.a;
+        Unit unit = gk4.a;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
@@ -495,7 +497,7 @@ public final class ComposeRenderer implements de1 {
                         cachedScope = pe1.B(composer);
                         composer.j0(cachedScope);
                     }
-                    uk0 scope = (uk0) cachedScope;
+                    CoroutineScope scope = (CoroutineScope) cachedScope;
                     Object cachedState = composer.O();
                     if (cachedState == empty) {
                         cachedState = ts1.D(null);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineStep extends SuspendLambdaBase {
     public final Continuation completion;
     public final Function2 block;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -27,6 +29,8 @@ import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class Coroutines {
     public static final float DefaultIconSize;
@@ -265,8 +269,8 @@ public abstract class Coroutines {
      * LAZY start uses ScopedJob, which is built with block; every other mode uses AppRepository.
      * Either way, start is called right away with the given mode.
      */
-    public static final AppRepository launch(ScopeHandle scope, CoroutineContextOps context, StartMode start, BinaryFunction block) {
-        CoroutineContextOps newContext = ListUtils.newContext(scope, context);
+    public static final AppRepository launch(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block) {
+        CoroutineContext newContext = ListUtils.newContext(scope, context);
         // Throws NullPointerException on a null start before any job is created.
         start.getClass();
         AppRepository job;
@@ -283,7 +287,7 @@ public abstract class Coroutines {
      * Bit 1 of mask replaces context with EmptyContext, and bit 2 replaces start with DEFAULT.
      * Other bits are ignored.
      */
-    public static AppRepository launchWithDefaults(ScopeHandle scope, CoroutineContextOps context, StartMode start, BinaryFunction block, int mask) {
+    public static AppRepository launchWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
         return launch(scope, (mask & 1) != 0 ? EmptyContext.instance : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
 
@@ -917,11 +921,11 @@ public abstract class Coroutines {
      * Runs block under the caller's context merged with context. It takes one of three paths:
      * identical context, different dispatcher, or same dispatcher with other elements changed.
      */
-    public static final Object runWithContext(CoroutineContextOps context, BinaryFunction block, SuspendContinuation continuation) {
+    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, SuspendContinuation continuation) {
         try {
-            CoroutineContextOps oldContext = continuation.getContext();
+            CoroutineContext oldContext = continuation.getContext();
             Boolean fallback = Boolean.FALSE;
-            CoroutineContextOps newContext;
+            CoroutineContext newContext;
             // The fold's Boolean result chooses how the two contexts merge. False uses a plain
             // plus, and true goes through foldContexts.
             if (!(Boolean) context.fold(new MultiFunction(24), fallback)) {
@@ -953,7 +957,7 @@ public abstract class Coroutines {
                         if (cause instanceof ResultWrapper) {
                             cause = ((ResultWrapper) cause).cause;
                         }
-                        dispatched.resumeWith(new FailureResult(cause));
+                        dispatched.resumeWith(new Failure(cause));
                         throw cause;
                     }
                     Unsafe unsafe;
@@ -984,7 +988,7 @@ public abstract class Coroutines {
                 // Same dispatcher but other elements: the block runs undispatched, with the new
                 // context's thread-local elements installed.
                 AwaitWrapper undispatched = new AwaitWrapper(continuation, newContext);
-                CoroutineContextOps undispatchedContext = undispatched.context;
+                CoroutineContext undispatchedContext = undispatched.context;
                 Object previous = ThreadLocalHelper.updateThreadContext(undispatchedContext, null);
                 try {
                     result = CoroutineIntrinsics.startUndispatched(undispatched, true, undispatched, block);
@@ -1109,7 +1113,7 @@ public abstract class Coroutines {
             // Remembered slots are matched by call order within the group. Adding, removing or
             // reordering any remember block shifts every slot after it.
             Object cachedVersion = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedVersion == empty) {
                 Object versionName;
                 try {
@@ -1117,9 +1121,9 @@ public abstract class Coroutines {
                     // empty suffix.
                     versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 } catch (Throwable e) {
-                    versionName = new FailureResult(e);
+                    versionName = new Failure(e);
                 }
-                cachedVersion = (String) (versionName instanceof FailureResult ? null : versionName);
+                cachedVersion = (String) (versionName instanceof Failure ? null : versionName);
                 composer.updateRememberedValue(cachedVersion);
             }
             String version = (String) cachedVersion;
@@ -1140,7 +1144,7 @@ public abstract class Coroutines {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             SettingsCards.section("\u6000\u6c11\u4ea6\u672a\u5bdd ".concat(version == null ? "" : version),
                     ComposeUtils.rememberLambda(622325531, new SectionRowLambda(palette, context, message, 1), composer), composer, 48);
             Object cachedShowTip = composer.rememberedValue();
@@ -1180,9 +1184,9 @@ public abstract class Coroutines {
                         crashText = null;
                     }
                 } catch (Throwable e) {
-                    crashText = new FailureResult(e);
+                    crashText = new Failure(e);
                 }
-                cachedCrash = StateFactory.mutableState((String) (crashText instanceof FailureResult ? null : crashText));
+                cachedCrash = StateFactory.mutableState((String) (crashText instanceof Failure ? null : crashText));
                 composer.updateRememberedValue(cachedCrash);
             }
             MutableStateHolder lastCrash = (MutableStateHolder) cachedCrash;
@@ -1330,7 +1334,7 @@ public abstract class Coroutines {
         UnaryFunction keyFunction;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             Object cachedKey = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedKey == empty) {
                 // The contentKey argument is not used while composing. Items are keyed by
                 // DefaultKeys.identity, and contentKey only reaches the restart block when
@@ -1500,7 +1504,7 @@ public abstract class Coroutines {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppPalette palette = (AppPalette) composer.consume(LocalPalette.key);
             Object cachedRestoreUri = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedRestoreUri == empty) {
                 cachedRestoreUri = StateFactory.mutableState(null);
                 composer.updateRememberedValue(cachedRestoreUri);
@@ -1635,12 +1639,12 @@ public abstract class Coroutines {
             DensityRef density = (DensityRef) composer.consume(UiLocals.density);
             Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             BackdropLayer layer = BackdropUtils.rememberLayer(0, 1, composer);
             Object cachedPress = composer.rememberedValue();
             if (cachedPress == empty) {
@@ -2004,12 +2008,12 @@ public abstract class Coroutines {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object cachedScope = composer.rememberedValue();
-            SentinelValue empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (cachedScope == empty) {
                 cachedScope = EffectUtils.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            ScopeHandle scope = (ScopeHandle) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             Object cachedStatus = composer.rememberedValue();
             if (cachedStatus == empty) {
                 cachedStatus = StateFactory.mutableState(null);
@@ -2106,8 +2110,8 @@ public abstract class Coroutines {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The start mode is always DEFAULT.
      */
-    public static DeferredJob asyncWithDefaults(ScopeHandle scope, CoroutineContextOps context, BinaryFunction block, int mask) {
-        CoroutineContextOps newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyContext.instance : context);
+    public static DeferredJob asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
+        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyContext.instance : context);
         DeferredJob deferred = new DeferredJob(newContext, true);
         deferred.start(StartMode.DEFAULT, deferred, block);
         return deferred;
@@ -2126,7 +2130,7 @@ public abstract class Coroutines {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
-        LifecycleState minState = LifecycleState.STARTED;
+        androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
         keys[2] = minState;
         EmptyContext context = (EmptyContext) (keys[3] = EmptyContext.instance);
         boolean lifecycleChanged = composer.changedInstance(lifecycle);
@@ -2134,7 +2138,7 @@ public abstract class Coroutines {
         // when the caller reports a change.
         boolean invalid = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changedInt(minState.ordinal()) || (changed & 0xc00) == 2048) | lifecycleChanged | composer.changedInstance(context) | composer.changedInstance(flow);
         Object cachedCollector = composer.rememberedValue();
-        SentinelValue empty = ComposerSlots.empty;
+        Object empty = ComposerSlots.empty;
         if (invalid || cachedCollector == empty) {
             cachedCollector = new LifecycleCollector(lifecycle, flow, null, 27);
             composer.updateRememberedValue(cachedCollector);
@@ -2390,5 +2394,50 @@ public abstract class Coroutines {
      */
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+    // launch, async and withContext as the callers name them (mask: see cg0.E); they hand on to
+    // kotlinx.coroutines.
+    public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job launchDefault(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job E(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Job startJob(CoroutineScope scope, CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.E(scope, context, start, block, mask);
+    }
+
+    public static kotlinx.coroutines.Deferred createDeferredState(CoroutineScope scope, CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        return cg0.o(scope, context, block, mask);
+    }
+
+    public static Object withContext(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return cg0.R(context, block, continuation);
+    }
+
+    public static Object startCoroutine(CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return cg0.R(context, block, continuation);
+    }
+
+    public static final StateRef collectAsState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
+    }
+
+    public static final StateRef collectAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectFlowAsState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) {
+        return StateRef.collect(flow, initial, composer);
+    }
+
+    public static final StateRef collectAsComposeState(Object flow, androidx.compose.runtime.Composer composer) {
+        return StateRef.collect(flow, composer);
     }
 }

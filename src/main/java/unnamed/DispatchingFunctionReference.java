@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.coroutines.Continuation;
 
 /**
  * One function object whose behaviour in j is chosen by $arity. The arity passed to super is a
@@ -53,7 +55,7 @@ public final class DispatchingFunctionReference extends ne1
   @Override
   public final Object j(Object obj)
   {
-    gk4 unit = gk4.a;
+    Unit unit = gk4.a;
     Object receiver = this.g;
     switch ($arity)
     {
@@ -131,10 +133,10 @@ public final class DispatchingFunctionReference extends ne1
         return unit;
       case 2:
         return ((BackupPreferencesRestorer) receiver).backupPreferences(
-            (ni0) obj);
+            (Continuation) obj);
       case 3:
         return ((EncryptedBackupRestorer) receiver).encryptedBackupState(
-            (ni0) obj);
+            (Continuation) obj);
       case 4:
         double progress = ((Number) obj).doubleValue();
         WaveformModel waveformModel = (WaveformModel) receiver;

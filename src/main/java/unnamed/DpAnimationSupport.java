@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import java.util.Map;
 
 public abstract class DpAnimationSupport {
@@ -63,7 +65,7 @@ public abstract class DpAnimationSupport {
             threshold = f;
         }
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker emptyMarker = ComposerState.Empty;
+        Object emptyMarker = ComposerState.Empty;
         if (rememberedValue == emptyMarker) {
             rememberedValue = Lexer.createState((Object) null);
             composer.updateRemembered(rememberedValue);

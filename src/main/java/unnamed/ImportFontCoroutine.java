@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.File;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Font coroutine whose work is chosen by the case index.

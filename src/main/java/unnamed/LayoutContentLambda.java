@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 public final class LayoutContentLambda implements ComposableLambda {
     public final ChatPersona title;
     public final float topPadding;

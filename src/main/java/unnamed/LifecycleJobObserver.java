@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LifecycleJobObserver implements RequestHandler {
     public final LifecycleEvent initialEvent;
     public final ConfigSource jobRef;

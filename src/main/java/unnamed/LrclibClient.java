@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * LrclibClient — searches LRCLIB for lyrics and caches the results.
@@ -16,7 +18,7 @@ public final class LrclibClient {
      */
     public volatile long lastFailureTime;
     public final String userAgent;
-    public final TaskScope coroutineContext;
+    public final CoroutineScope coroutineContext;
     public final NetClient httpClient;
     public final BoundedCache memoryCache;
     public final HashMap inFlight;
@@ -33,7 +35,7 @@ public final class LrclibClient {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         timeUnit.getClass();
         // Connections time out after 10 s and reads after 15 s.
-        okBuilder.connectTimeout = Durations.b(10L);
+        okBuilder.connectTimeout = TimeUnits.checkDuration(10L);
         okBuilder.setReadTimeout(15L);
 
         this.httpClient = new NetClient(okBuilder);
@@ -95,7 +97,7 @@ public final class LrclibClient {
                     HashMap inFlight = this.inFlight;
                     Object existing = inFlight.get(cacheKey);
                     if (existing == null) {
-                        TaskScope scope = this.coroutineContext;
+                        CoroutineScope scope = this.coroutineContext;
                         existing = Coroutines.createDeferredState(
                                 scope, DispatcherHolder.h,
                                 new LyricsFetcher(this, trackName, artistName, durationMs, cacheKey, null),
@@ -131,14 +133,14 @@ public final class LrclibClient {
 
         // The caller's transform adds the query to this builder.
         ResolvedUrl url = ((UrlBuilder) builder.j(ub)).b();
-        MusicHost requestBuilder = new MusicHost(9);
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder(9);
         requestBuilder.a = url;
         ((HeaderList) requestBuilder.c).m("User-Agent", this.userAgent);
         OutgoingRequest request = new OutgoingRequest(requestBuilder);
         NetClient client = this.httpClient;
         client.getClass();
 
-        HttpReply ownedResponse = new HttpCallSession(client, request).e();
+        HttpResponse ownedResponse = new HttpCallSession(client, request).e();
 
         List output;
         // On any failure, the response is closed with the original throwable attached and then
@@ -158,12 +160,12 @@ public final class LrclibClient {
                     parsed = null;
                 }
             } catch (Throwable t) {
-                parsed = new FailureResult(t);
+                parsed = new Failure(t);
             }
 
             // A body that fails to parse, or is not a JSON array, yields an empty list rather than
             // an error.
-            JsonList arr = (JsonList) (parsed instanceof FailureResult ? null : parsed);
+            JsonList arr = (JsonList) (parsed instanceof Failure ? null : parsed);
             if (arr == null) {
                 output = NoItems.f;
             } else {

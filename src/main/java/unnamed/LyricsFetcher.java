@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import android.icu.text.Transliterator;
 import android.util.Log;
@@ -8,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine step that searches lyrics, caches any non-null result under cacheKey and always drops
@@ -54,7 +58,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
         long currentTimeMillis = System.currentTimeMillis();
         Object list = null;
         try {
-            String normalizeArtistName = ComposeUtils.normalizeArtistName(str2);
+            String normalizeArtistName = LyricsMatching.normalizeArtistName(str2);
             str.getClass();
             // Strip bracketed suffixes from the title before searching
             Pattern pattern = Pattern.compile("\\s*[(（\\[【].*?[)）\\]】]");
@@ -69,11 +73,11 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             }
             // i counts the searches made: 1 if the first one matched, otherwise 2.
             int i = 2;
-            LyricsEntry findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.fetchLyrics(new SearchRequest(2, obj2, normalizeArtistName)), j);
+            TrackLyrics findNearestEntry = LyricsMatching.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(2, obj2, normalizeArtistName)), j);
             if (findNearestEntry == null) {
                 // The second search, with kind 3, runs only when the first gives no nearest entry
                 // for this duration.
-                findNearestEntry = ComposeUtils.findNearestEntry(lrclibClient.fetchLyrics(new SearchRequest(3, obj2, normalizeArtistName)), j);
+                findNearestEntry = LyricsMatching.findNearestEntry(lrclibClient.searchTracks(new SearchRequest(3, obj2, normalizeArtistName)), j);
             } else {
                 i = 1;
             }
@@ -83,7 +87,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             if (findNearestEntry == null || (body = findNearestEntry.body) == null) {
                 parseLines = EmptyList.INSTANCE;
             } else {
-                parseLines = LrcParser.parseLines(body);
+                parseLines = LyricsParser.parseLyrics(body);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(parseLines.isEmpty() ? "none" : parseLines.size() + " lines");
@@ -135,9 +139,9 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
                         try {
                             converted = transliterator.transliterate(str5);
                         } catch (Throwable th) {
-                            converted = new FailureResult(th);
+                            converted = new Failure(th);
                         }
-                        if (converted instanceof FailureResult) {
+                        if (converted instanceof Failure) {
                             converted = null;
                         }
                         String str6 = (String) converted;
@@ -168,9 +172,9 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
         // Locking the client keeps the cache write and the pending-request removal together.
         synchronized (lrclibClient2) {
             if (list != null) {
-                lrclibClient2.lyricsCache.put(cacheKey, list);
+                lrclibClient2.memoryCache.put(cacheKey, list);
             }
-            CoroutineJob pending = (CoroutineJob) lrclibClient2.pendingRequests.remove(cacheKey);
+            CoroutineJob pending = (CoroutineJob) lrclibClient2.inFlight.remove(cacheKey);
         }
         return list;
     }

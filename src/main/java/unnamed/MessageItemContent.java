@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Per-item content for a lazy chat list: invoke receives an item scope, an index into items, a df
@@ -18,7 +20,7 @@ import java.util.Set;
  */
 public final class MessageItemContent implements ComposableLambda2 {
     public final List items;
-    public final uk0 scope;
+    public final CoroutineScope scope;
     public final up2 chatState;
     public final AppComponent dispatcher;
     public final HashSet selectedIds;
@@ -33,10 +35,10 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final up2 requestState;
     public final up2 userState;
     public final ActionHandler2 resources;
-    public final CoroutineJob2[] audioPlayers;
+    public final Job[] audioPlayers;
     public final MediaPlayer[] mediaPlayers;
     public final yd1 onAction;
-    public final uk0 launcher;
+    public final CoroutineScope launcher;
     public final up2 stateFlag;
     public final List historyList;
     public final ResourceProvider lazyState;
@@ -49,12 +51,12 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final ClipboardHelper theme;
     public final up2 voiceState;
 
-    public MessageItemContent(List items, uk0 scope, up2 chatState, AppComponent dispatcher,
+    public MessageItemContent(List items, CoroutineScope scope, up2 chatState, AppComponent dispatcher,
             HashSet selectedIds, ChatCallbacks callbacks, up2 editState, up2 expandedState,
             up2 textState, up2 toolState, up2 noteState, up2 recalledIds,
             up2 showRecalledFlag, up2 requestState,
-            up2 userState, ActionHandler2 resources, CoroutineJob2[] audioPlayers, MediaPlayer[] mediaPlayers,
-            yd1 onAction, uk0 launcher, up2 stateFlag, List historyList,
+            up2 userState, ActionHandler2 resources, Job[] audioPlayers, MediaPlayer[] mediaPlayers,
+            yd1 onAction, CoroutineScope launcher, up2 stateFlag, List historyList,
             ResourceProvider lazyState, Lifecycler navigator, Context context,
             up2 panelState, up2 panelTargetState, up2 playingKeyState, up2 highlightedIdState,
             ClipboardHelper theme, up2 voiceState) {
@@ -125,9 +127,9 @@ public final class MessageItemContent implements ComposableLambda2 {
             composer.a0(1522244384);
             boolean isComposable = item instanceof ComposableItem;
             up2 expandedState = this.expandedState;
-            uk0 scope = this.scope;
+            CoroutineScope scope = this.scope;
             AppComponent dispatcher = this.dispatcher;
-            EmptyMarker empty = ComposerState.a;
+            Object empty = ComposerState.a;
             up2 chatState = this.chatState;
             if (isComposable) {
                 composer.a0(1711666491);
@@ -139,7 +141,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                 boolean changedSpec = composer.h(scope) | composer.f(chatState) | composer.h(dispatcher);
                 Object rememberedValue = composer.O();
                 if (changedSpec || rememberedValue == empty) {
-                    uk0 scope1 = this.scope;
+                    CoroutineScope scope1 = this.scope;
                     up2 editState = this.editState;
                     rememberedValue = new ItemHandlerA(scope1, editState, chatState, dispatcher, expandedState);
                     composer.j0(rememberedValue);
@@ -148,7 +150,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                 boolean changedSpec2 = composer.h(scope) | composer.f(chatState) | composer.h(dispatcher);
                 Object rememberedValue2 = composer.O();
                 if (changedSpec2 || rememberedValue2 == empty) {
-                    uk0 scope1 = this.scope;
+                    CoroutineScope scope1 = this.scope;
                     up2 editState = this.editState;
                     ItemHandlerB handlerB = new ItemHandlerB(scope1, editState, chatState, dispatcher, expandedState);
                     composer.j0(handlerB);
@@ -683,13 +685,13 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 }
                                 nd1 selectAction = (nd1) rememberedValue10;
                                 boolean changedMessage = composer.h(message);
-                                CoroutineJob2[] playersLocal = this.audioPlayers;
+                                Job[] playersLocal = this.audioPlayers;
                                 boolean changedPlayers = changedMessage | composer.h(playersLocal);
                                 MediaPlayer[] mediaLocal = this.mediaPlayers;
                                 boolean changedPlay = changedPlayers | composer.h(mediaLocal) | composer.h(callbacksLocal);
                                 Object rememberedValue11 = composer.O();
                                 if (changedPlay || rememberedValue11 == empty) {
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
+                                    Job[] audioPlayersRef = this.audioPlayers;
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
                                     up2 playingState = playingKeyState;
                                     rememberedValue11 = new ItemHandlerI(message, callbacksLocal, playingState, audioPlayersRef, mediaPlayersRef);
@@ -708,7 +710,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 // expandedState are not checked, so the captured instances persist
                                 // until one of the checked inputs changes.
                                 boolean changedAudio = composer.h(playersLocal) | composer.h(mediaLocal);
-                                uk0 launcherLocal = this.launcher;
+                                CoroutineScope launcherLocal = this.launcher;
                                 boolean changedAudioScope = changedAudio | composer.h(launcherLocal);
                                 up2 flagState = this.stateFlag;
                                 boolean changedAudioAll = changedAudioScope | composer.f(flagState) | composer.h(dispatcher) | composer.h(message);
@@ -716,8 +718,8 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 if (changedAudioAll || rememberedValue13 == empty) {
                                     up2 playingState = playingKeyState;
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
-                                    uk0 launcherRef = this.launcher;
+                                    Job[] audioPlayersRef = this.audioPlayers;
+                                    CoroutineScope launcherRef = this.launcher;
                                     rememberedValue13 = new ItemHandlerJ(message, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, dispatcher, flagState, expandedState);
                                     composer.j0(rememberedValue13);
                                 }
@@ -737,7 +739,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 if (changedQuoteJump || rememberedValue15 == empty) {
                                     List list = this.historyList;
                                     ResourceProvider listState = this.lazyState;
-                                    uk0 scopeRef = this.scope;
+                                    CoroutineScope scopeRef = this.scope;
                                     ItemHandlerK quoteHandler = new ItemHandlerK(quoteInfo, scopeRef, list, chatState, expandedState, listState, highlightState);
                                     composer.j0(quoteHandler);
                                     rememberedValue15 = quoteHandler;
@@ -769,8 +771,8 @@ public final class MessageItemContent implements ComposableLambda2 {
                                     MediaPlayer[] mediaPlayersRef = this.mediaPlayers;
                                     up2 voiceStateRef = voiceState;
                                     Context context = this.context;
-                                    CoroutineJob2[] audioPlayersRef = this.audioPlayers;
-                                    uk0 launcherRef = this.launcher;
+                                    Job[] audioPlayersRef = this.audioPlayers;
+                                    CoroutineScope launcherRef = this.launcher;
                                     up2 playingState = playingKeyState;
                                     ItemHandlerM voiceHandler = new ItemHandlerM(message, context, audioPlayersRef, launcherRef, playingState, mediaPlayersRef, chatState, voiceStateRef, flagState, expandedState, dispatcher);
                                     composer.j0(voiceHandler);

@@ -1,22 +1,26 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 // Label 0 fetches the endpoint's model list; any other label sends a one-token test chat request.
 public final class ModelProbe extends q54 implements ce1 {
     public Object input;
     public final int label;
     public final ApiClient client;
-    public final uk0 provider;
+    public final CoroutineScope provider;
 
     /**
      * The label picks the branch. 0 lists the endpoint's models; any other value sends the test
      * chat request. Arity 2 goes to the superclass.
      */
-    public ModelProbe(ApiClient apiClient, uk0 provider, ni0 continuation, int label) {
+    public ModelProbe(ApiClient apiClient, CoroutineScope provider, Continuation continuation, int label) {
         super(2, continuation);
         this.label = label;
         this.client = apiClient;
@@ -26,9 +30,9 @@ public final class ModelProbe extends q54 implements ce1 {
     @Override
     public final Object f(Object context, Object continuation) {
         int index = this.label;
-        gk4 unit = gk4.a;
+        Unit unit = gk4.a;
         ChatContext chatContext = (ChatContext) context;
-        ni0 next = (ni0) continuation;
+        Continuation next = (Continuation) continuation;
         // Label 0 returns whatever s produces, which is the model-id list. Other labels run the
         // request for its exceptions only and always return unit.
         switch (index) {
@@ -45,7 +49,7 @@ public final class ModelProbe extends q54 implements ce1 {
      * s reads it. Any non-zero label becomes 1.
      */
     @Override
-    public final ni0 q(ni0 continuation, Object value) {
+    public final Continuation q(Continuation continuation, Object value) {
         switch (this.label) {
             case 0:
                 ModelProbe modelProbe = new ModelProbe(this.client, this.provider, continuation, 0);
@@ -90,9 +94,9 @@ public final class ModelProbe extends q54 implements ce1 {
                         try {
                             parsed = yv1.f(apiClient.d.c(body));
                         } catch (Throwable parseError) {
-                            parsed = new eh3(parseError);
+                            parsed = new Failure(parseError);
                         }
-                        rw1 jsonObject = (rw1) (parsed instanceof eh3 ? null : parsed);
+                        rw1 jsonObject = (rw1) (parsed instanceof Failure ? null : parsed);
                         if (jsonObject == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }
@@ -165,9 +169,9 @@ public final class ModelProbe extends q54 implements ce1 {
                         try {
                             parsed2 = yv1.f(apiClient.d.c(body2));
                         } catch (Throwable parseError) {
-                            parsed2 = new eh3(parseError);
+                            parsed2 = new Failure(parseError);
                         }
-                        rw1 reply = (rw1) (parsed2 instanceof eh3 ? null : parsed2);
+                        rw1 reply = (rw1) (parsed2 instanceof Failure ? null : parsed2);
                         if (reply == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }

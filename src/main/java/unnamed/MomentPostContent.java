@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import java.io.File;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -8,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for one moment card: a header row with title, date and visibility plus an
@@ -167,7 +170,7 @@ public final class MomentPostContent implements ComposableLambda {
             // menu open state is reset whenever the shown moment changes
             boolean zChanged = composer.changed(replyPlan.id);
             Object menuState = composer.rememberedValue();
-            SlotMarker emptySlot = ComposerKt.EMPTY_SLOT;
+            Object emptySlot = ComposerKt.EMPTY_SLOT;
             // A new moment id, or a first composition, gives a fresh false state, so the menu
             // always starts closed.
             if (zChanged || menuState == emptySlot) {

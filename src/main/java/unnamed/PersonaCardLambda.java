@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collection;
@@ -60,7 +62,7 @@ public final class PersonaCardLambda implements ComposableLambda {
         RowArrangement contentAlignment = BoxAlignmentSpec.defaultArrangement;
         NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
         Padding base = Padding.base;
-        ComposerKey optimizedGroups = ComposerKt.empty;
+        Object optimizedGroups = ComposerKt.empty;
         boolean canTest = this.showActions;
         Unit result = Unit.INSTANCE;
         Object onOpenProviders = this.onAction;

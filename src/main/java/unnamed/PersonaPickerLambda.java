@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // ── PersonaPicker ─────────────────────────────────────────────────────────────
 
 public final class PersonaPickerLambda implements ComposableLambda {
@@ -20,7 +22,7 @@ public final class PersonaPickerLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int switchId = this.switchId;
-        ComposerKey optimizedGroups = ComposerKt.empty;
+        Object optimizedGroups = ComposerKt.empty;
         Unit result = Unit.INSTANCE;
         boolean on = false;
 

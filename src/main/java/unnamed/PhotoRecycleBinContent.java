@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 draws a full-size surface whose content is this class again in mode 1, and mode 1 draws
@@ -16,7 +18,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
     public final SelectionMode selectionMode;
     public final MutableValue suggestions;
     public final MediaImageQuery mediaImageQuery;
-    public final TaskScope taskScope;
+    public final CoroutineScope taskScope;
     public final Context context;
     public final PhotoLoader photoLoader;
     public final ValueSupplier onBack;
@@ -32,7 +34,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
             SelectionMode selectionMode,
             MutableValue mutableState,
             MediaImageQuery mediaImageQuery,
-            TaskScope taskScope,
+            CoroutineScope taskScope,
             Context context,
             PhotoLoader photoLoader,
             ValueSupplier valueSupplier,
@@ -64,7 +66,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         int i3 = 1;
         switch (i) {
             case 0:
@@ -190,7 +192,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                     // Built only on first composition and then kept. A later attemptCounter
                     // instance is not picked up by this action.
                     Object remembered = composer2.rememberedValue();
-                    ComposerKey empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (remembered == empty) {
                         remembered = new AttemptAction(1, this.attemptCounter);
                         composer2.updateRememberedValue(remembered);
@@ -378,7 +380,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                                     ? 1 : 0;
                     Modifier2 modifier9 =
                             SizeModifiers.fillWidth(emptyModifier, 1.0f);
-                    TaskScope taskScope = this.taskScope;
+                    CoroutineScope taskScope = this.taskScope;
                     boolean h2 = composer2.changedInstance(taskScope);
                     Context context = this.context;
                     boolean h3 = h2 | composer2.changedInstance(context);

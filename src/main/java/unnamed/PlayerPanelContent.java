@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaPlayer;
 
 import java.util.HashSet;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Body of the player panel, run as a composable. It keeps every value the item list needs, so each
@@ -25,7 +31,7 @@ public final class PlayerPanelContent implements Function2 {
     public final MutableState editingState;
     public final MutableState renamingState;
     public final ActionHandler2 actionHandler;
-    public final CoroutineJob2[] jobs;
+    public final Job[] jobs;
     public final MediaPlayer[] mediaPlayers;
     public final Function1 onAction;
     public final CoroutineScope backgroundScope;
@@ -50,7 +56,7 @@ public final class PlayerPanelContent implements Function2 {
      * Stores each argument as given. The states, arrays and set are shared with the caller, not
      * owned by this object.
      */
-    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, CoroutineJob2[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, ClipboardHelper clipboard, MutableState pendingState) {
+    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, Job[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, ClipboardHelper clipboard, MutableState pendingState) {
         this.chatController = chatController;
         this.topInset = topInset;
         this.bottomInset = bottomInset;
@@ -88,7 +94,7 @@ public final class PlayerPanelContent implements Function2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int i = (Integer) obj2;
         // The low bits of i are the caller's change flags. R decides whether the body runs; when
@@ -98,7 +104,7 @@ public final class PlayerPanelContent implements Function2 {
             boolean showPatDialog = (Boolean) dialogState.getValue();
             ChatController controller = this.chatController;
             MutableState profile = this.profileState;
-            ComposerKey empty = ComposerKt.a;
+            Object empty = ComposerKt.a;
             if (showPatDialog) {
                 // Each branch opens its own keyed group and closes it with p(false). This keeps
                 // the slots the dialog remembers from being reused by the empty branch.
@@ -183,6 +189,6 @@ public final class PlayerPanelContent implements Function2 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content for the style settings page (switchIndex 0) and the font settings

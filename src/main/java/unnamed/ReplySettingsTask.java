@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * resumeLabel 为 0 时保存群设置，否则启动异步保存。
@@ -41,7 +43,7 @@ public final class ReplySettingsTask implements nd1 {
 
     public ReplySettingsTask(
       final AppServices services,
-      final uk0 coroutineScope,
+      final CoroutineScope coroutineScope,
       final up2 maxReplies, final up2 enabled, final up2 title,
       final up2 mutedIds, final up2 avatarEmoji,
       final up2 settings, final up2 modeFlow
@@ -63,7 +65,7 @@ public final class ReplySettingsTask implements nd1 {
     @Override
     public final Object a() {
         final int switchCase = this.resumeLabel;
-        final gk4 unit = gk4.a;
+        final Unit unit = gk4.a;
         final up2 announceForm = this.maxRepliesInput;
         final up2 mutedForm = this.enabledInput;
         final up2 emmForm = this.titleInput;
@@ -95,7 +97,7 @@ public final class ReplySettingsTask implements nd1 {
                 // Every label other than 0 takes this branch. It hands the form inputs to
                 // SaveSettingsBlock with the shared AppServices.
                 ColorMath.launchWithStates(
-                (uk0) cfg,
+                (CoroutineScope) cfg,
                 (up2) settingsService,
                 this.modeFlow,
                 new SaveSettingsBlock((AppServices) editorRecord, announceForm, mutedForm, emmForm, featureForm, summary, null));

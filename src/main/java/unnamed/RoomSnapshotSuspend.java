@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Triple;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds one ChatUiState for roomId from the members, session data, room status, muted flag and

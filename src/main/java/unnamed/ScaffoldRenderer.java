@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composable body that lays out a padded, vertically scrolling column. Inside it, it draws the
  * settings page chosen by the stage argument.
@@ -101,7 +104,7 @@ public final class ScaffoldRenderer implements ComposableLambda2 {
 
             ChatSettingsViewModel vm = this.state;
             ScreenNavigator onClick = this.onClick;
-            EmptyMarker key = ComposerDefaults.EMPTY;
+            Object key = ComposerDefaults.EMPTY;
 
             // Renders the settings page selected by the current stage.
             switch (pageIndex) {

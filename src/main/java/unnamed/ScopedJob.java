@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopedJob extends DeferredResult {
     public final Continuation continuation;
 
@@ -14,7 +19,7 @@ public final class ScopedJob extends DeferredResult {
     @Override
     public final void g0() {
         try {
-            DispatchUtils.H(ComposeUtils.v(this.continuation), Unit.a);
+            DispatchUtils.H(ComposeUtils.v(this.continuation), Unit.INSTANCE);
         }
         catch(Throwable throwable) {
             Throwable cause = throwable;
@@ -25,7 +30,7 @@ public final class ScopedJob extends DeferredResult {
             }
             // The failure is stored on the job before the rethrow, so both the job and the caller
             // see the same cause.
-            g(new FailureResult(cause));
+            g(new Failure(cause));
             throw sneakyThrow(cause);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable body for three layouts, picked by kind. Kind 0 is the balance card, kind 1 the
  * edit-and-resend panel, and kind 2 delegates to sentinels.render. The fields hold different types
@@ -100,7 +102,7 @@ public final class ScreenContentRenderer implements BinaryFunction {
                             ChangedBits.formatText(AnimationSpecs.formatValue(screenContentState.balance), " 星币\n", screenContentState.footer), null,
                             0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 
-                    ComposerKey empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     if (expanded && screenContentState.primaryVisible) {
                         // Both branches open a group with their own key, even the empty one, so
                         // the slot layout stays stable as the condition flips.

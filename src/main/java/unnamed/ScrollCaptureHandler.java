@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
 
 import java.util.Arrays;
 import java.util.function.Consumer;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ScrollCaptureHandler {
     public final MutableStateHolder isCapturing = Lexer.mutableStateOf(Boolean.FALSE);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Scrolling and progress are forwarded to the delegate. canScrollForward and canScrollBackward
  * instead come from ThresholdCondition values built on liveDraft.

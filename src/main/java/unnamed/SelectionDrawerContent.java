@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Composable body for the item identified by key. It chooses the item's enter transition and exit
  * from the drag state, tracks dragging and settling, and emits a draggable item.
@@ -43,7 +47,7 @@ public final class SelectionDrawerContent extends AbstractLambda implements Func
             // lambda, exit lambda. Reordering them, or making any read conditional, would mismatch
             // slots between recompositions.
             boolean keyChanged = composer.changed(isDragging);
-            EmptyMarker empty = ComposerState.EMPTY;
+            Object empty = ComposerState.EMPTY;
             Object transitionValue = composer.rememberedValue();
             // The transition is rebuilt only on first composition or when the dragging match
             // flips. The dragged item with a target uses that target. The start or end bound uses

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Forwards the four captured values to SettingsContentKt.G.a.
  */
@@ -17,7 +20,7 @@ public final class SettingsContent3 implements Function2 {
     }
 
     @Override
-    public final Object f(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer)first;
         int flags = (int)(((Number)second).intValue());
         // The low bits of flags are change flags. When R declines, U skips the group and G.a is
@@ -28,6 +31,6 @@ public final class SettingsContent3 implements Function2 {
         else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.lin.huaimin.R;
@@ -10,6 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each variant reads the five untyped slots with its own casts, so a constructor must put each
@@ -45,7 +47,7 @@ public final class SettingsPageContent implements de1 {
 	 */
 	private final Object renderColorSliders(Object scope, Object composer, Object changed) {
 		up2 first = (up2) this.first;
-		uk0 second = (uk0) this.second;
+		CoroutineScope second = (CoroutineScope) this.second;
 		AppServices third = (AppServices) this.third;
 		up2 fourth = (up2) this.fourth;
 		up2 fifth = (up2) this.fifth;
@@ -86,7 +88,7 @@ public final class SettingsPageContent implements de1 {
 			boolean backgroundSelected = !((ColorScheme) first.getValue()).twoTone;
 			boolean changedA = composer1.f(first) | composer1.h(second) | composer1.h(third);
 			Object rememberedA = composer1.O();
-			hs4 sentinel = af0.a;
+			Object sentinel = af0.a;
 			// The action is rebuilt whenever a tested input changes or the stored value is the
 			// sentinel; otherwise the stored instance is reused. Any value that must be current
 			// inside the action therefore has to appear in the change test.
@@ -723,7 +725,7 @@ public final class SettingsPageContent implements de1 {
 			String countText = sa2.g(enabledCount, "开着 ", " 项");
 			boolean changedA = composer1.f(first);
 			Object rememberedA = composer1.O();
-			hs4 sentinel = af0.a;
+			Object sentinel = af0.a;
 			if (changedA || rememberedA == sentinel) {
 				rememberedA = new ProfileAction(first, 25);
 				composer1.j0(rememberedA);
@@ -805,8 +807,8 @@ public final class SettingsPageContent implements de1 {
 		int caseIndex = this.variant;
 		qg policy = vg.a;
 		bg1 builder = y02.X;
-		gk4 unit = gk4.a;
-		hs4 sentinel = af0.a;
+		Unit unit = gk4.a;
+		Object sentinel = af0.a;
 		ck2 padding = ck2.b;
 		Object fifth = this.fifth;
 		Object fourth = this.fourth;
@@ -1210,7 +1212,7 @@ public final class SettingsPageContent implements de1 {
 			{
 				ThemePreviewState previewState = (ThemePreviewState) first;
 				g14 selectedStyle = (up2) second;
-				uk0 coroutineScope = (uk0) third;
+				CoroutineScope coroutineScope = (CoroutineScope) third;
 				AppServices services = (AppServices) fourth;
 				up2 styleState = (up2) fifth;
 				gb0 column = (gb0) receiver;
@@ -1246,7 +1248,7 @@ public final class SettingsPageContent implements de1 {
 						boolean changedA = composer.f(selectedStyle) | composer.h(coroutineScope) | composer.h(services) | composer.h(value);
 						Object rememberedA = composer.O();
 						AppServices boundServices;
-						uk0 boundScope;
+						CoroutineScope boundScope;
 						g14 boundSelected;
 						if (changedA || rememberedA == sentinel) {
 							rememberedA = new StateAction(value, boundScope = coroutineScope, boundSelected = selectedStyle, boundServices = services, styleState, 1);

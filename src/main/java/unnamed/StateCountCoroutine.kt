@@ -1,3 +1,4 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the stdlib's invokeSuspend(Result) on the JVM
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -12,7 +13,7 @@ class StateCountCoroutine(
     val owner: ActionHandler2,
     val animator: Animatable,
     val source: AttemptCounter,
-    val state: MutableState,
+    val state: MutableState<Any?>,
     val target: AttemptCounter,
     completion: Continuation<Unit>?
 ) : ContinuationImpl2(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {

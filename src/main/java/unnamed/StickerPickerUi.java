@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -129,7 +135,7 @@ public abstract class StickerPickerUi {
             // produceState keys, so the loader and the produced value stay paired.
             boolean loaderChanged = $composer.changedInstance(file) | $composer.changedInt(sizePx);
             Object loader = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (loaderChanged || loader == empty) {
                 loader = new AnimatedDrawableLoader(sizePx, null, file);
                 $composer.updateRememberedValue(loader);
@@ -271,7 +277,7 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedValue);
@@ -359,7 +365,7 @@ public abstract class StickerPickerUi {
             AppComponent currentStickerPresets = AppComponents.current($composer);
             boolean presetsChanged = $composer.changedInstance(currentStickerPresets);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (presetsChanged || rememberedValue == empty) {
                 rememberedValue = new PresetLoadLambda(currentStickerPresets, null, 2);
                 $composer.updateRememberedValue(rememberedValue);
@@ -490,7 +496,7 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             Object expandedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (expandedValue == empty) {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedValue);
@@ -865,13 +871,13 @@ public abstract class StickerPickerUi {
             // 0.25, clamped to 0.5.
             float cappedAspect = Ranges.coerceIn(width / (height >= 1 ? height : 1), 0.5F, 2.0F);
             float maxSize = StickerPickerUi.popupWidth;
-            ValuePair size;
+            Pair size;
             // The longer side is always popupWidth. A ratio of 2 gives 120 x 60 dp and 0.5 gives
             // 60 x 120 dp. Images outside the clamp are cropped to fit.
             if (cappedAspect >= 1.0F) {
-                size = new ValuePair(new Dp(maxSize), new Dp(maxSize / cappedAspect));
+                size = new Pair(new Dp(maxSize), new Dp(maxSize / cappedAspect));
             } else {
-                size = new ValuePair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
+                size = new Pair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
             }
             float displayWidth = ((Dp) size.first).value;
             float displayHeight = ((Dp) size.second).value;
@@ -918,7 +924,7 @@ public abstract class StickerPickerUi {
             Palette palette = (Palette) $composer.consume(Themes.localPalette);
             AppComponent stickerPresetRoot = AppComponents.current($composer);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue);
@@ -1020,12 +1026,12 @@ public abstract class StickerPickerUi {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             AppComponent comp = AppComponents.current($composer);
             File file;
-            ValuePair initial;
+            Pair initial;
             // A new session edits an uploaded file starting from an empty name and description. An
             // existing session starts from the stored sticker's file, name and description.
             if (session instanceof NewStickerSession) {
                 file = ((NewStickerSession) session).upload.file;
-                initial = new ValuePair("", "");
+                initial = new Pair("", "");
             } else {
                 if (!(session instanceof ExistingStickerSession)) {
                     AlignmentLambda.noWhenBranchMatched();
@@ -1036,7 +1042,7 @@ public abstract class StickerPickerUi {
                 file = repository.fileFor(sticker.fileName);
                 String name = sticker.name;
                 String description = sticker.description;
-                initial = new ValuePair(name, description);
+                initial = new Pair(name, description);
             }
             int sessionBits = $dirty & 0xe;
             // The name and description states are reset to the session's initial values whenever
@@ -1044,7 +1050,7 @@ public abstract class StickerPickerUi {
             // shown.
             int sessionChanged = sessionBits != 4 ? 0 : 1;
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (sessionChanged != 0 || rememberedValue == empty) {
                 rememberedValue = States.mutableStateOf(initial.first);
                 $composer.updateRememberedValue(rememberedValue);

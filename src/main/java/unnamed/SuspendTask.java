@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.location.Geocoder;
@@ -12,6 +15,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One suspend lambda class serving five bodies, picked by variant. For variants 2 and 4, target is
@@ -232,9 +238,9 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                             cursor.close();
                         }
                     } catch (Throwable e) {
-                        nameResult = new ResultFailure(e);
+                        nameResult = new Failure(e);
                     }
-                    String displayName = (String) (!(nameResult instanceof ResultFailure) ? nameResult : null);
+                    String displayName = (String) (!(nameResult instanceof Failure) ? nameResult : null);
                     FontStore fontStore = FontStore.INSTANCE;
                     File fontsDir = (File) ((ChatSettingsViewModel) this.first).environment.directories.fontsDir;
                     // The folder is created if missing. If that fails, the import stops before

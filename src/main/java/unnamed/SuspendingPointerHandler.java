@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * kind selects the gesture task, and first and second are cast to the types that task expects.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Trace;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +27,7 @@ public final class TaskDispatcher implements SuspendFunction1 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ValueSupplier valueSupplier = (ValueSupplier) this.arg1;

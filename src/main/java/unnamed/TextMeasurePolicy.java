@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 文本测量策略：能复用上一次的布局结果就复用，否则重新排版，并把结果写回 layoutState。
@@ -9,7 +11,7 @@ public final class TextMeasurePolicy implements yf2 {
     public final k52 layoutState;
     public final fa4 textState;
     public final nq4 selectionState;
-    public final uk0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final yd1 callback;
     public final na4 linkState;
     public final iv2 resolver;
@@ -17,7 +19,7 @@ public final class TextMeasurePolicy implements yf2 {
     public final ap textController;
     public final int baselineMode;
 
-    public TextMeasurePolicy(k52 textStateHandle, fa4 textState, nq4 selectionState, uk0 coroutineScope, yd1 callback, na4 buriedLayoutResult, iv2 resolver, sr0 density, ap textController, int baselineMode) {
+    public TextMeasurePolicy(k52 textStateHandle, fa4 textState, nq4 selectionState, CoroutineScope coroutineScope, yd1 callback, na4 buriedLayoutResult, iv2 resolver, sr0 density, ap textController, int baselineMode) {
         super();
 
         this.layoutState = textStateHandle;
@@ -204,10 +206,10 @@ public final class TextMeasurePolicy implements yf2 {
 
         layoutState.g.setValue(new uw0(offset));
 
-        final g03[] alignmentLines = new g03[2];
+        final Pair[] alignmentLines = new Pair[2];
         // The two alignment lines are rounded from the float values d and e.
-        alignmentLines[0] = new g03(c4.a, Math.round(counter.d));
-        alignmentLines[1] = new g03(c4.b, Math.round(counter.e));
+        alignmentLines[0] = new Pair(c4.a, Math.round(counter.d));
+        alignmentLines[1] = new Pair(c4.b, Math.round(counter.e));
         return scope.k0(width, height, ie2.E(alignmentLines), new te0(9));
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.accessibility.AccessibilityNodeInfo
@@ -14,6 +15,7 @@ import java.util.LinkedHashMap
 import java.util.regex.Pattern
 import kotlin.math.max
 import kotlin.math.pow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared composables, drawing helpers and cached icons.

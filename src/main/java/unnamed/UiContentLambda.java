@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import java.io.File;
@@ -7,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 // Composable content shared by several screens; switchId selects which body runs.
 public final class UiContentLambda implements ce1 {
@@ -85,7 +87,7 @@ public final class UiContentLambda implements ce1 {
             fk2 nameModifier = lw3.c(modifier, 1.0F);
             boolean nameChanged = composer.f(nameState);
             Object onNameChange = composer.O();
-            hs4 empty = af0.a;
+            Object empty = af0.a;
             if (nameChanged || onNameChange == empty) {
                 onNameChange = new StateSetter(nameState, 1);
                 composer.j0(onNameChange);
@@ -132,8 +134,8 @@ public final class UiContentLambda implements ce1 {
         int caseId = switchId;
         ck2 modifier = ck2.b;
         bg1 nodeFactory = y02.X;
-        hs4 empty = af0.a;
-        gk4 unit = gk4.a;
+        Object empty = af0.a;
+        Unit unit = gk4.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -222,7 +224,7 @@ public final class UiContentLambda implements ce1 {
                     CallContext colors = (CallContext) first;
                     g14 companionsState = (g14) second;
                     up2 momentsState = (up2) third;
-                    uk0 scope = (uk0) fourth;
+                    CoroutineScope scope = (CoroutineScope) fourth;
                     AppComponent appComponent = (AppComponent) fifth;
                     df1 composer = (df1) composerArg;
                     int changed = (Integer) changedArg;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Density;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -27,6 +34,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class UtilsKt {
     public static ImageVector cachedIcon;
@@ -537,7 +548,7 @@ public abstract class UtilsKt {
         // Both values are lazy, so the line lookup and the anchor are computed only on the paths
         // that need them.
         LineIndexLambda lineIndexLambda = new LineIndexLambda(layout, targetOffset, 3);
-        LazyMode lazyMode = LazyMode.NONE;
+        LazyThreadSafetyMode lazyMode = LazyMode.NONE;
         Lazy currentLineIndex = LazyFactory.lazy(lazyMode, lineIndexLambda);
         int otherOffset = resolver.isStartHandle() ? layout.rawEndHandleOffset : layout.rawStartHandleOffset;
         Lazy resolvedAnchor = LazyFactory.lazy(lazyMode, new PreviousAnchorLambda(layout, targetOffset, otherOffset, resolver, currentLineIndex));
@@ -598,7 +609,7 @@ public abstract class UtilsKt {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             Density density = (Density) composer.consume(CompositionLocals.DENSITY);
             Object personasFlow = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The persona flow is remembered in this slot, so collectAsState keeps the same flow
             // across recompositions.
             if (personasFlow == empty) {
@@ -944,7 +955,7 @@ public abstract class UtilsKt {
     /**
      * Fails with the message below when the context holds no frame clock.
      */
-    public static final FrameClock getFrameClock(CoroutineContextOps context) {
+    public static final FrameClock getFrameClock(CoroutineContext context) {
         FrameClock result = (FrameClock) context.get(BoundaryFunction.FRAME_CLOCK_KEY);
         if (result != null) {
             return result;
@@ -1706,7 +1717,7 @@ public abstract class UtilsKt {
         return false;
     }
 
-    public static final Object runNamed(TaskScope scope, String name, TaskBlock block, Continuation continuation) {
+    public static final Object runNamed(CoroutineScope scope, String name, TaskBlock block, Continuation continuation) {
         return new NamedTaskRunner(scope, block, name, continuation.getContext()).start(continuation);
     }
 

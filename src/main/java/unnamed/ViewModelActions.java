@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The index given at construction picks which branch of supply runs. Branches that only act return
  * Unit; cases 6 to 11 return a value instead.
@@ -14,7 +16,7 @@ public final class ViewModelActions implements ValueSupplier {
     }
 
     @Override // unnamed.ValueSupplier
-    public final Object supply() {
+    public final Object invoke() {
         int i = this.this$1;
         Unit unit = Unit.INSTANCE;
         ChatSettingsViewModel chatSettingsViewModel = this.this$0;

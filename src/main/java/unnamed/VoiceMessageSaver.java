@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result.Failure;
+import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
@@ -10,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class carries five coroutine bodies selected by caseIndex. arg1 to arg4 change type per case

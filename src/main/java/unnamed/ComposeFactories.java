@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public class ComposeFactories {
+    public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
+}

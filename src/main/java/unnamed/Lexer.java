@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public class Lexer {
+    public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
+
+    public static <T> StateRef<T> stateOf(T value) { return StateRef.of(value); }
+
+    public static <T> StateRef<T> rememberState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+
+    public static <T> StateRef<T> rememberUpdatedState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
+
+/** The stdlib's RestrictedSuspendLambda under the code's name, whose create takes the completion first. */
+public abstract class RestrictedLambdaBase extends RestrictedSuspendLambda {
+    public RestrictedLambdaBase(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    /** The state machine's body; Kotlin subclasses override it as invokeSuspend(result: Any?). */
+    @Override
+    public abstract Object invokeSuspend(Object result);
+
+    /** Kotlin subclasses see this as the implementation of the stdlib's invokeSuspend(Result); it is never called. */
+    protected final Object invokeSuspend(kotlin.Result result) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+public class StateUtils {
+    public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }
+
+    public static <T> StateRef<T> rememberUpdated(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+}
