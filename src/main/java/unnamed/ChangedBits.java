@@ -3,28 +3,52 @@ package unnamed;
 /** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class ChangedBits {
 
-    public static String concat(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String join(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String joinThree(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String joinThree(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String surround(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String surround(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String formatText(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String formatText(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String joinFive(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
+    public static String joinFive(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
     /** prefix + n + suffix */

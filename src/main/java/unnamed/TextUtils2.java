@@ -7,20 +7,36 @@ import kotlin.text.StringsKt;
 /** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class TextUtils2 {
 
-    public static String concatStrings(Object a, Object b) {
-        return "" + a + b;
+    public static String concatStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String concatThreeStrings(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String concatThreeStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String concatFourStrings(Object a, Object b, Object c, Object d) {
-        return "" + a + b + c + d;
+    public static String concatFourStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String concatFiveStrings(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
+    public static String concatFiveStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
     /** prefix + n + suffix */
