@@ -73,16 +73,28 @@ public final class ChangedBits {
         return firstLabel + first + secondLabel + second;
     }
 
-    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder startBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
-    public static StringBuilder q(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder q(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
     public static String appendToString(StringBuilder builder, Object a, Object b) {

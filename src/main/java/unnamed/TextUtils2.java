@@ -74,8 +74,12 @@ public final class TextUtils2 {
         return new StringBuilder(prefix).append(n).append(suffix);
     }
 
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder startBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
     public static String finishBuilder(StringBuilder builder, Object a, Object b) {
