@@ -178,4 +178,9 @@ public final class TextUtils2 {
     public static StringBuilder appendLong(StringBuilder builder, String label, long value, String nextLabel) {
         return builder.append(label).append(value).append(nextLabel);
     }
+
+    /** trim, then take(n) */
+    public static String formatTrimmed(int n, String text) {
+        return StringsKt.take(StringsKt.trim(text).toString(), n);
+    }
 }
