@@ -1,30 +1,54 @@
 package unnamed;
 
-/** The code's name for the string-building helpers R8 outlined from string templates (the text members only). */
+/** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class ChangedBits {
 
-    public static String concat(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String join(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String join(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String joinThree(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String joinThree(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String surround(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String surround(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String formatText(Object a, Object b, Object c) {
-        return "" + a + b + c;
+    public static String formatText(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
-    public static String joinFive(Object a, Object b, Object c, Object d, Object e) {
-        return "" + a + b + c + d + e;
+    public static String joinFive(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
 
     /** prefix + n + suffix */
@@ -49,16 +73,28 @@ public final class ChangedBits {
         return firstLabel + first + secondLabel + second;
     }
 
-    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder builderOf(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
-    public static StringBuilder startBuilder(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder startBuilder(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
-    public static StringBuilder q(Object a, Object b, Object c, Object d, Object e) {
-        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder q(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
     }
 
     public static String appendToString(StringBuilder builder, Object a, Object b) {
@@ -79,4 +115,133 @@ public final class ChangedBits {
     public static void updateKeyHash(Object value, androidx.compose.runtime.Composer composer, Object sameValue, Object setter) { ComposerSetter.apply(value, composer, setter); }
 
     public static void ensureKey(Object value, androidx.compose.runtime.Composer composer, Object sameValue, Object setter) { ComposerSetter.apply(value, composer, setter); }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineFloat(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int combine(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int c(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombine(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int mixHash(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashInt(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashFloat(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashCombineInt(int v, int acc, int mult) {
+        return (acc + v) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int hashStep(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    /** (acc + hash(v)) * mult */
+    public static int combineHash(float v, int acc, int mult) {
+        return (acc + Float.hashCode(v)) * mult;
+    }
+
+    public static String concatThree(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concatStrings(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String concat3(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendClosing(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static String finishBuilder(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    public static StringBuilder appendParts(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder appendFloats(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static StringBuilder buildStart(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** builder + n + suffix */
+    public static String appendLong(long n, String suffix, StringBuilder builder) {
+        return builder.append(n).append(suffix).toString();
+    }
 }
