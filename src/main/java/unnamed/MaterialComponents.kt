@@ -1,0 +1,79 @@
+@file:JvmName("MaterialComponents")
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+
+/*
+ * material3 components as the code calls them from Java: R8 kept only some of each one's
+ * parameters, and the caller's default mask (`mask`) has one bit per parameter of the real
+ * function, in its order. Lambdas come as the code's function objects (Kotlin FunctionN).
+ */
+
+private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
+
+/**
+ * Button (kind 0), TextButton (1) or OutlinedButton (2): onClick (bit 0), modifier (1), enabled (2)
+ * and the row content (9); the shape, colours, elevation, border, padding and interaction source
+ * that R8 kept are always left to their defaults by the code.
+ */
+@Composable
+fun materialButton(kind: Int, onClick: Any, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) {
+    val click = onClick as () -> Unit
+    val m = if (given(mask, 1) && modifier != null) modifier else Modifier
+    val on = if (given(mask, 2)) enabled else true
+    val body = content as @Composable RowScope.() -> Unit
+    when (kind) {
+        1 -> TextButton(click, m, on, content = body)
+        2 -> OutlinedButton(click, m, on, content = body)
+        else -> Button(click, m, on, content = body)
+    }
+}
+
+/**
+ * AlertDialog: onDismissRequest (bit 0), confirmButton (1), modifier (2), dismissButton (3), title (5),
+ * text (6), shape (7), the four colours (8-11) and properties (13); R8 dropped icon and tonalElevation.
+ */
+@Composable
+fun materialAlertDialog(
+    onDismiss: Any,
+    confirm: Any,
+    modifier: Modifier?,
+    dismiss: Any?,
+    title: Any?,
+    text: Any?,
+    shape: Any?,
+    containerColor: Long,
+    iconColor: Long,
+    titleColor: Long,
+    textColor: Long,
+    properties: Any?,
+    mask: Int,
+) {
+    fun color(bit: Int, value: Long, default: Color) = if (given(mask, bit)) Color(value.toULong()) else default
+    AlertDialog(
+        onDismissRequest = onDismiss as () -> Unit,
+        confirmButton = confirm as @Composable () -> Unit,
+        modifier = if (given(mask, 2) && modifier != null) modifier else Modifier,
+        dismissButton = if (given(mask, 3)) dismiss as (@Composable () -> Unit)? else null,
+        title = if (given(mask, 5)) title as (@Composable () -> Unit)? else null,
+        text = if (given(mask, 6)) text as (@Composable () -> Unit)? else null,
+        shape = if (given(mask, 7) && shape != null) shape as Shape else AlertDialogDefaults.shape,
+        containerColor = color(8, containerColor, AlertDialogDefaults.containerColor),
+        iconContentColor = color(9, iconColor, AlertDialogDefaults.iconContentColor),
+        titleContentColor = color(10, titleColor, AlertDialogDefaults.titleContentColor),
+        textContentColor = color(11, textColor, AlertDialogDefaults.textContentColor),
+        properties = if (given(mask, 13) && properties != null) properties as DialogProperties else DialogProperties(),
+    )
+}
