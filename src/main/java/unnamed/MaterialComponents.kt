@@ -7,12 +7,22 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
 /*
@@ -75,5 +85,52 @@ fun materialAlertDialog(
         titleContentColor = color(10, titleColor, AlertDialogDefaults.titleContentColor),
         textContentColor = color(11, textColor, AlertDialogDefaults.textContentColor),
         properties = if (given(mask, 13) && properties != null) properties as DialogProperties else DialogProperties(),
+    )
+}
+
+/**
+ * Icon of an ImageVector, a Painter or an ImageBitmap: icon (bit 0), contentDescription (1),
+ * modifier (2), tint (3).
+ */
+@Composable
+fun materialIcon(icon: Any, contentDescription: String?, modifier: Modifier?, tint: Long, mask: Int) {
+    val m = if (given(mask, 2) && modifier != null) modifier else Modifier
+    val t = if (given(mask, 3)) Color(tint.toULong()) else LocalContentColor.current
+    when (icon) {
+        is ImageVector -> Icon(icon, contentDescription, m, t)
+        is ImageBitmap -> Icon(icon, contentDescription, m, t)
+        else -> Icon(icon as Painter, contentDescription, m, t)
+    }
+}
+
+/** Switch: checked (bit 0), onCheckedChange (1), modifier (2), enabled (4); the rest left to defaults. */
+@Composable
+fun materialSwitch(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, mask: Int) {
+    Switch(
+        checked,
+        onCheckedChange as ((Boolean) -> Unit)?,
+        if (given(mask, 2) && modifier != null) modifier else Modifier,
+        enabled = if (given(mask, 4)) enabled else true,
+    )
+}
+
+/** RadioButton: selected (bit 0), onClick (1), modifier (2), enabled (3). */
+@Composable
+fun materialRadioButton(selected: Boolean, onClick: Any?, modifier: Modifier?, enabled: Boolean, mask: Int) {
+    RadioButton(
+        selected,
+        onClick as (() -> Unit)?,
+        if (given(mask, 2) && modifier != null) modifier else Modifier,
+        if (given(mask, 3)) enabled else true,
+    )
+}
+
+/** HorizontalDivider: modifier (bit 0), thickness in dp (1), color (2). */
+@Composable
+fun materialDivider(modifier: Modifier?, thickness: Float, color: Long, mask: Int) {
+    HorizontalDivider(
+        if (given(mask, 0) && modifier != null) modifier else Modifier,
+        if (given(mask, 1)) thickness.dp else DividerDefaults.Thickness,
+        if (given(mask, 2)) Color(color.toULong()) else DividerDefaults.color,
     )
 }
