@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3's TextButton under this name (see {@link MaterialComponents}). */
+/** material3's TextButton under this name (see {@link MaterialBridges}). */
 public class ButtonUtils {
     public static void textButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialComponents.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
     }
 }

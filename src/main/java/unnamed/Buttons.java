@@ -3,15 +3,15 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3 buttons under this name: button is Button, textButton TextButton (see {@link MaterialComponents}). */
+/** material3 buttons under this name: button is Button, textButton TextButton (see {@link MaterialBridges}). */
 public class Buttons {
     public static void textButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialComponents.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
     }
 
     public static void button(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialComponents.materialButton(0, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(0, onClick, modifier, enabled, content, mask, composer, 0);
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3's AlertDialog under this name (see {@link MaterialComponents}). */
+/** material3's AlertDialog under this name (see {@link MaterialBridges}). */
 public class DialogUtils {
     public static void alertDialog(Object onDismiss, Object confirmButton, Modifier modifier, Object dismissButton,
             Object title, Object text, Object shape, long containerColor, long iconContentColor,
             long titleContentColor, long textContentColor, Object properties, Composer composer, int changed,
             int mask) {
-        MaterialComponents.materialAlertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text,
+        MaterialBridges.materialAlertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text,
                 shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, mask,
                 composer, 0, 0);
     }

@@ -3,21 +3,21 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3 buttons under their own names here (see {@link MaterialComponents}). OutlinedButton's one caller
+/** material3 buttons under their own names here (see {@link MaterialBridges}). OutlinedButton's one caller
  * passes no default mask (R8 folded it in): the code leaves all but onClick and content to their defaults. */
 public class InfoIcon {
     public static void Button(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5, Object p6, Object p7,
             Object content, Composer composer, int changed, int mask) {
-        MaterialComponents.materialButton(0, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(0, onClick, modifier, enabled, content, mask, composer, 0);
     }
 
     public static void TextButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialComponents.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
     }
 
     public static void OutlinedButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4,
             Object p5, Object p6, Object content, Composer composer, int changed) {
-        MaterialComponents.materialButton(2, onClick, modifier, enabled, content, 0x1FE, composer, 0);
+        MaterialBridges.materialButton(2, onClick, modifier, enabled, content, 0x1FE, composer, 0);
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** material3's Switch under this name (see {@link MaterialComponents}). */
+/** material3's Switch under this name (see {@link MaterialBridges}). */
 public class Spacing {
     public static void Switch(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled,
             Object colors, Composer composer, int changed, int mask) {
-        MaterialComponents.materialSwitch(checked, onCheckedChange, modifier, enabled, mask, composer, 0);
+        MaterialBridges.materialSwitch(checked, onCheckedChange, modifier, enabled, mask, composer, 0);
     }
 }

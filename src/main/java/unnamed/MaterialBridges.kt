@@ -1,4 +1,4 @@
-@file:JvmName("MaterialComponents")
+@file:JvmName("MaterialBridges")
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
