@@ -3,10 +3,20 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -19,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -133,4 +144,80 @@ fun materialDivider(modifier: Modifier?, thickness: Float, color: Long, mask: In
         if (given(mask, 1)) thickness.dp else DividerDefaults.Thickness,
         if (given(mask, 2)) Color(color.toULong()) else DividerDefaults.color,
     )
+}
+
+/**
+ * DropdownMenuItem: text (bit 0), onClick (1), modifier (2), leadingIcon (3), trailingIcon (4),
+ * enabled (5); colours and padding left to their defaults.
+ */
+@Composable
+fun materialMenuItem(text: Any, onClick: Any, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean, mask: Int) {
+    DropdownMenuItem(
+        text as @Composable () -> Unit,
+        onClick as () -> Unit,
+        if (given(mask, 2) && modifier != null) modifier else Modifier,
+        if (given(mask, 3)) leadingIcon as (@Composable () -> Unit)? else null,
+        if (given(mask, 4)) trailingIcon as (@Composable () -> Unit)? else null,
+        if (given(mask, 5)) enabled else true,
+    )
+}
+
+/** DropdownMenu: expanded, onDismissRequest and the column content; its callers leave the rest to defaults. */
+@Composable
+fun materialDropdownMenu(expanded: Boolean, onDismissRequest: Any, modifier: Modifier?, content: Any) {
+    DropdownMenu(expanded, onDismissRequest as () -> Unit, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+}
+
+/** Checkbox: checked (bit 0), onCheckedChange (1), modifier (2), enabled (3). */
+@Composable
+fun materialCheckbox(checked: Boolean, onCheckedChange: Any?, modifier: Modifier?, enabled: Boolean, mask: Int) {
+    Checkbox(
+        checked,
+        onCheckedChange as ((Boolean) -> Unit)?,
+        if (given(mask, 2) && modifier != null) modifier else Modifier,
+        if (given(mask, 3)) enabled else true,
+    )
+}
+
+/**
+ * Slider: value (bit 0), onValueChange (1), modifier (2), enabled (3), valueRange (4), steps (5),
+ * onValueChangeFinished (6); colours and interaction source left to their defaults.
+ */
+@Composable
+fun materialSlider(value: Float, onValueChange: Any, modifier: Modifier?, enabled: Boolean, valueRange: Any?, steps: Int, onFinished: Any?, mask: Int) {
+    Slider(
+        value,
+        onValueChange as (Float) -> Unit,
+        if (given(mask, 2) && modifier != null) modifier else Modifier,
+        if (given(mask, 3)) enabled else true,
+        if (given(mask, 4) && valueRange != null) valueRange as ClosedFloatingPointRange<Float> else 0f..1f,
+        if (given(mask, 5)) steps else 0,
+        if (given(mask, 6)) onFinished as (() -> Unit)? else null,
+    )
+}
+
+/** Surface: modifier (bit 0), shape (1), color (2), contentColor (3), tonalElevation in dp (4), content (7). */
+@Composable
+fun materialSurface(modifier: Modifier?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, content: Any, mask: Int) {
+    val c = if (given(mask, 2)) Color(color.toULong()) else MaterialTheme.colorScheme.surface
+    Surface(
+        if (given(mask, 0) && modifier != null) modifier else Modifier,
+        if (given(mask, 1) && shape != null) shape as Shape else RectangleShape,
+        c,
+        if (given(mask, 3)) Color(contentColor.toULong()) else contentColorFor(c),
+        if (given(mask, 4)) tonalElevation.dp else 0.dp,
+        content = content as @Composable () -> Unit,
+    )
+}
+
+/** FilterChip: selected, onClick and label; its callers leave the rest to defaults. */
+@Composable
+fun materialFilterChip(selected: Boolean, onClick: Any, label: Any, modifier: Modifier?) {
+    FilterChip(selected, onClick as () -> Unit, label as @Composable () -> Unit, modifier ?: Modifier)
+}
+
+/** LinearProgressIndicator with a progress function; its callers leave the rest to defaults. */
+@Composable
+fun materialLinearProgress(progress: Any, modifier: Modifier?) {
+    LinearProgressIndicator(progress as () -> Float, modifier ?: Modifier)
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** material3's TextButton under this name (see {@link MaterialBridges}). */
+public class ButtonKit {
+    public static void textButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
+            Object content, Composer composer, int changed, int mask) {
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
+    }
+}

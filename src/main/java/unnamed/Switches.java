@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** material3's Switch under this name (see {@link MaterialBridges}). */
+public class Switches {
+    public static void toggle(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled,
+            Object colors, Composer composer, int changed, int mask) {
+        MaterialBridges.materialSwitch(checked, onCheckedChange, modifier, enabled, mask, composer, 0);
+    }
+}
