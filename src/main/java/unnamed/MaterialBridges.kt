@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
@@ -13,16 +14,23 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -33,6 +41,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 
@@ -220,4 +231,71 @@ fun materialFilterChip(selected: Boolean, onClick: Any, label: Any, modifier: Mo
 @Composable
 fun materialLinearProgress(progress: Any, modifier: Modifier?) {
     LinearProgressIndicator(progress as () -> Float, modifier ?: Modifier)
+}
+
+/**
+ * OutlinedTextField (outlined) or TextField of a String or a TextFieldValue. R8 kept value (bit 0),
+ * onValueChange (1), modifier (2), enabled (3), textStyle (5), label (6), placeholder (7),
+ * leadingIcon (8), trailingIcon (9), isError (13), visualTransformation (14), keyboardOptions (15),
+ * keyboardActions (16), singleLine (17), maxLines (18), minLines (19), interactionSource (20) and
+ * shape (21). A positive line count is taken as given.
+ */
+@Composable
+fun materialTextField(
+    outlined: Boolean,
+    value: Any,
+    onValueChange: Any,
+    modifier: Modifier?,
+    enabled: Boolean,
+    textStyle: Any?,
+    label: Any?,
+    placeholder: Any?,
+    leadingIcon: Any?,
+    trailingIcon: Any?,
+    isError: Boolean,
+    visualTransformation: Any?,
+    keyboardOptions: Any?,
+    keyboardActions: Any?,
+    singleLine: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    interactionSource: Any?,
+    shape: Any?,
+    mask: Int,
+) {
+    fun <T> arg(bit: Int, v: Any?): T? = if (given(mask, bit)) v as T? else null
+    val m = if (given(mask, 2) && modifier != null) modifier else Modifier
+    val on = if (given(mask, 3)) enabled else true
+    val style = arg<TextStyle>(5, textStyle) ?: LocalTextStyle.current
+    val lbl = arg<@Composable () -> Unit>(6, label)
+    val ph = arg<@Composable () -> Unit>(7, placeholder)
+    val lead = arg<@Composable () -> Unit>(8, leadingIcon)
+    val trail = arg<@Composable () -> Unit>(9, trailingIcon)
+    val err = given(mask, 13) && isError
+    val vt = arg<VisualTransformation>(14, visualTransformation) ?: VisualTransformation.None
+    val ko = arg<KeyboardOptions>(15, keyboardOptions) ?: KeyboardOptions.Default
+    val ka = arg<KeyboardActions>(16, keyboardActions) ?: KeyboardActions.Default
+    val single = given(mask, 17) && singleLine
+    val max = if (maxLines > 0) maxLines else if (single) 1 else Int.MAX_VALUE
+    val min = if (minLines > 0) minLines else 1
+    val source = arg<MutableInteractionSource>(20, interactionSource)
+    if (value is TextFieldValue) {
+        val change = onValueChange as (TextFieldValue) -> Unit
+        if (outlined) {
+            val sh = arg<Shape>(21, shape) ?: OutlinedTextFieldDefaults.shape
+            OutlinedTextField(value, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+        } else {
+            val sh = arg<Shape>(21, shape) ?: TextFieldDefaults.shape
+            TextField(value, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+        }
+    } else {
+        val change = onValueChange as (String) -> Unit
+        if (outlined) {
+            val sh = arg<Shape>(21, shape) ?: OutlinedTextFieldDefaults.shape
+            OutlinedTextField(value.toString(), change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+        } else {
+            val sh = arg<Shape>(21, shape) ?: TextFieldDefaults.shape
+            TextField(value.toString(), change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+        }
+    }
 }
