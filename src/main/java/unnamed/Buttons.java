@@ -7,11 +7,13 @@ import androidx.compose.ui.Modifier;
 public class Buttons {
     public static void textButton(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialBridges.materialButton(1, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, null, null, null, null, null, content,
+                mask, composer, 0, 0);
     }
 
     public static void button(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
             Object content, Composer composer, int changed, int mask) {
-        MaterialBridges.materialButton(0, onClick, modifier, enabled, content, mask, composer, 0);
+        MaterialBridges.materialButton(0, onClick, modifier, enabled, null, null, null, null, null, content,
+                mask, composer, 0, 0);
     }
 }

@@ -19,4 +19,19 @@ public final class ListUtils2 {
     public static Object resolveLazy(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return K(continuation, db, readOnly, inTransaction, block);
     }
+
+    /** material3's Button (see {@link MaterialBridges}). */
+    public static void button(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object border, Object contentPadding, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MaterialBridges.materialButton(0, onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, content, mask, composer, 0, 0);
+    }
+
+    /** material3's TextButton (see {@link MaterialBridges}). */
+    public static void textButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object p3,
+            Object p4, Object p5, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, null, null, null, null, null, content, mask,
+                composer, 0, 0);
+    }
 }

@@ -3,12 +3,17 @@
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -56,20 +61,42 @@ import androidx.compose.ui.window.DialogProperties
 private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 
 /**
- * Button (kind 0), TextButton (1) or OutlinedButton (2): onClick (bit 0), modifier (1), enabled (2)
- * and the row content (9); the shape, colours, elevation, border, padding and interaction source
- * that R8 kept are always left to their defaults by the code.
+ * Button (kind 0), TextButton (1) or OutlinedButton (2): onClick (bit 0), modifier (1), enabled (2),
+ * shape (3), colors (4), elevation (5), border (6), contentPadding (7) and the row content (9). Callers
+ * that kept fewer arguments pass null for the rest, which their masks leave to the defaults.
  */
 @Composable
-fun materialButton(kind: Int, onClick: Any, modifier: Modifier?, enabled: Boolean, content: Any, mask: Int) {
+fun materialButton(
+    kind: Int,
+    onClick: Any,
+    modifier: Modifier?,
+    enabled: Boolean,
+    shape: Any?,
+    colors: Any?,
+    elevation: Any?,
+    border: Any?,
+    contentPadding: Any?,
+    content: Any,
+    mask: Int,
+) {
+    fun <T> arg(bit: Int, v: Any?): T? = if (given(mask, bit)) v as T? else null
     val click = onClick as () -> Unit
     val m = if (given(mask, 1) && modifier != null) modifier else Modifier
     val on = if (given(mask, 2)) enabled else true
     val body = content as @Composable RowScope.() -> Unit
     when (kind) {
-        1 -> TextButton(click, m, on, content = body)
-        2 -> OutlinedButton(click, m, on, content = body)
-        else -> Button(click, m, on, content = body)
+        1 -> TextButton(click, m, on, arg<Shape>(3, shape) ?: ButtonDefaults.textShape,
+            arg<ButtonColors>(4, colors) ?: ButtonDefaults.textButtonColors(), arg<ButtonElevation>(5, elevation),
+            arg<BorderStroke>(6, border), arg<PaddingValues>(7, contentPadding) ?: ButtonDefaults.TextButtonContentPadding,
+            content = body)
+        2 -> OutlinedButton(click, m, on, arg<Shape>(3, shape) ?: ButtonDefaults.outlinedShape,
+            arg<ButtonColors>(4, colors) ?: ButtonDefaults.outlinedButtonColors(), arg<ButtonElevation>(5, elevation),
+            arg<BorderStroke>(6, border) ?: ButtonDefaults.outlinedButtonBorder(on),
+            arg<PaddingValues>(7, contentPadding) ?: ButtonDefaults.ContentPadding, content = body)
+        else -> Button(click, m, on, arg<Shape>(3, shape) ?: ButtonDefaults.shape,
+            arg<ButtonColors>(4, colors) ?: ButtonDefaults.buttonColors(),
+            arg<ButtonElevation>(5, elevation) ?: ButtonDefaults.buttonElevation(), arg<BorderStroke>(6, border),
+            arg<PaddingValues>(7, contentPadding) ?: ButtonDefaults.ContentPadding, content = body)
     }
 }
 
