@@ -34,4 +34,30 @@ public final class ListUtils2 {
         MaterialBridges.materialButton(1, onClick, modifier, enabled, null, null, null, null, null, content, mask,
                 composer, 0, 0);
     }
+
+    /** material3's Button (nine kept arguments; see {@link MaterialBridges}). */
+    public static void showSection(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, Object border, Object contentPadding, Object content,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer,
+                changed, mask);
+    }
+
+    /** material3's TextButton (seven kept arguments; see {@link MaterialBridges}). */
+    public static void showFooter(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object p3,
+            Object p4, Object p5, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        textButton(onClick, modifier, enabled, p3, p4, p5, content, composer, changed, mask);
+    }
+
+    /** material3's TextButton (seven kept arguments; see {@link MaterialBridges}). */
+    public static void iconButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object p3,
+            Object p4, Object p5, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        textButton(onClick, modifier, enabled, p3, p4, p5, content, composer, changed, mask);
+    }
+
+    /** material3's TextButton (seven kept arguments; see {@link MaterialBridges}). */
+    public static void listItem(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object p3,
+            Object p4, Object p5, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        textButton(onClick, modifier, enabled, p3, p4, p5, content, composer, changed, mask);
+    }
 }

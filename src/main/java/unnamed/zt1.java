@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * material3 buttons under R8's short name (see {@link MaterialBridges}): j is TextButton (seven kept arguments,
+ * as at every TextButton call), i OutlinedButton (eight kept, no default mask, as {@link InfoIcon#OutlinedButton}).
+ */
+public class zt1 {
+    public static void j(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
+            Object content, Composer composer, int changed, int mask) {
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, null, null, null, null, null, content,
+                mask, composer, 0, 0);
+    }
+
+    public static void i(Object onClick, Modifier modifier, boolean enabled, Object p3, Object p4, Object p5,
+            Object p6, Object content, Composer composer, int changed) {
+        MaterialBridges.materialButton(2, onClick, modifier, enabled, null, null, null, null, null, content,
+                0x1FE, composer, 0, 0);
+    }
+}
