@@ -80,7 +80,7 @@ private suspend fun saveViewModelSetting(
 private suspend fun animateVisibility(
     animatable: Animatable<Float, AnimationVector1D>,
     visible: Boolean,
-    spec: AnimationSpec3,
+    spec: AnimationSpec3<Float>,
     onFinished: ValueSupplier
 ) {
     // Runs only after the animation completes; cancellation skips it.

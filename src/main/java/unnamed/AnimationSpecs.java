@@ -9,4 +9,25 @@ public interface AnimationSpecs extends CompositeEncoder {
     default AnimationSpecs beginEncoding(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return beginStructure(descriptor);
     }
+
+    /** animation-core's spring; the mask's bits 1, 2 and 4 take the default damping ratio, stiffness and threshold. */
+    static AnimationSpec3 spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new AnimationSpec3<>(androidx.compose.animation.core.AnimationSpecKt.spring(
+                (mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness, (mask & 4) != 0 ? null : visibilityThreshold));
+    }
+
+    /** animation-core's tween under the spring name, as a caller with a duration, delay and easing calls it. */
+    static androidx.compose.animation.core.TweenSpec spring(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return tween(durationMillis, delayMillis, easing, mask);
+    }
+
+    /** animation-core's tween; the mask's bits 1, 2 and 4 take the default duration (300), delay (0) and easing (FastOutSlowIn). */
+    static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return androidx.compose.animation.core.AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
+                (mask & 4) != 0 || easing == null ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing);
+    }
+
+    static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return tween(durationMillis, delayMillis, easing, mask);
+    }
 }

@@ -3,4 +3,8 @@ package unnamed;
 /** Activity and Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class ComposeLayout {
     public static ResultLauncher rememberLauncher(Object contract, Object onResult, androidx.compose.runtime.Composer composer, int changed) { return ActivityResultLauncher.remember(contract, onResult, composer); }
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
+    public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
+    public static ModifierRef verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) { return ScrollModifiers.verticalScroll(modifier, state, enabled); }
+    public static ModifierRef horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) { return ScrollModifiers.horizontalScroll(modifier, state); }
 }

@@ -1,7 +1,59 @@
 package unnamed;
 
-/** Compose runtime helpers under this name (other members of the name belong to other parts). */
+/** Compose runtime helpers and foundation-layout padding (handed on to {@link Paddings}) under this name (other members of the name belong to other parts). */
 public class PaddingUtils {
 
     public static int currentHash(androidx.compose.runtime.Composer composer) { return composer.getCompoundKeyHash(); }
+
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.paddingXY(modifier, horizontal, vertical);
+    }
+
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
+    }
+
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ModifierRef paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    public static ModifierRef paddingEdges(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ModifierRef paddingSides(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ModifierRef paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return Paddings.paddingXY(modifier, horizontal, vertical);
+    }
+
+    public static ModifierRef paddingSymmetric(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
+    }
+
+    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingValues(start, top, end, bottom, mask);
+    }
+
+    public static ModifierRef paddingValues(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
+    }
+
+    public static ModifierRef paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static ModifierRef paddingWithDefaults(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
+    }
 }
