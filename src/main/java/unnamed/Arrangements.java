@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Foundation-layout's arrangements under the code's names. */
+public final class Arrangements {
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal start = START;
+    public static final Arrangement.Horizontal horizontalStart = START;
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical top = TOP;
+    public static final Arrangement.Vertical verticalTop = TOP;
+    public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+    public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+    public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
+    public static final Arrangement.HorizontalOrVertical spaceAround = Arrangement.INSTANCE.getSpaceAround();
+
+    private Arrangements() {
+    }
+}

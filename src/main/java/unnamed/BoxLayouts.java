@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/** Foundation-layout's Box measure policy for an alignment and whether the minimum constraints propagate. */
+public final class BoxLayouts {
+    private BoxLayouts() {
+    }
+
+    public static MeasurePolicyRef boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicyRef(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+
+    public static MeasurePolicyRef measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return boxPolicy(alignment, propagateMinConstraints);
+    }
+}
