@@ -30,4 +30,13 @@ public interface AnimationSpecs extends CompositeEncoder {
     static androidx.compose.animation.core.TweenSpec tweenSpec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
         return tween(durationMillis, delayMillis, easing, mask);
     }
+
+    /** animation-core's infiniteRepeatable; the mask's bit 2 takes the default repeat mode (Restart). */
+    static RepeatableSpec infiniteRepeatable(androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
+        return RepeatableSpec.of(animation, (mask & 2) != 0 ? null : repeatMode);
+    }
+
+    static RepeatableSpec repeating(androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
+        return infiniteRepeatable(animation, repeatMode, mask);
+    }
 }
