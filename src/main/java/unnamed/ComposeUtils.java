@@ -69,4 +69,7 @@ public final class ComposeUtils {
     public static ComposableLambda5 composableContent(int key, Object block, androidx.compose.runtime.Composer composer) { return ComposableLambdaHolder.remember(key, block, composer); }
 
     public static Object rememberSaveable(Object[] inputs, Object init, androidx.compose.runtime.Composer composer, int changed) { return StateRef.saveable(inputs, init, composer); }
+    // Foundation's clickable (see Clickables).
+    public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask); }
+    public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask); }
 }
