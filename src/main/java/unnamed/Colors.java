@@ -1,0 +1,82 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Foundation-layout's size and padding modifiers under this name, handed on to {@link SizeModifiers}
+ * and {@link Paddings} (other members of the name belong to other parts).
+ */
+public final class Colors {
+    public static final ModifierRef FILL_MAX_SIZE = SizeModifiers.FILL;
+    public static final ModifierRef FILL_SIZE = SizeModifiers.FILL;
+    public static final ModifierRef fillMaxSize = SizeModifiers.FILL;
+    public static final ModifierRef fullSize = SizeModifiers.FILL;
+
+    private Colors() {
+    }
+
+    public static ModifierRef fillMaxWidth(Modifier modifier) {
+        return SizeModifiers.fillMaxWidth(modifier, 1.0F);
+    }
+
+    public static ModifierRef fillMaxWidth(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    public static ModifierRef fillWidth(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
+    /** fillMaxWidth(fraction); mask bit 1 takes the default fraction 1. */
+    public static ModifierRef fillWidth(Modifier modifier, float fraction, int mask) {
+        return SizeModifiers.fillMaxWidth(modifier, (mask & 1) != 0 ? 1.0F : fraction);
+    }
+
+    public static ModifierRef height(Modifier modifier, float height) {
+        return SizeModifiers.height(modifier, height);
+    }
+
+    public static ModifierRef width(Modifier modifier, float width) {
+        return SizeModifiers.width(modifier, width);
+    }
+
+    public static ModifierRef size(Modifier modifier, float size) {
+        return SizeModifiers.size(modifier, size);
+    }
+
+    public static ModifierRef sizeWithHeight(Modifier modifier, float width, float height) {
+        return SizeModifiers.size(modifier, width, height);
+    }
+
+    public static ModifierRef heightIn(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef heightInDefault(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef heightRange(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef limitHeight(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef minHeight(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef sizeOf(Modifier modifier, float min, float max, int mask) {
+        return SizeModifiers.heightIn(modifier, min, max, mask);
+    }
+
+    public static ModifierRef padding(Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    public static ModifierRef padded(Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+}
