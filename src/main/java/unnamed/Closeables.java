@@ -9,4 +9,9 @@ public class Closeables {
             int mask) {
         MaterialBridges.materialDivider(modifier, thickness, color, mask, composer, 0);
     }
+
+    /** Kotlin's closeFinally: closes, keeping a close failure as suppressed by the cause. */
+    public static void p(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

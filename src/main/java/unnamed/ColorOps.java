@@ -7,4 +7,9 @@ public class ColorOps {
     public static <T> StateRef<T> stateOf(T value) { return StateRef.of(value); }
 
     public static <T> StateRef<T> wrap(T value) { return StateRef.of(value); }
+
+    /** Kotlin's collectionSizeOrDefault: the size of a Collection, else the default. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
 }

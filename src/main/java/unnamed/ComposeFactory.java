@@ -31,4 +31,10 @@ public class ComposeFactory {
     public static Object toRoute(Object entry, KClass<?> route) {
         return NavBackStackEntryKt.toRoute((NavBackStackEntry) entry, route);
     }
+
+    /** kotlinx.serialization's Json { } builder: a Json configured by the block (a JsonBuilder lambda). */
+    public static TimedSelector a(kotlin.jvm.functions.Function1 configure) {
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, configure);
+        return new TimedSelector(new JsonConfig(json.getConfiguration()), new TileNetworkHelper(json.getSerializersModule()));
+    }
 }

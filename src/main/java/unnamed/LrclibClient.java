@@ -7,6 +7,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * LrclibClient — searches LRCLIB for lyrics and caches the results.
@@ -25,7 +30,7 @@ public final class LrclibClient {
     public final TimedSelector jsonParser;
     public final LazyHolder responseCache;
 
-    public LrclibClient(NetClient engine, String userAgent, ScopeSource coroutineContext) {
+    public LrclibClient(NetClient engine, String userAgent, CoroutineScope coroutineContext) {
         engine.getClass();
         coroutineContext.getClass();
         this.userAgent = userAgent;
@@ -42,7 +47,7 @@ public final class LrclibClient {
 
         this.memoryCache = new BoundedCache(32, 0.75F, true);
         this.inFlight = new HashMap();
-        this.jsonParser = ComposeFactory.a(new ComposerSetter(25));
+        this.jsonParser = ComposeFactory.a(new JsonBuilderLambda(25));
 
         Builder factory = new Builder(27);
         this.responseCache = new LazyHolder(factory);
@@ -52,20 +57,20 @@ public final class LrclibClient {
      * Returns null when the key is absent, maps to something other than a JsonValue, or is
      * rejected by b().
      */
-    public static final String getStringField(JsonMap obj, String key) {
+    public static final String getStringField(JsonObject obj, String key) {
         Object value = obj.get(key);
-        JsonValue jsonValue;
-        if (value instanceof JsonValue) {
-            jsonValue = (JsonValue) value;
+        JsonPrimitive jsonValue;
+        if (value instanceof JsonPrimitive) {
+            jsonValue = (JsonPrimitive) value;
         } else {
             jsonValue = null;
         }
         if (jsonValue != null) {
-            if (!jsonValue.b()) {
+            if (!jsonValue.isString()) {
                 jsonValue = null;
             }
             if (jsonValue != null) {
-                return jsonValue.a();
+                return jsonValue.getContent();
             }
         }
         return null;
@@ -83,7 +88,7 @@ public final class LrclibClient {
             long durS = durationMs / 1000L;
             final String cacheKey = trackName + "|" + artistName + "|" + durS;
 
-            CoroutineJob job;
+            Deferred job;
             synchronized (this) {
                 List cached = (List) this.memoryCache.get(cacheKey);
                 // Lookup order is memory cache, then the 60 s failure back-off (null, not empty),
@@ -98,18 +103,18 @@ public final class LrclibClient {
                     Object existing = inFlight.get(cacheKey);
                     if (existing == null) {
                         CoroutineScope scope = this.coroutineContext;
-                        existing = Coroutines.createDeferredState(
+                        existing = cg0.o(
                                 scope, DispatcherHolder.h,
                                 new LyricsFetcher(this, trackName, artistName, durationMs, cacheKey, null),
                                 2);
                         inFlight.put(cacheKey, existing);
                     }
 
-                    job = (CoroutineJob) existing;
+                    job = (Deferred) existing;
                 }
             }
             // Awaited outside the lock, so callers for other keys are not held up by this fetch.
-            return job.p(cont1);
+            return job.await(cont1);
         }
     }
 
@@ -153,9 +158,9 @@ public final class LrclibClient {
 
             Object parsed;
             try {
-                JsonNode node = this.jsonParser.c(body);
-                if (node instanceof JsonList) {
-                    parsed = (JsonList) node;
+                JsonElement node = this.jsonParser.c(body);
+                if (node instanceof JsonArray) {
+                    parsed = (JsonArray) node;
                 } else {
                     parsed = null;
                 }
@@ -165,16 +170,16 @@ public final class LrclibClient {
 
             // A body that fails to parse, or is not a JSON array, yields an empty list rather than
             // an error.
-            JsonList arr = (JsonList) (parsed instanceof Failure ? null : parsed);
+            JsonArray arr = (JsonArray) (parsed instanceof Failure ? null : parsed);
             if (arr == null) {
                 output = NoItems.f;
             } else {
                 output = new ArrayList();
 
-                for (Object element : (List) arr.f) {
-                    JsonMap obj;
-                    if (element instanceof JsonMap) {
-                        obj = (JsonMap) element;
+                for (Object element : (List) arr) {
+                    JsonObject obj;
+                    if (element instanceof JsonObject) {
+                        obj = (JsonObject) element;
                     } else {
                         obj = null;
                     }
@@ -201,15 +206,15 @@ public final class LrclibClient {
                         }
 
                         Object duration = obj.get("duration");
-                        JsonValue durationValue;
-                        if (duration instanceof JsonValue) {
-                            durationValue = (JsonValue) duration;
+                        JsonPrimitive durationValue;
+                        if (duration instanceof JsonPrimitive) {
+                            durationValue = (JsonPrimitive) duration;
                         } else {
                             durationValue = null;
                         }
                         double duration2;
                         if (durationValue != null) {
-                            Double parsedDuration = NumberParser.A(durationValue.a());
+                            Double parsedDuration = NumberParser.A(durationValue.getContent());
                             if (parsedDuration != null) {
                                 duration2 = parsedDuration;
                             } else {
@@ -228,15 +233,15 @@ public final class LrclibClient {
                         }
 
                         Object instrumental = obj.get("instrumental");
-                        JsonValue instrumentalValue;
-                        if (instrumental instanceof JsonValue) {
-                            instrumentalValue = (JsonValue) instrumental;
+                        JsonPrimitive instrumentalValue;
+                        if (instrumental instanceof JsonPrimitive) {
+                            instrumentalValue = (JsonPrimitive) instrumental;
                         } else {
                             instrumentalValue = null;
                         }
                         boolean isInstrumental;
                         if (instrumentalValue != null) {
-                            isInstrumental = ObjectsUtil.h(BooleanParser.b(instrumentalValue.a()), Boolean.TRUE);
+                            isInstrumental = ObjectsUtil.h(BooleanParser.b(instrumentalValue.getContent()), Boolean.TRUE);
                         } else {
                             isInstrumental = false;
                         }

@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Coroutine step that searches lyrics, caches any non-null result under cacheKey and always drops
@@ -34,7 +36,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each apply call runs a fresh copy built by create.
         return ((LyricsFetcher) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
@@ -174,7 +176,7 @@ public final class LyricsFetcher extends ContinuationImpl2 implements Function2 
             if (list != null) {
                 lrclibClient2.memoryCache.put(cacheKey, list);
             }
-            CoroutineJob pending = (CoroutineJob) lrclibClient2.inFlight.remove(cacheKey);
+            Deferred pending = (Deferred) lrclibClient2.inFlight.remove(cacheKey);
         }
         return list;
     }

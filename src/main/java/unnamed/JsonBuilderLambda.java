@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+
+/**
+ * R8-merged Json { } builder blocks picked by kind. Kind 25 (LRCLIB replies): unknown keys are
+ * ignored.
+ */
+public final class JsonBuilderLambda implements Function1<Object, Object> {
+    public final int kind;
+
+    public JsonBuilderLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object builder) {
+        ((JsonBuilder) builder).setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    }
+}
