@@ -1,58 +1,33 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.ixlavio.cleos.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** The code's composables on the real runtime, hosted by the launcher activity's ComposeHostView. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeRuntimeTest {
 
-    /** Composes its content the way ComposeHostView does, through the code's composer names. */
-    static final class HostView extends AbstractComposeView {
-        final MutableState content = StateRef.of(null);
-
-        HostView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public void composeContent(int i, Composer composer) {
-            composer.startRestartGroup(420213850);
-            int i2 = i | (composer.changed((Object) this) ? 4 : 2);
-            if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                Object value = content.getValue();
-                if (value != null) {
-                    composer.startReplaceableGroup(98585282);
-                    ((ComposableLambdaHolder) value).invoke(composer, 0);
-                } else {
-                    composer.startReplaceableGroup(-1238823553);
-                }
-                composer.endGroup(false);
-            } else {
-                composer.skipToGroupEnd();
-            }
-            RecomposeScope scope = composer.currentRecomposeScope();
-            if (scope != null) {
-                scope.block = new ContentUpdate(this, i, 8);
-            }
-        }
+    private static ComposeHostView host() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().hostView;
     }
 
     private static void frames() {
@@ -60,12 +35,42 @@ public class ComposeRuntimeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private static List<String> texts(ComposeHostView host) {
+        List<String> out = new ArrayList<>();
+        collect(((Owner) host.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString s : text) {
+                out.add(s.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+
     @Test
-    public void contentLambdaRunsWithTheCodesComposerAndRecomposesOnStateChange() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+    public void hostViewComposesTheCodesLambdaAndRecomposesWhenItsContentStateChanges() {
+        ComposeHostView host = host();
+        host.setContent(new ForwardMessageAction(3));
+        frames();
+        assertEquals(List.of("转发 3 条消息到"), texts(host));
+
+        // setContent writes the view's content state; its restart scope (ContentUpdate) runs again.
+        host.setContent(new ForwardMessageAction(5));
+        frames();
+        assertEquals(List.of("转发 5 条消息到"), texts(host));
+    }
+
+    @Test
+    public void aStateReadInAComposableLambdaRecomposesIt() {
         MutableState count = StateRef.of(0);
         List<Object> seen = new ArrayList<>();
-        // The inner block is Box's content: real Box calls it with the composer it was given.
+        // Box's content, written as the df1 files write one: real Box calls it with the composer it was given.
         kotlin.jvm.functions.Function3<Object, Object, Object, Object> inner = (scope, composer, changed) -> {
             df1 c = (df1) composer;
             if (c.R((Integer) changed & 1, ((Integer) changed & 17) != 16)) {
@@ -78,86 +83,79 @@ public class ComposeRuntimeTest {
             } else {
                 c.U();
             }
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         };
         ComposableLambdaHolder box = new ComposableLambdaHolder(inner, true, 886529732);
-        // The outer block hands the code's composer to a real composable.
-        Function2<Object, Object, Object> block = (composer, changed) -> {
-            Composer c = (Composer) composer;
-            if (c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
-                androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.ui.Modifier.Companion, null, false, (kotlin.jvm.functions.Function3) box, c, 3072, 6);
-            } else {
-                c.skipToGroupEnd();
+        ComposeHostView host = host();
+        host.setContent(new BinaryFunction() {
+            @Override
+            public Object apply(Object composer, Object changed) {
+                Composer c = (Composer) composer;
+                if (c.shouldExecute((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
+                    BoxKt.Box(androidx.compose.ui.Modifier.Companion, null, false, (kotlin.jvm.functions.Function3) box, c, 3072, 6);
+                } else {
+                    c.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
-            return kotlin.Unit.INSTANCE;
-        };
-        HostView view = new HostView(activity);
-        view.content.setValue(new ComposableLambdaHolder(block, true, 1531671964));
-        activity.setContentView(view);
+        });
         frames();
         assertEquals(List.of("kept:0"), seen);
 
         count.setValue(1);
         frames();
         assertEquals(List.of("kept:0", "kept:1"), seen);
-        assertTrue(view.getHasComposition());
-
-        // New content restarts the view's own scope, through the block the code set on it.
-        Function2<Object, Object, Object> other = (composer, changed) -> seen.add("other");
-        view.content.setValue(new ComposableLambdaHolder(other, true, 1531671965));
-        frames();
-        assertEquals("other", seen.get(seen.size() - 1));
     }
 
     @Test
     public void theCodesNodeEmissionMakesARealLayoutNode() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeHostView host = host();
         // A layout node emitted as the code's df1 files emit one (ContextLimitNotice).
-        Function2<Object, Object, Object> block = (composer, changed) -> {
-            df1 c = (df1) composer;
-            if (c.R((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
-                b33 locals = c.l();
-                c.d0();
-                if (c.S) {
-                    c.k(ComposeUiNode.Companion.getConstructor());
+        host.setContent(new BinaryFunction() {
+            @Override
+            public Object apply(Object composer, Object changed) {
+                df1 c = (df1) composer;
+                if (c.R((Integer) changed & 1, ((Integer) changed & 3) != 2)) {
+                    b33 locals = c.l();
+                    c.d0();
+                    if (c.S) {
+                        c.k(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        c.m0();
+                    }
+                    fw1.J(ComposeUiNode.Companion.getSetMeasurePolicy(), c, BoxKt.getEmptyBoxMeasurePolicy());
+                    fw1.J(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, locals);
+                    fw1.I(c);
+                    fw1.J(ComposeUiNode.Companion.getSetModifier(), c, androidx.compose.ui.Modifier.Companion);
+                    c.p(true);
                 } else {
-                    c.m0();
+                    c.U();
                 }
-                fw1.J(ComposeUiNode.Companion.getSetMeasurePolicy(), c, BoxKt.getEmptyBoxMeasurePolicy());
-                fw1.J(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), c, locals);
-                fw1.I(c);
-                fw1.J(ComposeUiNode.Companion.getSetModifier(), c, androidx.compose.ui.Modifier.Companion);
-                c.p(true);
-            } else {
-                c.U();
+                return Unit.INSTANCE;
             }
-            return kotlin.Unit.INSTANCE;
-        };
-        HostView view = new HostView(activity);
-        view.content.setValue(new ComposableLambdaHolder(block, true, 1531671964));
-        activity.setContentView(view);
+        });
         frames();
-        LayoutNode root = ((Owner) view.getChildAt(0)).getRoot();
+        LayoutNode root = ((Owner) host.getChildAt(0)).getRoot();
         assertEquals(1, root.getChildren$ui().size());
-        assertTrue(root.getChildren$ui().get(0).isPlaced());
+        assertEquals(true, root.getChildren$ui().get(0).isPlaced());
     }
 
     @Test
     public void aProvidedLocalIsReadInsideItsContentAndItsDefaultOutside() {
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ProvidableLocal local = new ProvidableLocal(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> "default"));
         List<Object> seen = new ArrayList<>();
-        Function2<Object, Object, Object> inner = (composer, changed) -> seen.add(((Composer) composer).consume(local));
+        kotlin.jvm.functions.Function2<Object, Object, Object> inner = (composer, changed) -> seen.add(((Composer) composer).consume(local));
         ComposableLambdaHolder innerHolder = new ComposableLambdaHolder(inner, true, 2);
-        Function2<Object, Object, Object> block = (composer, changed) -> {
-            Composer c = (Composer) composer;
-            seen.add(c.consume(local));
-            NodeUtils.provideValue(local.provides("provided"), innerHolder, c, 0);
-            return kotlin.Unit.INSTANCE;
-        };
-        HostView view = new HostView(activity);
-        view.content.setValue(new ComposableLambdaHolder(block, true, 1));
-        activity.setContentView(view);
+        ComposeHostView host = host();
+        host.setContent(new BinaryFunction() {
+            @Override
+            public Object apply(Object composer, Object changed) {
+                Composer c = (Composer) composer;
+                seen.add(c.consume(local));
+                NodeUtils.provideValue(local.provides("provided"), innerHolder, c, 0);
+                return Unit.INSTANCE;
+            }
+        });
         frames();
         assertEquals(List.of("default", "provided"), seen);
     }
