@@ -16,4 +16,12 @@ public final class NotificationBuilder {
         this.timestamp = timestamp;
         this.target = target;
     }
+
+    /** NotificationCompat's limit on a notification's text: at most 5120 characters are kept. */
+    public static CharSequence limitLength(CharSequence text) {
+        if (text != null && text.length() > 5120) {
+            return text.subSequence(0, 5120);
+        }
+        return text;
+    }
 }
