@@ -16,8 +16,8 @@ import kotlin.jvm.internal.FunctionBase;
  * composables call it with the real composer; the block gets the code's composer in its place.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambdaHolder implements ComposableLambda, Function2<Object, Object, Object>, Function4<Object, Object, Object, Object, Object>,
-        Function5<Object, Object, Object, Object, Object, Object>, Function6<Object, Object, Object, Object, Object, Object, Object> {
+public class ComposableLambdaHolder implements ComposableLambda, Function2, Function4,
+        Function5, Function6 {
     public final androidx.compose.runtime.internal.ComposableLambda real;
     private Block body;
 

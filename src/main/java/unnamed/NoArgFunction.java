@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** A function of no arguments: kotlin.jvm.functions.Function0 under another name. */
-public interface NoArgFunction extends Function0<Object> {
+public interface NoArgFunction extends Function0 {
 }

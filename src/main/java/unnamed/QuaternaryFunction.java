@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function4;
 
 /** A function of four arguments: kotlin.jvm.functions.Function4 under another name. */
-public interface QuaternaryFunction extends Function4<Object, Object, Object, Object, Object> {
+public interface QuaternaryFunction extends Function4 {
 }
