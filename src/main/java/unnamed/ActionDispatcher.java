@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.text.MatchResult;
 import kotlin.Unit;
 import android.content.Context;
 
@@ -79,9 +81,9 @@ public final class ActionDispatcher implements SuspendFunction1 {
             break;
          }
          case 9: {
-            MatcherMatchResult match = (MatcherMatchResult)value;
+            MatchResult match = (MatchResult)value;
             match.getClass();
-            RegexGroupList groups = (RegexGroupList)match.getGroups();
+            List groups = match.getGroupValues();
             String text;
             // A group 1 of at most 8 characters yields an empty string. A 9-character group comes
             // back with one character added on each side, 11 in total.
@@ -89,7 +91,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
                text = "";
             } else {
                StringBuilder builder = new StringBuilder("\uff0c");
-               RegexGroupList currentGroups = (RegexGroupList)match.getGroups();
+               List currentGroups = match.getGroupValues();
                builder.append(currentGroups.get(1));
                builder.append("\uff0c");
                text = builder.toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -18,7 +19,7 @@ public abstract class ChatMessageUtils {
         String tag = StringUtils.trim(reactTag).toString();
         MatchResult matchResult = REACT_TAG_REGEX.find(tag);
         if (matchResult != null) {
-            String emoji = (String) ((RegexGroupList) matchResult.getGroups()).get(1);
+            String emoji = (String) matchResult.getGroupValues().get(1);
             if (emoji != null && EmojiPalette.allEmojis.contains(emoji)) {
                 return emoji;
             }
@@ -28,12 +29,12 @@ public abstract class ChatMessageUtils {
 
     public static ChatMessage findLastReplyBefore(List messages, long aiMessageId) {
         // walks the messages from the newest to the oldest
-        Iterator iterator = new RegexGroupList(messages).iterator();
+        Iterator iterator = messages.listIterator(messages.size());
         while (true) {
 
             Object previous;
 
-            ListIterator delegate = (ListIterator) ((ListIteratorWrapper) iterator).delegate;
+            ListIterator delegate = (ListIterator) iterator;
             if (delegate.hasPrevious()) {
                 previous = delegate.previous();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -1560,9 +1561,9 @@ public abstract class ColorMath {
     /**
      * Returns a lazy filtered view; the sequence is not evaluated until it is iterated.
      */
-    public static FilteredSequence toStateFlow(Sequence sequence) {
+    public static Sequence toStateFlow(Sequence sequence) {
         sequence.getClass();
-        return SequenceOpsKt.filter(sequence, new SequencePredicate(2));
+        return SequencesKt.filter(sequence, new SequencePredicate(2));
     }
 
     public static final Class getRawClass(KClassRef kClass) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchGroupCollection;
 import kotlin.Unit;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -419,7 +420,7 @@ public final class DispatchLambda implements UnaryFunction {
                         false, false, 0, null, null, null, null, null, false, null, null, settingValue, 0, null, null, null,
                         null, false, null, null, null, null, null, false, -33554433, 63);
             case 21:
-                return ((RegexGroupCollection) target).getGroup((Integer) arg);
+                return ((MatchGroupCollection) target).get((Integer) arg);
             case 22:
                 // Upsert by id. If any server in the list has this id, every entry with that id is
                 // replaced in place and order is kept. Otherwise, including for an empty list, the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,17 +43,17 @@ public abstract class LyricsParser {
             /* Collect possibly multiple timestamps at the beginning of the line */
             ArrayList times = new ArrayList(1);
             while (true) {
-                MatcherMatchResult m = Regex.find(LRC_TIMESTAMP, line);
+                MatchResult m = LRC_TIMESTAMP.find(line, 0);
                 if (m == null) break;
 
                 /* Only treat as timestamp if it's at the very beginning (after trim) */
-                if (m.getRange().first != 0) {
+                if (m.getRange().getFirst() != 0) {
                     break;
                 }
 
-                String mm = (String) ((RegexGroupList) m.getGroupValues()).get(1);
-                String ss = (String) ((RegexGroupList) m.getGroupValues()).get(2);
-                String frac = (String) ((RegexGroupList) m.getGroupValues()).get(3);
+                String mm = (String) m.getGroupValues().get(1);
+                String ss = (String) m.getGroupValues().get(2);
+                String frac = (String) m.getGroupValues().get(3);
 
                 // The fraction is scaled by its digit count: "5" gives 500 ms, "52" gives 520,
                 // "123" gives 123. For example, [01:02.5] gives 60000 + 2000 + 500 = 62500 ms.
@@ -66,7 +69,7 @@ public abstract class LyricsParser {
 
                 // Removes the consumed timestamp so the next one, if any, sits at index 0 on the
                 // next pass.
-                line = StringUtils.trim(line.substring(m.getRange().last + 1)).toString();
+                line = StringUtils.trim(line.substring(m.getRange().getLast() + 1)).toString();
             }
 
             // Lines with no leading numeric timestamp are dropped.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
 import android.os.StatFs;
 
 import java.io.File;
@@ -46,8 +47,8 @@ public final class SingletonProviderFactory implements ValueSupplier {
                 }
                 // constrainOnce lets the sequence be walked only once, and toList performs that
                 // single pass.
-                return NodeListUtils.toList(SequenceOpsKt.constrainOnce(
-                        SequenceOpsKt.fromIterator(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(
+                        SequencesKt.asSequence(iterator)));
             }
             case 12: {
                 Iterator iterator;
@@ -56,8 +57,8 @@ public final class SingletonProviderFactory implements ValueSupplier {
                 } catch (Throwable exc) {
                     throw new ServiceConfigurationError(exc.getMessage(), exc);
                 }
-                return NodeListUtils.toList(SequenceOpsKt.constrainOnce(
-                        SequenceOpsKt.fromIterator(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(
+                        SequencesKt.asSequence(iterator)));
             }
             case 13: return ColorOps.of( Boolean.FALSE);
             case 14: return new ActionState();

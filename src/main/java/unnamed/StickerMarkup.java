@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public abstract class StickerMarkup {
@@ -23,9 +25,9 @@ public abstract class StickerMarkup {
     public static String extractStickerName(String text) {
         text.getClass();
         String trimmed = TextFunctions.trim(text).toString();
-        MatcherMatchResult match = inlineStickerPattern.find(trimmed);
+        MatchResult match = inlineStickerPattern.find(trimmed);
         if (match != null) {
-            String group = (String) ((RegexGroupList) match.getGroups()).get(1);
+            String group = (String) match.getGroupValues().get(1);
             if (group != null) {
                 return TextFunctions.trim(group).toString();
             }
@@ -71,7 +73,7 @@ public abstract class StickerMarkup {
         ArrayList result = new ArrayList();
         OrderComparator comparator = new OrderComparator(15);
         ArrayList sorted = new ArrayList();
-        SequenceIterator iterator = new SequenceIterator(merged);
+        Iterator iterator = merged.iterator();
         while (iterator.hasNext()) {
             sorted.add(iterator.next());
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.util.Map;
@@ -47,12 +48,12 @@ public abstract class TimeParser {
      */
     public static LocalTime parseTime(String timeText) {
         timeText.getClass();
-        RegexMatch match = Lexer.matchAt(Pattern.compile("^\\s*(\\d{1,2})\\s*[:：点]\\s*(\\d{1,2}|半)?\\s*(分)?\\s*$").matcher(timeText), 0, timeText);
-        String hourText = match != null ? (String) ((RegexGroupList) match.getGroups()).get(1) : null;
+        MatchResult match = Lexer.matchAt(Pattern.compile("^\\s*(\\d{1,2})\\s*[:：点]\\s*(\\d{1,2}|半)?\\s*(分)?\\s*$").matcher(timeText), 0, timeText);
+        String hourText = match != null ? (String) match.getGroupValues().get(1) : null;
         Integer hour = hourText != null ? StringPrefix.toIntOrNull(hourText) : null;
         int minute = 0;
         if (match != null) {
-            String minuteText = (String) ((RegexGroupList) match.getGroups()).get(2);
+            String minuteText = (String) match.getGroupValues().get(2);
             if (minuteText != null) {
                 if (minuteText.length() <= 0) {
                     minuteText = null;

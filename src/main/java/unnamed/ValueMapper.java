@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
 import kotlin.Unit;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -276,10 +277,10 @@ public final class ValueMapper implements SuspendFunction1 {
                     }
                     return arrayList3;
                 case 26:
-                    MatcherMatchResult matcherMatchResult = (MatcherMatchResult) obj;
+                    MatchResult matcherMatchResult = (MatchResult) obj;
                     StickerPattern stickerPattern = StickerMarkup.inlineStickerPattern;
                     // Group 1 is trimmed and wrapped in the bracketed sticker label.
-                    String strTrim = StringUtils.trim((String) ((RegexGroupList) matcherMatchResult.getGroups()).get(1)).toString();
+                    String strTrim = StringUtils.trim((String) matcherMatchResult.getGroupValues().get(1)).toString();
                     return ChangedBits.concat3("[表情包：", strTrim, "]");
                 case 27: {
                     Sticker sticker = (Sticker) obj;
