@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
 import android.os.Bundle;
 
@@ -58,7 +59,7 @@ public final class BundleSaver implements BundleProvider {
                 // their own keys, and only then is regular turned into a bundle.
                 for (Map.Entry entry2 : (Set<Map.Entry>) MapUtils.toMap((LinkedHashMap) host.flows).entrySet()) {
                     String key = (String) entry2.getKey();
-                    host.set(((MutableStateFlowImpl) entry2.getValue()).getValue(), key);
+                    host.set(((MutableStateFlow) entry2.getValue()).getValue(), key);
                 }
                 for (Map.Entry entry3 : (Set<Map.Entry>) MapUtils.toMap((LinkedHashMap) host.providers).entrySet()) {
                     String key = (String) entry3.getKey();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function2;
@@ -193,7 +194,7 @@ public abstract class ColorMath {
         // not end this run at once.
         Thread.interrupted();
         AppTaskCoroutine task = new AppTaskCoroutine(block, null, 13);
-        return CoroutineRunner.runBlocking(EmptyContext.EMPTY, task);
+        return CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task);
     }
 
     public static Set singletonSet(Object element) {

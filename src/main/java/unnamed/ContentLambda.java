@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -350,7 +351,7 @@ implements BinaryFunction {
                 context.getClass();
                 result.getClass();
                 CoroutineContextOps remaining = context.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.EMPTY;
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if (remaining != empty) {
                     // the interceptor element is kept outermost

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Result.Failure;
 import android.content.Context;
@@ -288,7 +289,7 @@ public abstract class Coroutines {
      * Other bits are ignored.
      */
     public static AppRepository launchWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
-        return launch(scope, (mask & 1) != 0 ? EmptyContext.instance : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
+        return launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
     }
 
     /**
@@ -2111,7 +2112,7 @@ public abstract class Coroutines {
      * Bit 1 of mask replaces context with EmptyContext. The start mode is always DEFAULT.
      */
     public static DeferredJob asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
-        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyContext.instance : context);
+        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context);
         DeferredJob deferred = new DeferredJob(newContext, true);
         deferred.start(StartMode.DEFAULT, deferred, block);
         return deferred;
@@ -2132,7 +2133,7 @@ public abstract class Coroutines {
         keys[1] = lifecycle;
         androidx.lifecycle.Lifecycle.State minState = androidx.lifecycle.Lifecycle.State.STARTED;
         keys[2] = minState;
-        EmptyContext context = (EmptyContext) (keys[3] = EmptyContext.instance);
+        EmptyCoroutineContext context = (EmptyCoroutineContext) (keys[3] = EmptyCoroutineContext.INSTANCE);
         boolean lifecycleChanged = composer.changedInstance(lifecycle);
         // The collector is rebuilt when flow, lifecycle, context or the minimum state changes, or
         // when the caller reports a change.

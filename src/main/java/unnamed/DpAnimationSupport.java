@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import java.util.Map;
@@ -92,7 +93,7 @@ public abstract class DpAnimationSupport {
             rememberedValue3 = Protection.createChannel(-1, 6, null);
             composer.updateRemembered(rememberedValue3);
         }
-        ReceivePort receivePort = (ReceivePort) rememberedValue3;
+        Channel receivePort = (Channel) rememberedValue3;
         // Rebuilt when the channel or the target changes, so the new target gets sent.
         boolean targetChanged = composer.changedInstance(receivePort) | (((i & 14) ^ 6) > 4 && composer.changedInstance(obj) || (i & 6) == 4);
         Object rememberedValue4 = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +37,7 @@ public final class LifecycleJobObserver implements RequestHandler {
             return;
         }
         if (event == this.destroyEvent) {
-            CoroutineJob2 d = (CoroutineJob2)this.jobRef.value;
+            Job d = (Job)this.jobRef.value;
             if (d != null) {
                 d.cancel(null);
             }

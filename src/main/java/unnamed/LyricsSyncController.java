@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class LyricsSyncController extends SyncControllerBase {
         boolean nullHandled = false;
 
         if (keyObj != null) {
-            CoroutineJob2 coroutineJob = (CoroutineJob2) this.keyJobs.get(keyId);
+            Job coroutineJob = (Job) this.keyJobs.get(keyId);
             if (coroutineJob != null) {
                 if (coroutineJob.isActive()) {
                     coroutineJob.cancel(null);
@@ -528,7 +529,7 @@ public final class LyricsSyncController extends SyncControllerBase {
                         // A byte below 128 marks an occupied slot, whose value sits at group * 8 +
                         // slot. Example: group 2, slot 3 is index 19.
                         if ((slots & 0xffL) < 128L) {
-                            ((CoroutineJob2) jobValues[(group << 3) + slot]).cancel(null);
+                            ((Job) jobValues[(group << 3) + slot]).cancel(null);
                         }
                         slots >>= 8;
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ProducerScope;
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
@@ -10,11 +11,11 @@ import android.media.session.PlaybackState;
  */
 public final class MediaControllerCallback extends MediaController.Callback {
     public final StatusHolder statusHolder;
-    public final HandlerJob handlerJob;
+    public final ProducerScope handlerJob;
     public final AccessibilityStatus accessibilityStatus;
     public final ConfigSource configSource;
 
-    public MediaControllerCallback(StatusHolder statusHolder, HandlerJob handlerJob, AccessibilityStatus accessibilityStatus, ConfigSource configSource) {
+    public MediaControllerCallback(StatusHolder statusHolder, ProducerScope handlerJob, AccessibilityStatus accessibilityStatus, ConfigSource configSource) {
         this.statusHolder = statusHolder;
         this.handlerJob = handlerJob;
         this.accessibilityStatus = accessibilityStatus;

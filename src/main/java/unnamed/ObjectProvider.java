@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -67,7 +68,7 @@ public final class ObjectProvider implements ValueSupplier {
                     choreographer = Choreographer.getInstance();
                 } else {
                     DispatcherBase defaultDispatcher = DispatcherProvider.DEFAULT;
-                    choreographer = (Choreographer) UiComposables.withContext(MainDispatcherLoader.mainDispatcher, new ChoreographerLookup(2, null, 0));
+                    choreographer = (Choreographer) UiComposables.withContext(Dispatchers.getMain(), new ChoreographerLookup(2, null, 0));
                 }
                 // An async handler's messages are not held back by synchronization barriers;
                 // Handler.createAsync needs API 28 or later.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class ParagraphDefaults {
-    public static final ListLayoutInfo defaultStyle = new ListLayoutInfo(null, 0, false, 0.0f, new LayoutStub(1), 0.0f, false, AnimationSpecs.createScope(EmptyContext.EMPTY), SharedUtils.createUnitScale(), Insets.of(0, 0, 0, 0, 15), 0, EmptyList.f, 0, 0, 0, false, LayoutOrientation.Vertical, 0, 0);
+    public static final ListLayoutInfo defaultStyle = new ListLayoutInfo(null, 0, false, 0.0f, new LayoutStub(1), 0.0f, false, AnimationSpecs.createScope(EmptyCoroutineContext.INSTANCE), SharedUtils.createUnitScale(), Insets.of(0, 0, 0, 0, 15), 0, EmptyList.f, 0, 0, 0, false, LayoutOrientation.Vertical, 0, 0);
 
     /**
      * Bit 0 of i2 marks i as omitted, in which case 0 is used.

@@ -1,12 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 class SseChatStream(
     private val source: ChatContext,
-    private val sink: HandlerJob,
+    private val sink: ProducerScope<Any?>,
     private val session: ConfigSource,
     private val client: ApiClient,
     private val stream: Boolean,
@@ -45,7 +46,7 @@ class SseChatStream(
             messages: List<Any>,
             verbose: Boolean,
             retry: Boolean,
-            sink: HandlerJob,
+            sink: ProducerScope<Any?>,
             context: ChatContext,
             stream: Boolean
         ) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -191,7 +192,7 @@ public final class StoreQuery implements SuspendFunction1 {
             case 10: {
                 ContextElement contextElement = (ContextElement) obj;
                 // Yields null for any element that is not a DispatchBase.
-                DispatchBase dispatchBase = contextElement instanceof DispatchBase ? (DispatchBase) contextElement : null;
+                CoroutineDispatcher dispatchBase = contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement : null;
                 return dispatchBase;
             }
             case 11: {

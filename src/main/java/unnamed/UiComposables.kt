@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.compose.ui.graphics.vector.ImageVector
 import android.graphics.Bitmap
 import android.net.Uri
@@ -361,7 +362,7 @@ object UiComposables {
      */
     @JvmStatic
     fun minusKey(jk: ContextElement, kk: ContextKey): ContextSet {
-        return if (ObjectsUtil.areEqual(jk.key, kk)) EmptyContext.instance else jk
+        return if (ObjectsUtil.areEqual(jk.key, kk)) EmptyCoroutineContext else jk
     }
 
     /**
@@ -438,7 +439,7 @@ object UiComposables {
      */
     @JvmStatic
     fun plusContext(jk: ContextElement, lk: ContextSet): ContextSet {
-        if (lk === EmptyContext.instance) {
+        if (lk === EmptyCoroutineContext) {
             return jk
         }
         return lk.fold(TwoArgLambda(23), jk) as ContextSet

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.PolymorphicSerializer;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
 import java.io.IOException;
