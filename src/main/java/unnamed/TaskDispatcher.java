@@ -4,6 +4,7 @@ import kotlin.Unit;
 import android.os.Trace;
 import android.view.View;
 import android.widget.FrameLayout;
+import org.osmdroid.views.MapView;
 
 /**
  * kind picks one of three behaviours, and the arg fields are cast to different types for each.
