@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +194,7 @@ public abstract class ColorMath {
         // not end this run at once.
         Thread.interrupted();
         AppTaskCoroutine task = new AppTaskCoroutine(block, null, 13);
-        return CoroutineRunner.runBlocking(EmptyContext.EMPTY, task);
+        return CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task);
     }
 
     public static Set singletonSet(Object element) {
@@ -1560,9 +1562,9 @@ public abstract class ColorMath {
     /**
      * Returns a lazy filtered view; the sequence is not evaluated until it is iterated.
      */
-    public static FilteredSequence toStateFlow(Sequence sequence) {
+    public static Sequence toStateFlow(Sequence sequence) {
         sequence.getClass();
-        return SequenceOpsKt.filter(sequence, new SequencePredicate(2));
+        return SequencesKt.filter(sequence, new SequencePredicate(2));
     }
 
     public static final Class getRawClass(KClassRef kClass) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
