@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 public final class SongRequest {
     public final String title;
@@ -25,7 +27,7 @@ public final class SongRequest {
         String normalized = TextNormalizer.b(mainArtist);
         if (!TextNormalizer.b(other).equals(normalized)) {
             Regex separator = new Regex("[/、,&;；]|\\s+(?:feat\\.?|ft\\.?)\\s+", RegexOption.IGNORE_CASE);
-            List parts = separator.i(0, other);
+            List parts = separator.split(other, 0);
             if (!parts.isEmpty()) {
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** When a voice call was answered and when it ended (epoch ms; null until it happens). */
+public final class CallRecord {
+    public final Long answeredAt;
+    public final Long endedAt;
+
+    public CallRecord(Long answeredAt, Long endedAt) {
+        this.answeredAt = answeredAt;
+        this.endedAt = endedAt;
+    }
+
+    /** The serializer's constructor: a field whose bit in seen is clear keeps its default, null. */
+    public CallRecord(int seen, Long answeredAt, Long endedAt) {
+        this((seen & 1) != 0 ? answeredAt : null, (seen & 2) != 0 ? endedAt : null);
+    }
+}
