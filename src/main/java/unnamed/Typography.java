@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Immutable set of thirty text styles: fifteen base roles and an emphasized variant of each.
  * Equality covers every field. A new field must be added to the constructor, equals, hashCode and
