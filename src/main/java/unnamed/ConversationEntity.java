@@ -83,7 +83,7 @@ public final class ConversationEntity {
         // equal 14. Otherwise fw1.K gets the expected mask 14, and if it returns, throw null
         // raises a NullPointerException.
         if (14 != (mask & 0xe)) {
-            fw1.K(mask, 14, ConversationEntitySerializer.INSTANCE.d());
+            fw1.K(mask, 14, ConversationEntitySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit n of mask matches the n-th parameter after mask: 0x1 id, 0x10 companionId, 0x20

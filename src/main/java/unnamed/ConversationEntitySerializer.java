@@ -180,8 +180,8 @@ public final class ConversationEntitySerializer implements RangeProvider {
 
         // Each optional element is compared with its default. The element is written when the
         // value differs or when the encoder asks for defaults.
-        if (output.shouldEncodeElementDefault(forwardDesc) || entity.conversationId != 0L) {
-            output.encodeLongElement(forwardDesc, 0, entity.conversationId);
+        if (output.shouldEncodeElementDefault(forwardDesc) || entity.id != 0L) {
+            output.encodeLongElement(forwardDesc, 0, entity.id);
         }
 
         // title, createdAt and updatedAt are required elements, so they are always written.
