@@ -32,7 +32,7 @@ public final class CompanionEntity {
     public final Long lastLetterTry;
 
     // Bits of flags pick the entity's own value; createdAt is always taken from the entity.
-    public static CompanionEntity copy$default(CompanionEntity entity, long id, String name, String persona,
+    public static CompanionEntity copy(CompanionEntity entity, long id, String name, String persona,
                                                String apiBaseUrl, String apiModel, String avatar,
                                                String avatarEmoji, Long knownSince,
                                                Long lastLetterTry, boolean deepThinking, boolean followUpEnabled,

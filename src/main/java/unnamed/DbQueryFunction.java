@@ -23,7 +23,7 @@ public final class DbQueryFunction implements yd1 {
     }
 
     @Override
-    public final Object execute(Object db) {
+    public final Object j(Object db) {
         switch (opCode) {
         case 0: {
             Database querydb = (Database) db;
