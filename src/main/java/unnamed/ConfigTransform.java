@@ -32,7 +32,7 @@ public final class ConfigTransform implements SuspendFunction1 {
                     List defaults = ValueParsers.DEFAULT_LIST;
                     // Every other argument is a placeholder. The two trailing int constants belong
                     // to this exact argument layout and must be kept in step with it.
-                    return ChatSettings.copyWithDefaults(settings, null, 0, null, null, null, null, null, null, null,
+                    return ChatSettings.copy(settings, null, 0, null, null, null, null, null, null, null,
                             null, null, null, null, false, false, 0, null, null, null,
                             ValueParsers.parsePrimary(primaryText), ValueParsers.parseSecondary(secondaryText),
                             enabled, null, null, null, 0, null, null, null, null, false, null, null, null, null, null,
@@ -42,7 +42,7 @@ public final class ConfigTransform implements SuspendFunction1 {
                 {
                     ChatSettings settings = (ChatSettings) object;
                     List defaults = ValueParsers.DEFAULT_LIST;
-                    return ChatSettings.copyWithDefaults(settings, null, 0, null, null, null, null, null, null, null,
+                    return ChatSettings.copy(settings, null, 0, null, null, null, null, null, null, null,
                             null, null, null, null, false, false, 0, null, null, null,
                             ValueParsers.parsePrimary(primaryText), ValueParsers.parseSecondary(secondaryText),
                             enabled, null, null, null, 0, null, null, null, null, false, null, null, null, null, null,

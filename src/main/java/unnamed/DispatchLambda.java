@@ -415,7 +415,7 @@ public final class DispatchLambda implements UnaryFunction {
             case 20:
                 SettingValue settingValue = (SettingValue) target;
                 // Returns a copy of the settings carrying the captured setting value.
-                return ChatSettings.copyWith((ChatSettings) arg, null, 0, null, null, null, null, null, null, null, null, null, null, null,
+                return ChatSettings.copy((ChatSettings) arg, null, 0, null, null, null, null, null, null, null, null, null, null, null,
                         false, false, 0, null, null, null, null, null, false, null, null, settingValue, 0, null, null, null,
                         null, false, null, null, null, null, null, false, -33554433, 63);
             case 21:

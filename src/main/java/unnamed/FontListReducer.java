@@ -37,7 +37,7 @@ public final class FontListReducer implements SuspendFunction1 {
                             others.add(font);
                         }
                     }
-                    return ChatSettings.copy$default(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plus(CollectionsKt.listOf(displayFont), others), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
+                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plus(CollectionsKt.listOf(displayFont), others), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
                 }
                 case 1: {
                     FontPolicy fontPolicy = FontPolicy.INSTANCE;
@@ -79,7 +79,7 @@ public final class FontListReducer implements SuspendFunction1 {
                     }
                     // Unlike the other branches, this copy replaces both the font list and the
                     // selected key.
-                    return ChatSettings.copy$default(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, (List) remove.items, (String) remove.name, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -393217, 63);
+                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, (List) remove.items, (String) remove.name, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -393217, 63);
                 }
                 default: {
                     FontPolicy fontPolicy2 = FontPolicy.INSTANCE;
@@ -88,7 +88,7 @@ public final class FontListReducer implements SuspendFunction1 {
                     if (FontPolicy.count(snapshot.fonts) >= 20) {
                         throw new FontException("字体数量已达上限");
                     }
-                    return ChatSettings.copy$default(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plusElement(snapshot.fonts, displayFont), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
+                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plusElement(snapshot.fonts, displayFont), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
                 }
             }
         } catch (Throwable thrown) {
