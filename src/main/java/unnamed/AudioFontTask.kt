@@ -118,7 +118,7 @@ internal class AudioFontTask private constructor(
         var stagedDeletion: File? = null
         var deletionBackup: File? = null
         try {
-            val repository = delete.appContainer.settingsRepository.settings
+            val repository = delete.appContainer.preferences.settings
             val latestChat = CallDialogs.first(repository) as ChatSnapshot
             val font = latestChat.fonts.firstOrNull { it.id == fileName }
                 ?: throw FontException("这个字体已经不在列表里了")

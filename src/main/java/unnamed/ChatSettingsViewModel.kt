@@ -85,7 +85,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     @JvmField val autoResume = mutableStateOf(false)
     @JvmField val isPreviewingState = mutableStateOf(false)
     @JvmField val queuedItem = mutableStateOf<Any?>(null)
-    @JvmField val settingsFlow = appContainer.settingsRepository.settings
+    @JvmField val settingsFlow = appContainer.preferences.settings
         .stateIn(viewModelScope, SharingDefaults.started, ChatSettings())
     /**
      * snapshotFlow re-emits when state read inside SnapshotReader changes. mapLatest cancels a
@@ -400,7 +400,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     }
 
     suspend fun loadSettings() {
-        val settings = appContainer.settingsRepository.settings.first()
+        val settings = appContainer.preferences.settings.first()
         val profile = appContainer.profileRepository.loadProfile()
         // Both reads run on the caller's dispatcher. The results are applied on Main because they
         // write snapshot state the UI reads.

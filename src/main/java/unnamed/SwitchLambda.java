@@ -302,7 +302,7 @@ public final class SwitchLambda implements BinaryFunction {
                 Composer composer = (Composer)obj;
                 int changed = (Integer)obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ChatSettings chatSettings = (ChatSettings)Coroutines.collectAsState(activity.getContainer().settingsRepository.settings, null, composer, 48).getValue();
+                    ChatSettings chatSettings = (ChatSettings)Coroutines.collectAsState(activity.getContainer().preferences.settings, null, composer, 48).getValue();
                     if (chatSettings == null) {
                         // Distinct group keys let the composer tell the two branches apart; each
                         // group is closed before leaving.
