@@ -39,4 +39,9 @@ public interface AnimationSpecs extends StructEncoder {
     static RepeatableSpec repeating(androidx.compose.animation.core.DurationBasedAnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int mask) {
         return infiniteRepeatable(animation, repeatMode, mask);
     }
+
+    /** kotlinx.coroutines CoroutineScope(context). */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

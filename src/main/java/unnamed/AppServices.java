@@ -9,6 +9,7 @@ import com.ixlavio.cleos.data.db.AppDatabase;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -131,9 +132,9 @@ public final class AppServices {
             packageName = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
         }
         catch (Throwable exception) {
-            packageName = new SearchContinuationError(exception);
+            packageName = new Failure(exception);
         }
-        final String s = (String)((packageName instanceof SearchContinuationError) ? null : packageName);
+        final String s = (String)((packageName instanceof Failure) ? null : packageName);
         String versionName = s;
         // Falls back to "0" when the version name can't be read.
         if (s == null) {

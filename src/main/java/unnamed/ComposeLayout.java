@@ -7,4 +7,5 @@ public class ComposeLayout {
     public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
     public static ModifierRef verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) { return ScrollModifiers.verticalScroll(modifier, state, enabled); }
     public static ModifierRef horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) { return ScrollModifiers.horizontalScroll(modifier, state); }
+    public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
 }

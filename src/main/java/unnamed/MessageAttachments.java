@@ -8,4 +8,9 @@ public final class MessageAttachments {
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** A new SupervisorJob (AppServices combines it with Dispatchers.Default for the app scope). */
+    public static kotlinx.coroutines.CompletableJob getDispatcher() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
+    }
 }
