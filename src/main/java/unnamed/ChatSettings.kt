@@ -1,9 +1,10 @@
 package unnamed
 
 /**
- * The user's chat settings, one property per stored preference (PrefKeys names them in this
- * order). Java callers copy it through the static copy with two masks: a set bit keeps the old
- * value of that slot (first mask slots 0..31, second mask slots 32..36).
+ * The user's chat settings, one property per stored preference (named after PrefKeys). Java
+ * callers copy it through the static copy with two masks over the 38 slots: a set bit keeps the
+ * old value of that slot (first mask slots 0..31, second mask slots 32..37). The callers pass no
+ * value for slot 24 (notificationsAsked), so it is always kept; their later values fill slot 25 on.
  */
 data class ChatSettings(
     @JvmField val userName: String = "",
@@ -30,6 +31,7 @@ data class ChatSettings(
     @JvmField val patBuzz: Boolean = false,
     @JvmField val myBubble: Int? = null,
     @JvmField val bubbleStudio: String? = null,
+    @JvmField val notificationsAsked: Boolean = false,
     @JvmField val letterReply: Any? = null,
     @JvmField val letterEveryDays: Int = 0,
     @JvmField val voiceBaseUrl: String = "",
@@ -72,14 +74,14 @@ data class ChatSettings(
             pick(mask, 16, recallDisplayText, s.recallDisplayText)!!, pick(mask, 17, displayFonts, s.displayFonts)!!,
             pick(mask, 18, displayFont, s.displayFont), pick(mask, 19, patVerb, s.patVerb),
             pick(mask, 20, patSuffix, s.patSuffix), pick(mask, 21, patBuzz, s.patBuzz),
-            pick(mask, 22, myBubble, s.myBubble), pick(mask, 23, bubbleStudio, s.bubbleStudio),
-            pick(mask, 24, letterReply, s.letterReply), pick(mask, 25, letterEveryDays, s.letterEveryDays),
-            pick(mask, 26, voiceBaseUrl, s.voiceBaseUrl)!!, pick(mask, 27, voiceModel, s.voiceModel)!!,
-            pick(mask, 28, speechEngine, s.speechEngine)!!, pick(mask, 29, speechVoices, s.speechVoices)!!,
-            pick(mask, 30, minimaxGlobal, s.minimaxGlobal), pick(mask, 31, speechBaseUrl, s.speechBaseUrl)!!,
-            pick(mask2, 0, speechModel, s.speechModel)!!, pick(mask2, 1, speechVoice, s.speechVoice)!!,
-            pick(mask2, 2, elevenVoice, s.elevenVoice)!!, pick(mask2, 3, elevenModel, s.elevenModel)!!,
-            pick(mask2, 4, earVoice, s.earVoice),
+            pick(mask, 22, myBubble, s.myBubble), pick(mask, 23, bubbleStudio, s.bubbleStudio), s.notificationsAsked,
+            pick(mask, 25, letterReply, s.letterReply), pick(mask, 26, letterEveryDays, s.letterEveryDays),
+            pick(mask, 27, voiceBaseUrl, s.voiceBaseUrl)!!, pick(mask, 28, voiceModel, s.voiceModel)!!,
+            pick(mask, 29, speechEngine, s.speechEngine)!!, pick(mask, 30, speechVoices, s.speechVoices)!!,
+            pick(mask, 31, minimaxGlobal, s.minimaxGlobal), pick(mask2, 0, speechBaseUrl, s.speechBaseUrl)!!,
+            pick(mask2, 1, speechModel, s.speechModel)!!, pick(mask2, 2, speechVoice, s.speechVoice)!!,
+            pick(mask2, 3, elevenVoice, s.elevenVoice)!!, pick(mask2, 4, elevenModel, s.elevenModel)!!,
+            pick(mask2, 5, earVoice, s.earVoice),
         )
     }
 }
