@@ -28,7 +28,7 @@ public final class FontListReducer implements SuspendFunction1 {
             switch (kind) {
                 case 0: {
                     // Puts the font first and drops any other entry with the same key
-                    Iterable fonts = snapshot.fonts;
+                    Iterable fonts = snapshot.displayFonts;
                     ArrayList others = new ArrayList<>();
                     for (Object font : fonts) {
                         // Every entry with the same key is dropped, so duplicates collapse into
@@ -41,8 +41,8 @@ public final class FontListReducer implements SuspendFunction1 {
                 }
                 case 1: {
                     FontPolicy fontPolicy = FontPolicy.INSTANCE;
-                    Iterable fonts2 = snapshot.fonts;
-                    String selected = snapshot.selected;
+                    Iterable fonts2 = snapshot.displayFonts;
+                    String selected = snapshot.displayFont;
                     String key = displayFont.key;
                     // Fails with NullPointerException when the font list is null.
                     fonts2.getClass();
@@ -85,10 +85,10 @@ public final class FontListReducer implements SuspendFunction1 {
                     FontPolicy fontPolicy2 = FontPolicy.INSTANCE;
                     // Checked before appending, so a list already at 20 or more fonts is refused.
                     // No key check is done here, so a repeated key appends a second entry.
-                    if (FontPolicy.count(snapshot.fonts) >= 20) {
+                    if (FontPolicy.count(snapshot.displayFonts) >= 20) {
                         throw new FontException("字体数量已达上限");
                     }
-                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plusElement(snapshot.fonts, displayFont), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
+                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plusElement(snapshot.displayFonts, displayFont), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
                 }
             }
         } catch (Throwable thrown) {

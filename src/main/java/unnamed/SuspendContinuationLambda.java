@@ -204,7 +204,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 ChatSettings settings = (ChatSettings) arg;
 
                 TimedSelector selector = Sessions.SELECTOR;
-                Filter filter = Sessions.decode(settings.filterConfig);
+                Filter filter = Sessions.decode(settings.bubbleStudio);
 
                 String selection = (String) selectedFilterState.getValue();
                 // Throws NullPointerException when the selected filter is null.

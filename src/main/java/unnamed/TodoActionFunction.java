@@ -26,7 +26,7 @@ public final class TodoActionFunction implements SuspendFunction1 {
                 ChatSettings pinnedFonts = (ChatSettings) obj;
                 // items comes first, so on a duplicate id the entry from items wins and the
                 // existing font is dropped. First-seen order is kept.
-                ArrayList combined = CollectionUtilsKt.plus(this.items, pinnedFonts.fonts);
+                ArrayList combined = CollectionUtilsKt.plus(this.items, pinnedFonts.displayFonts);
                 HashSet hashSet = new HashSet();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = combined.iterator();

@@ -195,7 +195,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                 // A null value skips the font check and is passed to copy as is.
                 if (str != null) {
                     // The selected font must still be one of the imported fonts.
-                    List list = chatSettings2.fonts;
+                    List list = chatSettings2.displayFonts;
                     boolean found = false;
                     if (!list.isEmpty()) {
                         Iterator it = list.iterator();
