@@ -85,4 +85,5 @@ public class ComposerSetter {
     public static void commitHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+    public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationChecks.throwMissingFieldException(seen, required, descriptor); }
 }

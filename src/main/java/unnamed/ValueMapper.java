@@ -118,9 +118,9 @@ public final class ValueMapper implements SuspendFunction1 {
                 case 12:
                     // Kinds 12 and 13 differ only in the final mask of which arguments count as
                     // passed.
-                    return ChatSettings.copy$default((ChatSettings) obj, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -16777217, 63);
+                    return ChatSettings.copy((ChatSettings) obj, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -16777217, 63);
                 case 13:
-                    return ChatSettings.copy$default((ChatSettings) obj, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -501, 63);
+                    return ChatSettings.copy((ChatSettings) obj, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, null, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -501, 63);
                 case 14:
                     return ((ClickTargetHolder) obj).target;
                 case 15: {
