@@ -498,65 +498,65 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     PrefStore prefStore2 = (PrefStore) this.scope;
                     UiHelpers2.throwIfFailed(obj);
                     ChatSettings chatSettings = (ChatSettings) ((SuspendFunction1) this.firstArg).invoke(BackupPreferencesRestorer.storeOf(prefStore2));
-                    prefStore2.put(PrefKeys.MODEL, chatSettings.model);
-                    prefStore2.put(PrefKeys.MAX_TOKENS, new Integer(chatSettings.maxTokens));
-                    prefStore2.put(PrefKeys.PROVIDER, chatSettings.provider.name());
-                    String str8 = chatSettings.baseUrl;
+                    prefStore2.put(PrefKeys.userName, chatSettings.userName);
+                    prefStore2.put(PrefKeys.historySize, new Integer(chatSettings.historySize));
+                    prefStore2.put(PrefKeys.glassMode, chatSettings.glassMode.name());
+                    String str8 = chatSettings.wallpaper;
                     // Each nullable setting is removed from the store when null, so a value from
                     // an earlier save cannot survive a restore that no longer has it.
                     if (str8 != null) {
-                        prefStore2.put(PrefKeys.BASE_URL, str8);
+                        prefStore2.put(PrefKeys.wallpaper, str8);
                     } else {
-                        prefStore2.remove(PrefKeys.BASE_URL);
+                        prefStore2.remove(PrefKeys.wallpaper);
                     }
-                    Boolean bool = chatSettings.streaming;
+                    Boolean bool = chatSettings.wallpaperDark;
                     if (bool != null) {
-                        prefStore2.put(PrefKeys.STREAMING, String.valueOf(bool.booleanValue()));
+                        prefStore2.put(PrefKeys.wallpaperDark, String.valueOf(bool.booleanValue()));
                     } else {
-                        prefStore2.remove(PrefKeys.STREAMING);
+                        prefStore2.remove(PrefKeys.wallpaperDark);
                     }
-                    Float f = chatSettings.temperature;
+                    Float f = chatSettings.wallpaperHue;
                     if (f != null) {
-                        prefStore2.put(PrefKeys.TEMPERATURE, f);
+                        prefStore2.put(PrefKeys.wallpaperHue, f);
                     } else {
-                        prefStore2.remove(PrefKeys.TEMPERATURE);
+                        prefStore2.remove(PrefKeys.wallpaperHue);
                     }
-                    Float f2 = chatSettings.topP;
+                    Float f2 = chatSettings.wallpaperChroma;
                     if (f2 != null) {
-                        prefStore2.put(PrefKeys.TOP_P, f2);
+                        prefStore2.put(PrefKeys.wallpaperChroma, f2);
                     } else {
-                        prefStore2.remove(PrefKeys.TOP_P);
+                        prefStore2.remove(PrefKeys.wallpaperChroma);
                     }
-                    Float f3 = chatSettings.frequencyPenalty;
+                    Float f3 = chatSettings.wallpaperTrough;
                     if (f3 != null) {
-                        prefStore2.put(PrefKeys.FREQUENCY_PENALTY, f3);
+                        prefStore2.put(PrefKeys.wallpaperTrough, f3);
                     } else {
-                        prefStore2.remove(PrefKeys.FREQUENCY_PENALTY);
+                        prefStore2.remove(PrefKeys.wallpaperTrough);
                     }
-                    Float f4 = chatSettings.presencePenalty;
+                    Float f4 = chatSettings.wallpaperPeak;
                     if (f4 != null) {
-                        prefStore2.put(PrefKeys.PRESENCE_PENALTY, f4);
+                        prefStore2.put(PrefKeys.wallpaperPeak, f4);
                     } else {
-                        prefStore2.remove(PrefKeys.PRESENCE_PENALTY);
+                        prefStore2.remove(PrefKeys.wallpaperPeak);
                     }
-                    if (!chatSettings.tabStates.isEmpty()) {
-                        prefStore2.put(PrefKeys.TAB_STATES, TabSettings.encodeTabStates(chatSettings.tabStates));
+                    if (!chatSettings.glassTuning.isEmpty()) {
+                        prefStore2.put(PrefKeys.glassTuning, TabSettings.encodeTabStates(chatSettings.glassTuning));
                     } else {
-                        prefStore2.remove(PrefKeys.TAB_STATES);
+                        prefStore2.remove(PrefKeys.glassTuning);
                     }
-                    prefStore2.put(PrefKeys.ENABLED_REMINDERS, CollectionUtilsKt.joinToString$default(ReminderKind.ALL, ",", null, null, new ToolNameTransform(13, chatSettings.enabledReminders), 30));
-                    prefStore2.put(PrefKeys.SPEECH_ENABLED, chatSettings.speechEnabled);
-                    String str9 = chatSettings.voice;
+                    prefStore2.put(PrefKeys.tools, CollectionUtilsKt.joinToString$default(ReminderKind.ALL, ",", null, null, new ToolNameTransform(13, chatSettings.tools), 30));
+                    prefStore2.put(PrefKeys.weatherCity, chatSettings.weatherCity);
+                    String str9 = chatSettings.userAvatar;
                     if (str9 != null) {
-                        prefStore2.put(PrefKeys.VOICE, str9);
+                        prefStore2.put(PrefKeys.userAvatar, str9);
                     } else {
-                        prefStore2.remove(PrefKeys.VOICE);
+                        prefStore2.remove(PrefKeys.userAvatar);
                     }
-                    prefStore2.put(PrefKeys.AUTO_SPEAK, chatSettings.autoSpeak);
-                    prefStore2.put(PrefKeys.SPEECH_RATE, chatSettings.speechRate);
-                    prefStore2.put(PrefKeys.HISTORY_LIMIT, new Integer(chatSettings.historyLimit));
-                    prefStore2.put(PrefKeys.MESSAGE_PREVIEW, MessagePreview.normalizePreview(chatSettings.messagePreview));
-                    StringKey stringKey2 = PrefKeys.DISPLAY_FONTS;
+                    prefStore2.put(PrefKeys.chatAvatars, chatSettings.chatAvatars);
+                    prefStore2.put(PrefKeys.avatarEachMessage, chatSettings.avatarEachMessage);
+                    prefStore2.put(PrefKeys.chatTextSize, new Integer(chatSettings.chatTextSize));
+                    prefStore2.put(PrefKeys.recallDisplayText, MessagePreview.normalizePreview(chatSettings.recallDisplayText));
+                    StringKey stringKey2 = PrefKeys.displayFonts;
                     DisplayFontCodec displayFontCodec = DisplayFontCodec.INSTANCE;
                     List list = chatSettings.displayFonts;
                     // Validation runs before encoding, so an invalid list throws before
@@ -565,7 +565,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     Json json = DisplayFontCodec.json;
                     prefStore2.put(stringKey2, json.encodeToString(new CollectionAdapter(DisplayFont.Companion.serializer(), 0), list));
                     // the selected font is only kept while it is still one of the stored fonts
-                    String str10 = chatSettings.selectedFont;
+                    String str10 = chatSettings.displayFont;
                     String selectedFont = null;
                     if (str10 != null && !list.isEmpty()) {
                         Iterator it2 = list.iterator();
@@ -577,44 +577,44 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         }
                     }
                     if (selectedFont != null) {
-                        prefStore2.put(PrefKeys.SELECTED_FONT, selectedFont);
+                        prefStore2.put(PrefKeys.displayFont, selectedFont);
                     } else {
-                        prefStore2.remove(PrefKeys.SELECTED_FONT);
+                        prefStore2.remove(PrefKeys.displayFont);
                     }
-                    prefStore2.put(PrefKeys.FONT_SCALE, chatSettings.fontScale);
-                    prefStore2.put(PrefKeys.LINE_SPACING, chatSettings.lineSpacing);
-                    prefStore2.put(PrefKeys.BUBBLE_STYLE, chatSettings.bubbleStyle);
-                    Integer num = chatSettings.accentColor;
+                    prefStore2.put(PrefKeys.patVerb, chatSettings.patVerb);
+                    prefStore2.put(PrefKeys.patSuffix, chatSettings.patSuffix);
+                    prefStore2.put(PrefKeys.patBuzz, chatSettings.patBuzz);
+                    Integer num = chatSettings.myBubble;
                     if (num != null) {
-                        prefStore2.put(PrefKeys.ACCENT_COLOR, num);
+                        prefStore2.put(PrefKeys.myBubble, num);
                     } else {
-                        prefStore2.remove(PrefKeys.ACCENT_COLOR);
+                        prefStore2.remove(PrefKeys.myBubble);
                     }
                     // An empty background string counts as unset and removes the key, the same as
                     // null does for other settings.
-                    if (chatSettings.backgroundImage.length() > 0) {
-                        prefStore2.put(PrefKeys.BACKGROUND_IMAGE, chatSettings.backgroundImage);
+                    if (chatSettings.bubbleStudio.length() > 0) {
+                        prefStore2.put(PrefKeys.bubbleStudio, chatSettings.bubbleStudio);
                     } else {
-                        prefStore2.remove(PrefKeys.BACKGROUND_IMAGE);
+                        prefStore2.remove(PrefKeys.bubbleStudio);
                     }
-                    prefStore2.put(PrefKeys.SHOW_TIMESTAMPS, chatSettings.showTimestamps);
-                    prefStore2.put(PrefKeys.REPLY_MODE, chatSettings.replyMode.reply);
-                    prefStore2.put(PrefKeys.REPLY_DELAY, new Integer(chatSettings.replyDelay));
-                    prefStore2.put(PrefKeys.PROACTIVE_MESSAGES, chatSettings.proactiveMessages);
-                    prefStore2.put(PrefKeys.LOCATION_ENABLED, chatSettings.locationEnabled);
-                    prefStore2.put(PrefKeys.MCP_ENABLED, chatSettings.mcpEnabled);
-                    StringKey stringKey3 = PrefKeys.CUSTOM_HEADERS;
-                    Map map = chatSettings.customHeaders;
+                    prefStore2.put(PrefKeys.notificationsAsked, chatSettings.notificationsAsked);
+                    prefStore2.put(PrefKeys.letterReply, chatSettings.letterReply.reply);
+                    prefStore2.put(PrefKeys.letterEveryDays, new Integer(chatSettings.letterEveryDays));
+                    prefStore2.put(PrefKeys.voiceBaseUrl, chatSettings.voiceBaseUrl);
+                    prefStore2.put(PrefKeys.voiceModel, chatSettings.voiceModel);
+                    prefStore2.put(PrefKeys.speechEngine, chatSettings.speechEngine);
+                    StringKey stringKey3 = PrefKeys.speechVoices;
+                    Map map = chatSettings.speechVoices;
                     Json json2 = TabSettings.tabStatesLazy;
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
                     prefStore2.put(stringKey3, json2.encodeToString(new MapSerializer(stringSerializer, stringSerializer, 1), map));
-                    prefStore2.put(PrefKeys.MEMORY_ENABLED, chatSettings.memoryEnabled);
-                    prefStore2.put(PrefKeys.VIBRATION, chatSettings.vibration);
-                    prefStore2.put(PrefKeys.NOTIFICATIONS, chatSettings.notifications);
-                    prefStore2.put(PrefKeys.KEEP_SCREEN_ON, chatSettings.keepScreenOn);
-                    prefStore2.put(PrefKeys.SEND_ON_ENTER, chatSettings.sendOnEnter);
-                    prefStore2.put(PrefKeys.HAPTIC_FEEDBACK, chatSettings.hapticFeedback);
-                    prefStore2.put(PrefKeys.DEBUG_LOGGING, chatSettings.debugLogging);
+                    prefStore2.put(PrefKeys.minimaxGlobal, chatSettings.minimaxGlobal);
+                    prefStore2.put(PrefKeys.speechBaseUrl, chatSettings.speechBaseUrl);
+                    prefStore2.put(PrefKeys.speechModel, chatSettings.speechModel);
+                    prefStore2.put(PrefKeys.speechVoice, chatSettings.speechVoice);
+                    prefStore2.put(PrefKeys.elevenVoice, chatSettings.elevenVoice);
+                    prefStore2.put(PrefKeys.elevenModel, chatSettings.elevenModel);
+                    prefStore2.put(PrefKeys.earVoice, chatSettings.earVoice);
                     // These four keys are always removed at the end of a restore, whatever the
                     // settings hold.
                     Iterator it3 = ContextRunner.listOf((Object[]) new String[]{"speech_mcp_server", "speech_mcp_tool", "speech_mcp_text_param", "speech_mcp_args"}).iterator();
