@@ -46,7 +46,7 @@ public final class GroupChatPrompts {
       if (ComposeUtils.equalsSafe(message.role, "assistant")) {
         // Rows with no speakerId are treated as spoken by the fallback id.
         long senderId =
-            message.speakerId != null ? message.speakerId : fallbackSenderForLegacyAssistantRows;
+            message.senderCompanionId != null ? message.senderCompanionId : fallbackSenderForLegacyAssistantRows;
         if (senderId != selfId) {
           String name = (String) otherMemberNames.get(senderId);
           // A missing or blank name falls back to the generic "另一位成员" label.
