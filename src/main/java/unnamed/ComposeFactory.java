@@ -31,4 +31,18 @@ public class ComposeFactory {
     public static Object toRoute(Object entry, KClass<?> route) {
         return NavBackStackEntryKt.toRoute((NavBackStackEntry) entry, route);
     }
+    /**
+     * kotlinx.serialization's Json { } builder: the block sets flags on a ComposerState, which are
+     * handed to the real JsonBuilder (finished = ignoreUnknownKeys, pinned = prettyPrint).
+     */
+    public static TimedSelector create(kotlin.jvm.functions.Function1 configure) {
+        ComposerState state = new ComposerState();
+        configure.invoke(state);
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(state.finished);
+            builder.setPrettyPrint(state.pinned);
+            return kotlin.Unit.INSTANCE;
+        });
+        return new TimedSelector(new JsonConfig(json.getConfiguration()), new TileNetworkHelper(json.getSerializersModule()));
+    }
 }
