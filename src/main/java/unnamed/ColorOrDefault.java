@@ -22,6 +22,6 @@ public final class ColorOrDefault implements ContextRunner {
             long color = zh.color;
             if (color != 16L) return color;
         }
-        return ((BlackColor) ColumnCompat.currentValue(a, ThemeDefaults.localContentColor)).value;
+        return BlackColor.valueOf(ColumnCompat.currentValue(a, ThemeDefaults.localContentColor));
     }
 }

@@ -61,7 +61,7 @@ public final class ColorTransferFunction implements StateQuery, DoubleTransfer, 
      */
     public static void throwParseFailure(String s, String s1) {
         try {
-            throw new ParseFailure(s, s1);
+            throw new PlayException(s, s1);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -165,5 +165,62 @@ public final class ColorTransferFunction implements StateQuery, DoubleTransfer, 
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Throws the tool's PlayException(detail, summary) unchecked; typed to fit any expression. */
+    public static <T> T throwSneakyMessage(String detail, String summary) {
+        throwParseFailure(detail, summary);
+        return null;
+    }
+
+    public static void throwUnsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwUnreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void failNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void illegalState(String s) {
+        throw new IllegalStateException(s);
+    }
+
+    public static void reportUnexpected(Object o, String s) {
+        failWithState(o, s);
+    }
+
+    public static void throwIllegalArgumentWithCode(int i, int i1, String s) {
+        throwWithChar(i, i1, s);
+    }
+
+    public static float clamp(float v, float min, float max) {
+        return Math.max(min, Math.min(max, v));
+    }
+
+    public static double clampDouble(double v, double min, double max) {
+        return Math.max(min, Math.min(max, v));
+    }
+
+    public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
+
+    /** The MotionDurationScale of a coroutine context, 1 when it has none. */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale =
+                (androidx.compose.ui.MotionDurationScale) context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale != null ? scale.getScaleFactor() : 1.0f;
     }
 }

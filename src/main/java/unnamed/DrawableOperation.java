@@ -14,7 +14,7 @@ public final class DrawableOperation implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        long j = ((BlackColor) obj).value;
+        long j = BlackColor.valueOf(obj);
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // shouldRun gets bit 0 and whether bits 0 and 4 differ from bit 4 alone; when it returns

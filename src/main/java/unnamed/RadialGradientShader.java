@@ -54,7 +54,7 @@ public final class RadialGradientShader extends ShaderBrush {
         int size = arrayList.size();
         long[] jArr = new long[size];
         for (int i = 0; i < size; i++) {
-            jArr[i] = SharedUtils.normalizeDuration(((BlackColor) arrayList.get(i)).value);
+            jArr[i] = SharedUtils.normalizeDuration(BlackColor.valueOf(arrayList.get(i)));
         }
         // Tile mode 0 is the same value toString reports through tileModeName(0).
         return ShaderFactory.INSTANCE.createRadialGradient(offset, f5, jArr, CollectionUtils.toFloatArray(arrayList2), 0);

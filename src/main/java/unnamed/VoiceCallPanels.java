@@ -87,7 +87,7 @@ public abstract class VoiceCallPanels {
 
    public static final long getVoiceState(FeatureSettings $this$getValue_u24default) {
       // Throws ClassCastException if the held value is not a BlackColor.
-      return ((BlackColor)$this$getValue_u24default.getValue()).value;
+      return BlackColor.valueOf($this$getValue_u24default.getValue());
    }
 
    // 通话状态条:通话中、已取消,或显示通话时长;点了触发 onClick

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Thrown by ColorTransferFunction.throwAbort/raiseAbort: carries nothing but its type. */
+public final class AbortException extends RuntimeException {
+}
