@@ -799,7 +799,7 @@ public abstract class ChatMentionContent {
                         ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Rounded.ArrowUpward", 24.0F, 24.0F,
                                 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = DefaultColor.FILL_TYPE;
-                        SolidColorBrush fillBrush = new SolidColorBrush(BlackColor.BLACK);
+                        SolidColor fillBrush = new SolidColor(BlackColor.BLACK);
                         PathBuilder path = new PathBuilder(1);
                         path.moveTo(13.0F, 19.0F);
                         path.verticalLineTo(7.83F);

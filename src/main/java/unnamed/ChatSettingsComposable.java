@@ -430,7 +430,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         // applied where the icon is drawn.
                         IconBuilder builder = new IconBuilder("Rounded.Palette", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidColorBrush fill = new SolidColorBrush(ColorValue.BLACK);
+                        SolidColor fill = new SolidColor(ColorValue.BLACK);
                         PathCommands path = ChangedBits.startPath(12.0F, 2.0F);
                         path.curveTo(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
                         path.reflectiveCurveToRelative(4.49F, 10.0F, 10.0F, 10.0F);
@@ -490,7 +490,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         // The result is stored in BackupIcon.cached.
                         IconBuilder builder = new IconBuilder("Rounded.Inventory2", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidColorBrush fill = new SolidColorBrush(ColorValue.BLACK);
+                        SolidColor fill = new SolidColor(ColorValue.BLACK);
                         PathCommands path = new PathCommands(1);
                         path.moveTo(20.0F, 2.0F);
                         path.horizontalLineTo(4.0F);

@@ -1631,7 +1631,7 @@ public abstract class ColorMath {
         // (12, 15), and the cut-out inside the shackle.
         ImageVectorBuilder builder = new ImageVectorBuilder(str, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = Color2.DEFAULT_FILL_TYPE;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(BlackColor.BLACK);
+        SolidColor solidColorBrush = new SolidColor(BlackColor.BLACK);
         PathBuilder pathBuilder = new PathBuilder(1);
         pathBuilder.moveTo(18.0f, 8.0f);
         pathBuilder.horizontalLineToRelative(-1.0f);

@@ -949,7 +949,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Rounded.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true,
                                     96);
                             int defaultAlpha = DefaultColor.defaultAlpha;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(ColorUtils.BLACK);
+                            SolidColor solidColorBrush = new SolidColor(ColorUtils.BLACK);
                             PathBuilder pathBuilder = new PathBuilder(1);
                             pathBuilder.moveTo(3.4F, 20.4F);
                             pathBuilder.relativeLineTo(17.45F, -7.48F);

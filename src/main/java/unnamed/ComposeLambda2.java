@@ -295,7 +295,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         if (personIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int defaultColor = DefaultColor.value;
-                            SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+                            SolidColor brush = new SolidColor(ColorValue.black);
                             PathBuilder path = ComposeHelpers.pathStartingAt(12.0F, 12.0F);
                             path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);

@@ -141,7 +141,7 @@ public final class DialogActionHandler implements BinaryFunction {
                         // of this variant reuses the same ImageVector, so edits to the path show
                         // only when the cache starts out empty.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidColorBrush brush = new SolidColorBrush(BlackColor.value);
+                        SolidColor brush = new SolidColor(BlackColor.value);
                         // Starting at (12,8), the four curves with 4-unit offsets pass through
                         // (8,12), (12,16) and (16,12) before returning. This traces the inner ring
                         // of radius 4 around (12,12).

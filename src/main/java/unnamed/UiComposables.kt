@@ -113,7 +113,7 @@ object UiComposables {
         // A 24×24 dp icon on a 24×24 viewport, so path coordinates are in dp units.
         val builder = ImageVectorBuilder("Rounded.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = VectorDefaults.defaultFillType
-        val fill = SolidColorBrush(ComposeColor.Black)
+        val fill = SolidColor(ComposeColor.Black)
         val path = PathCommands(1)
         path.moveTo(18.0f, 13.0f)
         path.horizontalLineToRelative(-5.0f)
@@ -147,7 +147,7 @@ object UiComposables {
         }
         val builder = ImageVectorBuilder("Rounded.AutoStories", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = VectorDefaults.defaultFillType
-        val fill = SolidColorBrush(ComposeColor.Black)
+        val fill = SolidColor(ComposeColor.Black)
         val path = PathCommands(1)
         path.moveTo(18.15f, 1.35f)
         path.lineToRelative(-4.0f, 4.0f)
@@ -192,7 +192,7 @@ object UiComposables {
         }
         val builder = ImageVectorBuilder("Rounded.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = VectorDefaults.defaultFillType
-        val fill = SolidColorBrush(ComposeColor.Black)
+        val fill = SolidColor(ComposeColor.Black)
         val path = PathCommands(1)
         path.moveTo(17.0f, 3.0f)
         path.horizontalLineTo(7.0f)
@@ -217,7 +217,7 @@ object UiComposables {
         }
         val builder = ImageVectorBuilder("Rounded.CalendarMonth", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
         val fillType = VectorDefaults.defaultFillType
-        val fill = SolidColorBrush(ComposeColor.Black)
+        val fill = SolidColor(ComposeColor.Black)
         val path = ComposeHelpers.pathStartingAt(17.0f, 2.0f)
         path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
         path.verticalLineToRelative(1.0f)

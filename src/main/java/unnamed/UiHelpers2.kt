@@ -586,7 +586,7 @@ fun ActionBar(
         if (sendIcon == null) {
             val builder = VectorIconBuilder("Rounded.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = PathDefaults.fillType
-            val fill = SolidColorBrush(ColorValue.black)
+            val fill = SolidColor(ColorValue.black)
             val path = PathBuilder(1)
             path.moveTo(3.4f, 20.4f)
             path.lineToRelative(17.45f, -7.48f)
