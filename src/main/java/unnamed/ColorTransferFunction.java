@@ -56,7 +56,7 @@ public final class ColorTransferFunction implements StateQuery, DoubleTransfer, 
     }
 
     /**
-     * ParseFailure is rethrown unchanged through sneakyThrow, so this method needs no throws
+     * PlayException is rethrown unchanged through sneakyThrow, so this method needs no throws
      * clause.
      */
     public static void throwParseFailure(String s, String s1) {
