@@ -53,7 +53,7 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
                 TextLabel bounds = (TextLabel) this.bounds;
                 TextLabel offset = (TextLabel) this.offset;
                 MutableState origin = (MutableState) this.origin;
-                DrawScope2 $this$draw = (DrawScope2) object;
+                DrawScope2 $this$draw = DrawScopeRef.of(object);
                 $this$draw.getClass();
                 float radius = this.radius;
                 float scale = UiComposables.computeScaleFactor(target, radius, origin, bounds);

@@ -143,7 +143,7 @@ public final class DispatchLambda implements UnaryFunction {
                 // Draws grid lines every 24dp in the persona color at 35% alpha, 1dp thick, and
                 // then three circles placed by fractions of the size.
                 long color = ((ChatPersona) target).color;
-                DrawScope2 drawScope = (DrawScope2) arg;
+                DrawScope2 drawScope = DrawScopeRef.of(arg);
                 float step = drawScope.dpToPx(24.0f);
                 // Offsets pack x into the high and y into the low 32 bits.
                 float x = 0.0f;

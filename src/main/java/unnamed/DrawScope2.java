@@ -99,7 +99,7 @@ public interface DrawScope2 extends Density {
 
     void drawRectWithStyle(int style, long color, long topLeft, long size);
 
-    AppRepository getDrawContext();
+    DrawContextRef getDrawContext();
 
     void drawRect(long color, long topLeft, long size, float alpha, int style);
 
@@ -115,7 +115,22 @@ public interface DrawScope2 extends Density {
 
     void drawCircle(long color, float radius, long center, PaintStyle paint);
 
-    void drawTextLayout(TextLayout layout, float alpha, long color, PaintStyle paint);
+    void drawTextLayout(PaintBrush layout, float alpha, long color, PaintStyle paint);
 
     void drawImageRect(PaintBrush image, long srcOffset, long srcSize, long dstOffset, float alpha, PaintStyle paint);
+
+    default float dpToPx(float dp) {
+        return getDensity() * dp;
+    }
+
+    void drawLine(long color, long start, long end, float strokeWidth, int cap);
+
+    static void drawLineDefault(DrawScope2 drawScope, long color, long start, long end, float strokeWidth, int cap, int flags) {
+        // Bit 0x10 uses the default cap (Butt).
+        drawScope.drawLine(color, start, end, strokeWidth, (flags & 0x10) != 0 ? 0 : cap);
+    }
+
+    static void drawLineWithDefaults(DrawScope2 drawScope, long color, long start, long end, float strokeWidth, int cap, int flags) {
+        drawLineDefault(drawScope, color, start, end, strokeWidth, cap, flags);
+    }
 }

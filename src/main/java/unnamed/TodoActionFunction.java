@@ -39,7 +39,7 @@ public final class TodoActionFunction implements SuspendFunction1 {
                 }
                 return ChatSettings.copy(pinnedFonts, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, arrayList, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
             case 1:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                DrawScope2 drawScope2 = DrawScopeRef.of(obj);
                 // getClass() throws NullPointerException on a null argument before anything is
                 // drawn.
                 drawScope2.getClass();
