@@ -244,4 +244,9 @@ public final class ChangedBits {
     public static String appendLong(long n, String suffix, StringBuilder builder) {
         return builder.append(n).append(suffix).toString();
     }
+
+    /** builder + n + suffix (a data class's toString ending) */
+    public static String finish(long n, String suffix, StringBuilder builder) {
+        return builder.append(n).append(suffix).toString();
+    }
 }

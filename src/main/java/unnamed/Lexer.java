@@ -9,4 +9,9 @@ public class Lexer {
     public static <T> StateRef<T> rememberState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
 
     public static <T> StateRef<T> rememberUpdatedState(T value, androidx.compose.runtime.Composer composer) { return StateRef.updated(value, composer); }
+
+    /** Kotlin's Regex.find(input, from) for the matcher's pattern: the match or null. */
+    public static kotlin.text.MatchResult matchAt(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return new kotlin.text.Regex(matcher.pattern()).find(input, from);
+    }
 }

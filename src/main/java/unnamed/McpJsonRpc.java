@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Result.Failure;
-import kotlin.collections.EmptyMap;
 import java.io.IOException;
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -248,7 +247,7 @@ public final class McpJsonRpc {
 
         JsonElement schemaValue = (JsonElement) jsonObject.get("inputSchema");
         JsonObject inputSchema = schemaValue instanceof JsonObject ? (JsonObject) schemaValue : null;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         if (inputSchema == null) {
             inputSchema = new JsonObject(emptyMap);
         }

@@ -26,7 +26,7 @@ public abstract class TimeParser {
         DayOfWeek sunday = DayOfWeek.SUNDAY;
         // The last two records map two more characters to Sunday, so the map has eight keys for
         // seven days.
-        chineseWeekdays = MapFactory.ofRecords(new ToolRecord[]{new ToolRecord(mondayChar, monday), new ToolRecord(tuesdayChar, tuesday), new ToolRecord(wednesdayChar, wednesday), new ToolRecord(thursdayChar, thursday), new ToolRecord(fridayChar, friday), new ToolRecord(saturdayChar, saturday), new ToolRecord((char) 26085, sunday), new ToolRecord((char) 22825, sunday)});
+        chineseWeekdays = MapFactory.ofRecords(new kotlin.Pair[]{new kotlin.Pair(mondayChar, monday), new kotlin.Pair(tuesdayChar, tuesday), new kotlin.Pair(wednesdayChar, wednesday), new kotlin.Pair(thursdayChar, thursday), new kotlin.Pair(fridayChar, friday), new kotlin.Pair(saturdayChar, saturday), new kotlin.Pair((char) 26085, sunday), new kotlin.Pair((char) 22825, sunday)});
     }
 
     /**
