@@ -19,4 +19,7 @@ public class ComposeSlots {
     public static void endSlots(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 
     public static void endNode(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    /** kotlinx.serialization's throwMissingFieldException (R8 merged it into this name). */
+    public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationErrors.throwMissingField(seen, required, descriptor); }
 }

@@ -11,6 +11,7 @@ import java.util.Set;
 @Serializable2
 public final class McpServer {
     public static final Companion Companion = new Companion();
+    public static final class Companion { public final McpServerSerializer serializer() { return McpServerSerializer.INSTANCE; } }
     public static final LazyValue[] childSerializers;
 
     public final String id;
@@ -111,7 +112,7 @@ public final class McpServer {
         // default to "", absent enabled and askFirst default to true, and an absent allowed
         // becomes the shared empty set.
         if (1 != (seen & 1)) {
-            ComposeSlots.throwMissingFieldException(seen, 1, McpServerSerializer.instance.getDescriptor());
+            ComposeSlots.throwMissingFieldException(seen, 1, McpServerSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's lazy(mode, initializer) as Java callers name it (UiHelpers2.kt's own functions live in UiHelpers2Kt). */
+public final class UiHelpers2 {
+    private UiHelpers2() {
+    }
+
+    public static LazyValue createStrategy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return new LazyValue(LazyKt.lazy(mode, initializer));
+    }
+}
