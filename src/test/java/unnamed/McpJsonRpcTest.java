@@ -55,4 +55,16 @@ public class McpJsonRpcTest {
     McpServer again = (McpServer) json.decodeFromString(McpServer.Companion.serializer(), text);
     assertEquals(server, again);
   }
+
+  @Test
+  public void editRouteNeedsItsId() {
+    kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+    assertEquals(new McpEditRoute("s1"), json.decodeFromString(McpEditRoute.Companion.serializer(), "{\"id\":\"s1\"}"));
+    try {
+      json.decodeFromString(McpEditRoute.Companion.serializer(), "{}");
+      fail();
+    } catch (kotlinx.serialization.MissingFieldException e) {
+      assertTrue(e.getMessage().contains("id"));
+    }
+  }
 }
