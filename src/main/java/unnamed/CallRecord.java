@@ -14,4 +14,9 @@ public final class CallRecord {
     public CallRecord(int seen, Long answeredAt, Long endedAt) {
         this((seen & 1) != 0 ? answeredAt : null, (seen & 2) != 0 ? endedAt : null);
     }
+
+    /** Data-class copy with defaults: a set bit in mask keeps that field (1 answeredAt, 2 endedAt). */
+    public static CallRecord copy(CallRecord record, Long answeredAt, Long endedAt, int mask) {
+        return new CallRecord((mask & 1) != 0 ? record.answeredAt : answeredAt, (mask & 2) != 0 ? record.endedAt : endedAt);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import java.time.LocalDate;
 import java.util.ArrayList;
