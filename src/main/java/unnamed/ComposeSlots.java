@@ -19,4 +19,7 @@ public class ComposeSlots {
     public static void endSlots(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 
     public static void endNode(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    /** kotlinx.serialization's throwMissingFieldException (fw1.K), as StoredBackup calls it. */
+    public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { fw1.K(seen, required, descriptor); }
 }

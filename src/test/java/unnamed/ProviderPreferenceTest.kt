@@ -35,3 +35,27 @@ class ProviderPreferenceTest {
         assertEquals(true, AvatarCatalog.AVATARS.contains(AvatarPreset(14, "avatar_14.png")))
     }
 }
+
+class StoredBackupTest {
+    @Test
+    fun requiredFieldsAndDefaults() {
+        val serializer = StoredBackup.Companion.serializer()
+        val backup = Json.decodeFromString(serializer, """{"id":"a","name":"n","secret":"s"}""") as StoredBackup
+        assertEquals(listOf<Any>(true, 10, "", "UNKNOWN", 0L),
+            listOf(backup.enabled, backup.priority, backup.modelScope, backup.health, backup.cooldownUntil))
+        val full = StoredBackup(3, 7L, "a", "n", "s", "gpt", "OK", false)
+        assertEquals(full, Json.decodeFromString(serializer, Json.encodeToString(serializer, full)))
+        assertThrows(MissingFieldException::class.java) {
+            Json.decodeFromString(serializer, """{"id":"a","name":"n"}""")
+        }
+    }
+}
+
+class PersonaRouteTest {
+    @Test
+    fun companionIdIsRequired() {
+        val serializer = PersonaRoute.Companion.serializer()
+        assertEquals(PersonaRoute(7L), Json.decodeFromString(serializer, Json.encodeToString(serializer, PersonaRoute(7L))))
+        assertThrows(MissingFieldException::class.java) { Json.decodeFromString(serializer, "{}") }
+    }
+}
