@@ -237,7 +237,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 it.getClass();
                 state.getClass();
                 // The id comes from PersonaRoute.
-                long id = ((PersonaRoute) ComposeFactory.toRoute(state, Reflection.getOrCreateKotlinClass(PersonaRoute.class))).id;
+                long id = ((PersonaRoute) ComposeFactory.toRoute(state, Reflection.getOrCreateKotlinClass(PersonaRoute.class))).companionId;
                 LifecycleObserver navController = this.navController;
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();

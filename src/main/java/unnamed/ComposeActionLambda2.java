@@ -456,7 +456,7 @@ public final class ComposeActionLambda2 implements Callback1 {
                 mutableState12.setValue(Boolean.FALSE);
                 String currentFileName = avatarChoice != null ? avatarChoice.fileName : null;
                 // only copy the preset when it is not already the current avatar
-                if (currentFileName == null || !TextMatch.startsWith(currentFileName, "avatar-preset-" + StringUtils.stripSuffix(avatarPreset.assetName, ".png") + "-", false)) {
+                if (currentFileName == null || !TextMatch.startsWith(currentFileName, "avatar-preset-" + StringUtils.stripSuffix(avatarPreset.fileName, ".png") + "-", false)) {
                     manager.getClass();
                     avatarPicker.getClass();
                     // Asset "sun.png" gives the prefix "avatar-preset-sun-". No current avatar
