@@ -4,11 +4,7 @@ package unnamed;
 public final class BuilderHelpers {
 
     public static StringBuilder builderOf(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static StringBuilder appendAll(StringBuilder builder, Object... parts) {

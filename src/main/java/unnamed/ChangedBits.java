@@ -4,51 +4,27 @@ package unnamed;
 public final class ChangedBits {
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String join(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String joinThree(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String surround(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String formatText(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String joinFive(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     /** prefix + n + suffix */
@@ -82,19 +58,11 @@ public final class ChangedBits {
     }
 
     public static StringBuilder startBuilder(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static StringBuilder q(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static String appendToString(StringBuilder builder, Object a, Object b) {
@@ -167,27 +135,15 @@ public final class ChangedBits {
     }
 
     public static String concatThree(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String concatStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String concat3(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String appendClosing(StringBuilder builder, Object... parts) {
@@ -233,11 +189,7 @@ public final class ChangedBits {
     }
 
     public static StringBuilder buildStart(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     /** builder + n + suffix */

@@ -21,11 +21,7 @@ public final class DataClassHelpers {
     }
 
     public static StringBuilder q(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     /** (acc + hash(v)) * mult */

@@ -6,11 +6,7 @@ import java.util.Objects;
 public final class HashUtil {
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     /** prefix + n */

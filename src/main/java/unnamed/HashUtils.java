@@ -33,11 +33,7 @@ public final class HashUtils {
     }
 
     public static StringBuilder startBuilder(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static StringBuilder appendPairs(StringBuilder builder, Object... parts) {
@@ -53,11 +49,7 @@ public final class HashUtils {
     }
 
     public static String concatThreeStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     /** (acc + hash(v)) * mult */
@@ -66,27 +58,15 @@ public final class HashUtils {
     }
 
     public static String joinParts(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static StringBuilder joinStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static StringBuilder q(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     /** a + n + b + c */

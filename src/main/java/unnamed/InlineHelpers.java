@@ -4,10 +4,6 @@ package unnamed;
 public final class InlineHelpers {
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 }

@@ -4,18 +4,10 @@ package unnamed;
 public final class KtHelpers {
 
     public static StringBuilder builderOf(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static String concat(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 }

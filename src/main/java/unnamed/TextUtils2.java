@@ -8,35 +8,19 @@ import kotlin.text.StringsKt;
 public final class TextUtils2 {
 
     public static String concatStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String concatThreeStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String concatFourStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     public static String concatFiveStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder.toString();
+        return ChangedBits.builderOf(parts).toString();
     }
 
     /** prefix + n + suffix */
@@ -75,11 +59,7 @@ public final class TextUtils2 {
     }
 
     public static StringBuilder startBuilder(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     public static String finishBuilder(StringBuilder builder, Object a, Object b) {
@@ -158,11 +138,7 @@ public final class TextUtils2 {
     }
 
     public static StringBuilder buildMixedStrings(Object... parts) {
-        StringBuilder builder = new StringBuilder();
-        for (Object part : parts) {
-            builder.append(part);
-        }
-        return builder;
+        return ChangedBits.builderOf(parts);
     }
 
     /** prefix + n */
