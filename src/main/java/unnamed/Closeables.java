@@ -14,4 +14,10 @@ public class Closeables {
     public static void p(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Foundation's CacheDrawScope.createHandleImage(radius): the text field handle image, cached. */
+    public static ModifierScope create(CacheDrawScopeRef scope, float radius) {
+        return new ModifierScope(androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
+                .createHandleImage(scope.real, radius));
+    }
 }

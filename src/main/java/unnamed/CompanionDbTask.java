@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import java.time.LocalDate;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Function object that runs one of 29 fixed operations chosen by operation, with id as its only
  * argument. The type of param depends on the operation: a Database for every query case, and
- * ScopeReceiver, CallbackHolder, CallRecord, Step, Holder or CompanionEntity for the others. A
+ * a CacheDrawScope, FrameAwaiter, CallRecord, semantics receiver, TodoEntity or CompanionEntity for the others. A
  * param of the wrong type fails with ClassCastException.
  */
 public final class CompanionDbTask implements ObjectFunction {
@@ -265,7 +267,7 @@ public final class CompanionDbTask implements ObjectFunction {
 
             switch (i) {
                 case 0:
-                    ScopeReceiver drawWithCache = (ScopeReceiver) param;
+                    CacheDrawScopeRef drawWithCache = CacheDrawScopeRef.of(param);
                     // The upper 32 bits of the packed size are reinterpreted as a float and
                     // halved. For example, the bits of 300.0f give a halfWidth of 150.0f.
                     float halfWidth = Float.intBitsToFloat((int) (drawWithCache.size.packedValue() >> 32)) / 2.0f;
@@ -273,7 +275,7 @@ public final class CompanionDbTask implements ObjectFunction {
                     // KeyHolder(5, j2) carries this task's id into the draw modifier.
                     return drawWithCache.drawWith(new DrawModifier(halfWidth, modifierScope, new KeyHolder(5, j2), 0));
                 case 1:
-                    CallbackHolder callbackHolder = (CallbackHolder) param;
+                    FrameAwaiter callbackHolder = (FrameAwaiter) param;
                     ObjectFunction callback = callbackHolder.callback;
                     if (callback != null) {
                         ErrorSink scope = callbackHolder.sink;
@@ -577,10 +579,10 @@ public final class CompanionDbTask implements ObjectFunction {
                 case 18:
                     return loadMemberIds(param);
                 case 19:
-                    Step step = (Step) param;
+                    Step step = Step.of(param);
                     NamedKey cursor_key = ChatKeys.root;
-                    Anchor anchor_middle = Anchor.Middle;
-                    Source cursor_source = Source.Cursor;
+                    SelectionHandleAnchor anchor_middle = SelectionHandleAnchor.Middle;
+                    Handle cursor_source = Handle.Cursor;
                     // Stores paging arguments anchored at the middle, with the cursor source and
                     // j2 as the key value, under ChatKeys.root. Unit is returned.
                     PagingArgs pagingArgs_cursor_middle = new PagingArgs(cursor_source, j2, anchor_middle, true);
@@ -709,7 +711,7 @@ public final class CompanionDbTask implements ObjectFunction {
                         throw th16;
                     }
                 case 27:
-                    Holder holder = (Holder) param;
+                    TodoEntity holder = (TodoEntity) param;
                     holder.getClass();
                     Number value_long = holder.dueDay;
                     String str = null;
@@ -736,7 +738,7 @@ public final class CompanionDbTask implements ObjectFunction {
 
                     // A null dueDay leaves only the trimmed text with an empty suffix, so the
                     // result never contains the string "null".
-                    String trimmedText = StringUtils.trim(holder.text).toString();
+                    String trimmedText = StringUtils.trim(holder.title).toString();
                     if (str == null) {
                         str = "";
                     }
