@@ -30,7 +30,7 @@ public final class GroupSettingsUpdate implements SuspendFunction1 {
      */
     @Override
     public final Object invoke(Object arg) {
-        AiDatabase_Impl connection = (AiDatabase_Impl) arg;
+        Database connection = (Database) arg;
         connection.getClass();
         // The isGroup=1 condition makes this a silent no-op for a non-group conversation or an
         // unknown id. No row is changed and nothing is reported.

@@ -122,4 +122,14 @@ public final class RowCursor implements Statement, SqlStatement, SqliteStatement
     public void close() {
         statement.close();
     }
+
+    /** bindLong under another name (ints widen). */
+    public void bind(int index, long value) {
+        statement.bindLong(index, value);
+    }
+
+    /** Runs a statement that returns no rows: step. */
+    public void execute() {
+        statement.step();
+    }
 }

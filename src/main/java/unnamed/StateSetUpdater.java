@@ -10,9 +10,9 @@ import java.util.Set;
 public final class StateSetUpdater implements UnaryFunction {
    public final int mode;
    public final CompanionEntity $item;
-   public final StateHolder $availableModels$delegate;
+   public final MutableState $availableModels$delegate;
 
-   public StateSetUpdater(CompanionEntity item, StateHolder state, int mode) {
+   public StateSetUpdater(CompanionEntity item, MutableState state, int mode) {
       this.mode = mode;
       this.$item = item;
       this.$availableModels$delegate = state;
@@ -21,7 +21,7 @@ public final class StateSetUpdater implements UnaryFunction {
    @Override
    public final Object invoke(Object value) {
       Unit unit = VoidResult.INSTANCE;
-      StateHolder state = this.$availableModels$delegate;
+      MutableState state = this.$availableModels$delegate;
       long id = this.$item.id;
       boolean selected = (Boolean) value;
       switch (this.mode) {
