@@ -60,4 +60,9 @@ public final class ListUtils2 {
             Object p4, Object p5, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         textButton(onClick, modifier, enabled, p3, p4, p5, content, composer, changed, mask);
     }
+
+    /** Compose animation's togetherWith: the enter and exit transitions of one content change. */
+    public static androidx.compose.animation.ContentTransform listOf(androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit) {
+        return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
+    }
 }

@@ -29,4 +29,9 @@ public final class UiHelpers {
             builder.append(element.toString());
         }
     }
+
+    /** Foundation's GridItemSpan(span), packed. */
+    public static long pack(int span) {
+        return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(span);
+    }
 }

@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.sequences.Sequence;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
 import java.io.IOException;
@@ -21,7 +33,7 @@ public final class ValueMapper implements SuspendFunction1 {
     }
 
     @Override
-    public final Object convert(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int i = this.kind;
             Unit unit = Unit.INSTANCE;
@@ -45,13 +57,14 @@ public final class ValueMapper implements SuspendFunction1 {
                     // Rebuilds state from a saved list. Index 0 holds raw items, and indices 1 to
                     // 7 hold two reply limits and a flag. Items that convert to null are dropped.
                     List list = (List) obj;
-                    StateHolder stateHolder = new StateHolder();
-                    ToolAdapter toolAdapter = AnnotatedText.converter;
+                    SelectableTextState stateHolder = new SelectableTextState();
+                    Saver toolAdapter = SaversKt.getAnnotatedStringSaver();
                     Object obj3 = list.get(0);
                     List<Object> list2 = (List) obj3;
                     ArrayList arrayList = new ArrayList(list2.size());
                     for (Object obj4 : list2) {
-                        AnnotatedText annotatedText = (AnnotatedText) ((SuspendFunction1) toolAdapter.errorMapper).convert(obj4);
+                        AnnotatedString restored = (AnnotatedString) toolAdapter.restore(obj4);
+                        AnnotatedText annotatedText = restored != null ? new AnnotatedText(restored) : null;
                         if (annotatedText != null) {
                             arrayList.add(annotatedText);
                         }
@@ -79,39 +92,39 @@ public final class ValueMapper implements SuspendFunction1 {
                         boolean zBooleanValue = ((Boolean) obj11).booleanValue();
                         // valueOf throws IllegalArgumentException for a name with no matching
                         // constant.
-                        ReplyMode replyModeValueOf = ReplyMode.valueOf(str);
-                        ReplyMode replyModeValueOf2 = ReplyMode.valueOf(str2);
-                        ReplyLimit replyLimit = new ReplyLimit(replyModeValueOf, num, jLongValue);
-                        stateHolder.selection.setValue(new ReplyPolicy(replyLimit, new ReplyLimit(replyModeValueOf2, Integer.valueOf(iIntValue), jLongValue2), zBooleanValue));
+                        ResolvedTextDirection replyModeValueOf = ResolvedTextDirection.valueOf(str);
+                        ResolvedTextDirection replyModeValueOf2 = ResolvedTextDirection.valueOf(str2);
+                        Selection.AnchorInfo replyLimit = new Selection.AnchorInfo(replyModeValueOf, num, jLongValue);
+                        stateHolder.selection.setValue(new Selection(replyLimit, new Selection.AnchorInfo(replyModeValueOf2, Integer.valueOf(iIntValue), jLongValue2), zBooleanValue));
                     }
                     return stateHolder;
                 case 4:
-                    return ((ItemSequence) obj).iterator();
+                    return ((Sequence) obj).iterator();
                 case 5:
                     return obj;
                 case 6:
                     return Boolean.valueOf(obj == null);
                 case 7:
-                    KClassRef kClassRef = (KClassRef) obj;
-                    DeserializationStrategy deserializationStrategySerializerOf = SelectionRules.serializerOf(kClassRef);
+                    KClass kClassRef = (KClass) obj;
+                    KSerializer deserializationStrategySerializerOf = SerializersKt.serializerOrNull(kClassRef);
                     // Falls back to a polymorphic serializer only for interfaces. Other classes
                     // without a serializer yield null.
-                    return deserializationStrategySerializerOf == null ? ColorMath.getRawClass(kClassRef).isInterface() ? new PolymorphicSerializer(kClassRef) : null : deserializationStrategySerializerOf;
+                    return deserializationStrategySerializerOf == null ? JvmClassMappingKt.getJavaClass(kClassRef).isInterface() ? new PolymorphicSerializer(kClassRef) : null : deserializationStrategySerializerOf;
                 case 8:
-                    KClassRef kClassRef2 = (KClassRef) obj;
-                    DeserializationStrategy deserializationStrategySerializerOf2 = SelectionRules.serializerOf(kClassRef2);
-                    if (deserializationStrategySerializerOf2 == null && ColorMath.getRawClass(kClassRef2).isInterface()) {
+                    KClass kClassRef2 = (KClass) obj;
+                    KSerializer deserializationStrategySerializerOf2 = SerializersKt.serializerOrNull(kClassRef2);
+                    if (deserializationStrategySerializerOf2 == null && JvmClassMappingKt.getJavaClass(kClassRef2).isInterface()) {
                         deserializationStrategySerializerOf2 = new PolymorphicSerializer(kClassRef2);
                     }
                     // Same lookup as kind 7, but a found serializer is wrapped so it accepts null
                     // values.
-                    return deserializationStrategySerializerOf2 != null ? SerializerUtils.nullable(deserializationStrategySerializerOf2) : null;
+                    return deserializationStrategySerializerOf2 != null ? BuiltinSerializersKt.getNullable(deserializationStrategySerializerOf2) : null;
                 case 9:
                     CompanionEntity companionEntity = (CompanionEntity) obj;
                     return companionEntity.id;
                 case 10: {
-                    ComposerState composerState = (ComposerState) obj;
-                    composerState.enabled = true;
+                    JsonBuilder composerState = (JsonBuilder) obj;
+                    composerState.setIgnoreUnknownKeys(true);
                     return unit;
                 }
                 case 11:
@@ -126,18 +139,18 @@ public final class ValueMapper implements SuspendFunction1 {
                 case 14:
                     return ((ClickTargetHolder) obj).target;
                 case 15: {
-                    MarkerValue markerValue = (MarkerValue) obj;
+                    Object markerValue = obj;
                     return unit;
                 }
                 case 16: {
-                    DrawContext drawContext = (DrawContext) obj;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawContext = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                     return unit;
                 }
                 case 17: {
                     HttpResponse response = (HttpResponse) obj;
                     int code = response.code;
-                    ResponseBody body = response.body;
-                    String contentType = response.headers.get("Content-Type");
+                    bh3 body = response.bodySource;
+                    String contentType = response.body.headers.get("Content-Type");
                     if (contentType == null) {
                         contentType = null;
                     }
@@ -154,10 +167,10 @@ public final class ValueMapper implements SuspendFunction1 {
                     // A body longer than Integer.MAX_VALUE bytes cannot fit in one array, so it
                     // goes to illegalState.
                     if (contentLength <= 2147483647L) {
-                        ByteSource source = body.source();
+                        okio.BufferedSource source = body.source();
                         byte[] bytes;
                         try {
-                            bytes = source.readBytes();
+                            bytes = source.readByteArray();
                         } catch (Throwable readError) {
                             // Closes the source when reading fails. A failing close is attached as
                             // suppressed, so the read error is the one that propagates.
@@ -188,7 +201,7 @@ public final class ValueMapper implements SuspendFunction1 {
                     HttpResponse response = (HttpResponse) obj;
                     // The body is read before the status check so the error message can include
                     // it.
-                    String text = response.body.string();
+                    String text = response.bodySource.string();
                     if (!response.successful) {
                         throw new ApiException(ResumeTarget.errorMessage(response.code, text));
                     }
@@ -204,8 +217,8 @@ public final class ValueMapper implements SuspendFunction1 {
                     // by its unsigned value, so -1 gives "ff" and 10 gives "0a".
                     return String.format("%02x", Arrays.copyOf(new Object[]{(byte) ((Byte) obj).byteValue()}, 1));
                 case 21: {
-                    ComposerState composerState = (ComposerState) obj;
-                    composerState.enabled = true;
+                    JsonBuilder composerState = (JsonBuilder) obj;
+                    composerState.setIgnoreUnknownKeys(true);
                     return unit;
                 }
                 case 22: {
@@ -279,7 +292,6 @@ public final class ValueMapper implements SuspendFunction1 {
                     return arrayList3;
                 case 26:
                     MatchResult matcherMatchResult = (MatchResult) obj;
-                    StickerPattern stickerPattern = StickerMarkup.inlineStickerPattern;
                     // Group 1 is trimmed and wrapped in the bracketed sticker label.
                     String strTrim = StringUtils.trim((String) matcherMatchResult.getGroupValues().get(1)).toString();
                     return ChangedBits.concat3("[表情包：", strTrim, "]");

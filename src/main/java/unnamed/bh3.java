@@ -26,4 +26,16 @@ public final class bh3 implements Closeable {
     public final void close() {
         body.close();
     }
+
+    public final String string() throws IOException {
+        return body.string();
+    }
+
+    public final long contentLength() {
+        return body.contentLength();
+    }
+
+    public final okio.BufferedSource source() {
+        return body.source();
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's Offset in its packed form: x in the high 32 bits, y in the low 32 (raw float bits). */
+public final class Request {
+    public final long packed;
+
+    public Request(long packed) {
+        this.packed = packed;
+    }
+}
