@@ -1,11 +1,22 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /** Room DAO of the companions table (AppDatabase.getCompanionDao). */
 public final class CompanionDao {
 
     public final ContentFlow db;
 
+    public final CompanionInsertAdapter insertAdapter = new CompanionInsertAdapter();
+
     public CompanionDao(ContentFlow db) {
         this.db = db;
+    }
+
+    /** Inserts the row in a write transaction; resumes with its new id. */
+    public final Object insert(CompanionEntity entity, Continuation continuation) {
+        return ListUtils2.K(continuation, db, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, entity));
     }
 }
