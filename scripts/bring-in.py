@@ -98,7 +98,7 @@ while True:
     b=javac(); print('java: failing',len(b),'compiling',len(java)-len(b),flush=True)
     if not b: break
     java-=b
-left=sorted(first-(java|kt))
+left=sorted(f for f in first-(java|kt) if os.path.exists(os.path.join(SRC,f)))  # a moved or deleted piece (A.2) is not listed
 with open(WT+'/not-yet-built.txt','w') as f:
     f.write("# First-commit files (under src/main/java) that the build leaves out until they compile with all they reference.\n# Take a file off this list when it compiles; see README.md.\n")
     f.write('\n'.join(left)+'\n')

@@ -3,21 +3,23 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.Ref
 
 /**
  * In mode 0 this passes source and payload to holder.handler. In mode 1 it collects holder.events
- * with a ChatSuspendAction2 built from a fresh ValueRef, the launching scope, holder and source.
+ * with a ChatSuspendAction2 built from a fresh ObjectRef, the launching scope, holder and source.
  */
 class ChatSuspendAction : ContinuationImpl2, Function2<CoroutineScope, Continuation<Unit>?, Any?> {
     var label: Int = 0
     val mode: Int
-    val holder: ChatDeleteTask
-    val source: SuspendAction
+    val holder: jw
+    val source: FlowCollector<Any?>
     var payload: Any? = null
 
     constructor(
-        holder: ChatDeleteTask,
-        source: SuspendAction,
+        holder: jw,
+        source: FlowCollector<Any?>,
         payload: Any?,
         completion: Continuation<Unit>?
     ) : super(2, completion) {
@@ -30,8 +32,8 @@ class ChatSuspendAction : ContinuationImpl2, Function2<CoroutineScope, Continuat
     }
 
     constructor(
-        holder: ChatDeleteTask,
-        source: SuspendAction,
+        holder: jw,
+        source: FlowCollector<Any?>,
         completion: Continuation<Unit>?
     ) : super(2, completion) {
         // In mode 1 the payload is filled in by create with the launching scope.
@@ -82,7 +84,7 @@ class ChatSuspendAction : ContinuationImpl2, Function2<CoroutineScope, Continuat
                     0 -> {
                         Plugin26.throwIfFailed(result)
                         val scope = this.payload as CoroutineScope
-                        val ref = ValueRef()
+                        val ref = Ref.ObjectRef<Any?>()
                         val holder = this.holder
                         val events = holder.events
                         val collector = ChatSuspendAction2(ref, scope, holder, this.source, 0)

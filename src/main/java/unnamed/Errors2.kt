@@ -34,3 +34,6 @@ object Errors2 {
     @JvmStatic
     fun throwIllegalStatePrefixed(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
 }
+
+/** error(): the coroutine bodies' "call to 'resume' before 'invoke'" throw, called unqualified. */
+fun throwIllegalStateMessage(message: String): Nothing = throw IllegalStateException(message)

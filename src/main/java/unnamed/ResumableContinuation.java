@@ -7,9 +7,9 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object value;
     public int label;
 
-    public final ChatSuspendAction owner;
+    public final ChatSuspendAction2 owner;
 
-    public ResumableContinuation(ChatSuspendAction owner, Continuation prev) {
+    public ResumableContinuation(ChatSuspendAction2 owner, Continuation prev) {
         super(prev);
         this.owner = owner;
     }
@@ -19,10 +19,10 @@ public final class ResumableContinuation extends ContinuationBase {
         this.value = result;
         int currentLabel = this.label;
         int signBit = Integer.MIN_VALUE;
-        // The sign bit marks this call as a resume. The owner's invoke reads it from label
+        // The sign bit marks this call as a resume. The owner's emit reads it from label
         // together with the stored value.
         this.label = currentLabel | signBit;
 
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

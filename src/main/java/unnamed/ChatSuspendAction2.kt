@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.node.invalidateDraw
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Several collectors share this class, chosen by caseId. Each case casts holder, buffer, extra and
  * source to the types its constructor stored, so a wrong caseId fails on the first emit.
  */
-class ChatSuspendAction : FlowCollector<Any?> {
+class ChatSuspendAction2 : FlowCollector<Any?> {
     val caseId: Int
     val holder: Any?
     val buffer: Any?
@@ -82,7 +83,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
                     previousJob.join()
                 }
                 val scope = buffer as CoroutineScope
-                val block = gw(extra as jw, source as FlowCollector<Any?>, value, null)
+                val block = ChatSuspendAction(extra as jw, source as FlowCollector<Any?>, value, null) as suspend CoroutineScope.() -> Unit
                 previous.element = scope.launch(start = CoroutineStart.UNDISPATCHED, block = block)
             }
             1 -> {
@@ -101,7 +102,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
                         (source as StringBuilder).append(chunk.text)
                     }
                 } else {
-                    if (chunk !is ChatChunk.ToolCalls) {
+                    if (chunk !is ToolCalls) {
                         throw NoWhenBranchMatchedException()
                     }
                     val calls = chunk.calls
@@ -113,7 +114,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
                     val remainingCalls: MutableList<Any?> = ArrayList()
                     for (item in calls) {
                         val call = item as ToolCall
-                        if (ToolFilter.names.contains(call.type)) {
+                        if (ToolFilter.names.contains(call.name)) {
                             textCalls.add(item)
                         } else {
                             remainingCalls.add(item)
@@ -122,7 +123,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
 
                     for (item in textCalls) {
                         val call = item as ToolCall
-                        val json = ToolJson.parseObject(call.payload)
+                        val json = ToolJson.parseObject(call.arguments)
 
                         // A payload that fails to parse, lacks "text", or holds only whitespace
                         // adds nothing.
@@ -204,7 +205,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
                 val focused = focusCount.element > 0
                 val state = source as op0
                 // Each flag is true while its count is positive. Fields are written only when they
-                // differ, and x5.n0 runs at most once per emission, only if a flag changed.
+                // differ, and invalidateDraw runs at most once per emission, only if a flag changed.
                 var invalidate = false
                 if (state.u != pressed) {
                     state.u = pressed
@@ -220,7 +221,7 @@ class ChatSuspendAction : FlowCollector<Any?> {
                 }
 
                 if (invalidate) {
-                    x5.n0(state)
+                    state.invalidateDraw()
                 }
             }
             else -> {

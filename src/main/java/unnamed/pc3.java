@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputService;
+import androidx.compose.ui.text.input.TextInputSession;
+import kotlin.Unit;
+
+/** R8's merged static helpers (several libraries' top-level functions). */
+public final class pc3 {
+    private pc3() {
+    }
+
+    /** The text field's startInputSession: opens the IME session for its value on the real service. */
+    public static void K(TextInputService service, k52 state, TextFieldValue value, ImeOptions imeOptions, OffsetMapping offsetMapping) {
+        state.inputSession = service.startInput(value, imeOptions, commands -> {
+            state.onEditCommands(commands);
+            return Unit.INSTANCE;
+        }, action -> {
+            state.onImeAction(action);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The text field's endInputSession: closes the open IME session, if any. */
+    public static void l(k52 state) {
+        TextInputSession session = state.inputSession;
+        if (session != null) {
+            session.dispose();
+        }
+        state.inputSession = null;
+    }
+}
