@@ -16,7 +16,7 @@ public final class DiaryRowAdapter extends EntityInsertAdapter {
     protected void bind(SQLiteStatement statement, Object entity) {
         DiaryRow row = (DiaryRow) entity;
         statement.bindLong(1, row.id);
-        statement.bindLong(2, row.day);
+        statement.bindLong(2, row.epochDay);
         statement.bindText(3, row.title);
         statement.bindText(4, row.content);
         statement.bindLong(5, row.createdAt);

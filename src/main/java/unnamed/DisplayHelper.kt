@@ -138,58 +138,58 @@ class DisplayHelper(val kind: Int) : BoundsProvider, ContextKey, DensityScope, S
 
     companion object {
         val FALLBACK_BOUNDS = DisplayHelper(4)
-        val ALIGN_BOTTOM_END = Alignment2(1.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_END = Alignment2(1.0f, 1.0f)
         val APP_BOUNDS = DisplayHelper(3)
         val IDENTITY = DisplayHelper(0)
         val DIRECTION_ONE = DisplayHelper(9)
-        val LINE_ONE = FloatConverter(0)
-        val ALIGN_TOP_START = Alignment2(-1.0f, -1.0f)
-        val ERROR_STATE = Errors2(8)
+        val LINE_ONE = ColorTransferFunction(0)
+        @JvmField val ALIGN_TOP_START = Alignment2(-1.0f, -1.0f)
+        val ERROR_STATE = ColorTransferFunction(8)
         val CUTOUT_BOUNDS = DisplayHelper(5)
         val FRAME_SIX = DisplayHelper(16)
         val ALIGN_TOP_END = Alignment2(1.0f, -1.0f)
         val FRAME_SEVEN = DisplayHelper(17)
-        val ALIGN_CENTER_START = Alignment2(-1.0f, 0.0f)
+        @JvmField val ALIGN_CENTER_START = Alignment2(-1.0f, 0.0f)
         val UNSPECIFIED_RECT = Rect2(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
-        val ALIGN_CENTER = Alignment2(0.0f, 0.0f)
-        val ALIGN_TOP_CENTER = Alignment2(0.0f, -1.0f)
-        val HORIZONTAL_START = HorizontalBiasAlignment(-1.0f)
+        @JvmField val ALIGN_CENTER = Alignment2(0.0f, 0.0f)
+        @JvmField val ALIGN_TOP_CENTER = Alignment2(0.0f, -1.0f)
+        @JvmField val HORIZONTAL_START = HorizontalBiasAlignment(-1.0f)
         val DIRECTION_FIVE = DisplayHelper(21)
         val FRAME_FIVE = DisplayHelper(15)
-        val ALIGN_BOTTOM_CENTER = Alignment2(0.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_CENTER = Alignment2(0.0f, 1.0f)
         val WINDOW_BOUNDS = DisplayHelper(2)
         val SAFE_BOUNDS = DisplayHelper(7)
-        val VERTICAL_CENTER = VerticalBiasAlignment(0.0f)
+        @JvmField val VERTICAL_CENTER = VerticalBiasAlignment(0.0f)
         val DIRECTION_SEVEN = DisplayHelper(24)
         val DIRECTION_TWELVE = DisplayHelper(29)
         val FRAME_FOUR = DisplayHelper(14)
         val DIRECTION_SIX = DisplayHelper(23)
         val ALIGN_CENTER_END = Alignment2(1.0f, 0.0f)
-        val LINE_TWO = FloatConverter(1)
-        val SCALE_CONTEXT = ContentLambda(19)
+        val LINE_TWO = ColorTransferFunction(1)
+        @JvmField val SCALE_CONTEXT = ContentLambda(19)
         val DIRECTION_FOUR = DisplayHelper(20)
-        val SCALE_SIZE = ContentLambda(22)
+        @JvmField val SCALE_SIZE = ContentLambda(22)
         val EMPTY_STATE = StoreQuery(0)
         val DIRECTION_TWO = DisplayHelper(18)
         val FRAME_THREE = DisplayHelper(13)
         val DEFAULT_LAYOUT_DIRECTION = LayoutDirection.Ltr
         val HORIZONTAL_END = HorizontalBiasAlignment(1.0f)
         val FRAME_TWO = DisplayHelper(12)
-        val ALIGN_BOTTOM_START = Alignment2(-1.0f, 1.0f)
+        @JvmField val ALIGN_BOTTOM_START = Alignment2(-1.0f, 1.0f)
         val DIRECTION_ELEVEN = DisplayHelper(28)
         val FRAME_ONE = DisplayHelper(11)
-        val LINE_THREE = FloatConverter(2)
+        val LINE_THREE = ColorTransferFunction(2)
         val SAFE_INSETS = DisplayHelper(8)
         val DIRECTION_NINE = DisplayHelper(26)
-        val SCALE_FACTOR = ContentLambda(20)
+        @JvmField val SCALE_FACTOR = ContentLambda(20)
         val VERTICAL_BOTTOM = VerticalBiasAlignment(1.0f)
         val DIRECTION_THREE = DisplayHelper(19)
         val DIRECTION_EIGHT = DisplayHelper(25)
         val UNIT_SIZE = Density(1.0f, 1.0f)
         val DIRECTION_TEN = DisplayHelper(27)
-        val SCALE_OFFSET = ContentLambda(21)
-        val VERTICAL_TOP = VerticalBiasAlignment(-1.0f)
-        val HORIZONTAL_CENTER = HorizontalBiasAlignment(0.0f)
+        @JvmField val SCALE_OFFSET = ContentLambda(21)
+        @JvmField val VERTICAL_TOP = VerticalBiasAlignment(-1.0f)
+        @JvmField val HORIZONTAL_CENTER = HorizontalBiasAlignment(0.0f)
         val INDEXED_CALLBACK = IndexedCallback(17)
 
         fun formatDate(whenMs: Long, zone: ZoneId): String {
@@ -202,7 +202,7 @@ class DisplayHelper(val kind: Int) : BoundsProvider, ContextKey, DensityScope, S
         fun formatDiaryEntry(entry: DiaryRow): String {
             // Newlines become spaces after trimming, and the preview is capped at 300 UTF-16
             // chars.
-            val preview = TextFormatter.toPlainText(TextFormatter.normalize(entry.content)).trim().replace('\n', ' ').take(300)
+            val preview = PartsMapper.plainText(PartsMapper.parse(entry.content)).trim().replace('\n', ' ').take(300)
             // A blank title adds nothing; otherwise the trimmed title is wrapped in brackets right
             // after the date.
             val wsName = entry.title.trim().ifEmpty { null }?.let { "\u300c$it\u300d" } ?: ""
@@ -211,6 +211,82 @@ class DisplayHelper(val kind: Int) : BoundsProvider, ContextKey, DensityScope, S
             val dateStr = "${date.monthValue}\u6708${date.dayOfMonth}\u65e5"
             return "- $dateStr$wsName $preview\n"
         }
+
+        // Compose UI's node setters (ComposeUiNode.Companion) under the callers' names, each judged by
+        // the value it is given: ContentLambda 19 sets the modifier, 20 the composition locals, 21
+        // the measure policy, 22 the composite key hash.
+        @JvmField val SET_MODIFIER = SCALE_CONTEXT
+        @JvmField val MODIFIER = SCALE_CONTEXT
+        @JvmField val MODIFIER_KEY = SCALE_CONTEXT
+        @JvmField val MODIFIER_SETTER = SCALE_CONTEXT
+        @JvmField val SLOT_MODIFIER = SCALE_CONTEXT
+        @JvmField val SET_MEASURE = SCALE_CONTEXT
+        @JvmField val modifierSetter = SCALE_CONTEXT
+        @JvmField val setModifier = SCALE_CONTEXT
+        @JvmField val SET_DENSITY = SCALE_FACTOR
+        @JvmField val SET_LOCALS = SCALE_FACTOR
+        @JvmField val SET_LOCAL_MAP = SCALE_FACTOR
+        @JvmField val SET_NODE = SCALE_FACTOR
+        @JvmField val NODE = SCALE_FACTOR
+        @JvmField val NODE_SCOPE_KEY = SCALE_FACTOR
+        @JvmField val LOCAL_MAP_SETTER = SCALE_FACTOR
+        @JvmField val SCOPE_KEY = SCALE_FACTOR
+        @JvmField val SLOT_LOCAL_STATE = SCALE_FACTOR
+        @JvmField val localMapSetter = SCALE_FACTOR
+        @JvmField val localsSetter = SCALE_FACTOR
+        @JvmField val setLocalMap = SCALE_FACTOR
+        @JvmField val setLocals = SCALE_FACTOR
+        @JvmField val setCompositionLocalMap = SCALE_FACTOR
+        @JvmField val SET_MEASURE_POLICY = SCALE_OFFSET
+        @JvmField val SET_POLICY = SCALE_OFFSET
+        @JvmField val MEASURE_POLICY = SCALE_OFFSET
+        @JvmField val MEASURE_POLICY_KEY = SCALE_OFFSET
+        @JvmField val POLICY_SETTER = SCALE_OFFSET
+        @JvmField val LAYOUT_KEY = SCALE_OFFSET
+        @JvmField val SLOT_BACKGROUND = SCALE_OFFSET
+        @JvmField val measurePolicySetter = SCALE_OFFSET
+        @JvmField val setMeasurePolicy = SCALE_OFFSET
+        @JvmField val SET_KEY_HASH = SCALE_SIZE
+        @JvmField val SET_HASH = SCALE_SIZE
+        @JvmField val SET_COMPOSITE_KEY_HASH = SCALE_SIZE
+        @JvmField val HASH = SCALE_SIZE
+        @JvmField val HASH_KEY = SCALE_SIZE
+        @JvmField val KEY_HASH_SETTER = SCALE_SIZE
+        @JvmField val SLOT_VERSION = SCALE_SIZE
+        @JvmField val keyHashSetter = SCALE_SIZE
+        @JvmField val setKeyHash = SCALE_SIZE
+        @JvmField val setCompositeKeyHash = SCALE_SIZE
+
+        // Alignments under the callers' names, judged by where each goes (a Row's vertical alignment,
+        // a Column's horizontal one, a Box's two-way one); explicit ones pass 0b011 in the changed bits.
+        @JvmField val ALIGN_CENTER_VERTICALLY = VERTICAL_CENTER
+        @JvmField val CENTER_VERTICAL = VERTICAL_CENTER
+        @JvmField val ROW_CENTER = VERTICAL_CENTER
+        @JvmField val ROW_ALIGNMENT = VERTICAL_CENTER
+        @JvmField val centerVertically = VERTICAL_CENTER
+        @JvmField val alignCenterVertically = VERTICAL_CENTER
+        @JvmField val rowAlignment = VERTICAL_CENTER
+        @JvmField val top = VERTICAL_TOP
+        @JvmField val buttonRowAlignment = VERTICAL_TOP
+        @JvmField val START = HORIZONTAL_START
+        @JvmField val COLUMN_ALIGNMENT = HORIZONTAL_START
+        @JvmField val start = HORIZONTAL_START
+        @JvmField val startAlignment = HORIZONTAL_START
+        @JvmField val alignStart = HORIZONTAL_START
+        @JvmField val columnAlignment = HORIZONTAL_START
+        @JvmField val wrapAlignment = HORIZONTAL_START
+        @JvmField val centerHorizontally = HORIZONTAL_CENTER
+        @JvmField val TOP_START = ALIGN_TOP_START
+        @JvmField val topStart = ALIGN_TOP_START
+        @JvmField val boxAlignment = ALIGN_TOP_START
+        @JvmField val bottomEnd = ALIGN_BOTTOM_END
+        @JvmField val bottomStart = ALIGN_BOTTOM_START
+        @JvmField val center = ALIGN_CENTER
+        @JvmField val alignCenter = ALIGN_CENTER
+        @JvmField val topCenter = ALIGN_TOP_CENTER
+
+        // The coroutine context key that the context fold (ContentLambda 23) keeps outermost.
+        @JvmField val INTERCEPTOR_KEY = DisplayHelper(1)
     }
 
     override fun getUnspecifiedPacked(): Long = 9205357640488583168L
