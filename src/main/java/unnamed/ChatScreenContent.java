@@ -187,7 +187,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
         ChatPermission padding = (ChatPermission) paddingObj;
         UiComposer composer = (UiComposer) composerObj;
         int changed = (Integer) changedObj;
-        Palette bottomCenter = DisplayHelper.ALIGN_BOTTOM_CENTER;
+        Alignment2 bottomCenter = DisplayHelper.ALIGN_BOTTOM_CENTER;
         int dirty;
         // Each parameter has its own bits in the change mask. When the caller leaves the scope
         // bits (0x6) unset, the composer is asked and the result is 4 for changed or 2 for same.
@@ -377,7 +377,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                     // tappable while its content is inset by 14 and 10.
                     Modifier bannerModifier = PaddingUtils.paddingSymmetric(
                             ComposeUtils.clickable(bannerBackground, false, null, null, (ValueSupplier) onBannerClick, 15), 14.0F, 10.0F);
-                    VerticalAlign centerVertically = DisplayHelper.ALIGN_CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = DisplayHelper.ALIGN_CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     // The row is laid out inline. The key hash and locals must be read before the
                     // node is started so they describe this position.

@@ -44,7 +44,7 @@ public abstract class ComposeHelpers {
             subtitleColor = subtitleColor2 != 0 ? null : subtitleColor;
             final ChatPersona persona = (ChatPersona) $composer.consume(LocalContext.persona);
             final Modifier2 modifier = ComposeUtils.clickable(Colors.heightIn(Colors.fillMaxWidth(Padding.base, 1.0f), 56.0f, 0.0f, 2), null, null, false, "打开", null, onClick, 20);
-            final ModifierChain topStart = DisplayHelper.alignCenterVertically;
+            final VerticalAlignment topStart = DisplayHelper.alignCenterVertically;
             RowMeasurePolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();
@@ -142,7 +142,7 @@ public abstract class ComposeHelpers {
             // configuration changes and resets when the title changes.
             final MutableState stateRemember = (MutableState) SaveableHelpers.rememberSaveable(new Object[]{title}, (ValueSupplier) objK0, $composer, 48);
             final Modifier2 modifier = PaddingUtils.paddingSymmetric(Colors.fillMaxWidth(Padding.base, 1.0f), 0.0f, 8.0f, 1);
-            final ModifierChain topStart = DisplayHelper.alignCenterVertically;
+            final VerticalAlignment topStart = DisplayHelper.alignCenterVertically;
             RowMeasurePolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();

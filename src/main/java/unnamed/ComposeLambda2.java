@@ -222,17 +222,17 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = DisplayHelper.setMeasurePolicy;
+                        ContentLambda setPolicy = DisplayHelper.setMeasurePolicy;
                         // The setters run in a fixed order: measure policy, locals, key hash, then
                         // modifier.
                         ComposerSetter.apply(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = DisplayHelper.setLocals;
+                        ContentLambda setLocals = DisplayHelper.setLocals;
                         ComposerSetter.apply(setLocals, composer, locals);
                         Integer hash = hashCode;
-                        NodeSetter setHash = DisplayHelper.setCompositeKeyHash;
+                        ContentLambda setHash = DisplayHelper.setCompositeKeyHash;
                         ComposerSetter.apply(setHash, composer, hash);
                         ComposerSetter.commitHash(composer);
-                        NodeSetter setModifier = DisplayHelper.setModifier;
+                        ContentLambda setModifier = DisplayHelper.setModifier;
                         ComposerSetter.apply(setModifier, composer, materialized);
                         String avatar = current != null ? current.avatar : null;
                         String name;

@@ -259,7 +259,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
                     // padding.
                     Modifier2 rowMod = PaddingUtils.paddingValues(clickable, 0.0f, 5.0f, 1);
 
-                    Alignment2 rowAlignment = DisplayHelper.HORIZONTAL_CENTER;
+                    VerticalAlignment rowAlignment = DisplayHelper.centerVertically;
 
                     RowMeasurePolicy rowPolicy = BoxLayoutFactory.create(
                             BoxAlignment.START,

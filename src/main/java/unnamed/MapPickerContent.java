@@ -72,7 +72,7 @@ public final class MapPickerContent implements BinaryFunction {
                 int iL2 = ((Integer) obj2).intValue();
                 // Same skip rule as variant 0.
                 if (composer3.shouldExecute(iL2 & 1, (iL2 & 3) != 2)) {
-                    PathArcWrapper startAlignment = DisplayHelper.start;
+                    HorizontalBiasAlignment startAlignment = DisplayHelper.start;
                     ColorScheme topArrangement = BoxAlignment.top;
                     // Each layout node below is emitted in the same order: startReusableNode,
                     // create or reuse the node, set the measure policy, local map, key hash and
@@ -94,19 +94,19 @@ public final class MapPickerContent implements BinaryFunction {
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter setMeasurePolicy = DisplayHelper.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = DisplayHelper.setMeasurePolicy;
                     ComposerSetter.set(setMeasurePolicy, composer3, columnPolicy);
-                    NodeSetter setLocalMap = DisplayHelper.setCompositionLocalMap;
+                    ContentLambda setLocalMap = DisplayHelper.setCompositionLocalMap;
                     ComposerSetter.set(setLocalMap, composer3, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = DisplayHelper.setCompositeKeyHash;
+                    ContentLambda setKeyHash = DisplayHelper.setCompositeKeyHash;
                     ComposerSetter.set(setKeyHash, composer3, keyHashValue);
                     ComposerSetter.finishUpdate(composer3);
-                    NodeSetter setModifier = DisplayHelper.setModifier;
+                    ContentLambda setModifier = DisplayHelper.setModifier;
                     ComposerSetter.set(setModifier, composer3, modifier);
                     // Header row: full width, 8 padding, children centered vertically.
                     Modifier rowModifier = PaddingUtils.padding(Colors.fillMaxWidth(padding, 1.0f), 8.0f);
-                    CircleShapeHolder centerVertically = DisplayHelper.centerVertically;
+                    VerticalAlignment centerVertically = DisplayHelper.centerVertically;
                     RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.start, centerVertically, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope localMap2 = composer3.currentCompositionLocalMap();

@@ -54,15 +54,15 @@ public final class MemoryEntryCard implements TernaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = DisplayHelper.setMeasurePolicy;
+            ContentLambda setPolicy = DisplayHelper.setMeasurePolicy;
             ComposerSetter.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = DisplayHelper.setLocals;
+            ContentLambda setLocals = DisplayHelper.setLocals;
             ComposerSetter.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = DisplayHelper.setKeyHash;
+            ContentLambda setKeyHash = DisplayHelper.setKeyHash;
             ComposerSetter.set(setKeyHash, composer, keyHashValue);
             ComposerSetter.flush(composer);
-            NodeSetter setModifier = DisplayHelper.setModifier;
+            ContentLambda setModifier = DisplayHelper.setModifier;
             ComposerSetter.set(setModifier, composer, modifier);
 
             // 标题行

@@ -53,10 +53,10 @@ public final class MomentPostContent implements ComposableLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        IdleAnimatorsService setModifier = DisplayHelper.setModifier;
-        IdleAnimatorsService setCompositeKeyHash = DisplayHelper.setCompositeKeyHash;
-        IdleAnimatorsService setLocalMap = DisplayHelper.setLocalMap;
-        IdleAnimatorsService setMeasurePolicy = DisplayHelper.setMeasurePolicy;
+        ContentLambda setModifier = DisplayHelper.setModifier;
+        ContentLambda setCompositeKeyHash = DisplayHelper.setCompositeKeyHash;
+        ContentLambda setLocalMap = DisplayHelper.setLocalMap;
+        ContentLambda setMeasurePolicy = DisplayHelper.setMeasurePolicy;
         Composer2 composer2 = (Composer2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();

@@ -48,7 +48,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
         if (composer2.shouldExecute(changed & 1, (changed & 147) != 146)) {
             Modifier2 card = ComposeLayout.combine(ComposeReceiver.align(DisplayHelper.ALIGN_BOTTOM_CENTER), ComposeLayout.FILL_WIDTH);
             Modifier2 anim = PaddingUtils.padding(card, 0.0f, 0.0f, 0.0f, 44.0f, 7);
-            Alignment alignment = DisplayHelper.VERTICAL_CENTER;
+            HorizontalBiasAlignment alignment = DisplayHelper.centerHorizontally;
             VerticalArrangement alignmentModifier = BoxAlignment.TOP;
             ColumnMeasurePolicy composable = ColumnLayout.measurePolicy(alignmentModifier, alignment, composer2, 48);
             int i = Long.hashCode(composer2.compoundKeyHash);
@@ -84,7 +84,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
             ComposeUtils.animatedVisibility(this.animate, null, right, setText, null, textComposable, composer2, 1600518);
 
             // The row spaces its two button columns 56 apart and centres them horizontally.
-            RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(56.0f, true, new ColorTransferFunction(3)), DisplayHelper.HORIZONTAL_CENTER, composer2, 54);
+            RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(56.0f, true, new ColorTransferFunction(3)), DisplayHelper.centerVertically, composer2, 54);
             int i2 = Long.hashCode(composer2.compoundKeyHash);
             ComposeNode composeNode = composer2.currentCompositionLocalMap();
             Padding modifier3 = Padding.EMPTY;

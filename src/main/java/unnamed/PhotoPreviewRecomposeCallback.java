@@ -250,10 +250,10 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 ChatMentionContent.renderAttachment((File) this.first, (ValueSupplier) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 11: {
-                PropertySetter modifierSetter = DisplayHelper.MODIFIER_SETTER;
-                PropertySetter keyHashSetter = DisplayHelper.KEY_HASH_SETTER;
-                PropertySetter localMapSetter = DisplayHelper.LOCAL_MAP_SETTER;
-                PropertySetter policySetter = DisplayHelper.POLICY_SETTER;
+                ContentLambda modifierSetter = DisplayHelper.MODIFIER_SETTER;
+                ContentLambda keyHashSetter = DisplayHelper.KEY_HASH_SETTER;
+                ContentLambda localMapSetter = DisplayHelper.LOCAL_MAP_SETTER;
+                ContentLambda policySetter = DisplayHelper.POLICY_SETTER;
                 List companions = (List) this.first;
                 MutableValue selected = (MutableValue) this.second;
                 UiComposer composer = (UiComposer) p0;
@@ -310,7 +310,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                         // Disabled rows still render, but clicks are ignored.
                         UiModifier rowModifier = ComposeUtils.clickable(fullWidth, enabled, null, null, (ValueSupplier) onClick, 14);
 
-                        CompoundAlignment centerVertically = DisplayHelper.ROW_CENTER;
+                        VerticalAlignment centerVertically = DisplayHelper.ROW_CENTER;
                         RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(BoxAlignment.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compositionKey);
                         ComposerScope rowLocalMap = composer.currentScope();

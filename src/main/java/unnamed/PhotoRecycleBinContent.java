@@ -142,7 +142,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                     ComposerSetter.finishHash(composer2);
                     ContentLambda key4 = DisplayHelper.SET_MODIFIER;
                     ComposerSetter.set(key4, composer2, modifier2);
-                    AlignmentValue centerVertical = DisplayHelper.CENTER_VERTICAL;
+                    VerticalAlignment centerVertical = DisplayHelper.CENTER_VERTICAL;
                     BoxAlignment boxAlignment = BoxAlignment.HORIZONTAL;
                     // The row centres its children vertically. It stays open until the first
                     // end(true) below.

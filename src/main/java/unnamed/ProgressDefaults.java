@@ -510,7 +510,7 @@ public abstract class ProgressDefaults {
 
          // Thumb box
          Modifier2 thumbBox = LayoutCallbacks.attachCallback(thumbModifier, (SuspendFunction1)boundsValue);
-         BoxAlignment topStart = DisplayHelper.TOP_START;
+         Alignment2 topStart = DisplayHelper.TOP_START;
          ComposeState thumbPolicy = ButtonRenderer.measurePolicy(topStart, false);
          int thumbKeyHash = CompositeKeys.currentKeyHash(composer);
          LocalsMap thumbLocals = composer.currentLocals();

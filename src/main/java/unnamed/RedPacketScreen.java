@@ -42,14 +42,14 @@ public final class RedPacketScreen implements ComposableLambda {
 
     @Override
     public final Object renderRedPacketScreen(Object obj, Object obj2, Object obj3) {
-        ComposableFunction2 setModifier = DisplayHelper.SET_MODIFIER;
-        ComposableFunction2 setHash = DisplayHelper.SET_HASH;
-        ComposableFunction2 setLocalMap = DisplayHelper.SET_LOCAL_MAP;
-        ComposableFunction2 setPolicy = DisplayHelper.SET_POLICY;
+        ContentLambda setModifier = DisplayHelper.SET_MODIFIER;
+        ContentLambda setHash = DisplayHelper.SET_HASH;
+        ContentLambda setLocalMap = DisplayHelper.SET_LOCAL_MAP;
+        ContentLambda setPolicy = DisplayHelper.SET_POLICY;
         Composer2 scopeComposer = (Composer2) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        LineAlignment horizontal = DisplayHelper.HORIZONTAL_CENTER;
+        VerticalAlignment horizontal = DisplayHelper.centerVertically;
         // 0 is the user's own account id in balances, recipients and claims
         Long selfId = 0L;
         // The body runs unless the changed bits allow skipping, in which case skipToGroupEnd keeps
@@ -58,7 +58,7 @@ public final class RedPacketScreen implements ComposableLambda {
             // The top inset is scrollTimeout plus 64 plus the 18 side padding. For example,
             // scrollTimeout 24 gives 106.
             Modifier contentModifier = PaddingUtils.padding(ScrollModifiers.verticalScroll(Colors.FILL_SIZE, ScrollModifiers.rememberScrollState(composer), true), 18.0f, this.scrollTimeout + 64.0f + 18.0f, 18.0f, 42.0f);
-            Arrangement arrangement = ColumnPolicies.columnMeasurePolicy(new CardStyle(14.0f, true, new SpacingAlignment(3)), DisplayHelper.VERTICAL_TOP, composer, 6);
+            Arrangement arrangement = ColumnPolicies.columnMeasurePolicy(new CardStyle(14.0f, true, new SpacingAlignment(3)), DisplayHelper.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeNode localMap = composer.currentLocalMap();
             Modifier materialized = UiComposables.materialize(composer, contentModifier);
@@ -120,7 +120,7 @@ public final class RedPacketScreen implements ComposableLambda {
             Padding baseModifier = Padding.INSTANCE;
             for (AiContact contact : (List<AiContact>) contacts.getValue()) {
                 Modifier rowModifier = Colors.fillMaxWidth(baseModifier, 1.0f);
-                RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.SPACE_BETWEEN, DisplayHelper.HORIZONTAL_START, composer, 6);
+                RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.SPACE_BETWEEN, DisplayHelper.top, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeNode rowLocalMap = composer.currentLocalMap();
                 Modifier rowMaterialized = UiComposables.materialize(composer, rowModifier);

@@ -44,7 +44,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                         composer.updateRemembered(memo);
                     }
                     fillMod = PersonalityStore.toggleable(fillMod, enabled, null, true, switchConfig, (ValueCallback) memo);
-                    Alignment2 alignment = DisplayHelper.CENTER_VERTICAL;
+                    VerticalAlignment alignment = DisplayHelper.CENTER_VERTICAL;
                     RowMeasurePolicy measure = BoxLayoutFactory.rowPolicy(BoxAlignment.ROW_ARRANGEMENT, alignment, composer, 48);
                     // The composer version hash becomes the node's key hash, which is set after
                     // the measure policy and locals.

@@ -46,7 +46,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                 // shouldRecompose returns false, the whole group is skipped.
                 if (composerIntrinsic1.shouldRecompose(mask & 1, (mask & 17) != 16)) {
                     {
-                        final Alignment2 alignment = DisplayHelper.HORIZONTAL_START;
+                        final VerticalAlignment alignment = DisplayHelper.top;
                         final Settings16 arrangement = new Settings16(8.0f, true, new ColorTransferFunction(3));
                         final RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.create(arrangement, alignment, composerIntrinsic1, 6);
                         final int hash = Long.hashCode(composerIntrinsic1.compositionKey);
@@ -63,15 +63,15 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         } else {
                             composerIntrinsic1.useNode();
                         }
-                        final ComposerSetter measurePolicyKey = DisplayHelper.MEASURE_POLICY_KEY;
+                        final ContentLambda measurePolicyKey = DisplayHelper.MEASURE_POLICY_KEY;
                         NodeUpdater.set(measurePolicyKey, composerIntrinsic1, rowMeasurePolicy);
-                        final ComposerSetter nodeScopeKey = DisplayHelper.NODE_SCOPE_KEY;
+                        final ContentLambda nodeScopeKey = DisplayHelper.NODE_SCOPE_KEY;
                         NodeUpdater.set(nodeScopeKey, composerIntrinsic1, node);
                         final Integer hashValue = hash;
-                        final ComposerSetter hashKey = DisplayHelper.HASH_KEY;
+                        final ContentLambda hashKey = DisplayHelper.HASH_KEY;
                         NodeUpdater.set(hashKey, composerIntrinsic1, hashValue);
                         NodeUpdater.endUpdate(composerIntrinsic1);
-                        final ComposerSetter modifierKey = DisplayHelper.MODIFIER_KEY;
+                        final ContentLambda modifierKey = DisplayHelper.MODIFIER_KEY;
                         NodeUpdater.set(modifierKey, composerIntrinsic1, materialized);
                         // Each mode row shows as on only when the stored themeMode equals that
                         // row's value. The setting is read again for every row.
@@ -119,7 +119,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         final Modifier2 size = Colors.size(weight, 44.0f, 0.0f, 2);
                         final Modifier2 safeModifier = ComposeUtils.modifier(size, null, null, false, "打开", null, onClick, 20);
                         final BoxAlignment default1 = BoxAlignment.DEFAULT;
-                        final Alignment2 verticalCenter = DisplayHelper.HORIZONTAL_CENTER;
+                        final VerticalAlignment verticalCenter = DisplayHelper.centerVertically;
                         final RowMeasurePolicy rowMeasurePolicy2 = BoxLayoutFactory.create(default1, verticalCenter, composerIntrinsic1, 48);
                         final int hash2 = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node2 = composerIntrinsic1.currentNode();

@@ -54,7 +54,7 @@ public final class TileItemContent implements ComposableLambda2 {
             composer.j0(remembered);
         }
         Modifier2 padded = PaddingUtils.padding(ComposeUtils.clickable(fillWidth, false, null, null, (Function0) remembered, 15), 0.0f, 8.0f, 1);
-        Alignment2 alignment2 = DisplayHelper.centerVertically;
+        VerticalAlignment alignment2 = DisplayHelper.centerVertically;
         RowMeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.START, alignment2, composer, 48);
         int hashCode = Long.hashCode(composer.T);
         ComposeNode localMap = composer.l();

@@ -58,7 +58,7 @@ public final class TodoSectionContent implements ComposableLambda2 {
                 composer.updateRememberedValue(O);
             }
             Modifier2 pointerModifier = MapPickerUtils.applyPointerModifier(base, (ValueCallback) O);
-            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(BoxAlignment.TOP, DisplayHelper.VERTICAL_TOP, composer, 0);
+            ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(BoxAlignment.TOP, DisplayHelper.start, composer, 0);
             // The compound key hash is folded to an int and stored on the node below.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeNode locals = composer.currentLocals();
