@@ -284,9 +284,6 @@ class DisplayHelper(val kind: Int) : BoundsProvider, ContextKey, DensityScope, S
         @JvmField val center = ALIGN_CENTER
         @JvmField val alignCenter = ALIGN_CENTER
         @JvmField val topCenter = ALIGN_TOP_CENTER
-
-        // The coroutine context key that the context fold (ContentLambda 23) keeps outermost.
-        @JvmField val INTERCEPTOR_KEY = DisplayHelper(1)
     }
 
     override fun getUnspecifiedPacked(): Long = 9205357640488583168L
