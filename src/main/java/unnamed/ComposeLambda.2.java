@@ -126,7 +126,7 @@ public final class ComposeLambda implements ComposableLambda {
                 if (!recomp.R(flags2 & 1, (flags2 & 17) != 16)) {
                     recomp.U();
                 } else {
-                    ComposeFactory style = StyleFactory.create(new CardStyle(10.0F, true, new ColorTransferFunction(3)), DisplayHelper.topStart, recomp, 6);
+                    ComposeFactory style = StyleFactory.create(new CardStyle(10.0F, true, new ColorTransferFunction(3)), DisplayHelper.start, recomp, 6);
                     int hashCode = Long.hashCode(recomp.T);
                     HeightState density = recomp.l();
                     Modifier2 modifier = UiComposables.materialize(recomp, Padding.empty);

@@ -323,7 +323,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
 
                     MeasureBlock textPolicy = LayoutHelper.create(
                             BoxAlignment.CENTER,
-                            DisplayHelper.VERTICAL_TOP,
+                            DisplayHelper.start,
                             composer,
                             0
                     );

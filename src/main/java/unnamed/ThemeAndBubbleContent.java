@@ -137,7 +137,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         // b is always false, so every b ? 1 : 0 below passes 0.
                         final boolean b = false;
                         final Weight weight2 = new Weight(1.0f, true);
-                        final ColumnLayout column = ColumnFactory.create(BoxAlignment.CENTER, DisplayHelper.VERTICAL_TOP, composerIntrinsic1, b ? 1 : 0);
+                        final ColumnLayout column = ColumnFactory.create(BoxAlignment.CENTER, DisplayHelper.start, composerIntrinsic1, b ? 1 : 0);
                         final boolean layout = true;
                         final int hash3 = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node3 = composerIntrinsic1.currentNode();
