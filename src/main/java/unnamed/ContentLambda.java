@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.datastore.core.Message;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -225,148 +234,58 @@ implements BinaryFunction {
                 return unit;
             }
             case 19: {
-                ComposeNode2 node = (ComposeNode2)first;
+                ComposeUiNode node = (ComposeUiNode)first;
                 Modifier2 modifier = (Modifier2)second;
-                ((LayoutNode)node).setModifier(modifier);
+                node.setModifier(modifier);
                 return unit;
             }
             // Installs the new locals, then re-reads density, layout direction and layout metrics
             // from them.
             case 20: {
-                ComposeNode2 node = (ComposeNode2)first;
-                LocalValueMap localValues = (LocalValueMap)second;
-                LayoutNode layoutNode = (LayoutNode)node;
-                layoutNode.localValues = localValues;
-                FollowUpManager nodes = layoutNode.nodes;
-                LocalKey densityKey = LocalKeys.density;
-                LocalValueMapImpl valueMap = (LocalValueMapImpl)localValues;
-                valueMap.getClass();
-                layoutNode.setDensity((Density)ComposeNode.read(valueMap, densityKey));
-                LocalKey directionKey = LocalKeys.layoutDirection;
-                LocalValueMapImpl valueMap1 = (LocalValueMapImpl)localValues;
-                LayoutDirection direction = (LayoutDirection)ComposeNode.read(valueMap1, directionKey);
-                // Only a changed direction invalidates anything. That covers measurement, the
-                // parent's layers (or the owner view when there is no parent) and layout, and
-                // every node in the chain is told.
-                if (layoutNode.layoutDirection != direction) {
-                    layoutNode.layoutDirection = direction;
-                    layoutNode.invalidateMeasurements();
-                    LayoutNode parent = layoutNode.getParent();
-                    if (parent != null) {
-                        parent.invalidateLayers();
-                    } else {
-                        NodeOwner owner = layoutNode.owner;
-                        if (owner != null) {
-                            ((AndroidViewsHost)owner).invalidate();
-                        }
-                    }
-                    layoutNode.invalidateLayout();
-                    for (BaseService child = (BaseService)nodes.head; child != null; child = child.child) {
-                        child.onLayoutDirectionChange();
-                    }
-                }
-                // Layout metrics are set on every call, whether or not the direction changed.
-                layoutNode.setLayoutMetrics((LayoutMetrics)ComposeNode.read(valueMap1, LocalKeys.layoutMetrics));
-                // notify every node of kind 0x8000 in the chain, descending into delegates
-                BaseService head = (BaseService)nodes.head;
-                // If the head's childKinds lacks bit 0x8000, the walk is skipped. The same test
-                // inside the loop ends it once no later node carries the bit.
-                if ((head.childKinds & 0x8000) != 0) {
-                    for (; head != null; head = head.child) {
-                        if ((head.kinds & 0x8000) != 0) {
-                            BaseService current = head;
-                            NodeList stack = null;
-                            while (current != null) {
-                                if (current instanceof LocalConsumer) {
-                                    BaseService consumer = ((BaseService)(LocalConsumer)current).node;
-                                    // A detached consumer is only flagged with pendingUpdate
-                                    // instead of being notified now.
-                                    if (consumer.attached) {
-                                        NodeKind.notifyLocalsChanged(consumer);
-                                    } else {
-                                        consumer.pendingUpdate = true;
-                                    }
-                                } else if ((current.kinds & 0x8000) != 0 && current instanceof DelegatingNode) {
-                                    // With exactly one matching delegate, the walk descends in
-                                    // place without a stack. With more, all matches go on a stack
-                                    // created with room for 16 and are popped one by one.
-                                    BaseService delegate = ((DelegatingNode)current).delegate;
-                                    int count = 0;
-                                    for (; delegate != null; delegate = delegate.child) {
-                                        if ((delegate.kinds & 0x8000) != 0) {
-                                            if (++count == 1) {
-                                                current = delegate;
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = new NodeList(new BaseService[16]);
-                                                }
-                                                // The first match, held in current, is moved onto
-                                                // the stack before the second is pushed, so none is
-                                                // lost.
-                                                if (current != null) {
-                                                    stack.add(current);
-                                                    current = null;
-                                                }
-                                                stack.add(delegate);
-                                            }
-                                        }
-                                    }
-                                    // A single match becomes the new current, and the pop is
-                                    // skipped.
-                                    if (count == 1) {
-                                        continue;
-                                    }
-                                }
-                                // Otherwise the next pending node comes from the stack; the inner
-                                // walk ends when current becomes null.
-                                current = NodeListUtils.pop(stack);
-                            }
-                        }
-                        if ((head.childKinds & 0x8000) == 0) {
-                            return unit;
-                        }
-                    }
-                }
+                // Compose UI's SetResolvedCompositionLocals: the real node installs the locals,
+                // re-reads density, layout direction and view configuration from them, and tells
+                // its modifier nodes that read composition locals.
+                ComposeUiNode node = (ComposeUiNode)first;
+                node.setCompositionLocalMap(second instanceof LocalMapRef ? ((LocalMapRef)second).real : (CompositionLocalMap)second);
                 return unit;
             }
             case 21: {
-                ComposeNode2 node = (ComposeNode2)first;
+                ComposeUiNode node = (ComposeUiNode)first;
                 MeasurePolicy measurePolicy = (MeasurePolicy)second;
-                ((LayoutNode)node).setMeasurePolicy(measurePolicy);
+                node.setMeasurePolicy(measurePolicy);
                 return unit;
             }
             case 22: {
-                ComposeNode2 node = (ComposeNode2)first;
-                ((Integer)second).getClass();
-                ((LayoutNode)node).getClass();
+                ComposeUiNode node = (ComposeUiNode)first;
+                node.setCompositeKeyHash((Integer)second);
                 return unit;
             }
             case 23: {
                 // Fold step that adds an element to a context. Any element with the same key is
                 // removed, then the rest is rejoined with the interceptor outermost. For example,
                 // adding B to {A, I} gives JoinedContext(I, JoinedContext(B, A)).
-                CoroutineContextOps context = (CoroutineContextOps)first;
-                ContextElement element = (ContextElement)second;
-                CoroutineContextOps result = element;
+                CoroutineContext context = (CoroutineContext)first;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
+                CoroutineContext result = element;
                 context.getClass();
                 result.getClass();
-                CoroutineContextOps remaining = context.minusKey(element.getKey());
+                CoroutineContext remaining = context.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the result is the element alone.
                 if (remaining != empty) {
                     // the interceptor element is kept outermost
-                    DisplayHelper interceptorKey = DisplayHelper.INTERCEPTOR_KEY;
-                    InterceptorElement interceptor = (InterceptorElement)remaining.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor)remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new JoinedContext(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        CoroutineContextOps rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         // If the interceptor was the only other element, the result is just the
                         // interceptor joined with the element.
                         if (rest == empty) {
-                            result = new JoinedContext(interceptor, result);
+                            result = new CombinedContext(result, interceptor);
                         } else {
-                            result = new JoinedContext(interceptor, new JoinedContext(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }
@@ -375,28 +294,28 @@ implements BinaryFunction {
             case 24: {
                 // The element is ignored and the accumulated boolean is returned unchanged.
                 boolean booleanValue = (Boolean)first;
-                ContextElement element = (ContextElement)second;
+                CoroutineContext.Element element = (CoroutineContext.Element)second;
                 return booleanValue;
             }
             case 25: {
-                return ((CoroutineContextOps)first).plus((ContextElement)second);
+                return ((CoroutineContext)first).plus((CoroutineContext.Element)second);
             }
             case 26: {
-                return ((CoroutineContextOps)first).plus((ContextElement)second);
+                return ((CoroutineContext)first).plus((CoroutineContext.Element)second);
             }
             case 27: {
-                UpdateMessage message = (UpdateMessage)first;
+                Message.Update message = (Message.Update)first;
                 Throwable cause = (Throwable)second;
                 message.getClass();
-                InternalHandle ack = message.ack;
+                CompletableDeferred ack = message.getAck();
                 // A null cause becomes a CancellationException, so the ack is always completed
                 // exceptionally; a given cause is passed through as is.
                 Throwable failure = cause == null ? new CancellationException("DataStore scope was cancelled before updateData could complete") : cause;
-                ack.complete(new ExceptionalResult(failure, false));
+                ack.completeExceptionally(failure);
                 return unit;
             }
             case 28: {
-                SaveScope scope = (SaveScope)first;
+                SaverScope scope = (SaverScope)first;
                 // Saved order is selection, month start millis, first year, last year, then mode;
                 // restoring has to read the same five positions.
                 Object[] values = new Object[5];

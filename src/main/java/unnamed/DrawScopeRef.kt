@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Density
@@ -68,5 +70,15 @@ class DrawScopeRef(@JvmField val real: DrawScope) : DrawScope2, Density by real 
 
         @JvmStatic
         fun blendOf(mode: Int): BlendMode = if (mode == 0) BlendMode.Clear else BlendMode.SrcOver
+
+        /**
+         * Material3 LinearProgressIndicator's default stop indicator (QueryRunner case 4): the real
+         * ProgressIndicatorDefaults.drawStopIndicator, 4 dp, round cap (the cap the code's indicator passes).
+         */
+        @JvmStatic
+        fun drawStopIndicator(scope: Any, color: Long) {
+            val real = (scope as? DrawScopeRef)?.real ?: scope as DrawScope
+            ProgressIndicatorDefaults.drawStopIndicator(real, ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, Color(color.toULong()), StrokeCap.Round)
+        }
     }
 }

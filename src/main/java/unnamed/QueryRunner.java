@@ -9,7 +9,6 @@ import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.NetworkRequestCompat;
 import kotlin.Unit;
-import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -157,41 +156,10 @@ public final class QueryRunner implements SuspendFunction1 {
                     }
                 }
                 case 4: {
-                    DrawScope drawScope = (DrawScope) p;
-                    // The dot is 4 dp, capped at the canvas height.
-                    float pxInt = drawScope.toPx(4.0f);
-                    // getSize packs width and height as float bits in one long; the low 32 bits
-                    // are the height.
-                    float height = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-                    float pxDot = Math.min(pxInt, height);
-                    float pxSpace = drawScope.toPx(6.0f);
-                    float height2 = Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-                    // Half of the height left over beside the dot, used as spacing unless 6 dp is
-                    // smaller. At density 1 with a height of 10 px: dot 4, gap 3, spacing 3. At a
-                    // height of 2 px: dot 2, gap 0, spacing 0.
-                    float gap = (height2 - pxDot) / 2.0f;
-                    float spaceDp = gap > pxSpace ? pxSpace : gap;
-                    LayoutDirection layoutDirection = drawScope.getLayoutDirection();
-                    LayoutDirection layoutDirection2 = LayoutDirection.Rtl;
-                    // In right-to-left layouts the border is drawn mirrored around the center.
-                    if (layoutDirection == layoutDirection2) {
-                        // Mirror horizontally around the center for right-to-left layouts.
-                        long center = drawScope.getCenter();
-                        DrawContext drawContext = drawScope.getDrawContext();
-                        long previousSize = drawContext.getSize();
-                        // The canvas is saved before the scale and restored in finally. This keeps
-                        // the flip from leaking into later drawing, even if drawBorder throws.
-                        drawContext.getCanvas().save();
-                        try {
-                            ((DrawTransform) drawContext.transform).scale(-1.0f, 1.0f, center);
-                            ComposeFactory.drawBorder(drawScope, conversationId, pxDot, spaceDp);
-                        } finally {
-                            DrawScopeHelpers.restoreCanvas(drawContext, previousSize);
-                        }
-                    } else {
-                        // ownerId is passed through to drawBorder unchanged in both branches.
-                        ComposeFactory.drawBorder(drawScope, conversationId, pxDot, spaceDp);
-                    }
+                    // Material3 LinearProgressIndicator's default stop indicator: a dot of at most
+                    // 4 dp (capped at the track height) at the track's end, mirrored in right-to-left
+                    // layouts; ownerId is its colour.
+                    DrawScopeRef.drawStopIndicator(p, conversationId);
                     return Unit.INSTANCE;
                 }
                 case 5: {

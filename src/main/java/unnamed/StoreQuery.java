@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import java.util.ArrayList;
@@ -21,19 +24,15 @@ public final class StoreQuery implements SuspendFunction1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                ComposeNode2 node = (ComposeNode2) obj;
-                LayoutNode layoutNode = node instanceof LayoutNode ? (LayoutNode) node : null;
-                // Only a LayoutNode carries the deactivated flag. Any other node, or null, passes
-                // without a check.
-                if (layoutNode != null && layoutNode.deactivated) {
-                    Check.fail("Apply is called on deactivated node " + node);
-                }
-                return Unit.INSTANCE;
+                // Compose UI's check that a deactivated layout node is not updated
+                // (ComposeUiNode.ApplyOnDeactivatedNodeAssertion): the real one.
+                return ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion().invoke((ComposeUiNode) obj);
             }
             case 1: {
-                BooleanConverter booleanConverter = (BooleanConverter) obj;
-                // True for every converter except a DelegateHolder, including null.
-                return Boolean.valueOf(!(booleanConverter instanceof DelegateHolder));
+                Modifier.Element booleanConverter = (Modifier.Element) obj;
+                // True for every element except a composed { } one (compose-ui's internal
+                // ComposedModifier), including null.
+                return Boolean.valueOf(!isComposedModifier(booleanConverter));
             }
             case 2: {
                 // Variants 2, 21 and 28 all set finished. Variant 2 also sets muted, and variant
@@ -190,7 +189,7 @@ public final class StoreQuery implements SuspendFunction1 {
             case 9:
                 return Unit.INSTANCE;
             case 10: {
-                ContextElement contextElement = (ContextElement) obj;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj;
                 // Yields null for any element that is not a DispatchBase.
                 CoroutineDispatcher dispatchBase = contextElement instanceof CoroutineDispatcher ? (CoroutineDispatcher) contextElement : null;
                 return dispatchBase;
@@ -217,16 +216,16 @@ public final class StoreQuery implements SuspendFunction1 {
                 return num;
             }
             case 14:
-                Steps.mark((Step) obj);
+                Steps.mark(Step.of(obj));
                 return Unit.INSTANCE;
             case 15:
-                Steps.mark((Step) obj);
+                Steps.mark(Step.of(obj));
                 return Unit.INSTANCE;
             case 16:
                 return Unit.INSTANCE;
             case 17:
                 // The policy is built from variants 18 and 19 of PolicyFunction.
-                Steps.applyPolicy((Step) obj, new Policy(new PolicyFunction(18), new PolicyFunction(19), false));
+                Steps.applyPolicy(Step.of(obj), new Policy(new PolicyFunction(18), new PolicyFunction(19), false));
                 return Unit.INSTANCE;
             case 18:
                 return Unit.INSTANCE;
@@ -356,7 +355,31 @@ public final class StoreQuery implements SuspendFunction1 {
             }
             default:
                 // Every variant without its own case is handled here.
-                return SharedUtils.isSupportedBundleValue(obj);
+                return canBeSavedToBundle(obj);
+        }
+    }
+
+    /** Compose UI's composed-modifier check; the class is internal to compose-ui. */
+    private static boolean isComposedModifier(Object element) {
+        try {
+            return Class.forName("androidx.compose.ui.ComposedModifier").isInstance(element);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Compose UI's canBeSavedToBundle (the test its DisposableSaveableStateRegistry hands this lambda):
+     * the served library's own, which it keeps private.
+     */
+    private static Object canBeSavedToBundle(Object value) {
+        try {
+            java.lang.reflect.Method check = Class.forName("androidx.compose.ui.platform.DisposableSaveableStateRegistry_androidKt")
+                    .getDeclaredMethod("canBeSavedToBundle", Object.class);
+            check.setAccessible(true);
+            return check.invoke(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
