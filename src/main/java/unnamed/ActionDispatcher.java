@@ -4,6 +4,12 @@ import java.util.List;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
 import android.content.Context;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 
@@ -46,10 +52,10 @@ public final class ActionDispatcher implements SuspendFunction1 {
             result = unit;
             break;
          case 5: {
-            ComposeNode node = (ComposeNode)value;
-            ForwardLogger localContext = CompositionLocalsHolder.LocalContext;
+            CompositionLocalConsumerModifierNode node = (CompositionLocalConsumerModifierNode)value;
+            ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             node.getClass();
-            Context context = (Context)NodeLocals.currentValueOf(node, localContext);
+            Context context = (Context)CompositionLocalConsumerModifierNodeKt.currentValueOf(node, localContext);
             // Devices reporting the leanback feature count as TV, and all others as phone.
             if (context.getPackageManager().hasSystemFeature("android.software.leanback")) {
                result = TvKind.TV;
@@ -60,23 +66,23 @@ public final class ActionDispatcher implements SuspendFunction1 {
             break;
          }
          case 6: {
-            PopUpOptions options = (PopUpOptions)value;
+            ComposerState options = (ComposerState)value;
             options.getClass();
             // Unlike variants 8 and 10, this variant also sets saveState.
-            options.inclusive = true;
-            options.saveState = true;
+            options.finished = true;
+            options.muted = true;
             result = unit;
             break;
          }
          case 7:
             // Variants 7 and 21 differ only in the flag passed, 0 or 1.
-            Steps.applyFlag((Step)value, 0);
+            Steps.applyFlag(Step.of(value), 0);
             result = unit;
             break;
          case 8: {
-            PopUpOptions options = (PopUpOptions)value;
+            ComposerState options = (ComposerState)value;
             options.getClass();
-            options.inclusive = true;
+            options.finished = true;
             result = unit;
             break;
          }
@@ -101,9 +107,9 @@ public final class ActionDispatcher implements SuspendFunction1 {
             break;
          }
          case 10: {
-            PopUpOptions options = (PopUpOptions)value;
+            ComposerState options = (ComposerState)value;
             options.getClass();
-            options.inclusive = true;
+            options.finished = true;
             result = unit;
             break;
          }
@@ -121,7 +127,7 @@ public final class ActionDispatcher implements SuspendFunction1 {
          }
          case 12:
             // Stamps the record with the current wall-clock time in milliseconds.
-            result = CallRecord.copyWithTime$default((CallRecord)value, (String)null, System.currentTimeMillis(), 1);
+            result = CallRecord.copy((CallRecord)value, (Long)null, System.currentTimeMillis(), 1);
             break;
          case 13:
             // Integer division truncates toward zero, so 5 gives -2 and -5 gives 2. A null value
@@ -133,14 +139,14 @@ public final class ActionDispatcher implements SuspendFunction1 {
             result = -((Integer)value).intValue() / 2;
             break;
          case 15: {
-            Step step = (Step)value;
+            Step step = Step.of(value);
             step.getClass();
             Steps.setDescription(step, "\u8f93\u5165\u6d88\u606f");
             result = unit;
             break;
          }
          case 16: {
-            Step step = (Step)value;
+            Step step = Step.of(value);
             step.getClass();
             Steps.setDescription(step, "\u6309\u4f4f\u8bf4\u8bdd");
             result = unit;
@@ -162,36 +168,36 @@ public final class ActionDispatcher implements SuspendFunction1 {
             result = unit;
             break;
          case 20: {
-            StateHolder holder = (StateHolder)value;
+            Object holder = value;
             holder.getClass();
-            MutableStateHolder mutableHolder = (MutableStateHolder)holder;
+            ObservedNode mutableHolder = (ObservedNode)holder;
             // closed is cleared before invalidate runs, and this branch always returns false.
             mutableHolder.closed = false;
-            CoreUtils.invalidate(mutableHolder);
+            mutableHolder.invalidate();
             result = false;
             break;
          }
          case 21:
-            Steps.applyFlag((Step)value, 1);
+            Steps.applyFlag(Step.of(value), 1);
             result = unit;
             break;
          case 22:
-            ((Context2)value).getClass();
+            ((AnimatedContentTransitionScope)value).getClass();
             // Variants 22 and 24 build the same value with create, and 23 and 25 the same with
             // createTween. The pairs differ only in that call and its first argument.
-            result = EmptyAnimation.create(AnimationSpecs.createSpec$default(220, 0, (Animation)null, 6), (byte)2);
+            result = EmptyAnimation.create(AnimationSpecs.createSpec$default(220, 0, (Easing)null, 6), (byte)2);
             break;
          case 23:
-            ((Context2)value).getClass();
-            result = EmptyAnimation.createTween(AnimationSpecs.createSpec$default(180, 0, (Animation)null, 6), (byte)2);
+            ((AnimatedContentTransitionScope)value).getClass();
+            result = EmptyAnimation.createTween(AnimationSpecs.createSpec$default(180, 0, (Easing)null, 6), (byte)2);
             break;
          case 24:
-            ((Context2)value).getClass();
-            result = EmptyAnimation.create(AnimationSpecs.createSpec$default(220, 0, (Animation)null, 6), (byte)2);
+            ((AnimatedContentTransitionScope)value).getClass();
+            result = EmptyAnimation.create(AnimationSpecs.createSpec$default(220, 0, (Easing)null, 6), (byte)2);
             break;
          case 25:
-            ((Context2)value).getClass();
-            result = EmptyAnimation.createTween(AnimationSpecs.createSpec$default(180, 0, (Animation)null, 6), (byte)2);
+            ((AnimatedContentTransitionScope)value).getClass();
+            result = EmptyAnimation.createTween(AnimationSpecs.createSpec$default(180, 0, (Easing)null, 6), (byte)2);
             break;
          case 26: {
             Database database = (Database)value;

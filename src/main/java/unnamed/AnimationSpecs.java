@@ -44,4 +44,9 @@ public interface AnimationSpecs extends StructEncoder {
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** animation-core's tween with the mask's defaults (the code's outlined tween$default). */
+    static androidx.compose.animation.core.TweenSpec createSpec$default(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return tween(durationMillis, delayMillis, easing, mask);
+    }
 }

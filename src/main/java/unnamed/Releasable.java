@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something an ActionDispatcher case 2 lambda releases. */
+public interface Releasable {
+    void release();
+}
