@@ -235,7 +235,7 @@ implements BinaryFunction {
             }
             case 19: {
                 ComposeUiNode node = (ComposeUiNode)first;
-                Modifier2 modifier = (Modifier2)second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)second;
                 node.setModifier(modifier);
                 return unit;
             }
