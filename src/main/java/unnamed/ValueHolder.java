@@ -1,13 +1,13 @@
 package unnamed;
 
-/** A mutable reference to one value (kotlinx.collections.immutable's ObjectRef and the like). */
-public class ValueHolder<T> {
-    public T value;
+/** A mutable holder of one value (an object ref): {@code value}. */
+public class ValueHolder {
+    public Object value;
 
     public ValueHolder() {
     }
 
-    public ValueHolder(T value) {
+    public ValueHolder(Object value) {
         this.value = value;
     }
 }
