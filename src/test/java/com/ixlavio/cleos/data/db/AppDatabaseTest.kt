@@ -29,10 +29,10 @@ class AppDatabaseTest {
             val watcher = launch { db.conversationDao.observeAll().collect { updates.send(it as List<*>) } }
             assertEquals(emptyList<Any>(), withTimeout(10_000) { updates.receive() })
 
-            val companion = CompanionEntity(0, "Aria", "kind", "http://127.0.0.1/v1", "m", null, "🙂", null, 5L, null,
+            val companion = CompanionEntity(0, "Aria", "kind", "https://api.example/v1", "m", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)
             val companionId = db.companionDao.insert(companion) as Long
-            val storedCompanion = CompanionEntity(companionId, "Aria", "kind", "http://127.0.0.1/v1", "m", null, "🙂", null, 5L, null,
+            val storedCompanion = CompanionEntity(companionId, "Aria", "kind", "https://api.example/v1", "m", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)
             assertEquals(storedCompanion, db.companionDao.findById(companionId) as CompanionEntity?)
 
