@@ -351,7 +351,7 @@ class LetterRepository(
                 builder.append("\u3010")
                 builder.append(author)
                 builder.append(" \u00b7 ")
-                builder.append(LetterPrompts.formatDate(letter.createdAt, zoneId))
+                builder.append(DisplayHelper.formatDate(letter.createdAt, zoneId))
                 builder.append("\u3011\n")
                 builder.append(letter.content.trim().take(1200))
                 builder.append("\n\n")
@@ -360,7 +360,7 @@ class LetterRepository(
 
         if (replyTo != null) {
             builder.append("\u5bf9\u65b9\u521a\u5bc4\u6765\u8fd9\u5c01\u4fe1\uff08")
-            builder.append(LetterPrompts.formatDate(replyTo.sentAt ?: replyTo.createdAt, zoneId))
+            builder.append(DisplayHelper.formatDate(replyTo.sentAt ?: replyTo.createdAt, zoneId))
             builder.append("\uff09\uff1a\n")
             builder.append(replyTo.content.trim())
             builder.append("\n\n")
@@ -384,14 +384,14 @@ class LetterRepository(
         if (aiDiaries.isNotEmpty()) {
             builder.append("\u4f60\u4e0a\u4e00\u5c01\u4fe1\u4e4b\u540e\u5199\u7684\u65e5\u8bb0\uff1a\n")
             for (diary in aiDiaries) {
-                builder.append(LetterPrompts.formatDiary(diary))
+                builder.append(DisplayHelper.formatDiaryEntry(diary))
             }
             builder.append('\n')
         }
         if (userDiaries.isNotEmpty()) {
             builder.append("\u5bf9\u65b9\u4e0a\u4e00\u5c01\u4fe1\u4e4b\u540e\u5199\u7684\u65e5\u8bb0\uff1a\n")
             for (diary in userDiaries) {
-                builder.append(LetterPrompts.formatDiary(diary))
+                builder.append(DisplayHelper.formatDiaryEntry(diary))
             }
             builder.append('\n')
         }
