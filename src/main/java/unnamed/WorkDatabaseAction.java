@@ -19,7 +19,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         RowCursor statement;
         switch (this.kind) {
             case 0:
@@ -29,7 +29,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                 // among the copy arguments.
                 return CompanionEntity.copy(entity, 0L, this.value, null, null, null, null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388605);
             case 1:
-                Step step = (Step) obj;
+                Step step = Step.of(obj);
                 Steps.setMode(step, 1);
                 Steps.setState(step, this.value);
                 return Unit.INSTANCE;
@@ -39,34 +39,34 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                 JsonFields.put(namedValueMap, "url", this.value);
                 return Unit.INSTANCE;
             case 3:
-                Step step2 = (Step) obj;
+                Step step2 = Step.of(obj);
                 Steps.setMode(step2, 0);
                 Steps.setDescription(step2, this.value);
                 return Unit.INSTANCE;
             case 4:
-                Step step3 = (Step) obj;
+                Step step3 = Step.of(obj);
                 AnnotatedText annotatedText = new AnnotatedText(this.value);
                 PropertyRef[] properties = Steps.properties;
                 step3.set(StepKeys.TEXT, ContextRunner.listOf(annotatedText));
                 Steps.setRole(step3, 0);
                 return Unit.INSTANCE;
             case 5:
-                Step step4 = (Step) obj;
+                Step step4 = Step.of(obj);
                 AnnotatedText annotatedText2 = new AnnotatedText(this.value);
                 PropertyRef[] properties2 = Steps.properties;
                 step4.set(StepKeys.TEXT, ContextRunner.listOf(annotatedText2));
                 Steps.setRole(step4, 0);
                 return Unit.INSTANCE;
             case 6:
-                Steps.setState((Step) obj, this.value);
+                Steps.setState(Step.of(obj), this.value);
                 return Unit.INSTANCE;
             case 7:
-                Step step5 = (Step) obj;
+                Step step5 = Step.of(obj);
                 Steps.setMode(step5, 0);
                 Steps.setDescription(step5, this.value);
                 return Unit.INSTANCE;
             case 8:
-                Steps.setState((Step) obj, this.value);
+                Steps.setState(Step.of(obj), this.value);
                 return Unit.INSTANCE;
             case 9:
                 Database database = (Database) obj;
@@ -122,7 +122,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                 // the two in step if the argument moves.
                 return ChatSettings.copy(chatSettings, null, 0, null, null, null, null, null, null, null, null, null, null, this.value, false, false, 0, null, null, null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -4097, 63);
             case 13:
-                Step step6 = (Step) obj;
+                Step step6 = Step.of(obj);
                 step6.getClass();
                 Steps.setDescription(step6, this.value.concat("的头像"));
                 return Unit.INSTANCE;
@@ -134,17 +134,17 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                 companionEntity.getClass();
                 return CompanionEntity.copy(companionEntity, 0L, this.value, null, null, null, null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388605);
             case 16:
-                Step step7 = (Step) obj;
+                Step step7 = Step.of(obj);
                 Steps.setDescription(step7, this.value);
                 Steps.setRole(step7, 5);
                 return Unit.INSTANCE;
             case 17:
-                Step step8 = (Step) obj;
+                Step step8 = Step.of(obj);
                 Steps.setDescription(step8, this.value);
                 Steps.setRole(step8, 5);
                 return Unit.INSTANCE;
             case 18:
-                Step step9 = (Step) obj;
+                Step step9 = Step.of(obj);
                 step9.getClass();
                 Steps.setDescription(step9, this.value);
                 return Unit.INSTANCE;
@@ -182,10 +182,10 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                     statement.close();
                 }
             case 22:
-                Steps.setDescription((Step) obj, this.value);
+                Steps.setDescription(Step.of(obj), this.value);
                 return Unit.INSTANCE;
             case 23:
-                Step step10 = (Step) obj;
+                Step step10 = Step.of(obj);
                 step10.getClass();
                 Steps.setDescription(step10, this.value);
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                     if (!list.isEmpty()) {
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
-                            if (ComposeUtils.areEqual(((DisplayFont) it.next()).id, str)) {
+                            if (ComposeUtils.areEqual(((DisplayFont) it.next()).file, str)) {
                                 found = true;
                                 break;
                             }
@@ -247,7 +247,7 @@ public final class WorkDatabaseAction implements SuspendFunction1 {
                     statement.close();
                 }
             default:
-                Step step11 = (Step) obj;
+                Step step11 = Step.of(obj);
                 PropertyRef[] properties3 = Steps.properties;
                 step11.set(StepKeys.TAG, this.value);
                 return Unit.INSTANCE;
