@@ -84,7 +84,7 @@ public final class DayBoundaryUtils {
                 return null;
             }
             // evening: only times before DAY_START or from EVENING_START on count
-            LocalTime localTime = habits.eveningTime;
+            LocalTime localTime = habits.lastSaid;
             // For example, 22:00 and 01:00 are kept, while 18:00 is discarded.
             if (localTime == null || !localTime.isBefore(DAY_START) && localTime.isBefore(EVENING_START)) {
                 localTime = null;
@@ -108,7 +108,7 @@ public final class DayBoundaryUtils {
             }
         } else {
             // morning: only times from DAY_START up to NOON count
-            LocalTime localTime2 = habits.morningTime;
+            LocalTime localTime2 = habits.firstSaid;
             // The time is kept only when 05:00 ≤ t < 12:00.
             if (localTime2 == null || localTime2.isBefore(DAY_START) || !localTime2.isBefore(NOON)) {
                 localTime2 = null;
