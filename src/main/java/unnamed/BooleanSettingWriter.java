@@ -13,7 +13,7 @@ public final class BooleanSettingWriter implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        Step step = (Step)p1;
+        Step step = Step.of(p1);
         Steps.applyRole(step, 4);
 
         // SELECTED is true only when the two ints match. Role 4 is applied before the state is

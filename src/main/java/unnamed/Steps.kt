@@ -63,4 +63,8 @@ object Steps {
             else -> Role.Button
         }
     }
+
+    /** role = Role: setRole under another name. */
+    @JvmStatic
+    fun applyRole(step: Step, role: Int) = setRole(step, role)
 }
