@@ -16,6 +16,11 @@ public class Step {
         return receiver instanceof Step ? (Step) receiver : new Step((SemanticsPropertyReceiver) receiver);
     }
 
+    /** set(key, value); a PagingArgs value is handed on as the real SelectionHandleInfo it holds. */
+    public final void put(NamedKey key, Object value) {
+        real.set(key.real, value instanceof PagingArgs ? ((PagingArgs) value).real : value);
+    }
+
     /** set(key, value): a list of the code's AnnotatedText (the Text key) is handed on as the real AnnotatedStrings. */
     @SuppressWarnings("unchecked")
     public final void set(SemanticsPropertyKey key, Object value) {
