@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+/** The text of the crash report CrashLogHandler saves as last-crash.txt and the app shows on its next start. */
+public final class CrashReportFormatter {
+    private CrashReportFormatter() {
+    }
+
+    public static String build(Context context, Thread thread, Throwable throwable) {
+        return "time: " + java.time.Instant.now()
+                + "\npackage: " + context.getPackageName()
+                + "\ndevice: " + Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
+                + "\nthread: " + thread.getName()
+                + "\n\n" + Log.getStackTraceString(throwable);
+    }
+}
