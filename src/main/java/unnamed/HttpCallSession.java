@@ -30,4 +30,9 @@ public final class HttpCallSession {
                 response(r.priorResponse()), null, r.sentRequestAtMillis(), r.receivedResponseAtMillis(),
                 r.exchange() == null ? null : new w31(r.exchange()), new ig4(response::trailers));
     }
+
+    /** Cancels the call (what a coroutine awaiting it does when it is cancelled: ErrorCallback). */
+    public final void close() {
+        call.cancel();
+    }
 }
