@@ -22,5 +22,5 @@ public class ComposeSlots {
 
     /** kotlinx.serialization's throwMissingFieldException (R8 merged it into this name). */
     public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationErrors.throwMissingField(seen, required, descriptor); }
-
+    public static void throwMissingFields(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { throwMissingFieldException(seen, required, descriptor); }
 }

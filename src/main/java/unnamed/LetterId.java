@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two LetterIds are equal exactly when their id values match. toString gives "Letter(id=…)".
  */
-public final class LetterId implements ww2 {
+public final class LetterId implements LetterState {
     public final long id;
 
     public LetterId(long id) {

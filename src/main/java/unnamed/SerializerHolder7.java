@@ -5,6 +5,6 @@ public final class SerializerHolder7 {
      * Always returns the shared DeserializerHolder instance.
      */
     public final DeserializationStrategy serializer() {
-        return DeserializerHolder.INSTANCE;
+        return LetterRouteSerializer.INSTANCE;
     }
 }
