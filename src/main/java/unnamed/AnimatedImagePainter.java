@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class AnimatedImagePainter extends PainterBase implements CallbackHolder {
 
@@ -62,11 +64,11 @@ public final class AnimatedImagePainter extends PainterBase implements CallbackH
     @Override
     public final void onDraw(DrawScope sy) {
         this.invalidateCounter.reset();
-        CanvasApi t = sy.getDrawContext().getCanvas();
+        Canvas t = sy.getDrawContext().getCanvas();
         // Width is unpacked from the high 32 bits and height from the low 32, then rounded to
         // whole pixels. For example, 100.6 x 50.2 gives bounds 101 x 50.
-        int b = PlayerUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (sy.getSize() >> 32)));
-        int b2 = PlayerUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (sy.getSize() & 4294967295L)));
+        int b = PlayerUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (DrawScopeRef.of(sy).getSize() >> 32)));
+        int b2 = PlayerUiUtils.roundFloatToInt(Float.intBitsToFloat((int) (DrawScopeRef.of(sy).getSize() & 4294967295L)));
         AnimatedImageDrawable drawable = this.drawable;
         drawable.setBounds(0, 0, b, b2);
         drawable.draw(CanvasConverter.toAndroidCanvas(t));

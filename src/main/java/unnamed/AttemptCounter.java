@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+/**
+ * A snapshot int state (mutableIntStateOf) under the code's names: get/getCount read it,
+ * set/setCount write it; reset only reads it (a draw that calls it is redone when it changes).
+ */
+public final class AttemptCounter {
+    public final MutableIntState state;
+
+    public AttemptCounter(int value) {
+        this.state = SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    public int get() {
+        return state.getIntValue();
+    }
+
+    public void set(int value) {
+        state.setIntValue(value);
+    }
+
+    public int getCount() {
+        return get();
+    }
+
+    public void setCount(int value) {
+        set(value);
+    }
+
+    public int reset() {
+        return get();
+    }
+}
