@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's lazy(mode, initializer) under the names the serializable classes use. */
+public final class CoreUtils {
+    private CoreUtils() {
+    }
+
+    public static LazyValue createStrategy(LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return Lazies.lazy(mode, initializer);
+    }
+
+    public static LazyValue lazy(LazyThreadSafetyMode mode, Function0<?> initializer) {
+        return Lazies.lazy(mode, initializer);
+    }
+}
