@@ -201,4 +201,9 @@ public final class ChangedBits {
     public static String finish(long n, String suffix, StringBuilder builder) {
         return builder.append(n).append(suffix).toString();
     }
+
+    /** builder + n + suffix, under another name. */
+    public static String finishWithLong(long n, String suffix, StringBuilder builder) {
+        return finish(n, suffix, builder);
+    }
 }
