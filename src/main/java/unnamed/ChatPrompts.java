@@ -67,16 +67,16 @@ public abstract class ChatPrompts {
         return minutes < 60 ? minutes + " 分钟" : minutes < 1440 ? (minutes / 60) + " 小时" + (minutes % 60 > 0 ? ChangedBits.j(minutes % 60, " ", " 分钟") : "") : (minutes / 1440) + " 天" + (minutes % 1440 >= 60 ? ChangedBits.j((minutes % 1440) / 60, " ", " 小时") : "");
     }
 
-    public static String buildPendingNote(Later pendingAction, ZonedDateTime now, boolean canPostpone, String agenda) {
+    public static String buildPendingNote(LaterItem pendingAction, ZonedDateTime now, boolean canPostpone, String agenda) {
         StringBuilder sb = new StringBuilder();
-        // pendingAction.f is treated as epoch milliseconds and shown in now's zone.
-        ZonedDateTime notedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(pendingAction.f), now.getZone());
+        // pendingAction.createdAt is treated as epoch milliseconds and shown in now's zone.
+        ZonedDateTime notedAt = ZonedDateTime.ofInstant(Instant.ofEpochMilli(pendingAction.createdAt), now.getZone());
         sb.append("（这条不是对方发的，对方看不到。）\n你之前给自己记了一笔，现在到时候了：\n「");
-        sb.append(pendingAction.d);
+        sb.append(pendingAction.what);
         sb.append("」\n记下的时候是");
         notedAt.getClass();
         sb.append(formatRelativeDate(notedAt, now));
-        String context = pendingAction.e;
+        String context = pendingAction.why;
         // A blank context leaves out the "当时" clause entirely.
         if (!z34.X(context)) {
             sb.append("，当时");
