@@ -38,11 +38,11 @@ class SuspendOwner(
             val settings = backupPrefs.settings.first()
             val messages = fetchMessages(conversation)
 
-            val chunk = selectChunk(messages, settings.keepRecentCount)
+            val chunk = selectChunk(messages, settings.historySize)
             if (chunk.isEmpty()) return
 
             // A missing or blank key ends the refresh without calling the API.
-            val apiKey = encryptedRestorer.getKey(sender.providerId)?.takeIf { !it.isBlank() } ?: return
+            val apiKey = encryptedRestorer.getKey(sender.apiBaseUrl)?.takeIf { !it.isBlank() } ?: return
             val summary = StringBuilder()
             // An empty map is what both prompt builders and describeMessage treat as the
             // one-to-one case.
@@ -54,16 +54,16 @@ class SuspendOwner(
                 emptyMap()
             }
 
-            val model = ModelConfig(sender.providerId, apiKey, sender.model)
+            val model = ModelConfig(sender.apiBaseUrl, apiKey, sender.apiModel)
             val zone = zoneProvider()
             val prompt = listOf(
-                ChatMessage("system", buildSystemPrompt(settings.userName, sender.name, roleNames)),
-                ChatMessage("user", buildUserPrompt(chunk, conversation.summary, zone, roleNames)),
+                ApiMessage("system", buildSystemPrompt(settings.userName, sender.name, roleNames), null, null, null, null, false, null),
+                ApiMessage("user", buildUserPrompt(chunk, conversation.recap, zone, roleNames), null, null, null, null, false, null),
             )
             apiClient.streamChat(model, prompt).collect { part -> summary.append(part) }
 
             var cleaned = summary.toString().trim()
-            for (phrase in SummaryFormat.leadingPhrases) {
+            for (phrase in ChatSummaries.summaryPrefixes as List<String>) {
                 cleaned = cleaned.removePrefix(phrase).trimStart()
             }
             // Capped at 4000 characters. An empty reply writes nothing and ends all passes.
@@ -77,14 +77,14 @@ class SuspendOwner(
                 last.id,
                 conversationId,
                 newSummary,
-                conversation.summary,
+                conversation.recap,
             )
         }
     }
 
     // The slice before the last [keepCount] messages, cut at turn boundaries: up to 600 messages back,
     // at least 150 long unless the boundary comes first.
-    private fun selectChunk(messages: List<MessageEntity>, keepCount: Int): List<MessageEntity> {
+    private fun selectChunk(messages: List<ChatMessage>, keepCount: Int): List<ChatMessage> {
         // A chunk is taken only when more than keepCount + max(10, keepCount / 2) messages are
         // unsummarized, e.g. keepCount 40 needs at least 61.
         if (messages.size <= maxOf(10, keepCount / 2) + keepCount) return emptyList()
@@ -102,8 +102,8 @@ class SuspendOwner(
         return messages.subList(start, stop).toList()
     }
 
-    private fun isTurnBoundary(message: MessageEntity): Boolean =
-        message.role == "user" || RecallEvents.isRecall(message) || ReactionEvents.isReaction(message)
+    private fun isTurnBoundary(message: ChatMessage): Boolean =
+        message.role == "user" || RecallEvents.isRecallEvent(message) || ChatJson.isReactionEvent(message)
 
     private fun buildSystemPrompt(userName: String, persona: String, roleNames: Map<Long, String>): String {
         val name = userName.trim().ifEmpty { "\u5bf9\u65b9" }
@@ -129,7 +129,7 @@ class SuspendOwner(
     }
 
     private fun buildUserPrompt(
-        chunk: List<MessageEntity>,
+        chunk: List<ChatMessage>,
         oldSummary: String?,
         zone: ZoneId,
         roleNames: Map<Long, String>
@@ -152,7 +152,7 @@ class SuspendOwner(
                 transcript.append("\u65e5\n")
                 lastDate = date
             }
-            transcript.append(time.format(SummaryFormat.timeFormatter))
+            transcript.append(time.format(ChatSummaries.timeFormatter))
             transcript.append(' ')
             transcript.append(line)
             transcript.append('\n')
@@ -160,46 +160,46 @@ class SuspendOwner(
         return header.append(transcript.toString().trimEnd()).toString()
     }
 
-    private fun describeMessage(message: MessageEntity, roleNames: Map<Long, String>): String? {
+    private fun describeMessage(message: ChatMessage, roleNames: Map<Long, String>): String? {
         val role = message.role
         val content = message.content
-        val callMark = if (message.callId != null) "\uff08\u7535\u8bdd\u91cc\uff09" else ""
-        // Deleted and recalled messages are left out of the transcript entirely.
-        if (message.deletedAt != null || role == "recalled") return null
+        val callMark = if (message.call != null) "\uff08\u7535\u8bdd\u91cc\uff09" else ""
+        // Recalled messages are left out of the transcript entirely.
+        if (role == "recalled") return null
         return when {
             role == "recall_event" ->
-                RecallEvents.describe(content)?.let { "\uff08" + it + "\uff09" }
+                RecallEvents.recallNoticeText(content)?.let { "\uff08" + it + "\uff09" }
             role == "reaction_event" ->
-                ReactionEvents.describe(content)?.let { "\uff08" + it + "\uff09" }
+                ChatJson.describeReply(content)?.let { "\uff08" + it + "\uff09" }
             role == "call" ->
-                CallRecords.parse(content)?.duration?.let {
-                    "\uff08\u5bf9\u65b9\u6253\u6765\u7535\u8bdd\uff0c\u6253\u4e86" + CallRecords.formatDuration(it.toLong()) + "\uff09"
+                CallStatusCache.find(content)?.duration()?.let {
+                    "\uff08\u5bf9\u65b9\u6253\u6765\u7535\u8bdd\uff0c\u6253\u4e86" + CallStatusCache.formatDuration(it) + "\uff09"
                 }
             // A notice replaces the user's text and images.
-            role == "user" && message.notice != null ->
-                "\uff08" + message.notice + "\uff09"
+            role == "user" && message.note != null ->
+                "\uff08" + message.note + "\uff09"
             role == "user" -> {
-                val imageCount = ImageAttachments.parse(message.images).size
+                val imageCount = MessageListCodec.decodeList(message.images).size
                 // Text is flattened to one line and capped at 400 characters. The voice marker is
                 // added only when text remains.
-                val text = MessageText.toPlain(content).trim().replace('\n', ' ').take(400).ifEmpty { null }
-                    ?.let { if (message.voice != null) "\uff08\u8bed\u97f3\uff09" + it else it }
+                val text = StickerMarkup.normalizeStickerTags(content).trim().replace('\n', ' ').take(400).ifEmpty { null }
+                    ?.let { if (message.audio != null) "\uff08\u8bed\u97f3\uff09" + it else it }
                 // With neither text nor images, the message is dropped.
                 val body = listOfNotNull(
                     text,
                     if (imageCount > 0) "[\u53d1\u4e86" + imageCount + "\u5f20\u56fe]" else null
                 ).joinToString(" ").ifEmpty { null }
-                body?.let { "\u5bf9\u65b9" + callMark + "\uff1a" + SummaryFormat.linePrefix(message) + it }
+                body?.let { "\u5bf9\u65b9" + callMark + "\uff1a" + ChatSummaries.formatSummary(message) + it }
             }
             role == "assistant" && !content.isBlank() -> {
                 val speaker = if (roleNames.isEmpty()) {
                     "\u6211"
                 } else {
                     // A speaker id missing from the map gets a placeholder name.
-                    roleNames[message.speakerId] ?: "\u672a\u6807\u660e\u89d2\u8272"
+                    roleNames[message.senderCompanionId] ?: "\u672a\u6807\u660e\u89d2\u8272"
                 }
-                speaker + callMark + "\uff1a" + SummaryFormat.linePrefix(message) +
-                    MessageText.toPlain(content).trim().replace('\n', ' ').take(400)
+                speaker + callMark + "\uff1a" + ChatSummaries.formatSummary(message) +
+                    StickerMarkup.normalizeStickerTags(content).trim().replace('\n', ' ').take(400)
             }
             else -> null
         }
@@ -227,11 +227,11 @@ class SuspendOwner(
     /**
      * With no summary yet, both keys fall back to Long.MIN_VALUE, so the whole history is listed.
      */
-    suspend fun fetchMessages(conversation: ConversationEntity): List<MessageEntity> {
+    suspend fun fetchMessages(conversation: ConversationEntity): List<ChatMessage> {
         return database.getMessageDao().listAfter(
             conversation.id,
-            conversation.summarizedUntilTime ?: Long.MIN_VALUE,
-            conversation.summarizedUntilId ?: Long.MIN_VALUE,
+            conversation.recapUntilAt ?: Long.MIN_VALUE,
+            conversation.recapUntilId ?: Long.MIN_VALUE,
         )
     }
 

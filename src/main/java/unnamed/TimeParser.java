@@ -46,7 +46,7 @@ public abstract class TimeParser {
      * minute, 半 (meaning 30) and an optional 分. For example, "7点半" gives 07:30. Null input throws
      * before matching.
      */
-    public static LocalTime parseTime(String timeText) {
+    public static LocalTime parseTime(String timeText) throws PlayException {
         timeText.getClass();
         MatchResult match = Lexer.matchAt(Pattern.compile("^\\s*(\\d{1,2})\\s*[:：点]\\s*(\\d{1,2}|半)?\\s*(分)?\\s*$").matcher(timeText), 0, timeText);
         String hourText = match != null ? (String) match.getGroupValues().get(1) : null;
