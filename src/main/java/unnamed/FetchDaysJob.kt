@@ -11,25 +11,28 @@ class FetchDaysJob(
      */
     constructor(repo: AppServices, kind: Int) : this(repo, 0L, kind)
 
+    /** As Java builds the job: the suspend lambda's (captured, continuation, kind). */
+    constructor(repo: AppServices, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(repo, 0L, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? {
         when (kind) {
             1 -> {
                 // The argument must be a Number, or the cast throws.
                 val day = (arg as Number).toLong()
-                val entries = repo.database.entryDao()
-                val rows = zt1.K(entries.db, true, false, IdQuery(17, day)) as Iterable<DayEntry>
+                val entries = repo.database.getMessageDao()
+                val rows = CursorUtils.performSuspending(entries.db, true, false) { MemoryQueryTask(17, day).invoke(it) } as Iterable<ChatMessage>
                 return rows
                     .mapNotNull {
-                        EntryTypes.fromCode(
-                            it.typeCode
+                        SecretRequestCodec.decode(
+                            it.content
                         )
                     }
             }
             2 -> {
                 val day = (arg as Number).toLong()
-                val notes = repo.database.noteDao()
-                return zt1.K(notes.db, true, false, IdQuery(5, day))
+                val notes = repo.database.getLetterDao()
+                return CursorUtils.performSuspending(notes.db, true, false) { MemoryQueryTask(5, day).invoke(it) }
             }
             0 -> {
                 val alarms = repo.alarms
