@@ -20,8 +20,8 @@ import kotlinx.serialization.json.Json
 class MomentsBackupManager(
     app: CleosApp,
     private val database: AppDatabase,
-    private val preferenceStore: AppRepository,
-    private val configurationStore: BackupConfigurationAccess,
+    private val preferenceStore: BackupPreferencesRestorer,
+    private val configurationStore: AppRepository,
     private val encryptedRestorer: EncryptedBackupRestorer,
 ) {
     private val old = PlayGate()
@@ -36,7 +36,7 @@ class MomentsBackupManager(
         // Rejects null, blank, path separators and names starting with a dot, so a name cannot
         // point outside media storage or at a hidden file.
         if (name != null && !name.isBlank() && '/' !in name && '\\' !in name &&
-            !name.startsWith(".") && configurationStore.mediaFile(name).exists()
+            !name.startsWith(".") && configurationStore.fileFor(name).exists()
         ) {
             return name
         }
@@ -172,13 +172,13 @@ class MomentsBackupManager(
             // present with identical content are left in place rather than copied again.
             val extracted = extractDir.listFiles() ?: emptyArray()
             for (file in extracted) {
-                val target = configurationStore.mediaFile(file.name)
+                val target = configurationStore.fileFor(file.name)
                 if (target.exists() && !sameContent(file, target)) {
                     throw FeatureException("备份媒体文件与本机文件同名但内容不同，已停止恢复")
                 }
             }
             for (file in extracted) {
-                val target = configurationStore.mediaFile(file.name)
+                val target = configurationStore.fileFor(file.name)
                 if (!target.exists()) {
                     file.copyTo(target)
                 }
@@ -201,7 +201,7 @@ class MomentsBackupManager(
             // Runs after the copy, so each name may come from the backup or already be on the
             // device.
             for (name in momentMediaNames(snapshot)) {
-                if (!configurationStore.mediaFile(name).exists()) {
+                if (!configurationStore.fileFor(name).exists()) {
                     throw FeatureException("朋友圈照片缺失，已停止恢复")
                 }
             }
@@ -231,7 +231,7 @@ class MomentsBackupManager(
                 }
             }
             // Stickers whose files are missing are dropped and left out of the sticker count.
-            val stickers = restored.stickers.filter { configurationStore.mediaFile(it.fileName).exists() }
+            val stickers = restored.stickers.filter { configurationStore.fileFor(it.fileName).exists() }
             val stagedPreferences = configuration?.stagePreferences(
                 companions.map { it.id },
                 restored.sessions.associate { it.id to it.companionId },
@@ -412,7 +412,7 @@ class MomentsBackupManager(
             var voiceCount = 0
             var stickerCount = 0
             for (name in allMedia) {
-                val file = configurationStore.mediaFile(name)
+                val file = configurationStore.fileFor(name)
                 // Missing files are skipped. On restore, missing avatars are cleared, missing
                 // stickers are dropped and missing moment media stops the restore.
                 if (!file.exists()) continue
