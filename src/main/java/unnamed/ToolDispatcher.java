@@ -57,7 +57,7 @@ public final class ToolDispatcher implements yd1 {
             case 3: {
                 final GalleryPicture picture = (GalleryPicture) arg;
                 picture.getClass();
-                final PhotoEntry photo = picture.photo;
+                final MediaImage photo = picture.photo;
                 StringBuilder title = new StringBuilder();
                 title.append("ID=");
                 title.append(photo.id);
