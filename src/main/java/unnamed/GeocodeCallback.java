@@ -21,7 +21,7 @@ public final class GeocodeCallback implements GeocodeListener {
         // is still pending; other modes deliver the first result or null without that check.
         switch (mode) {
             case 0:
-                if (cont.state() instanceof PendingState) {
+                if (cont.isActive()) {
                     cont.deliver(EmptyItems.INSTANCE);
                 }
                 return;
@@ -37,7 +37,7 @@ public final class GeocodeCallback implements GeocodeListener {
         ErrorSink cont = this.continuation;
         switch (mode) {
             case 0:
-                if (cont.state() instanceof PendingState) {
+                if (cont.isActive()) {
                     cont.deliver(results);
                 }
                 return;
