@@ -31,11 +31,11 @@ class MusicPlayCommand(
         rounds: Int,
     ): SongInfo? {
         repeat(rounds) {
-            val info = host.status.findSong(app.packageName)
+            val info = host.locationProvider.findSong(app.packageName)
             if (request.matchesResult(info, app.packageName)) return info
             waiter(250L)
         }
-        return host.status.findSong(app.packageName)?.takeIf { request.matchesResult(it, app.packageName) }
+        return host.locationProvider.findSong(app.packageName)?.takeIf { request.matchesResult(it, app.packageName) }
     }
 
     private fun kugouResult(info: SongInfo): PlayResult {
@@ -66,7 +66,7 @@ class MusicPlayCommand(
     private suspend fun playKugou(request: SongRequest): PlayResult? {
         // The `return null` runs only if `throwBusy` returns normally.
         if (!playGate.isIdle()) {
-            throwBusy("上一次 酷狗音乐点歌还在进行，请等它结束后再点下一首。", "正在点另一首歌")
+            ColorTransferFunction.throwSneakyMessage<Unit>("上一次 酷狗音乐点歌还在进行，请等它结束后再点下一首。", "正在点另一首歌")
             return null
         }
 
@@ -79,7 +79,7 @@ class MusicPlayCommand(
             }
 
             // Playback cannot be confirmed without this status access, so the request stops here.
-            if (!host.status.isEnabled()) {
+            if (!host.locationProvider.isEnabled()) {
                 throw LocalCommandException(
                     "请先在「设置 → 能做的事 → 打开手机 App」点「播放状态权限」，开启「怀民亦未寐」的通知使用权，才能核实点的歌有没有播放。",
                     "没开播放状态权限",
@@ -89,7 +89,7 @@ class MusicPlayCommand(
             // The search job runs on the main dispatcher. Its result decides how long to poll
             // afterwards.
             val hasWeakConstraint = withContext(Dispatchers.Main.immediate) {
-                MediaSearchJob(kugou, request, host).execute()
+                MusicSearchJob(kugou, request, host).execute()
             }
 
             // A weak constraint waits 24 rounds (about 6 s) before falling back to the
@@ -130,7 +130,7 @@ class MusicPlayCommand(
 
     private suspend fun playQq(request: SongRequest): PlayResult? {
         if (!playGate.isIdle()) {
-            throwBusy("上一次 QQ 音乐点歌还在进行，请等它结束后再点下一首。", "正在点另一首歌")
+            ColorTransferFunction.throwSneakyMessage<Unit>("上一次 QQ 音乐点歌还在进行，请等它结束后再点下一首。", "正在点另一首歌")
             return null
         }
 
@@ -140,7 +140,7 @@ class MusicPlayCommand(
                 throw LocalCommandException("没有找到可调用的 QQ 音乐安装包，请确认已经安装 QQ 音乐。", "不是 QQ 音乐安装包")
             }
 
-            if (!host.status.isEnabled()) {
+            if (!host.locationProvider.isEnabled()) {
                 throw LocalCommandException(
                     "请先在「设置 → 能做的事 → 打开手机 App」点「播放状态权限」，开启「怀民亦未寐」的通知使用权，才能核实点的歌有没有播放。",
                     "没开播放状态权限",
@@ -148,7 +148,7 @@ class MusicPlayCommand(
             }
 
             val hasWeakConstraint = withContext(Dispatchers.Main.immediate) {
-                MediaSearchJob(qq, request, host).execute()
+                MusicSearchJob(qq, request, host).execute()
             }
 
             val alreadyPlaying = pollPlayingSong(qq, request, if (hasWeakConstraint) 24 else 2)
@@ -157,7 +157,7 @@ class MusicPlayCommand(
             if (QqMusicAccessibilityService.instance == null) {
                 // Separates a service that is enabled but not connected from one that is not
                 // enabled, so each case gets its own message.
-                val serviceEnabled = UiHelpers.isQqMusicServiceEnabled(host.app as CleosApp)
+                val serviceEnabled = UiHelpers.isQqMusicServiceEnabled(host.context as CleosApp)
                 val serviceStatus = if (serviceEnabled) {
                     "还没有确认到目标歌曲播放。QQ 音乐点歌权限已开启，但服务暂时未连接。请到系统无障碍设置重新连接「怀民亦未寐 · QQ 音乐点歌」，然后重试。"
                 } else {

@@ -13,4 +13,12 @@ public final class SongInfo {
         this.c = artist;
         this.h = playing;
     }
+
+    public String getName() {
+        return b;
+    }
+
+    public String getArtist() {
+        return c;
+    }
 }

@@ -34,4 +34,13 @@ public final class UiHelpers {
     public static long pack(int span) {
         return androidx.compose.foundation.lazy.grid.LazyGridSpanKt.GridItemSpan(span);
     }
+
+    /** Whether the user enabled the QQ Music song-picking accessibility service. */
+    public static boolean isQqMusicServiceEnabled(android.content.Context context) {
+        String enabled = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        String name = new android.content.ComponentName(context,
+                com.ixlavio.cleos.QqMusicAccessibilityService.class).flattenToString();
+        return enabled != null && java.util.Arrays.asList(enabled.split(":")).contains(name);
+    }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** MusicPlayCommand's name for the tool error (detail, summary). */
+typealias LocalCommandException = PlayException

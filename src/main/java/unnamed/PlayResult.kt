@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a tool call reports: the text for the model and the short line shown in the chat. */
+data class PlayResult(val toolResult: String, val displayMessage: String)
