@@ -105,7 +105,7 @@ class CallManager(
             } else {
                 TurnResult(null, "没听清，再说一次？")
             }
-        } catch (e: TranscriptionException) {
+        } catch (e: ChatApiException) {
             // Only the first line of the message is shown. A null message becomes "", whose single
             // empty line keeps first() from throwing.
             return TurnResult(null, "没听清：" + (e.message ?: "").lineSequence().first())

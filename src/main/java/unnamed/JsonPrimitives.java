@@ -61,4 +61,8 @@ public final class JsonPrimitives {
     public static Integer asInt(JsonPrimitive primitive) {
         return JsonElementKt.getIntOrNull(primitive);
     }
+
+    /** JsonPrimitive's serial descriptor (the code reads it before taking a primitive's content). */
+    public static final kotlinx.serialization.descriptors.SerialDescriptor literalDescriptor =
+            JsonPrimitive.Companion.serializer().getDescriptor();
 }

@@ -181,13 +181,13 @@ public final class ToolDispatcher implements yd1 {
                 return cursor.step();
             }
             case 15: {
-                final zg3 response = (zg3) arg;
+                final okhttp3.Response response = (okhttp3.Response) arg;
                 response.getClass();
-                final int code = response.i;
+                final int code = response.code();
                 // The body is read once, before the branch, so the error text and the parse both
                 // use the same string.
-                final String raw = response.l.o();
-                if (!response.u) {
+                final String raw = response.body().string();
+                if (!response.isSuccessful()) {
                     String str;
                     // 401 and 403 share one message. Other codes in 500–599 get the server-side
                     // prefix: 503 does, 418 gets the generic one.
@@ -229,15 +229,15 @@ public final class ToolDispatcher implements yd1 {
                     // FailureResult. A missing, non-primitive or JSON-null "text" ends as null.
                     // Both lead to the exception below, which quotes the first 80 characters of
                     // the body.
-                    final wv1 element = TranscriptionParser.json.c(raw);
+                    final kotlinx.serialization.json.JsonElement element = TranscriptionParser.json.c(raw);
                     element.getClass();
-                    final Object textField = ((rw1) element).get("text");
-                    final ww1 primitive = textField instanceof ww1 ? (ww1) textField : null;
+                    final Object textField = ((kotlinx.serialization.json.JsonObject) element).get("text");
+                    final kotlinx.serialization.json.JsonPrimitive primitive = textField instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) textField : null;
                     Object content = null;
                     if (primitive != null) {
-                        final LiteralDescriptor descriptor = JsonPrimitives.literalDescriptor;
-                        if (!(primitive instanceof NullLiteral)) {
-                            content = primitive.a();
+                        final kotlinx.serialization.descriptors.SerialDescriptor descriptor = JsonPrimitives.literalDescriptor;
+                        if (!(primitive instanceof kotlinx.serialization.json.JsonNull)) {
+                            content = primitive.getContent();
                         }
                     }
                     parsed = content;

@@ -51,7 +51,7 @@ class TranscriptionClient(
                     .header("Authorization", "Bearer ${chatConfig.apiKey}")
                     .post(body)
                     .build()
-            executeRequest(client, request) { response -> restorer.readTranscript(response) }
+            executeRequest(client, request) { response -> ToolDispatcher(this@TranscriptionClient).j(response) as String }
         } catch (e: IOException) {
             // Only IOException is turned into a readable message; any other exception leaves this
             // method unchanged.
@@ -61,7 +61,7 @@ class TranscriptionClient(
                 is SocketTimeoutException -> "\u7b49\u592a\u4e45\u6ca1\u6709\u56de\u5e94"
                 else -> "\u7f51\u7edc\u51fa\u9519\uff1a" + (e.message ?: e.javaClass.simpleName)
             }
-            throw UiHelpers(message)
+            throw ChatApiException(message)
         }
     }
 
