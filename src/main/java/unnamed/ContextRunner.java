@@ -84,4 +84,9 @@ public final class ContextRunner {
     public static ListBuilder copyList(ListBuilder builder) {
         return (ListBuilder) CollectionsKt.build(builder);
     }
+
+    /** kotlinx.coroutines' delay(timeMillis). */
+    public static Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
 }

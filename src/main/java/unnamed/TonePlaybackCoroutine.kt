@@ -5,9 +5,10 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /**
- * Plays envelope as 16-bit samples with leading and trailing silence, setting holder.volume from
+ * Plays envelope as 16-bit samples with leading and trailing silence, setting holder.gain from
  * each chunk's loudness while writing. It then polls every 15 ms until the track has played every
  * sample or a deadline passes. Volume is reset to 0 on every exit once a track was obtained.
  */
@@ -81,7 +82,7 @@ class TonePlaybackCoroutine(
 
             try {
                 while (position < totalSize) {
-                    UiHelpers2.throwIfFailed(q.coroutineContext)
+                    q.coroutineContext.ensureActive()
 
                     val length = kotlin.math.min(chunkLength, totalSize - position)
 
@@ -98,7 +99,7 @@ class TonePlaybackCoroutine(
                     val dbLevel = (kotlin.math.log10(kotlin.math.max(rmsAmplitude, 1.0)) * 20.0 - 40.0) / 45.0
 
                     // Set volume based on RMS level
-                    this.holder.volume = ColorTransferFunction.clampDouble(dbLevel, 0.0, 1.0).toFloat()
+                    this.holder.gain = ColorTransferFunction.clampDouble(dbLevel, 0.0, 1.0).toFloat()
 
                     // Write audio data to track
                     val samplesWritten = track.write(samples, position, length)
@@ -110,12 +111,12 @@ class TonePlaybackCoroutine(
                 }
 
                 // Reset volume after writing is complete
-                this.holder.volume = 0.0f
+                this.holder.gain = 0.0f
                 // Wait at most for the written audio plus a 1.5 s margin
                 endTime = SystemClock.elapsedRealtime() + totalSize * 1000L / this.chunkSizeBase + 1500L
             } catch (e: Throwable) {
                 // Ensure volume is reset even on error
-                this.holder.volume = 0.0f
+                this.holder.gain = 0.0f
                 throw e
             }
         } else {
@@ -135,7 +136,7 @@ class TonePlaybackCoroutine(
                 Plugin26.throwIfFailed(result)
             } catch (e: Throwable) {
                 // Ensure volume is reset even on error
-                this.holder.volume = 0.0f
+                this.holder.gain = 0.0f
                 throw e
             }
         }
@@ -163,12 +164,12 @@ class TonePlaybackCoroutine(
             }
         } catch (e: Throwable) {
             // Ensure volume is reset even on error
-            this.holder.volume = 0.0f
+            this.holder.gain = 0.0f
             throw e
         }
 
         // Reset volume on normal completion
-        this.holder.volume = 0.0f
+        this.holder.gain = 0.0f
         return Unit
     }
 }
