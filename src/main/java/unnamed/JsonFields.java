@@ -15,4 +15,18 @@ public final class JsonFields {
     public static kotlinx.serialization.json.JsonElement putString(NamedValueMap builder, String key, String value) {
         return put(builder, key, value);
     }
+
+    /** putJsonArray(key) { ... }: the block fills the array's elements. */
+    public static kotlinx.serialization.json.JsonElement putArray(NamedValueMap builder, String key, kotlin.jvm.functions.Function1 block) {
+        TagCollector array = new TagCollector();
+        block.invoke(array);
+        return builder.register(array.build(), key);
+    }
+
+    /** putJsonObject(key) { ... }: the block fills the object's fields. */
+    public static kotlinx.serialization.json.JsonElement putObject(NamedValueMap builder, String key, kotlin.jvm.functions.Function1 block) {
+        SchemaBuilder object = new SchemaBuilder();
+        block.invoke(object);
+        return builder.register(object.newBuilder(), key);
+    }
 }

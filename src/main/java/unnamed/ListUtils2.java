@@ -65,4 +65,10 @@ public final class ListUtils2 {
     public static androidx.compose.animation.ContentTransform listOf(androidx.compose.animation.EnterTransition enter, androidx.compose.animation.ExitTransition exit) {
         return androidx.compose.animation.AnimatedContentKt.togetherWith(enter, exit);
     }
+
+    /** The seekable transition's read observer callback: a read value changed, so its total duration is recomputed. */
+    public static final kotlin.jvm.functions.Function1 onChanged = holder -> {
+        ((StateHolder2) holder).readBlock.invoke();
+        return kotlin.Unit.INSTANCE;
+    };
 }

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class NamedValueMap {
+public class NamedValueMap {
     public final LinkedHashMap map;
 
     public NamedValueMap() {

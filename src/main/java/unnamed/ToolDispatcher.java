@@ -57,7 +57,7 @@ public final class ToolDispatcher implements yd1 {
             case 3: {
                 final GalleryPicture picture = (GalleryPicture) arg;
                 picture.getClass();
-                final PhotoEntry photo = picture.photo;
+                final MediaImage photo = picture.photo;
                 StringBuilder title = new StringBuilder();
                 title.append("ID=");
                 title.append(photo.id);
@@ -68,10 +68,10 @@ public final class ToolDispatcher implements yd1 {
                 return title.toString();
             }
             case 4: {
-                final ReplyModeOption option = (ReplyModeOption) arg;
+                final kotlin.Pair option = (kotlin.Pair) arg;
                 option.getClass();
                 // option.first must be a Number. A fractional value is truncated.
-                return String.valueOf(((Number) option.first).intValue());
+                return String.valueOf(((Number) option.getFirst()).intValue());
             }
             case 5: {
                 ComposerState state = (ComposerState) arg;
@@ -154,7 +154,7 @@ public final class ToolDispatcher implements yd1 {
                 List actions = la0.C(new String[] { "open", "remember", "update", "forget" });
                 final Iterator iterator = actions.iterator();
                 while (iterator.hasNext()) {
-                    ww1 element = JsonPrimitives.of((String) iterator.next());
+                    kotlinx.serialization.json.JsonPrimitive element = JsonPrimitives.of((String) iterator.next());
                     element.getClass();
                     collector.items.add(element);
                 }
@@ -165,7 +165,7 @@ public final class ToolDispatcher implements yd1 {
                 collector.getClass();
                 final Iterator iterator = MemoryKinds.all.iterator();
                 while (iterator.hasNext()) {
-                    ww1 element = JsonPrimitives.of(((KindInfo) iterator.next()).id);
+                    kotlinx.serialization.json.JsonPrimitive element = JsonPrimitives.of(((KindInfo) iterator.next()).key);
                     element.getClass();
                     collector.items.add(element);
                 }
@@ -173,7 +173,7 @@ public final class ToolDispatcher implements yd1 {
             }
             case 13: {
                 final KindInfo kindInfo = (KindInfo) arg;
-                return kindInfo.id + "：" + kindInfo.description;
+                return kindInfo.key + "：" + kindInfo.help;
             }
             case 14: {
                 RowCursor cursor = (RowCursor) arg;
@@ -256,9 +256,9 @@ public final class ToolDispatcher implements yd1 {
                 // Duration is sampled before and after the observer runs, so the seek is only
                 // touched when the duration actually changed.
                 long previousDuration = holder2.totalDuration;
-                ReadObserver observer = holder2.observer;
+                androidx.compose.runtime.snapshots.SnapshotStateObserver observer = holder2.observer;
                 if (observer != null) {
-                    observer.observe(holder2, ListUtils2.onChanged, holder2.readBlock);
+                    observer.observeReads(holder2, ListUtils2.onChanged, holder2.readBlock);
                 }
                 long newDuration = holder2.totalDuration;
                 if (previousDuration != newDuration) {
@@ -286,12 +286,12 @@ public final class ToolDispatcher implements yd1 {
             case 17: {
                 RowCursor cursor = (RowCursor) arg;
                 cursor.getClass();
-                IntCollector ids = new IntCollector();
+                java.util.Set ids = kotlin.collections.SetsKt.createSetBuilder();
                 while (cursor.step()) {
                     // Only column 0 is read, and values outside int range wrap on the cast.
                     ids.add((int) cursor.getLong(0));
                 }
-                return ColorMath.emptyIfNoItems(ids);
+                return kotlin.collections.SetsKt.build(ids);
             }
             case 18: {
                 final byte byteValue = ((Byte) arg).byteValue();
