@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.Result.Failure;
 
 import java.io.File;
 
@@ -28,9 +29,9 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
         this.player.release();
         this.callback.invoke(null);
         ErrorSink errorSink = this.scope;
-        // The failure is delivered only while the state is a CloseableExposingCache; in any other
-        // state nothing is resumed.
-        if (errorSink.getState() instanceof CloseableExposingCache) {
+        // The failure is delivered only while the continuation is still active (not completed);
+        // otherwise nothing is resumed.
+        if (errorSink.isActive()) {
             IllegalStateException exception = new IllegalStateException(TextUtils2.concatStrings("can't play ", this.file.getName()));
             errorSink.resumeWith(new Failure(exception));
         }
