@@ -17,6 +17,10 @@ class MusicHost {
     /** Mode 0: Kugou Music. */
     lateinit var pauseCommand: MusicPlayCommand
 
+    /** AppServices' provider of kind 1 (ComponentProvider); no member here reads it yet. */
+    @JvmField
+    var provider: Any? = null
+
     /** The launchable apps, one entry a package. */
     fun installedApps(): List<AppInfo> {
         val pm = context.packageManager
