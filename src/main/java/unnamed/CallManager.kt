@@ -33,11 +33,11 @@ class CallManager(
     app: CleosApp,
     private val database: AppDatabase,
     private val repository: ChatRepository,
-    private val media: MediaStore,
-    private val settings: SettingsStore,
-    private val transcriber: AudioTranscriber,
-    private val speech: SpeechSynthesizer,
-    scope: AppScope,
+    private val media: DelayScheduler,
+    private val settings: BackupPreferencesRestorer,
+    private val transcriber: TranscriptionClient,
+    private val speech: ResumeTarget,
+    scope: CoroutineScope,
     ) {
     private val scope: CoroutineScope = scope
     private val context = app.applicationContext
