@@ -70,4 +70,10 @@ public final class ListUtils2 {
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** The seekable transition's read observer callback: a read value changed, so its total duration is recomputed. */
+    public static final kotlin.jvm.functions.Function1 onChanged = holder -> {
+        ((StateHolder2) holder).readBlock.invoke();
+        return kotlin.Unit.INSTANCE;
+    };
 }
