@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.first
+
+private val Context.secretStore: DataStore<Preferences> by preferencesDataStore("secrets")
+
+/**
+ * The app's store of secrets (API keys), a Preferences DataStore of its own in the app's private
+ * files (AppServices.appPrefs). The device keystore that would encrypt it is not rebuilt here.
+ */
+class EncryptedBackupRestorer(context: Context) {
+    private val store: DataStore<Preferences> = context.applicationContext.secretStore
+
+    suspend fun read(name: String): String? = store.data.first()[stringPreferencesKey(name)]
+
+    /** A null value removes the entry. */
+    suspend fun write(name: String, value: String?) {
+        store.edit { prefs ->
+            val key = stringPreferencesKey(name)
+            if (value == null) prefs.remove(key) else prefs[key] = value
+        }
+    }
+}
