@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Creates the app-wide services and wires them together.
  */
-public final class AppServices {
+public final class AppServices implements AppComponent {
 
     public final AppDatabase database;
 
@@ -257,4 +257,13 @@ public final class AppServices {
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
     }
+
+    @Override
+    public AppDatabase getDatabase() { return database; }
+
+    @Override
+    public AppRepository getRepository() { return repository; }
+
+    @Override
+    public DelayScheduler getMomentsRepository() { return momentsRepository; }
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.ixlavio.cleos.data.db.AppDatabase
+
+/**
+ * The app's services as Kotlin code names them (AppServices implements it; each property is the
+ * AppServices field of the same name).
+ */
+interface AppComponent {
+    val database: AppDatabase
+    val repository: AppRepository
+    val momentsRepository: DelayScheduler
+}
