@@ -25,10 +25,11 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
     /** Health of a request's own key that is not among the backups, for this process. */
     private val ownKeys = ConcurrentHashMap<String, StoredBackup>()
 
-    suspend fun isFallbackEnabled(): Boolean = store.read("key_rotation_$slot") != "false"
+    /** Automatic switching between keys: on unless set off (stored as "true"/"false"). */
+    suspend fun isFallbackEnabled(): Boolean = store.read("multi_key_auto_enabled") != "false"
 
     suspend fun setFallbackEnabled(enabled: Boolean) {
-        store.write("key_rotation_$slot", enabled.toString())
+        store.write("multi_key_auto_enabled", if (enabled) "true" else "false")
     }
 
     suspend fun keys(baseUrl: String): List<StoredBackup> = lock.withLock { load(baseUrl) }
