@@ -12,13 +12,29 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** The app's file store (AppServices.repository): images the user picks are copied in here. */
-class AppRepository(context: Context) {
-    private val context: Context = context.applicationContext
+/**
+ * The app's media files (stickers, voice messages, avatars, images) in one folder of the app's
+ * files, each addressed by its file name.
+ */
+class AppRepository(app: Context) {
+    @JvmField val dir: File = File(app.filesDir, "media")
+
+    fun fileFor(name: String): File {
+        dir.mkdirs()
+        return File(dir, name)
+    }
+
+    suspend fun deleteFiles(names: List<String>) {
+        withContext(Dispatchers.IO) {
+            for (name in names) fileFor(name).delete()
+        }
+    }
+
+    private val context: Context = app.applicationContext
 
     /**
-     * Copies the image at uri into the app's images folder as a JPEG whose longer side is at most
-     * maxSide pixels, named prefix + a random id; returns the stored file's path.
+     * Copies the image at uri in as a JPEG whose longer side is at most maxSide pixels, named
+     * prefix + a random id; returns its name.
      */
     suspend fun fetchUriData(uri: Uri, maxSide: Int, prefix: String): String = withContext(Dispatchers.IO) {
         val resolver = context.contentResolver
@@ -34,9 +50,8 @@ class AppRepository(context: Context) {
         val bitmap = if (scale < 1f) {
             Bitmap.createScaledBitmap(decoded, (decoded.width * scale).roundToInt().coerceAtLeast(1), (decoded.height * scale).roundToInt().coerceAtLeast(1), true)
         } else decoded
-        val dir = File(context.filesDir, "images").apply { mkdirs() }
-        val file = File(dir, prefix + UUID.randomUUID() + ".jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        file.absolutePath
+        val name = prefix + UUID.randomUUID() + ".jpg"
+        FileOutputStream(fileFor(name)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        name
     }
 }

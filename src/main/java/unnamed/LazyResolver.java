@@ -16,7 +16,7 @@ public final class LazyResolver {
     /**
      * A fresh ValueMapper(25) is built on every call; the two caches are not passed.
      */
-    public final Object resolve(ContinuationBase continuation) {
+    public final Object resolve(kotlin.coroutines.Continuation continuation) {
         return ListUtils2.resolveLazy(continuation, this.source, true, false, new ValueMapper(25));
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.content.ContentResolver
 import android.content.res.AssetManager
 import androidx.room.coroutines.createFlow
-import androidx.room.util.performSuspending
+import unnamed.CursorUtils.performSuspending
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.io.File
@@ -23,7 +23,7 @@ class StickerRepository(
     val assets: AssetManager = app.getAssets()
     val pickedCacheFile: File = File(app.getCacheDir(), "stickers-picked")
     val stickers: Flow<List<Sticker>> =
-        createFlow(database.diaryEntryDao.source, false, arrayOf("stickers"), QueryBlock(24))
+        createFlow(database.diaryEntryDao.source, false, arrayOf("stickers")) { ValueMapper(24).invoke(Database.of(it)) as List<Sticker> }
 
     suspend fun addSticker(sticker: StickerFile, name: String, description: String): String? {
         var name = name
@@ -35,10 +35,16 @@ class StickerRepository(
         val nameError = validateSticker(name, description, null)
         if (nameError != null) return nameError
 
-        var path = withContext(
-            Dispatchers.IO,
-            AppTaskCoroutine(this, sticker, null, 19)
-        ) as String?
+        // The picked file moves into the media folder under its own name (copied and deleted
+        // when a rename fails); the row keeps only the name.
+        var path = withContext(Dispatchers.IO) {
+            val target = stickerDao.fileFor(sticker.file.name)
+            if (!sticker.file.renameTo(target)) {
+                sticker.file.copyTo(target, true)
+                sticker.file.delete()
+            }
+            target.name
+        }
         val dao = database.diaryEntryDao
         val newSticker = Sticker(
             0,
