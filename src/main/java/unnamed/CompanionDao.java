@@ -19,4 +19,9 @@ public final class CompanionDao {
     public final Object insert(CompanionEntity entity, Continuation continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, entity));
     }
+
+    /** The companion with this id, or null. */
+    public final Object findById(long id, Continuation continuation) {
+        return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(4, id));
+    }
 }

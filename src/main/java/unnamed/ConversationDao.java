@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.room.coroutines.FlowUtil;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /** Room DAO of the conversations table (AppDatabase.getConversationDao). */
 public final class ConversationDao {
@@ -18,5 +20,15 @@ public final class ConversationDao {
     /** Inserts the row in a write transaction; resumes with its new id. */
     public final Object insert(ConversationEntity entity, Continuation continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, entity));
+    }
+
+    /** The conversation with this id, or null. */
+    public final Object getById(long id, Continuation continuation) {
+        return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(7, id));
+    }
+
+    /** Every conversation, again each time the conversations table changes. */
+    public final Flow observeAll() {
+        return FlowUtil.createFlow(db, false, new String[]{"conversations"}, Database.wrap(new StoreQuery(3)));
     }
 }

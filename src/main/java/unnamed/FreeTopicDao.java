@@ -19,4 +19,9 @@ public final class FreeTopicDao {
     public final Object insert(TodoEntity entity, Continuation continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, entity));
     }
+
+    /** The todo with this id, or null. */
+    public final Object findById(long id, Continuation continuation) {
+        return ListUtils2.K(continuation, db, true, false, new QueryRunner(7, id));
+    }
 }
