@@ -125,4 +125,9 @@ public final class ApiMessage {
         builder.append(")");
         return builder.toString();
     }
+
+    /** A message with only a role and text (no tool calls, images or quote). */
+    public ApiMessage(String role, String content) {
+        this(role, content, null, null, null, null, false, null, 0xFC);
+    }
 }

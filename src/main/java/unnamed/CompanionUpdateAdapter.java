@@ -3,9 +3,10 @@ package unnamed;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-/** Room update adapter of companions: the whole row by its id. */
+/** Room update adapter of companions: every column of the row with the companion's id. */
 public final class CompanionUpdateAdapter extends EntityDeleteOrUpdateAdapter {
-    private static final CompanionInsertAdapter COLUMNS = new CompanionInsertAdapter();
+
+    private final CompanionInsertAdapter columns = new CompanionInsertAdapter();
 
     @Override
     protected String createQuery() {
@@ -14,7 +15,8 @@ public final class CompanionUpdateAdapter extends EntityDeleteOrUpdateAdapter {
 
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
-        COLUMNS.bind(statement, entity);
+        // The 23 columns bind as the insert adapter binds them, then the id for the WHERE clause.
+        columns.bind(statement, entity);
         statement.bindLong(24, ((CompanionEntity) entity).id);
     }
 }

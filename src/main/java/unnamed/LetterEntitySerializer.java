@@ -21,10 +21,10 @@ public final class LetterEntitySerializer implements of1 {
             output.P(serialDesc, 0, id);
         }
         output.P(serialDesc, 1, self.companionId);
-        output.W(serialDesc, 2, self.author);
+        output.W(serialDesc, 2, self.sender);
         output.W(serialDesc, 3, self.content);
         output.P(serialDesc, 4, self.createdAt);
-        Long deliverAt = self.deliverAt;
+        Long deliverAt = self.sentAt;
         // Indexes 5 to 8 hold nullable Longs and are skipped when null, with the same w0 override
         // as id.
         boolean shouldWriteDeliver = output.w0(serialDesc) || deliverAt != null;
@@ -36,12 +36,12 @@ public final class LetterEntitySerializer implements of1 {
         if (shouldWriteRead) {
             output.R(serialDesc, 6, qa2.a, readAt);
         }
-        Long replyTo = self.replyTo;
+        Long replyTo = self.replyToId;
         boolean shouldWriteReply = output.w0(serialDesc) || replyTo != null;
         if (shouldWriteReply) {
             output.R(serialDesc, 7, qa2.a, replyTo);
         }
-        Long replyDueAt = self.replyDueAt;
+        Long replyDueAt = self.arrivesAt;
         boolean shouldWriteReplyDue = output.w0(serialDesc) || replyDueAt != null;
         if (shouldWriteReplyDue) {
             output.R(serialDesc, 8, qa2.a, replyDueAt);

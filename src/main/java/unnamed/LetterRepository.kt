@@ -34,10 +34,10 @@ class LetterRepository(
 
     // Answers every user letter that is still waiting for a reply
     suspend fun runOnce() {
-        for (letter in database.letterDao().getAwaitingReply()) {
+        for (letter in database.letterDao.getAwaitingReply()) {
             // A letter whose companion is gone or whose reply fails gets nothing written in this
             // run.
-            val companion = database.companionDao().getById(letter.companionId) ?: continue
+            val companion = database.companionDao.findById(letter.companionId) ?: continue
             val content = generateReply(companion, letter) ?: continue
             // A stored arrivesAt wins. Otherwise arrival is derived from sentAt, or createdAt when
             // unsent, with Hours speed. The reply's sentAt is set to that arrival time.
@@ -56,12 +56,12 @@ class LetterRepository(
                 replyToId = letter.id,
             )
             // The id returned by insert is copied in, so the notifier sees the stored row's id.
-            letterSink(reply.copy(id = database.letterDao().insert(reply)))
+            letterSink(reply.copy(id = database.letterDao.insert(reply)))
         }
     }
 
     suspend fun deleteLetter(id: Long) {
-        database.letterDao().deleteById(id)
+        database.letterDao.deleteById(id)
     }
 
     suspend fun runSafely() {
@@ -77,10 +77,10 @@ class LetterRepository(
     }
 
     suspend fun updateAiReply(letterId: Long) {
-        val letter = database.letterDao().getById(letterId)
+        val letter = database.letterDao.getById(letterId)
         // Only unread AI letters are marked, so an earlier readAt is never overwritten.
         if (letter != null && letter.sender == "ai" && letter.readAt == null) {
-            database.letterDao().update(letter.copy(readAt = clock()))
+            database.letterDao.update(letter.copy(readAt = clock()))
         }
     }
 
@@ -88,7 +88,7 @@ class LetterRepository(
     suspend fun saveDraft(companionId: Long, letterId: Long, text: String): Long {
         val now = clock()
         if (letterId == 0L) {
-            return database.letterDao().insert(
+            return database.letterDao.insert(
                 Letter(
                     companionId = companionId,
                     sender = "me",
@@ -97,22 +97,22 @@ class LetterRepository(
                 )
             )
         }
-        val existing = database.letterDao().getById(letterId)
+        val existing = database.letterDao.getById(letterId)
         // Letters that are no longer drafts are left untouched. letterId is returned even when
         // nothing was found.
         if (existing != null && existing.isDraft()) {
-            database.letterDao().update(existing.copy(content = text, createdAt = now))
+            database.letterDao.update(existing.copy(content = text, createdAt = now))
         }
         return letterId
     }
 
     suspend fun sendLetter(letterId: Long, speed: DeliverySpeed) {
-        val draft = database.letterDao().getById(letterId)
+        val draft = database.letterDao.getById(letterId)
             ?.takeIf { it.isDraft() && !it.content.isBlank() }
             ?: return
         val now = clock()
         val arrivesAt = arrivalTime(now, letterId, zone(), speed)
-        database.letterDao().update(
+        database.letterDao.update(
             draft.copy(
                 content = draft.content.trim(),
                 createdAt = now,
@@ -131,22 +131,22 @@ class LetterRepository(
     ): String? {
         // Without a non-blank key no request is made and null is returned, so callers skip this
         // companion.
-        val apiKey = settings.apiKeyFor(companion.provider)?.takeUnless { it.isBlank() } ?: return null
+        val apiKey = settings.apiKeyFor(companion.apiBaseUrl)?.takeUnless { it.isBlank() } ?: return null
         val prefs = backup.settings.first()
         val zoneId = zone()
-        val letters = database.letterDao().getByCompanion(companion.id)
+        val letters = database.letterDao.getByCompanion(companion.id)
         val since = LetterWindow.since(companion, letters)
-        val aiDiaryCompanionId = if (prefs.features.contains(Feature.AiDiary)) companion.id else -1L
-        val diaries = database.diaryDao().getSince(since, prefs.features.contains(Feature.Diary), aiDiaryCompanionId)
+        val aiDiaryCompanionId = if (prefs.tools.contains(ReminderKind.AiDiary)) companion.id else -1L
+        val diaries = database.stickerDao.getSince(since, prefs.tools.contains(ReminderKind.Diary), aiDiaryCompanionId)
 
         val messages = listOf(
             ApiMessage(
-                role = "system",
-                content = buildSystemPrompt(
+                "system",
+                buildSystemPrompt(
                     prefs,
                     companion,
-                    if (prefs.features.contains(Feature.Memory)) {
-                        database.memoryDao().getByCompanion(companion.id)
+                    if (prefs.tools.contains(ReminderKind.Memory)) {
+                        database.memoryDao.getByCompanion(companion.id)
                     } else {
                         emptyList()
                     },
@@ -155,11 +155,11 @@ class LetterRepository(
                 ),
             ),
             ApiMessage(
-                role = "user",
-                content = buildUserPrompt(
+                "user",
+                buildUserPrompt(
                     Instant.ofEpochMilli(clock()).atZone(zoneId),
                     letters,
-                    database.messageDao().getRecent(companion.id),
+                    database.messageDao.getRecent(companion.id),
                     diaries,
                     zoneId,
                     replyTo,
@@ -168,7 +168,7 @@ class LetterRepository(
         )
 
         val reply = StringBuilder()
-        chatClient.stream(ApiConfig(companion.provider, apiKey, companion.model), messages).collect { chunk ->
+        chatClient.stream(ApiConfig(companion.apiBaseUrl, apiKey, companion.apiModel), messages).collect { chunk ->
             reply.append(chunk)
         }
         // An empty or whitespace-only stream yields null rather than an empty letter.
@@ -178,25 +178,25 @@ class LetterRepository(
     // Lets each companion write an unprompted letter once the interval has passed
     suspend fun scheduleLetters() {
         val prefs = backup.settings.first()
-        if (!prefs.features.contains(Feature.Letters)) return
+        if (!prefs.tools.contains(ReminderKind.Letters)) return
         // A stored interval outside 1 to 30 days is clamped, so 0 becomes 1 day.
-        val interval = Duration.ofDays(prefs.letterIntervalDays.coerceIn(1, 30).toLong())
+        val interval = Duration.ofDays(prefs.letterEveryDays.coerceIn(1, 30).toLong())
 
-        for (companion in database.companionDao().getAll()) {
-            val letters = database.letterDao().getByCompanion(companion.id)
+        for (companion in database.companionDao.getAll()) {
+            val letters = database.letterDao.getByCompanion(companion.id)
             val since = LetterWindow.since(companion, letters)
-            val aiDiaryCompanionId = if (prefs.features.contains(Feature.AiDiary)) companion.id else -1L
-            val diaries = database.diaryDao().getSince(since, prefs.features.contains(Feature.Diary), aiDiaryCompanionId)
+            val aiDiaryCompanionId = if (prefs.tools.contains(ReminderKind.AiDiary)) companion.id else -1L
+            val diaries = database.stickerDao.getSince(since, prefs.tools.contains(ReminderKind.Diary), aiDiaryCompanionId)
             val now = clock()
-            val messageCount = database.messageDao().countSince(companion.id, since)
+            val messageCount = database.messageDao.countSince(companion.id, since)
             if (!isLetterDue(interval, companion, letters, messageCount, diaries.size, now)) continue
 
             val content = generateReply(companion, null) ?: continue
             // lastLetterAt is stamped once a reply was generated, before the SKIP check, so a
             // skipped letter still restarts the interval. If generateReply returned null, nothing
             // is stamped.
-            database.companionDao().getById(companion.id)?.let { current ->
-                database.companionDao().update(current.copy(lastLetterAt = now))
+            database.companionDao.findById(companion.id)?.let { current ->
+                database.companionDao.update(CompanionEntity.copy(current, 0L, null, null, null, null, null, null, null, now, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388095))
             }
             // A short answer containing SKIP means there was nothing worth writing
             if (content.trim().length < 30 && content.uppercase().contains("SKIP")) continue
@@ -217,7 +217,7 @@ class LetterRepository(
                 createdAt = now,
                 sentAt = sentAt,
             )
-            letterSink(letter.copy(id = database.letterDao().insert(letter)))
+            letterSink(letter.copy(id = database.letterDao.insert(letter)))
         }
     }
 
@@ -233,7 +233,7 @@ class LetterRepository(
         // No new letter while an earlier one is still unread
         if (aiLetters.any { it.readAt == null }) return false
         val lastAiLetterAt = aiLetters.maxOfOrNull { it.createdAt } ?: 0L
-        val lastActivity = maxOf(companion.lastLetterAt ?: 0L, lastAiLetterAt, companion.createdAt)
+        val lastActivity = maxOf(companion.lastLetterTry ?: 0L, lastAiLetterAt, companion.createdAt)
         // The interval runs from the latest of lastLetterAt, the newest AI letter and the
         // companion's creation. It also needs at least 20 chat messages or one diary entry in the
         // window. Example: with interval 7 days and 19 messages and no diaries, it is never due.
@@ -241,9 +241,9 @@ class LetterRepository(
     }
 
     private fun buildSystemPrompt(
-        prefs: AppSettings,
+        prefs: ChatSettings,
         companion: CompanionEntity,
-        memories: List<Memory>,
+        memories: List<MemoryEntry>,
         zoneId: ZoneId,
         allowSkip: Boolean,
     ): String {
@@ -270,12 +270,12 @@ class LetterRepository(
         }.joinToString("\n\n")
     }
 
-    private fun buildMemorySection(memories: List<Memory>, zoneId: ZoneId): String? {
+    private fun buildMemorySection(memories: List<MemoryEntry>, zoneId: ZoneId): String? {
         if (memories.isEmpty()) return null
         // Sorting by category keeps each category together, so its header is written once when the
         // category changes.
-        val sorted = memories.sortedWith(compareBy { it.category })
-        val details = sorted.map { memoryDetailLines(it.content) }
+        val sorted = memories.sortedWith(compareBy { it.kind })
+        val details = sorted.map { memoryDetailLines(it.details) }
         val lengths = details.map { lines -> lines.sumOf { it.length } }
         var budgets = lengths
         // Split a 16000-character budget fairly, shortest memories first
@@ -298,7 +298,7 @@ class LetterRepository(
         val builder = StringBuilder("\u4f60\u957f\u671f\u8bb0\u7740\u7684\u4e8b\uff1a")
         var lastCategory: String? = null
         sorted.forEachIndexed { index, memory ->
-            val category = memory.category
+            val category = memory.kind
             if (category != lastCategory) {
                 builder.append('\n')
                 builder.append(memoryCategory(category)?.label ?: category)
@@ -331,7 +331,7 @@ class LetterRepository(
         now: ZonedDateTime,
         letters: List<Letter>,
         messages: List<ChatMessage>,
-        diaries: List<DiaryEntry>,
+        diaries: List<DiaryRow>,
         zoneId: ZoneId,
         replyTo: Letter?,
     ): String {
@@ -380,7 +380,7 @@ class LetterRepository(
 
         val aiDiaries = diaries.filter { it.author == "ai" }
         // Private diaries written by the user never reach the prompt.
-        val userDiaries = diaries.filter { it.author == "me" && !it.isPrivate }
+        val userDiaries = diaries.filter { it.author == "me" && !it.secret }
         if (aiDiaries.isNotEmpty()) {
             builder.append("\u4f60\u4e0a\u4e00\u5c01\u4fe1\u4e4b\u540e\u5199\u7684\u65e5\u8bb0\uff1a\n")
             for (diary in aiDiaries) {
