@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 
 /**
  * The backup API keys of one model slot (AppServices: primaryQueue is slot 0, secondaryQueue slot
- * 1), kept per provider base URL as a JSON list of StoredBackup in the secrets store. Keys rotate
+ * 1), kept per provider (its id, e.g. its base URL) as a JSON list of StoredBackup in the secrets store. Keys rotate
  * within one provider only: a request's own key comes first, then the enabled backups whose model
  * scope covers the model, by priority (lower first). A failed key is marked by its kind: an
  * exhausted one waits an hour, a rate-limited one a minute, an invalid one until it is reset.
@@ -32,50 +32,50 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
         store.write("multi_key_auto_enabled", if (enabled) "true" else "false")
     }
 
-    suspend fun keys(baseUrl: String): List<StoredBackup> = lock.withLock { load(baseUrl) }
+    suspend fun keys(providerId: String): List<StoredBackup> = lock.withLock { load(providerId) }
 
-    suspend fun displayKeys(baseUrl: String): List<KeyDisplay> =
-        keys(baseUrl).map { KeyDisplay(it.id, it.name, it.priority, it.enabled, it.health, it.modelScope) }
+    suspend fun displayKeys(providerId: String): List<KeyDisplay> =
+        keys(providerId).map { KeyDisplay(it.id, it.name, it.priority, it.enabled, it.health, it.modelScope) }
 
     /** Adds a backup key; false when the secret is blank or already in the list. */
-    suspend fun addKey(baseUrl: String, name: String, secret: String, priority: Int, modelScope: String): Boolean {
+    suspend fun addKey(providerId: String, name: String, secret: String, priority: Int, modelScope: String): Boolean {
         val value = secret.trim()
         if (value.isEmpty()) return false
         return lock.withLock {
-            val list = load(baseUrl)
+            val list = load(providerId)
             val id = keyId(value)
             if (list.any { it.id == id }) return@withLock false
             val label = name.trim().ifEmpty { "Key ${list.size + 1}" }
-            save(baseUrl, list + StoredBackup(priority, 0L, id, label, value, modelScope.trim(), "UNKNOWN", true))
+            save(providerId, list + StoredBackup(priority, 0L, id, label, value, modelScope.trim(), "UNKNOWN", true))
             true
         }
     }
 
-    suspend fun removeKey(baseUrl: String, id: String) {
-        update(baseUrl) { list -> list.filter { it.id != id } }
+    suspend fun removeKey(providerId: String, id: String) {
+        update(providerId) { list -> list.filter { it.id != id } }
     }
 
-    suspend fun setEnabled(baseUrl: String, id: String, enabled: Boolean) {
-        edit(baseUrl, id) { StoredBackup.`copy$default`(it, enabled, 0, null, 0L, 16 or 64 or 128) }
+    suspend fun setEnabled(providerId: String, id: String, enabled: Boolean) {
+        edit(providerId, id) { StoredBackup.`copy$default`(it, enabled, 0, null, 0L, 16 or 64 or 128) }
     }
 
-    suspend fun movePriority(baseUrl: String, id: String, delta: Int) {
-        edit(baseUrl, id) { StoredBackup.`copy$default`(it, false, maxOf(0, it.priority + delta), null, 0L, 8 or 64 or 128) }
+    suspend fun movePriority(providerId: String, id: String, delta: Int) {
+        edit(providerId, id) { StoredBackup.`copy$default`(it, false, maxOf(0, it.priority + delta), null, 0L, 8 or 64 or 128) }
     }
 
     /** Clears a key's failure mark and cooldown. */
-    suspend fun resetKey(baseUrl: String, id: String) {
-        edit(baseUrl, id) { StoredBackup.`copy$default`(it, false, 0, "UNKNOWN", 0L, 8 or 16) }
+    suspend fun resetKey(providerId: String, id: String) {
+        edit(providerId, id) { StoredBackup.`copy$default`(it, false, 0, "UNKNOWN", 0L, 8 or 16) }
     }
 
     /** The keys to try for a request, its own key first; at most one entry per key. */
-    suspend fun findCompatibleKeys(baseUrl: String, model: String, apiKey: String): List<KeyCandidate> {
+    suspend fun findCompatibleKeys(providerId: String, model: String, apiKey: String): List<KeyCandidate> {
         val now = System.currentTimeMillis()
-        val backups = keys(baseUrl).filter { it.enabled && covers(it.modelScope, model) }
+        val backups = keys(providerId).filter { it.enabled && covers(it.modelScope, model) }
         val result = ArrayList<KeyCandidate>()
         val own = apiKey.trim()
         if (own.isNotEmpty()) {
-            val entry = backups.firstOrNull { it.secret == own } ?: ownKeys[ownName(baseUrl, keyId(own))]
+            val entry = backups.firstOrNull { it.secret == own } ?: ownKeys[ownName(providerId, keyId(own))]
             if (entry == null || usable(entry, now)) {
                 result.add(KeyCandidate(entry?.priority ?: 0, entry?.cooldownUntil ?: 0L, keyId(own), entry?.name ?: "", own, entry?.health ?: "UNKNOWN", entry?.modelScope ?: "", true))
             }
@@ -87,32 +87,32 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
     }
 
     /** True when every key that could serve the model is marked exhausted. */
-    suspend fun areAllKeysExhausted(baseUrl: String, model: String): Boolean {
-        val backups = keys(baseUrl).filter { it.enabled && covers(it.modelScope, model) }
-        val owns = ownKeys.filterKeys { it.startsWith(ownName(baseUrl, "")) }.values.filter { own -> backups.none { it.id == own.id } }
+    suspend fun areAllKeysExhausted(providerId: String, model: String): Boolean {
+        val backups = keys(providerId).filter { it.enabled && covers(it.modelScope, model) }
+        val owns = ownKeys.filterKeys { it.startsWith(ownName(providerId, "")) }.values.filter { own -> backups.none { it.id == own.id } }
         val all = backups + owns
         return all.isNotEmpty() && all.all { it.health == KeyFailureKind.QUOTA_EXHAUSTED.name }
     }
 
-    suspend fun markKeySucceeded(baseUrl: String, id: String) {
-        mark(baseUrl, id, "OK", 0L)
+    suspend fun markKeySucceeded(providerId: String, id: String) {
+        mark(providerId, id, "OK", 0L)
     }
 
-    suspend fun markKeyFailed(baseUrl: String, id: String, kind: KeyFailureKind) {
+    suspend fun markKeyFailed(providerId: String, id: String, kind: KeyFailureKind) {
         val now = System.currentTimeMillis()
         when (kind) {
-            KeyFailureKind.QUOTA_EXHAUSTED -> mark(baseUrl, id, kind.name, now + 3_600_000L)
-            KeyFailureKind.RATE_LIMITED -> mark(baseUrl, id, kind.name, now + 60_000L)
-            KeyFailureKind.INVALID_CREDENTIAL -> mark(baseUrl, id, kind.name, 0L)
+            KeyFailureKind.QUOTA_EXHAUSTED -> mark(providerId, id, kind.name, now + 3_600_000L)
+            KeyFailureKind.RATE_LIMITED -> mark(providerId, id, kind.name, now + 60_000L)
+            KeyFailureKind.INVALID_CREDENTIAL -> mark(providerId, id, kind.name, 0L)
             KeyFailureKind.OTHER -> Unit
         }
     }
 
-    private suspend fun mark(baseUrl: String, id: String, health: String, cooldownUntil: Long) {
+    private suspend fun mark(providerId: String, id: String, health: String, cooldownUntil: Long) {
         var found = false
-        edit(baseUrl, id) { found = true; StoredBackup.`copy$default`(it, false, 0, health, cooldownUntil, 8 or 16) }
+        edit(providerId, id) { found = true; StoredBackup.`copy$default`(it, false, 0, health, cooldownUntil, 8 or 16) }
         if (!found) {
-            ownKeys[ownName(baseUrl, id)] = StoredBackup(0, cooldownUntil, id, "", "", "", health, true)
+            ownKeys[ownName(providerId, id)] = StoredBackup(0, cooldownUntil, id, "", "", "", health, true)
         }
     }
 
@@ -123,32 +123,32 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
     private fun covers(scope: String, model: String): Boolean =
         scope.isBlank() || scope.split(',', ' ', '\n').any { it.isNotBlank() && it.trim().equals(model.trim(), ignoreCase = true) }
 
-    private suspend fun edit(baseUrl: String, id: String, change: (StoredBackup) -> StoredBackup) {
-        update(baseUrl) { list -> list.map { if (it.id == id) change(it) else it } }
+    private suspend fun edit(providerId: String, id: String, change: (StoredBackup) -> StoredBackup) {
+        update(providerId) { list -> list.map { if (it.id == id) change(it) else it } }
     }
 
-    private suspend fun update(baseUrl: String, change: (List<StoredBackup>) -> List<StoredBackup>) {
+    private suspend fun update(providerId: String, change: (List<StoredBackup>) -> List<StoredBackup>) {
         lock.withLock {
-            val list = load(baseUrl)
+            val list = load(providerId)
             val changed = change(list)
-            if (changed != list) save(baseUrl, changed)
+            if (changed != list) save(providerId, changed)
         }
     }
 
-    private suspend fun load(baseUrl: String): List<StoredBackup> {
-        val text = store.read(storeName(baseUrl)) ?: return emptyList()
+    private suspend fun load(providerId: String): List<StoredBackup> {
+        val text = store.read(storeName(providerId)) ?: return emptyList()
         return runCatching { json.decodeFromString(listSerializer, text) }.getOrDefault(emptyList())
     }
 
-    private suspend fun save(baseUrl: String, list: List<StoredBackup>) {
-        store.write(storeName(baseUrl), if (list.isEmpty()) null else json.encodeToString(listSerializer, list))
+    private suspend fun save(providerId: String, list: List<StoredBackup>) {
+        store.write(storeName(providerId), if (list.isEmpty()) null else json.encodeToString(listSerializer, list))
     }
 
-    private fun storeName(baseUrl: String) = "key_pool_${slot}_" + keyId(normalize(baseUrl))
+    private fun storeName(providerId: String) = "key_pool_${slot}_" + keyId(normalize(providerId))
 
-    private fun ownName(baseUrl: String, id: String) = normalize(baseUrl) + "|" + id
+    private fun ownName(providerId: String, id: String) = normalize(providerId) + "|" + id
 
-    private fun normalize(baseUrl: String) = baseUrl.trim().trimEnd('/')
+    private fun normalize(providerId: String) = providerId.trim().trimEnd('/')
 
     /** A key's id: the first 16 hex digits of its SHA-256, so one secret is listed once. */
     private fun keyId(secret: String): String =
