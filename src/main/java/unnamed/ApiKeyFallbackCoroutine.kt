@@ -47,13 +47,13 @@ class ApiKeyFallbackCoroutine(
          }
 
          // A first candidate with a different key means the request's own key was not offered.
-         if (position == 0 && candidate.apiKey != ctx.apiKey) {
-            reporter("⚠️ 当前密钥已不可用，准备使用备用密钥「${candidate.label}」……")
+         if (position == 0 && candidate.value != ctx.apiKey) {
+            reporter("⚠️ 当前密钥已不可用，准备使用备用密钥「${candidate.alias}」……")
          }
 
          var emitted = false
          try {
-            val attempt = ctx.copy(apiKey = candidate.apiKey)
+            val attempt = ctx.copy(apiKey = candidate.value)
             val streamFlow = buildFlow(ChatStreamCoroutine(attempt, this.verbose, this.config, this.models, this.fallbacks, null))
             streamFlow.collect { chunk ->
                emitted = true
@@ -61,8 +61,8 @@ class ApiKeyFallbackCoroutine(
             }
             // Success is recorded only after the whole stream has been collected.
             repository.markKeySucceeded(ctx.providerId, candidate.id)
-            if (candidate.apiKey != ctx.apiKey) {
-               reporter("✅ 已切换至备用密钥「${candidate.label}」，正在继续回复。")
+            if (candidate.value != ctx.apiKey) {
+               reporter("✅ 已切换至备用密钥「${candidate.alias}」，正在继续回复。")
             }
             return
          } catch (e: CancellationException) {

@@ -108,6 +108,43 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
         }
     }
 
+    /**
+     * The endpoints to try for a request (slot 0, the provider fallback): the request itself, then
+     * the enabled providers of the fallback list by order, each with its first usable key; the
+     * provider that last served this request instead of the user's own comes first.
+     */
+    suspend fun loadCandidates(request: ChatContext): List<ProviderCandidate> {
+        val own = ProviderCandidate(true, providerName(request.baseUrl), request)
+        val result = arrayListOf(own)
+        val preferences = store.read("provider_fallbacks_$slot")
+            ?.let { runCatching { json.decodeFromString(preferenceSerializer, it) }.getOrNull() }.orEmpty()
+        for (preference in preferences.filter { it.enabled }.sortedBy { it.order }) {
+            val url = normalize(preference.url)
+            if (url == normalize(request.baseUrl) && preference.model == request.model) continue
+            val key = findCompatibleKeys(url, preference.model, "").firstOrNull() ?: continue
+            result.add(ProviderCandidate(false, providerName(url), request.copy(baseUrl = url, apiKey = key.value, model = preference.model, providerId = url)))
+        }
+        val last = store.read(routeName(request))
+        val index = result.indexOfFirst { !it.isUserSelected && routeOf(it.request) == last }
+        if (index > 0) result.add(0, result.removeAt(index))
+        return result
+    }
+
+    /** Remembers which endpoint served the request, so the next one starts there. */
+    suspend fun recordSuccess(request: ChatContext, entry: ProviderCandidate) {
+        store.write(routeName(request), if (entry.isUserSelected) null else routeOf(entry.request))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val preferenceSerializer = ListSerializer(PreferenceSerializer.a as KSerializer<ProviderPreference>)
+
+    private fun providerName(url: String): String =
+        ModelProviders.findProvider(url)?.name ?: normalize(url).substringAfter("://").substringBefore('/')
+
+    private fun routeOf(request: ChatContext) = normalize(request.baseUrl) + "\n" + request.model
+
+    private fun routeName(request: ChatContext) = "provider_route_${slot}_" + keyId(routeOf(request))
+
     private suspend fun mark(providerId: String, id: String, health: String, cooldownUntil: Long) {
         var found = false
         edit(providerId, id) { found = true; StoredBackup.`copy$default`(it, false, 0, health, cooldownUntil, 8 or 16) }

@@ -18,7 +18,7 @@ class NotifyFallbackCoroutine(
         val repository = scope.sinkProvider
         // With notify null no candidates load, so the single-request path runs and every notify!!
         // below sees a non-null value.
-        val candidates: List<PendingState> =
+        val candidates: List<ProviderCandidate> =
             if (notify != null) repository.loadCandidates(originalRequest) else emptyList()
         // With fewer than two candidates there is nothing to fall back to.
         if (candidates.size < 2) {
