@@ -20,4 +20,9 @@ public class Closeables {
         return new ModifierScope(androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt
                 .createHandleImage(scope.real, radius));
     }
+
+    /** Kotlin's closeFinally under this name. */
+    public static void closeAndAddSuppressed(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
