@@ -14,7 +14,7 @@ public final class ChatSummaries {
     }
 
     public static String formatSummary(ChatMessage chatMessage) {
-        QuoteInfo parseMessage = MessageJsonUtils.parseMessage(chatMessage.text);
+        QuoteInfo parseMessage = MessageJsonUtils.parseMessage(chatMessage.quote);
         if (parseMessage == null) {
             // A message that cannot be parsed gives empty text, not null.
             return "";

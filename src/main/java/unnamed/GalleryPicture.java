@@ -5,10 +5,10 @@ package unnamed;
  * NullPointerException.
  */
 public final class GalleryPicture {
-    public final Photo photo;
+    public final MediaImage photo;
     public final String dataUrl;
 
-    public GalleryPicture(Photo photo, String dataUrl) {
+    public GalleryPicture(MediaImage photo, String dataUrl) {
         this.photo = photo;
         this.dataUrl = dataUrl;
     }
@@ -32,7 +32,7 @@ public final class GalleryPicture {
 
     @Override
     public final String toString() {
-        Photo photo = this.photo;
+        MediaImage photo = this.photo;
         String str = this.dataUrl;
         return "GalleryPicture(photo=" + photo + ", dataUrl=" + str + ")";
     }

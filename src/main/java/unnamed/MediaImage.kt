@@ -1,10 +1,10 @@
 package unnamed
 
-/** One image of the device's media library, as MediaImageQuery lists it (names cut to 140/100). */
+/** One image of the device's media library, as MediaImageQuery lists it (names cut to 140/100); GalleryPicture's photo. */
 data class MediaImage(
-    val id: Long,
-    val dateTakenMillis: Long,
-    val sizeBytes: Long,
-    val fileName: String,
-    val album: String,
+    @JvmField val id: Long,
+    @JvmField val dateTakenMillis: Long,
+    @JvmField val sizeBytes: Long,
+    @JvmField val fileName: String,
+    @JvmField val album: String,
 )
