@@ -15,15 +15,15 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that writes the non-null fields of a CalendarEvent onto an existing calendar
+ * Coroutine body that writes the non-null fields of a CalendarEventRequest onto an existing calendar
  * event row, then adjusts that event's reminders.
  */
 public final class CalendarEventWriter extends IndexedLambda implements BinaryFunction {
     public final ObjectPool owner;
     public final long eventId;
-    public final CalendarEvent eventData;
+    public final CalendarEventRequest eventData;
 
-    public CalendarEventWriter(ObjectPool pool, long id, CalendarEvent data, Continuation continuation) {
+    public CalendarEventWriter(ObjectPool pool, long id, CalendarEventRequest data, Continuation continuation) {
         super(2, continuation);
         this.owner = pool;
         this.eventId = id;
@@ -47,7 +47,7 @@ public final class CalendarEventWriter extends IndexedLambda implements BinaryFu
     @Override
     public final Continuation create(Continuation continuation, Object value) {
         long eventId = this.eventId;
-        CalendarEvent eventData = this.eventData;
+        CalendarEventRequest eventData = this.eventData;
         return new CalendarEventWriter(owner, eventId, eventData, continuation);
     }
 
@@ -61,7 +61,7 @@ public final class CalendarEventWriter extends IndexedLambda implements BinaryFu
         pool.lockEvent(id);
         // Only non-null fields are put, so a null field leaves that column unchanged.
         ContentValues contentValues = new ContentValues();
-        CalendarEvent calendarEvent = this.eventData;
+        CalendarEventRequest calendarEvent = this.eventData;
         String title = calendarEvent.title;
         if (title != null) {
             contentValues.put("title", title);

@@ -11,4 +11,7 @@ public class ColorUtils {
     public static void disposableEffect(Object key, Object effect, androidx.compose.runtime.Composer composer) { Effects.disposableEffect(key, effect, composer); }
 
     public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
+
+    /** The boxing of an Int result nothing reads (Integer.valueOf). */
+    public static Integer reportDeleted(int count) { return count; }
 }

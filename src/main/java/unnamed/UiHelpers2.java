@@ -12,4 +12,9 @@ public final class UiHelpers2 {
     public static LazyValue createStrategy(LazyThreadSafetyMode mode, Function0 initializer) {
         return new LazyValue(LazyKt.lazy(mode, initializer));
     }
+
+    /** Kotlin's Result.throwOnFailure (see {@link ResultUtils}). */
+    public static void throwIfFailed(Object result) {
+        ResultUtils.throwIfFailed(result);
+    }
 }
