@@ -32,7 +32,7 @@ public final class DeviceStateCheck implements ValueSupplier {
                 // Only the first two entries of ObjectPool.permissions are checked. The loop stops
                 // at the first result other than 0.
                 while (i2 < 2) {
-                    if (ListUtils2.checkPermission(cleosApp, strArr[i2]) == 0) {
+                    if (ListUtils2.checkSelfPermission(cleosApp, strArr[i2]) == 0) {
                         i2++;
                     } else {
                         z = false;
