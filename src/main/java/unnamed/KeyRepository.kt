@@ -9,21 +9,27 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 /**
- * The backup API keys of one model slot (AppServices: primaryQueue is slot 0, secondaryQueue slot
- * 1), kept per provider (its id, e.g. its base URL) as a JSON list of StoredBackup in the secrets store. Keys rotate
- * within one provider only: a request's own key comes first, then the enabled backups whose model
- * scope covers the model, by priority (lower first). A failed key is marked by its kind: an
+ * The backup API keys, kept per provider (its id: its base URL, as keys follow the address) as a
+ * JSON list of StoredBackup in the secrets store, and the provider fallback. AppServices builds two
+ * (kind 0 and 1: ApiClient hands the first to the provider fallback, the second to the key
+ * rotation); both read the one store. Keys rotate within one provider only: a request's own key
+ * comes first, then the enabled backups whose model scope covers the model, by priority (lower
+ * first). A failed key is marked by its kind: an
  * exhausted one waits an hour, a rate-limited one a minute, an invalid one until it is reset.
  */
-class KeyRepository(private val store: EncryptedBackupRestorer, private val slot: Int) {
-    private val lock = Mutex()
+class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
     private val json = Json { ignoreUnknownKeys = true }
 
     @Suppress("UNCHECKED_CAST")
     private val listSerializer = ListSerializer(StoredBackup.Companion.serializer() as KSerializer<StoredBackup>)
 
-    /** Health of a request's own key that is not among the backups, for this process. */
-    private val ownKeys = ConcurrentHashMap<String, StoredBackup>()
+    private companion object {
+        /** One lock and one record for both instances, as they share the store. */
+        val lock = Mutex()
+
+        /** Health of a request's own key that is not among the backups, for this process. */
+        val ownKeys = ConcurrentHashMap<String, StoredBackup>()
+    }
 
     /** Automatic switching between keys: on unless set off (stored as "true"/"false"). */
     suspend fun isFallbackEnabled(): Boolean = store.read("multi_key_auto_enabled") != "false"
@@ -109,14 +115,14 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
     }
 
     /**
-     * The endpoints to try for a request (slot 0, the provider fallback): the request itself, then
+     * The endpoints to try for a request (the provider fallback): the request itself, then
      * the enabled providers of the fallback list by order, each with its first usable key; the
      * provider that last served this request instead of the user's own comes first.
      */
     suspend fun loadCandidates(request: ChatContext): List<ProviderCandidate> {
         val own = ProviderCandidate(true, providerName(request.baseUrl), request)
         val result = arrayListOf(own)
-        val preferences = store.read("provider_fallbacks_$slot")
+        val preferences = store.read("provider_fallbacks")
             ?.let { runCatching { json.decodeFromString(preferenceSerializer, it) }.getOrNull() }.orEmpty()
         for (preference in preferences.filter { it.enabled }.sortedBy { it.order }) {
             val url = normalize(preference.url)
@@ -143,7 +149,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
 
     private fun routeOf(request: ChatContext) = normalize(request.baseUrl) + "\n" + request.model
 
-    private fun routeName(request: ChatContext) = "provider_route_${slot}_" + keyId(routeOf(request))
+    private fun routeName(request: ChatContext) = "provider_route_" + keyId(routeOf(request))
 
     private suspend fun mark(providerId: String, id: String, health: String, cooldownUntil: Long) {
         var found = false
@@ -181,7 +187,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, private val slot
         store.write(storeName(providerId), if (list.isEmpty()) null else json.encodeToString(listSerializer, list))
     }
 
-    private fun storeName(providerId: String) = "key_pool_${slot}_" + keyId(normalize(providerId))
+    private fun storeName(providerId: String) = "key_pool_" + keyId(normalize(providerId))
 
     private fun ownName(providerId: String, id: String) = normalize(providerId) + "|" + id
 
