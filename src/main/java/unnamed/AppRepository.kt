@@ -39,8 +39,7 @@ class AppRepository(app: Context) {
     suspend fun fetchUriData(uri: Uri, maxSide: Int, prefix: String): String = withContext(Dispatchers.IO) {
         val resolver = context.contentResolver
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
-            ?: throw IOException("cannot open $uri")
+        (resolver.openInputStream(uri) ?: throw IOException("cannot open $uri")).use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
