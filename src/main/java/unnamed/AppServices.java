@@ -67,7 +67,7 @@ public final class AppServices implements AppComponent {
 
     public final LetterRepository remoteSource;
 
-    public final AppRepository cacheRepository2;
+    public final ChatHistory cacheRepository2;
 
     public final SettingsStore sessionManager;
 
@@ -188,7 +188,7 @@ public final class AppServices implements AppComponent {
         // compiles but swaps their roles.
         final DateOwner dateOwner = new DateOwner(recordDao, entityDao, toolAdapter, coroutine, appRepository, avatarUploadCoroutine, appRepository2, recordStore, coroutine2, partitionDao, recordStore2, componentProvider3, toolAdapter2, pool, this.locationProvider, mediaImageQuery, musicHost, galleryScanCoroutine);
         // Must be assigned before syncManager, which receives it.
-        this.cacheRepository2 = new AppRepository(this.database);
+        this.cacheRepository2 = new ChatHistory(this.database);
         this.syncManager = new PersonalitySummarizer(this.database, this.momentsRepository, this.appPrefs, this.requestRouter, this.cacheRepository2);
         final SuspendOwner suspendOwner = new SuspendOwner(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope);
         final ServiceCoordinator serviceCoordinator = new ServiceCoordinator(this.appPrefs);

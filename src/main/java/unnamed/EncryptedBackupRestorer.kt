@@ -14,7 +14,7 @@ private val Context.secretStore: DataStore<Preferences> by preferencesDataStore(
  * The app's store of secrets (API keys), a Preferences DataStore of its own in the app's private
  * files (AppServices.appPrefs). The device keystore that would encrypt it is not rebuilt here.
  */
-class EncryptedBackupRestorer(context: Context) {
+class EncryptedBackupRestorer(context: Context) : ModelRouter {
     private val store: DataStore<Preferences> = context.applicationContext.secretStore
 
     suspend fun read(name: String): String? = store.data.first()[stringPreferencesKey(name)]
@@ -25,5 +25,14 @@ class EncryptedBackupRestorer(context: Context) {
             val key = stringPreferencesKey(name)
             if (value == null) prefs.remove(key) else prefs[key] = value
         }
+    }
+
+    /** The API key saved for a provider (keys follow its base URL); null when there is none. */
+    override suspend fun apiKeyFor(provider: String): String? = read(keyFor(provider).value)
+
+    companion object {
+        /** Where a provider's API key is kept. */
+        @JvmStatic
+        fun keyFor(provider: String): StringKey = StringKey("api_key_" + provider.trim().trimEnd('/'))
     }
 }
