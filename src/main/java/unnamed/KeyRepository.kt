@@ -115,9 +115,10 @@ class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
     }
 
     /**
-     * The endpoints to try for a request (the provider fallback): the request itself, then
-     * the enabled providers of the fallback list by order, each with its first usable key; the
-     * provider that last served this request instead of the user's own comes first.
+     * The endpoints to try for a request (the provider fallback): the request itself, then the
+     * enabled providers of the fallback list by order, each with its first usable key (its saved
+     * key, then its backups); the provider that last served this request instead of the user's own
+     * comes first.
      */
     suspend fun loadCandidates(request: ChatContext): List<ProviderCandidate> {
         val own = ProviderCandidate(true, providerName(request.baseUrl), request)
@@ -127,7 +128,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
         for (preference in preferences.filter { it.enabled }.sortedBy { it.order }) {
             val url = normalize(preference.url)
             if (url == normalize(request.baseUrl) && preference.model == request.model) continue
-            val key = findCompatibleKeys(url, preference.model, "").firstOrNull() ?: continue
+            val key = findCompatibleKeys(url, preference.model, store.apiKeyFor(url).orEmpty()).firstOrNull() ?: continue
             result.add(ProviderCandidate(false, providerName(url), request.copy(baseUrl = url, apiKey = key.value, model = preference.model, providerId = url)))
         }
         val last = store.read(routeName(request))
