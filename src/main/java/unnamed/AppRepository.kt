@@ -1,14 +1,7 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.net.Uri
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.util.UUID
-import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,21 +29,21 @@ class AppRepository(app: Context) {
      * Copies the image at uri in as a JPEG whose longer side is at most maxSide pixels, named
      * prefix + a random id; returns its name.
      */
-    suspend fun fetchUriData(uri: Uri, maxSide: Int, prefix: String): String = withContext(Dispatchers.IO) {
+    suspend fun fetchUriData(uri: android.net.Uri, maxSide: Int, prefix: String): String = withContext(Dispatchers.IO) {
         val resolver = context.contentResolver
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        (resolver.openInputStream(uri) ?: throw IOException("cannot open $uri")).use { BitmapFactory.decodeStream(it, null, bounds) }
+        val bounds = android.graphics.BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        (resolver.openInputStream(uri) ?: throw java.io.IOException("cannot open $uri")).use { android.graphics.BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= maxSide) sample *= 2
-        val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        val decoded = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
-            ?: throw IOException("not an image: $uri")
+        val options = android.graphics.BitmapFactory.Options().apply { inSampleSize = sample }
+        val decoded = resolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it, null, options) }
+            ?: throw java.io.IOException("not an image: $uri")
         val scale = maxSide.toFloat() / maxOf(decoded.width, decoded.height)
         val bitmap = if (scale < 1f) {
-            Bitmap.createScaledBitmap(decoded, (decoded.width * scale).roundToInt().coerceAtLeast(1), (decoded.height * scale).roundToInt().coerceAtLeast(1), true)
+            android.graphics.Bitmap.createScaledBitmap(decoded, Math.round(decoded.width * scale).coerceAtLeast(1), Math.round(decoded.height * scale).coerceAtLeast(1), true)
         } else decoded
-        val name = prefix + UUID.randomUUID() + ".jpg"
-        FileOutputStream(fileFor(name)).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val name = prefix + java.util.UUID.randomUUID() + ".jpg"
+        java.io.FileOutputStream(fileFor(name)).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
         name
     }
 }
