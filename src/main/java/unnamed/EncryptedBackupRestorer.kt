@@ -20,7 +20,7 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
     suspend fun read(name: String): String? = store.data.first()[stringPreferencesKey(name)]
 
     /** A null value removes the entry. */
-    suspend fun write(name: String, value: String?) {
+    suspend fun put(name: String, value: String?) {
         store.edit { prefs ->
             val key = stringPreferencesKey(name)
             if (value == null) prefs.remove(key) else prefs[key] = value

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
  * first). A failed key is marked by its kind: an
  * exhausted one waits an hour, a rate-limited one a minute, an invalid one until it is reset.
  */
-class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
+class KeyRepository(@JvmField val store: EncryptedBackupRestorer, kind: Int) {
     private val json = Json { ignoreUnknownKeys = true }
 
     @Suppress("UNCHECKED_CAST")
@@ -35,7 +35,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
     suspend fun isFallbackEnabled(): Boolean = store.read("multi_key_auto_enabled") != "false"
 
     suspend fun setFallbackEnabled(enabled: Boolean) {
-        store.write("multi_key_auto_enabled", if (enabled) "true" else "false")
+        store.put("multi_key_auto_enabled", if (enabled) "true" else "false")
     }
 
     suspend fun keys(providerId: String): List<StoredBackup> = lock.withLock { load(providerId) }
@@ -139,7 +139,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
 
     /** Remembers which endpoint served the request, so the next one starts there. */
     suspend fun recordSuccess(request: ChatContext, entry: ProviderCandidate) {
-        store.write(routeName(request), if (entry.isUserSelected) null else routeOf(entry.request))
+        store.put(routeName(request), if (entry.isUserSelected) null else routeOf(entry.request))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -185,7 +185,7 @@ class KeyRepository(private val store: EncryptedBackupRestorer, kind: Int) {
     }
 
     private suspend fun save(providerId: String, list: List<StoredBackup>) {
-        store.write(storeName(providerId), if (list.isEmpty()) null else json.encodeToString(listSerializer, list))
+        store.put(storeName(providerId), if (list.isEmpty()) null else json.encodeToString(listSerializer, list))
     }
 
     private fun storeName(providerId: String) = "key_pool_" + keyId(normalize(providerId))
