@@ -29,4 +29,9 @@ public final class JsonFields {
         block.invoke(object);
         return builder.register(object.newBuilder(), key);
     }
+
+    /** JsonObjectBuilder.put(key, Boolean). */
+    public static kotlinx.serialization.json.JsonElement putBoolean(NamedValueMap builder, String key, Boolean value) {
+        return builder.register(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
 }

@@ -76,4 +76,9 @@ public final class ListUtils2 {
         ((StateHolder2) holder).readBlock.invoke();
         return kotlin.Unit.INSTANCE;
     };
+
+    /** ContextCompat.checkSelfPermission. */
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }
