@@ -15,4 +15,9 @@ public final class JsonFields {
     public static kotlinx.serialization.json.JsonElement putString(NamedValueMap builder, String key, String value) {
         return put(builder, key, value);
     }
+
+    /** JsonObjectBuilder.put(key, Boolean). */
+    public static kotlinx.serialization.json.JsonElement putBoolean(NamedValueMap builder, String key, Boolean value) {
+        return builder.register(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
+    }
 }

@@ -24,4 +24,13 @@ public final class NamedValueMap {
         jsonEntry.getClass();
         return (JsonElement) this.map.put(str, jsonEntry);
     }
+
+    /** ChatStreamCoroutine's names (it calls this builder JsonObjectAssembler) for register and newBuilder. */
+    public final JsonElement put(JsonElement jsonEntry, String str) {
+        return register(jsonEntry, str);
+    }
+
+    public final JsonObject build() {
+        return newBuilder();
+    }
 }
