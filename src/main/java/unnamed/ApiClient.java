@@ -8,7 +8,13 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ApiClient {
     public static final ErrorLog JSON_MEDIA_TYPE;
@@ -81,7 +87,7 @@ public final class ApiClient {
             // yields no message.
             Object value = JsonPrimitives.parseObject(timedSelector.parse(body)).get("error");
             value.getClass();
-            parsed = ColorMath.extractErrorMessage((JsonEntry) value);
+            parsed = extractErrorMessage((JsonElement) value);
         } catch (Throwable th) {
             parsed = new Failure(th);
         }
@@ -115,7 +121,7 @@ public final class ApiClient {
             // 160-character fallback.
             Object value = JsonPrimitives.parseObject(timedSelector.parse(body)).get("error");
             value.getClass();
-            parsedAgain = ColorMath.extractErrorMessage((JsonEntry) value);
+            parsedAgain = extractErrorMessage((JsonElement) value);
         } catch (Throwable th) {
             parsedAgain = new Failure(th);
         }
@@ -126,10 +132,10 @@ public final class ApiClient {
         return chatApiException;
     }
 
-    public final Object runRequest(ChatContext parameters, SuspendBlock2 reportSink) {
+    public final Object runRequest(ChatContext parameters, Continuation reportSink) {
         CoroutineDispatcher coroutineDispatcher = DispatcherHolder.dispatcher;
         FetchWorker fetchWorker = new FetchWorker(parameters, this, null, 1);
-        Object result = Coroutines.withContext(IoScheduler.INSTANCE, fetchWorker, reportSink);
+        Object result = cg0.R(IoScheduler.INSTANCE, fetchWorker, reportSink);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any finished result is
         // reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -141,8 +147,22 @@ public final class ApiClient {
         chatCtx.getClass();
         messages.getClass();
         tools.getClass();
-        NotifyFallbackCoroutine notifyFallbackCoroutine = new NotifyFallbackCoroutine(this, listener, chatCtx, messages, tools, stream, null);
+        NotifyFallbackCoroutine notifyFallbackCoroutine = new NotifyFallbackCoroutine(this, listener, chatCtx, messages, tools, stream);
         return new TimeoutBlock(4, notifyFallbackCoroutine);
     }
 
+    /**
+     * Returns the content of a "message" field when the element is a JSON object that has one and
+     * it is not JSON null. Otherwise the element's toString is returned.
+     */
+    public static final String extractErrorMessage(JsonElement element) {
+        JsonObject obj = element instanceof JsonObject ? (JsonObject) element : null;
+        JsonElement messageElem = obj != null ? (JsonElement) obj.get("message") : null;
+        if (messageElem != null) {
+            JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(messageElem);
+            String content = primitive instanceof JsonNull ? null : primitive.getContent();
+            if (content != null) return content;
+        }
+        return element.toString();
+    }
 }

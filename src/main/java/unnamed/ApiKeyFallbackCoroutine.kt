@@ -1,23 +1,25 @@
 package unnamed
 
 import java.util.HashSet
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import java.util.concurrent.CancellationException
 
 class ApiKeyFallbackCoroutine(
    private val config: ApiClient,
    private val reporter: (suspend (String) -> Unit)?,
    private val request: ChatContext,
-   private val models: List<Any>,
-   private val fallbacks: List<Any?>,
+   private val models: List<ApiMessage>,
+   private val fallbacks: List<ToolSpec>,
    private val verbose: Boolean
 ) {
-   suspend operator fun invoke(scope: SuspendAction) {
-      val repository = config.keyRepository
+   suspend operator fun invoke(scope: FlowCollector<Any?>) {
+      val repository = config.sourceProvider
       // Without a reporter or with fallback disabled, the request streams once with its own key
       // and no key rotation.
       if (this.reporter == null || !repository.isFallbackEnabled()) {
          val streamTask = ChatStreamCoroutine(this.request, this.verbose, this.config, this.models, this.fallbacks, null)
-         MapPickerUtils.runSuspendWrapped(scope, buildFlow(streamTask))
+         scope.emitAll(buildFlow(streamTask))
          return
       }
 

@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // The types ChatStreamCoroutine's two other R8-merged cases read, written from that one caller
@@ -42,7 +41,12 @@ class CounterHolder {
 /** Case 2's hub: its state (with the id sequence) and the events it emits. */
 interface EventHub {
     fun state(): HubState
-    val events: MutableSharedFlow<Any?>
+    val events: ScopeEvents
+}
+
+/** Where case 2's events go (emitted without suspending). */
+interface ScopeEvents {
+    fun emit(event: Any?)
 }
 
 class HubState(@JvmField val sequence: IdSequence)

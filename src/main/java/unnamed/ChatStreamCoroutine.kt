@@ -1,8 +1,17 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the stdlib's invokeSuspend(Result) on the JVM
 package unnamed
 
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.serialization.json.JsonArray as JsonListNode
+import kotlinx.serialization.json.JsonElement as JsonNode
+import kotlinx.serialization.json.JsonObject as JsonMapNode
+import unnamed.ChatContext as EndpointConfig
+import unnamed.JsonFields as JsonAssemblerExtensions
+import unnamed.NamedValueMap as JsonObjectAssembler
 
 /**
  * Hosts three coroutine bodies chosen by variant, and the shared fields mean something different
@@ -11,7 +20,7 @@ import kotlin.coroutines.Continuation
  * first/second/third=session, error and busy states. Variant 2 uses first=counter, second=hub and
  * third=key, and reuses holder and subject as spill slots.
  */
-class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
+class ChatStreamCoroutine : CoroutineLambda, BinaryFunction {
     @JvmField var label: Int = 0
     @JvmField val variant: Int
     @JvmField val first: Any?
@@ -75,9 +84,9 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
     override fun apply(p1: Any?, p2: Any?): Any? {
         val done = UnitResult.INSTANCE
         return when (variant) {
-            0 -> (create(p2 as Continuation<Any?>?, p1 as StateRequest?) as ChatStreamCoroutine).invokeSuspend(done)
+            0 -> (create(p2 as Continuation<Any?>?, p1 as ProducerScope<Any?>?) as ChatStreamCoroutine).invokeSuspend(done)
             1 -> (create(p2 as Continuation<Any?>?, p1 as TaskScope?) as ChatStreamCoroutine).invokeSuspend(done)
-            else -> (create(p2 as Continuation<Any?>?, p1 as ConfigHolder?) as ChatStreamCoroutine).invokeSuspend(done)
+            else -> (create(p2 as Continuation<Any?>?, p1 as ClosableScope?) as ChatStreamCoroutine).invokeSuspend(done)
         }
     }
 
@@ -118,13 +127,13 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val done = UnitResult.INSTANCE
         return when (variant) {
             0 -> {
                 val apiClient = first as ApiClient
                 val config = holder as EndpointConfig
-                val scope = subject as StateRequest?
+                val scope = subject as ProducerScope<Any?>?
                 when (label) {
                     0 -> {
                         ResultChecks.throwIfFailure(result)
@@ -145,16 +154,16 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                                 trimmed.substringAfterLast('/', trimmed).lowercase(Locale.ROOT)
                                     .startsWith(prefix as String, false)
                             }) &&
-                            !apiClient.excludedModelKeys.contains(modelKey)
+                            !apiClient.pendingCalls.contains(modelKey)
                         val collected = ObjectBox()
                         @Suppress("UNCHECKED_CAST")
                         CoroutineBuilders.launch(
                             scope,
                             StreamDispatchers.io,
                             null,
-                            ChatStreamWorker(
+                            SseChatStream(
                                 holder as EndpointConfig,
-                                scope,
+                                scope!!,
                                 collected,
                                 apiClient,
                                 tryThinking,
@@ -163,8 +172,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                                 third as List<ToolSpec>,
                                 flag,
                                 knownReasoningModel,
-                                null,
-                            ),
+                            )::invoke,
                             2,
                         )
                         val onClose = StreamCloseAction(10, collected)
@@ -207,10 +215,10 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                 try {
                     try {
                         if (label == 0) {
-                            val sessionState: ValueState<Any?> = first as MutableValueState<Any?>
+                            val sessionState: MutableValueState<Any?> = first as MutableValueState<Any?>
                             val sessionId: Long = (sessionState.value as SessionInfo).id
                                 ?: throw IllegalStateException("\u4f1a\u8bdd\u4e0d\u5b58\u5728")
-                            val transfers = (owner.transferStore.state.value as TransferState).transfers
+                            val transfers = (owner.transferStore.state.value as TransferList).transfers
                             val belongsToSession = transfers.any {
                                 val record = it as TransferRecord
                                 // Only an open transfer qualifies, meaning its id matches, it is
@@ -249,12 +257,12 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                     ResultChecks.throwIfFailure(result)
                 } else {
                     val target: CounterHolder
-                    val scope: ConfigHolder
+                    val scope: ClosableScope
                     val nextValue: Any?
                     when (label) {
                         0 -> {
                             ResultChecks.throwIfFailure(result)
-                            scope = subject as ConfigHolder
+                            scope = subject as ClosableScope
                             val hubState = hub.state()
                             // Saved so the label 1 path, which reads target and scope back from
                             // these fields, sees the same values.
@@ -268,7 +276,7 @@ class ChatStreamCoroutine : SuspendLambdaDispatcher, BinaryFunction {
                         }
                         1 -> {
                             target = holder as CounterHolder
-                            scope = subject as ConfigHolder
+                            scope = subject as ClosableScope
                             ResultChecks.throwIfFailure(result)
                             nextValue = result
                         }

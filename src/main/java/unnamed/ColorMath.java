@@ -1497,21 +1497,6 @@ public abstract class ColorMath {
     }
 
     /**
-     * Returns the content of a "message" field when the element is a JSON object that has one and
-     * it is not JSON null. Otherwise the element's toString is returned.
-     */
-    public static final String extractErrorMessage(TypedValue element) {
-        JsonObject obj = element instanceof JsonObject ? (JsonObject) element : null;
-        TypedValue messageElem = obj != null ? (TypedValue) obj.get("message") : null;
-        if (messageElem != null) {
-            Tag primitive = TagParsers.asPrimitive(messageElem);
-            String content = primitive instanceof JsonNullValue ? null : primitive.getContent();
-            if (content != null) return content;
-        }
-        return element.toString();
-    }
-
-    /**
      * Convert linear RGB component to sRGB
      */
     public static float linearToSrgb(float c) {

@@ -8,6 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 // Label 0 fetches the endpoint's model list; any other label sends a one-token test chat request.
 public final class ModelProbe extends q54 implements ce1 {
@@ -64,64 +70,64 @@ public final class ModelProbe extends q54 implements ce1 {
 
     @Override
     public final Object s(Object result) {
-        ww1 primitive;
+        JsonPrimitive primitive;
         int index = this.label;
         ApiClient apiClient = this.client;
         switch (index) {
             case 0:
                 st1.G(result);
                 ChatContext chatContext = (ChatContext) this.input;
-                k8 requestBuilder = new k8(9);
-                // The list URL is chatContext.b() with "/models" appended. The header is "Bearer "
-                // followed by the chatContext.b field.
-                requestBuilder.w(chatContext.b() + "/models");
-                ((yj1) requestBuilder.c).m("Authorization", TextUtils2.concatStrings("Bearer ", chatContext.b));
-                requestBuilder.t("GET", null);
-                oh request = new oh(requestBuilder);
+                HttpRequestBuilder requestBuilder = new HttpRequestBuilder(9);
+                // The list URL is the normalized base URL with "/models" appended. The header is "Bearer "
+                // followed by the API key.
+                requestBuilder.setUrl(chatContext.normalizedBaseUrl() + "/models");
+                ((HeaderList) requestBuilder.c).m("Authorization", TextUtils2.concatStrings("Bearer ", chatContext.apiKey));
+                requestBuilder.setMethod("GET", null);
+                oh request = new OutgoingRequest(requestBuilder);
                 try {
-                    zg3 response = new kd3(apiClient.a, request).e();
+                    okhttp3.Response response = new PersistedSender(apiClient.httpClient, request).execute();
                     List models;
                     try {
-                        // The body is read before the status check so apiClient.b can build its
+                        // The body is read before the status check so parseApiError can build its
                         // error from both the status and the text.
-                        String body = response.l.o();
-                        if (!response.u) {
-                            throw apiClient.b(response.i, body);
+                        String body = response.body().string();
+                        if (!response.isSuccessful()) {
+                            throw apiClient.parseApiError(response.code(), body);
                         }
                         Object parsed;
-                        // A parse failure is kept as an eh3 value, not thrown, so it ends in the
+                        // A parse failure is kept as a Failure value, not thrown, so it ends in the
                         // "not JSON" ChatApiException below.
                         try {
-                            parsed = yv1.f(apiClient.d.c(body));
+                            parsed = JsonPrimitives.parseObject(apiClient.scope.parse(body));
                         } catch (Throwable parseError) {
                             parsed = new Failure(parseError);
                         }
-                        rw1 jsonObject = (rw1) (parsed instanceof Failure ? null : parsed);
+                        JsonObject jsonObject = (JsonObject) (parsed instanceof Failure ? null : parsed);
                         if (jsonObject == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }
                         // A JSON object with no "data" gets its own error, separate from the
                         // non-JSON case.
-                        wv1 data = (wv1) jsonObject.get("data");
+                        JsonElement data = (JsonElement) jsonObject.get("data");
                         if (data == null) {
                             throw new ChatApiException("这个地址没有给出模型列表。有的服务就是不提供，模型名直接填也能用。", null, false, false, null, 30);
                         }
-                        lv1 entries = yv1.e(data);
+                        JsonArray entries = JsonElementKt.getJsonArray(data);
                         ArrayList ids = new ArrayList();
-                        // Entries that are not objects, lack "id", or whose id is an nw1 are
+                        // Entries that are not objects, lack "id", or whose id is JSON null are
                         // skipped silently. A "data" array without usable ids therefore gives an
                         // empty list, not an error.
-                        for (wv1 entry : (List<wv1>) entries.f) {
-                            rw1 entryObject = entry instanceof rw1 ? (rw1) entry : null;
-                            wv1 idElement = entryObject != null ? (wv1) entryObject.get("id") : null;
-                            String id = (idElement == null || (primitive = yv1.g(idElement)) instanceof nw1) ? null : primitive.a();
+                        for (JsonElement entry : (List<JsonElement>) entries) {
+                            JsonObject entryObject = entry instanceof JsonObject ? (JsonObject) entry : null;
+                            JsonElement idElement = entryObject != null ? (JsonElement) entryObject.get("id") : null;
+                            String id = (idElement == null || (primitive = JsonElementKt.getJsonPrimitive(idElement)) instanceof JsonNull) ? null : primitive.getContent();
                             if (id != null) {
                                 ids.add(id);
                             }
                         }
-                        models = ka0.C0(ids);
+                        models = kotlin.collections.CollectionsKt.toList(ids);
                     } catch (Throwable th) {
-                        oi3.p(response, th);
+                        kotlin.io.CloseableKt.closeFinally(response, th);
                         throw th;
                     }
                     response.close();
@@ -132,46 +138,45 @@ public final class ModelProbe extends q54 implements ce1 {
             default:
                 st1.G(result);
                 ChatContext chatContext2 = (ChatContext) this.input;
-                k8 requestBuilder2 = new k8(9);
-                requestBuilder2.w(chatContext2.c());
-                ((yj1) requestBuilder2.c).m("Authorization", TextUtils2.concatStrings("Bearer ", chatContext2.b));
-                int ignored = ng3.a;
-                String model = chatContext2.c;
+                HttpRequestBuilder requestBuilder2 = new HttpRequestBuilder(9);
+                requestBuilder2.setUrl(chatContext2.endpointUrl());
+                ((HeaderList) requestBuilder2.c).m("Authorization", TextUtils2.concatStrings("Bearer ", chatContext2.apiKey));
+                String model = chatContext2.model;
                 // The model must be non-null; getClass throws otherwise.
                 model.getClass();
                 // Builds {"model": model, "stream": false, "max_tokens": 1, "messages": [{"role":
                 // "user", "content": "hi"}]}. One token keeps the reply minimal.
-                sw1 builder = new sw1();
-                xv1.A(builder, "model", model);
-                xv1.z(builder, "stream", Boolean.FALSE);
-                builder.b(yv1.a(1), "max_tokens");
+                NamedValueMap builder = new NamedValueMap();
+                JsonFields.putString(builder, "model", model);
+                JsonFields.putBoolean(builder, "stream", Boolean.FALSE);
+                builder.register(JsonElementKt.JsonPrimitive(1), "max_tokens");
                 ArrayList messages = new ArrayList();
                 LinkedHashMap message = new LinkedHashMap();
-                ww1 role = yv1.b("user");
+                JsonPrimitive role = JsonElementKt.JsonPrimitive("user");
                 role.getClass();
                 message.put("role", role);
-                ww1 content = yv1.b("hi");
+                JsonPrimitive content = JsonElementKt.JsonPrimitive("hi");
                 content.getClass();
                 message.put("content", content);
-                messages.add(new rw1(message));
-                builder.b(new lv1(messages), "messages");
-                rw1 payload = builder.a();
-                requestBuilder2.t("POST", dt1.j(payload.toString(), ApiClient.JSON_MEDIA_TYPE));
-                oh request2 = new oh(requestBuilder2);
+                messages.add(new JsonObject(message));
+                builder.register(new JsonArray(messages), "messages");
+                JsonObject payload = builder.newBuilder();
+                requestBuilder2.setMethod("POST", RequestBodies.createRequestBody(payload.toString(), ApiClient.JSON_MEDIA_TYPE));
+                oh request2 = new OutgoingRequest(requestBuilder2);
                 try {
-                    zg3 response2 = new kd3(apiClient.a, request2).e();
+                    okhttp3.Response response2 = new PersistedSender(apiClient.httpClient, request2).execute();
                     try {
-                        String body2 = response2.l.o();
-                        if (!response2.u) {
-                            throw apiClient.b(response2.i, body2);
+                        String body2 = response2.body().string();
+                        if (!response2.isSuccessful()) {
+                            throw apiClient.parseApiError(response2.code(), body2);
                         }
                         Object parsed2;
                         try {
-                            parsed2 = yv1.f(apiClient.d.c(body2));
+                            parsed2 = JsonPrimitives.parseObject(apiClient.scope.parse(body2));
                         } catch (Throwable parseError) {
                             parsed2 = new Failure(parseError);
                         }
-                        rw1 reply = (rw1) (parsed2 instanceof Failure ? null : parsed2);
+                        JsonObject reply = (JsonObject) (parsed2 instanceof Failure ? null : parsed2);
                         if (reply == null) {
                             throw new ChatApiException("地址能连上，但回的不是 JSON，多半不是聊天接口。", null, true, false, null, 26);
                         }
@@ -184,7 +189,7 @@ public final class ModelProbe extends q54 implements ce1 {
                             throw new ChatApiException(errorMessage == null || z34.X(errorMessage) ? "地址能连上，但它没有按聊天接口回话。多半是地址填到了别的层级。" : "地址能连上，但它没有按聊天接口回话：".concat(errorMessage), null, true, ContextRunner.M(reply) != null, null, 18);
                         }
                     } catch (Throwable th2) {
-                        oi3.p(response2, th2);
+                        kotlin.io.CloseableKt.closeFinally(response2, th2);
                         throw th2;
                     }
                     response2.close();

@@ -6,16 +6,16 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class NotifyFallbackCoroutine(
-    val scope: TextGenerationFacade,
+    val scope: ApiClient,
     val notify: (suspend (String) -> Unit)?,
-    val originalRequest: StateRequest,
-    val messages: List<*>,
-    val temperature: List<*>,
+    val originalRequest: ChatContext,
+    val messages: List<ApiMessage>,
+    val temperature: List<ToolSpec>,
     val topP: Boolean
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        val repository = scope.keyRepository
+        val repository = scope.sinkProvider
         // With notify null no candidates load, so the single-request path runs and every notify!!
         // below sees a non-null value.
         val candidates: List<PendingState> =
@@ -35,7 +35,7 @@ class NotifyFallbackCoroutine(
                 // Only an automatic first pick is announced up front; later switches are announced
                 // after they succeed.
                 if (index == 0 && !entry.isUserSelected) {
-                    notify!!("\u2139\ufe0f 当前自动使用「${entry.providerName}」· ${entry.request.modelName}。")
+                    notify!!("\u2139\ufe0f 当前自动使用「${entry.providerName}」· ${entry.request.model}。")
                 }
                 flow<Any?> {
                     ApiKeyFallbackCoroutine(scope, notify, entry.request, messages, temperature, topP).invoke(this)
@@ -47,19 +47,19 @@ class NotifyFallbackCoroutine(
                 // worked.
                 repository.recordSuccess(originalRequest, entry)
                 if (!entry.isUserSelected && index > 0) {
-                    notify!!("\u2705 已切换到「${entry.providerName}」的 ${entry.request.modelName} 模型，继续使用此服务商。")
+                    notify!!("\u2705 已切换到「${entry.providerName}」的 ${entry.request.model} 模型，继续使用此服务商。")
                 }
                 return
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: ProviderException) {
+            } catch (e: ChatApiException) {
                 // Switch to the next candidate only for key-related errors and only before anything was emitted.
-                val category = ErrorClassifier.classify(e.code, e.body).category
+                val category = KeyFailureClassifier.classify(e.statusCode, e.errorBody).kind
                 if (!emitted &&
                     listOf(
-                        ErrorCategory.QUOTA_EXHAUSTED,
-                        ErrorCategory.INVALID_CREDENTIAL,
-                        ErrorCategory.RATE_LIMITED
+                        KeyFailureKind.QUOTA_EXHAUSTED,
+                        KeyFailureKind.INVALID_CREDENTIAL,
+                        KeyFailureKind.RATE_LIMITED
                     ).contains(category)
                 ) {
                     // On the last candidate there is no next one, so the original error
@@ -71,7 +71,7 @@ class NotifyFallbackCoroutine(
                         2 -> "认证失效"
                         else -> "不可用"
                     }
-                    notify!!("\u26a0\ufe0f 「${entry.providerName}」$reason，准备切换到「${next.providerName}」· ${next.request.modelName}……")
+                    notify!!("\u26a0\ufe0f 「${entry.providerName}」$reason，准备切换到「${next.providerName}」· ${next.request.model}……")
                     continue
                 }
                 throw e

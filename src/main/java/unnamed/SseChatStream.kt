@@ -8,12 +8,12 @@ import kotlinx.coroutines.isActive
 class SseChatStream(
     private val source: ChatContext,
     private val sink: ProducerScope<Any?>,
-    private val session: ConfigSource,
+    private val session: ObjectBox,
     private val client: ApiClient,
     private val stream: Boolean,
     private val model: String,
-    private val tools: List<Any>,
-    private val messages: List<Any>,
+    private val tools: List<ApiMessage>,
+    private val messages: List<ToolSpec>,
     private val verbose: Boolean,
     private val retry: Boolean
 ) {
@@ -30,7 +30,7 @@ class SseChatStream(
         } catch (e: IOException) {
             // A cancelled call's IOException passes through unchanged; any other I/O failure is
             // reported as a ChatApiException with a readable description.
-            sink.close(if (session.call?.canceled == true) e else ChatApiException(ApiClient.describeIOException(e)))
+            sink.close(if (session.call?.isCanceled() == true) e else ChatApiException(ApiClient.describeIOException(e)))
         } catch (e: Exception) {
             sink.close(e)
         }
@@ -39,11 +39,11 @@ class SseChatStream(
     companion object {
         private suspend fun streamChat(
             scope: CoroutineScope,
-            session: ConfigSource,
+            session: ObjectBox,
             client: ApiClient,
             model: String,
-            tools: List<Any>,
-            messages: List<Any>,
+            tools: List<ApiMessage>,
+            messages: List<ToolSpec>,
             verbose: Boolean,
             retry: Boolean,
             sink: ProducerScope<Any?>,
@@ -72,7 +72,7 @@ class SseChatStream(
                     throw client.parseApiError(response.code, body.string())
                 }
                 val reader = body.source()
-                val parser = AppRepository(26)
+                val parser = SseChunkParser()
                 val raw = StringBuilder()
                 var sawData = false
                 var hitDone = false
