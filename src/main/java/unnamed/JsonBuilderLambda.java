@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * R8-merged Json { } builder blocks picked by kind. Kind 25 (LRCLIB replies): unknown keys are
+ * R8-merged Json { } builder blocks picked by kind. Kinds 25 (LRCLIB replies) and 16 (MessageListCodec): unknown keys are
  * ignored.
  */
 public final class JsonBuilderLambda implements Function1<Object, Object> {

@@ -2,7 +2,7 @@ package unnamed;
 
 @Serializable2
 public final class MessageImage {
-    public static final Companion Companion = new Companion();
+    public static final SerializerHolder6 Companion = new SerializerHolder6();
     public final String file;
     public final int width;
     public final int height;

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Encodes and decodes lists of MessageImage as JSON text. */
 public abstract class MessageListCodec {
-  public static final hw1 json = ComposeFactory.createJson(new JsonBuilderLambda(16));
+  public static final TimedSelector json = ComposeFactory.a(new JsonBuilderLambda(16));
 
   /**
    * Null, blank or unparsable input all yield the shared empty list. Decode errors are never
@@ -17,11 +17,11 @@ public abstract class MessageListCodec {
     if (s != null && !StringUtils.isBlank(s)) {
       Object result;
       try {
-        jv1 json = MessageListCodec.json;
-        TileNetworkHelper module = json.b;
+        TimedSelector json = MessageListCodec.json;
+        TileNetworkHelper module = json.module;
         result =
             (List)
-                json.a(
+                json.decodeFromString(
                         new CollectionAdapter(MessageImage.Companion.serializer(), 0),
                                 s);
       } catch (Throwable t) {
@@ -43,10 +43,10 @@ public abstract class MessageListCodec {
       return null;
     }
 
-    jv1 json = MessageListCodec.json;
-    TileNetworkHelper module = json.b;
+    TimedSelector json = MessageListCodec.json;
+    TileNetworkHelper module = json.module;
     String result =
-        json.b(
+        json.encodeToString(
                 new CollectionAdapter(MessageImage.Companion.serializer(), 0),
                 list);
 
