@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixlavio.cleos.data.MessageReaction;
+
 public final class MessageReactionSerializer implements RangeProvider {
     public static final MessageReactionSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
