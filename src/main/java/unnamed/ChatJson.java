@@ -66,7 +66,7 @@ public abstract class ChatJson {
       boolean result;
       // True only when the type is reaction_event and the content also passes parseMessage
       // validation.
-      if (ComposeUtils.areEqual(message.type, "reaction_event") && parseMessage(message.content) != null) {
+      if (ComposeUtils.areEqual(message.role, "reaction_event") && parseMessage(message.content) != null) {
          result = true;
       } else {
          result = false;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.ixlavio.cleos.data.MessageReaction;
 import kotlin.Result.Failure;
+import kotlinx.serialization.modules.SerializersModule;
 import java.util.List;
 
 public abstract class EmojiPalette {
    /**
     * Shared format used by parseEmojiList.
     */
-   public static final ConfiguredJson json = ComposeFactory.createJson(new BuilderLambda(18));
+   public static final TimedSelector json = ComposeFactory.a(new JsonBuilderLambda(18));
    public static final List baseEmojis = ContextRunner.listOf(new String[]{"\u2764\ufe0f", "\ud83d\ude18", "\ud83d\ude02",
          "\ud83e\udd7a", "\ud83d\ude2d", "\ud83d\udc4d", "\ud83e\udd17"});
    /**
@@ -38,7 +40,7 @@ public abstract class EmojiPalette {
             SerializersModule module = format.serializersModule;
             // The List cast sits inside the try, so a decoded value that is not a List also counts
             // as a failure.
-            parsed = (List) format.decodeFromString(new CollectionAdapter(EmojiListSerializer.Companion.serializer(), 0), raw);
+            parsed = (List) format.decodeFromString(new CollectionAdapter(MessageReaction.Companion.serializer(), 0), raw);
          } catch (Throwable e) {
             // Any Throwable, Errors included, is caught and turned into a failure marker.
             parsed = new Failure(e);

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * R8-merged Json { } builder blocks picked by kind. Kinds 25 (LRCLIB replies) and 16 (MessageListCodec): unknown keys are
+ * R8-merged Json { } builder blocks picked by kind. Kinds 25 (LRCLIB replies), 16 (MessageListCodec) and 18
+ * (EmojiPalette, the reactions JSON): unknown keys are
  * ignored.
  */
 public final class JsonBuilderLambda implements Function1<Object, Object> {

@@ -3,10 +3,14 @@ package com.ixlavio.cleos.data;
 import java.util.Objects;
 
 import unnamed.ComposerSetter;
+import unnamed.DataSerializerHolder;
 import unnamed.MessageReactionSerializer;
 
 /** One emoji reaction on a chat message: the emoji, when (ms), and the companion that reacted (null: the user). */
 public final class MessageReaction {
+    /** Its companion: serializer() is MessageReactionSerializer. */
+    public static final DataSerializerHolder Companion = new DataSerializerHolder();
+
     public final String emoji;
     public final long at;
     public final Long actorCompanionId;
