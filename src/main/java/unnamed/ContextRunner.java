@@ -89,4 +89,20 @@ public final class ContextRunner {
     public static Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
     }
+
+    /**
+     * ModelProbe's detail for a JSON reply that is not a chat completion: its "error" field read
+     * like ApiClient's error bodies, else a string "message" field, else null.
+     */
+    public static String M(kotlinx.serialization.json.JsonObject reply) {
+        kotlinx.serialization.json.JsonElement error = reply.get("error");
+        if (error != null && !(error instanceof kotlinx.serialization.json.JsonNull)) {
+            return ApiClient.extractErrorMessage(error);
+        }
+        kotlinx.serialization.json.JsonElement message = reply.get("message");
+        if (message instanceof kotlinx.serialization.json.JsonPrimitive && !(message instanceof kotlinx.serialization.json.JsonNull)) {
+            return ((kotlinx.serialization.json.JsonPrimitive) message).getContent();
+        }
+        return null;
+    }
 }
