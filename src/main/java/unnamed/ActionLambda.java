@@ -297,7 +297,7 @@ public final class ActionLambda implements ComposableLambda {
                     // This is a row holding an icon, a spacer and a weighted column. The column
                     // node is started while the row node is still open.
                     VerticalAlignment centerVertically = UiConstants.centerVerticallyAlignment;
-                    RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, composer15, 48);
+                    RowPolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, composer15, 48);
                     int rowKeyHash = Long.hashCode(composer15.compoundKeyHash);
                     ComposeNode rowLocalMap = composer15.currentLocalMap();
                     Modifier rowModifier = UiComposables.applyModifierScoped(composer15, padding);
@@ -307,14 +307,14 @@ public final class ActionLambda implements ComposableLambda {
                     } else {
                         composer15.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = UiConstants.setMeasurePolicy;
                     NodeUpdates.set(setMeasurePolicy, composer15, rowMeasurePolicy);
-                    NodeSetter setLocalMap = UiConstants.setLocalMap;
+                    ContentLambda setLocalMap = UiConstants.setLocalMap;
                     NodeUpdates.set(setLocalMap, composer15, rowLocalMap);
-                    NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
+                    ContentLambda setCompositeKeyHash = UiConstants.setCompositeKeyHash;
                     NodeUpdates.set(setCompositeKeyHash, composer15, Integer.valueOf(rowKeyHash));
                     NodeUpdates.syncCompositeKeyHash(composer15);
-                    NodeSetter setModifier = UiConstants.setModifier;
+                    ContentLambda setModifier = UiConstants.setModifier;
                     NodeUpdates.set(setModifier, composer15, rowModifier);
                     ImageVector calendarIcon = UiComposables.roundedCalendarMonthIcon();
                     long iconColor = this.context.iconColor;

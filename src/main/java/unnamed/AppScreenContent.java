@@ -212,15 +212,15 @@ public final class AppScreenContent implements ComposableLambda {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setCompositionLocals = LayoutDefaults.setCompositionLocals;
+                    ContentLambda setCompositionLocals = LayoutDefaults.setCompositionLocals;
                     Updater.set(setCompositionLocals, composer, localMap);
                     Integer integer = hashCode;
-                    NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
+                    ContentLambda setKeyHash = LayoutDefaults.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, integer);
                     Updater.updateKeyHash(composer);
-                    NodeSetter setModifier = LayoutDefaults.setModifier;
+                    ContentLambda setModifier = LayoutDefaults.setModifier;
                     Updater.set(setModifier, composer, rowModifier);
                     // date column: day of month above the weekday
                     Modifier width = Roles.width(baseModifier, 46.0F);
@@ -327,10 +327,10 @@ public final class AppScreenContent implements ComposableLambda {
                 return result;
             }
             case 5: {
-                NodeSetter setModifier = LayoutDefaults.setModifier;
-                NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
-                NodeSetter setCompositionLocals = LayoutDefaults.setCompositionLocals;
-                NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                ContentLambda setModifier = LayoutDefaults.setModifier;
+                ContentLambda setKeyHash = LayoutDefaults.setCompositeKeyHash;
+                ContentLambda setCompositionLocals = LayoutDefaults.setCompositionLocals;
+                ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                 Option option = (Option) first;
                 ChatPersona chatPersona = (ChatPersona) second;
                 SuspendFunction1 onSelect = (SuspendFunction1) third;
@@ -520,15 +520,15 @@ public final class AppScreenContent implements ComposableLambda {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setCompositionLocals = LayoutDefaults.setCompositionLocals;
+                    ContentLambda setCompositionLocals = LayoutDefaults.setCompositionLocals;
                     Updater.set(setCompositionLocals, composer, localMap);
                     Integer integer = hashCode;
-                    NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
+                    ContentLambda setKeyHash = LayoutDefaults.setCompositeKeyHash;
                     Updater.set(setKeyHash, composer, integer);
                     Updater.updateKeyHash(composer);
-                    NodeSetter setModifier = LayoutDefaults.setModifier;
+                    ContentLambda setModifier = LayoutDefaults.setModifier;
                     Updater.set(setModifier, composer, rowModifier);
                     // `selected` marks the item as finished. It drives the badge, the
                     // strike-through, the title color and the overdue test.

@@ -90,7 +90,7 @@ public final class BubbleStyleContent implements ComposableLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     Modifier3 rowModifier = Colors.fillWidth(modifierRoot, 1.0F);
                     VerticalAlignment alignment = DisplayHelper.centerVertically;
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.measurePolicy(BoxAlignment.CENTER, alignment, composer, 54);
+                    RowPolicy rowPolicy = BoxLayoutFactory.measurePolicy(BoxAlignment.CENTER, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     ComposeNode scopeMap = composer.getCurrentScope();
                     Modifier3 scopedModifier = UiComposables.applyModifierScoped(composer, rowModifier);
@@ -133,7 +133,7 @@ public final class BubbleStyleContent implements ComposableLambda {
                     ActionButton.show("选择要编辑的对象：不同角色使用不同气泡，重命名角色不会丢失设置。", null, persona.subtitle,
                             ColorOps.colorOf(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     Modifier3 chipRowModifier = ComposeLayout.scrollable(Colors.fillWidth(modifierRoot, 1.0F), ComposeLayout.rememberScroll(composer), false);
-                    RowMeasurePolicy chipRowPolicy = BoxLayoutFactory.measurePolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), DisplayHelper.top, composer, 6);
+                    RowPolicy chipRowPolicy = BoxLayoutFactory.measurePolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), DisplayHelper.top, composer, 6);
                     int chipKeyHash = Long.hashCode(composer.compositeKeyHash);
                     ComposeNode chipScopeMap = composer.getCurrentScope();
                     Modifier3 chipScopedModifier = UiComposables.applyModifierScoped(composer, chipRowModifier);

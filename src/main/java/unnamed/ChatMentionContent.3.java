@@ -229,7 +229,7 @@ public abstract class ChatMentionContent {
                                 PaddingModifiers.paddingDefault(Colors.fillMaxWidth(base), 16.0F, 8.0F, 8.0F, 0.0F, 8),
                                 BlackColor.withAlpha(0.06F, contentColor), Dimens.rounded(10.0F)),
                         10.0F, 6.0F, 0.0F, 6.0F, 4);
-                RowMeasurePolicy quotePolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, centerVertically,
+                RowPolicy quotePolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, centerVertically,
                         $composer, 48);
                 int quoteKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                 ModifierChain quoteLocals = $composer.getCurrentCompositionLocalMap();
@@ -295,7 +295,7 @@ public abstract class ChatMentionContent {
                 Modifier2 imagesModifier = PaddingModifiers.paddingDefault(
                         ComposeLayout.horizontalScroll(base, ComposeLayout.rememberScrollState($composer)), 10.0F,
                         10.0F, 10.0F, 0.0F, 8);
-                RowMeasurePolicy imagesPolicy = BoxLayoutFactory.rowMeasurePolicy(
+                RowPolicy imagesPolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new CardStyle(8.0F, true, new ColorTransferFunction(3)), UiDefaults.Top, $composer, 6);
                 int imagesKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                 ModifierChain imagesLocals = $composer.getCurrentCompositionLocalMap();
@@ -345,7 +345,7 @@ public abstract class ChatMentionContent {
                         ComposeLayout.horizontalScroll(Colors.fillMaxWidth(base),
                                 ComposeLayout.rememberScrollState($composer)),
                         12.0F, 9.0F, 12.0F, 2.0F);
-                RowMeasurePolicy mentionPolicy = BoxLayoutFactory.rowMeasurePolicy(
+                RowPolicy mentionPolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new CardStyle(7.0F, true, new ColorTransferFunction(3)), centerVertically, $composer, 54);
                 int mentionKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                 ModifierChain mentionLocals = $composer.getCurrentCompositionLocalMap();
@@ -385,7 +385,7 @@ public abstract class ChatMentionContent {
                             AppComponent.clickableDefault(allBackground, false, null, null, (ValueSupplier) allClick,
                                     15),
                             11.0F, 7.0F);
-                    RowMeasurePolicy allPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement,
+                    RowPolicy allPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement,
                             centerVertically, $composer, 48);
                     int allKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                     ModifierChain allLocals = $composer.getCurrentCompositionLocalMap();
@@ -426,7 +426,7 @@ public abstract class ChatMentionContent {
                             AppComponent.clickableDefault(itemBackground, false, null, null,
                                     (ValueSupplier) itemClick, 15),
                             8.0F, 5.0F);
-                    RowMeasurePolicy itemPolicy = BoxLayoutFactory.rowMeasurePolicy(
+                    RowPolicy itemPolicy = BoxLayoutFactory.rowMeasurePolicy(
                             new CardStyle(6.0F, true, new ColorTransferFunction(3)), centerVertically, $composer, 54);
                     int itemKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                     ModifierChain itemLocals = $composer.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public abstract class ChatMentionContent {
                 $composer.startReplaceGroup(1400446542);
                 $composer.endReplaceGroup();
             }
-            RowMeasurePolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, UiDefaults.Bottom,
+            RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, UiDefaults.Bottom,
                     $composer, 48);
             int inputRowKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             ModifierChain inputRowLocals = $composer.getCurrentCompositionLocalMap();

@@ -143,7 +143,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                     ComposerScope scope = it.l();
                     Modifier materialized = ComposeNode.materializeModifier(it, padding);
 
-                    UiNode.COMPANION.getClass();
+                    ComposeNode2.COMPANION.getClass();
 
                     // This it.d0() is followed by exactly one it.p(true) after the last child. The
                     // node is built by nodeFactory when it.S is true; otherwise it.m0() is called.
@@ -259,7 +259,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                     int long1 = Long.hashCode(it.T);
                     ComposerScope scope = it.l();
                     Modifier materialized = ComposeNode.materializeModifier(it, padding);
-                    UiNode.COMPANION.getClass();
+                    ComposeNode2.COMPANION.getClass();
                     it.d0();
                     if (it.S) it.k(nodeFactory);
                     else it.m0();

@@ -237,15 +237,15 @@ public final class ChatSettingsContent2 implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    ContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                     NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                    ContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
                     NodeUpdater.set(setLocalMap, composer, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+                    ContentLambda setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                     NodeUpdater.set(setKeyHash, composer, keyHashValue);
                     NodeUpdater.reconcile(composer);
-                    NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    ContentLambda setModifier = LayoutConstants.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     RowPolicy leadingPolicy = RowPolicies.measurePolicy(
                             new SpacedArrangement(8.0F, true, new SpacingAlignment(3)), rowAlignment, composer, 54);
@@ -387,10 +387,10 @@ public final class ChatSettingsContent2 implements Callback2 {
                 return unit;
             }
             case 4: {
-                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-                NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
-                NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
-                NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                ContentLambda setModifier = LayoutConstants.SET_MODIFIER;
+                ContentLambda setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+                ContentLambda setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                ContentLambda setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                 MutableValue shortTextState = (MutableValue) captured0;
                 ChatUiState uiState = (ChatUiState) captured6;
                 MutableValue crossSessionState = (MutableValue) captured1;

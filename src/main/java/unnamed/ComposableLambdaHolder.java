@@ -60,6 +60,7 @@ public class ComposableLambdaHolder implements ComposableLambda, Function2, Func
     /**
      * The code's block as the real lambda's body: the composer argument becomes the code's. The real
      * lambda checks its body's arity before calling it; that is the arity it was last called with.
+     * A real layout scope as the first argument becomes the code's {@link ScopeRef}.
      */
     static final class Block implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         final Object block;
@@ -75,10 +76,10 @@ public class ComposableLambdaHolder implements ComposableLambda, Function2, Func
         }
 
         @Override public Object invoke(Object composer, Object changed) { return Composer.call(block, Composer.wrap(composer), changed); }
-        @Override public Object invoke(Object a, Object composer, Object changed) { return Composer.call(block, a, Composer.wrap(composer), changed); }
-        @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return Composer.call(block, a, b, Composer.wrap(composer), changed); }
-        @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return Composer.call(block, a, b, c, Composer.wrap(composer), changed); }
-        @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return Composer.call(block, a, b, c, d, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object composer, Object changed) { return Composer.call(block, ScopeRef.wrap(a), Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object composer, Object changed) { return Composer.call(block, ScopeRef.wrap(a), b, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object c, Object composer, Object changed) { return Composer.call(block, ScopeRef.wrap(a), b, c, Composer.wrap(composer), changed); }
+        @Override public Object invoke(Object a, Object b, Object c, Object d, Object composer, Object changed) { return Composer.call(block, ScopeRef.wrap(a), b, c, d, Composer.wrap(composer), changed); }
 
         @Override
         public boolean equals(Object other) {

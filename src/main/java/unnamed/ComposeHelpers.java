@@ -45,7 +45,7 @@ public abstract class ComposeHelpers {
             final ChatPersona persona = (ChatPersona) $composer.consume(LocalContext.persona);
             final Modifier2 modifier = ComposeUtils.clickable(Colors.heightIn(Colors.fillMaxWidth(Padding.base, 1.0f), 56.0f, 0.0f, 2), null, null, false, "打开", null, onClick, 20);
             final VerticalAlignment topStart = DisplayHelper.alignCenterVertically;
-            RowMeasurePolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
+            RowPolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();
             Modifier2 materialized = UiComposables.materialize($composer, modifier);
@@ -143,7 +143,7 @@ public abstract class ComposeHelpers {
             final MutableState stateRemember = (MutableState) SaveableHelpers.rememberSaveable(new Object[]{title}, (ValueSupplier) objK0, $composer, 48);
             final Modifier2 modifier = PaddingUtils.paddingSymmetric(Colors.fillMaxWidth(Padding.base, 1.0f), 0.0f, 8.0f, 1);
             final VerticalAlignment topStart = DisplayHelper.alignCenterVertically;
-            RowMeasurePolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
+            RowPolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();
             Modifier2 materialized = UiComposables.materialize($composer, modifier);
@@ -214,7 +214,7 @@ public abstract class ComposeHelpers {
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-1896190083);
-                RowMeasurePolicy rowMeasurePolicyA2 = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
+                RowPolicy rowMeasurePolicyA2 = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
                 int keyHash3 = Long.hashCode($composer.compoundKeyHash);
                 ComposeNode elapsedTimeCompact3 = $composer.currentLocalMap();
                 Modifier2 materialized3 = UiComposables.materialize($composer, Padding.base);

@@ -207,7 +207,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         // a spacer, a weighted text column and an optional swap button.
                         Modifier rowModifier = Padding.padding(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         VerticalAlignment verticalAlignment = DisplayHelper.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48);
+                        RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap locals = composer.currentLocals();
                         Modifier materialized = UiComposables.materialize(composer, rowModifier);

@@ -61,7 +61,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             // inserting is true the first time this spot is composed, and then a node is created.
             // On later passes the existing node is reused and only the setters below update it.
             if (composer.inserting) {
-                composer.createNode(UiNode.factory);
+                composer.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composer.reuseNode();
             }
@@ -174,7 +174,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(UiNode.factory);
+                composer.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composer.reuseNode();
             }
@@ -216,7 +216,7 @@ public final class ComposeLambda4 implements BiValueFunction {
 
     @Override
     public final Object apply(Object $composer, Object $changed) {
-        NodeFactory nodeFactory = UiNode.factory;
+        NodeFactory nodeFactory = NodeFactory.CONSTRUCTOR;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Object emptySlot = RememberSlots.EMPTY;
         Unit unit = UnitResult.INSTANCE;
@@ -307,10 +307,10 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 7: {
-                NodeSetter setModifier = LayoutDefaults.setModifier;
-                NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
-                NodeSetter setLocals = LayoutDefaults.setLocals;
-                NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                ContentLambda setModifier = LayoutDefaults.setModifier;
+                ContentLambda setKeyHash = LayoutDefaults.setKeyHash;
+                ContentLambda setLocals = LayoutDefaults.setLocals;
+                ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                 ChatSnapshot state = (ChatSnapshot) this.first;
                 MailViewModel viewModel = (MailViewModel) this.second;
                 UiComposer composer = (UiComposer) $composer;

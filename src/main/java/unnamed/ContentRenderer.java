@@ -31,7 +31,7 @@ public final class ContentRenderer implements ComposableLambda3 {
         int i2 = this.variant;
         MutableState mutableState = this.mutableState;
         CallContext callContext = this.callContext;
-        Builder builder = ActiveNode.X;
+        NodeFactory builder = ActiveNode.X;
         Object composerKey = ComposerState.a;
         Modifier2 modifier2 = Modifier2.b;
         boolean z = false;

@@ -1427,7 +1427,7 @@ public abstract class Coroutines {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNode.Companion.getClass();
+            ComposeNode2.Companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.create);
@@ -1769,7 +1769,7 @@ public abstract class Coroutines {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             UiModifier outerModifier = ModifierMaterializer.materialize(composer, barModifier);
-            UiNode.Companion.getClass();
+            ComposeNode2.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactoryFn factory = NodeConstructors.create;
@@ -1972,7 +1972,7 @@ public abstract class Coroutines {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNode.Companion.getClass();
+            ComposeNode2.Companion.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.create);

@@ -64,7 +64,7 @@ public final class LayoutContentLambda implements ComposableLambda {
             // The inset is converted from pixels to dp before topPadding is added. Example: 48 px
             // at density 2 plus 16 gives 40 dp.
             float bottomPadding = Dp.toDp(density, bottomInset) + this.topPadding;
-            WeightedNodeElement weightedNodeElement = Colors.fillElement;
+            Modifier2 weightedNodeElement = Colors.fillElement;
             float f = this.baseHeight;
             // The list top sits 64 past baseHeight, and content padding adds 8 above and 16 below.
             // Example: baseHeight 20 gives list top 84 and content top 92.

@@ -261,7 +261,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
 
                     VerticalAlignment rowAlignment = DisplayHelper.centerVertically;
 
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.create(
+                    RowPolicy rowPolicy = BoxLayoutFactory.create(
                             BoxAlignment.START,
                             rowAlignment,
                             composer,

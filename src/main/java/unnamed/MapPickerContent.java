@@ -107,7 +107,7 @@ public final class MapPickerContent implements BinaryFunction {
                     // Header row: full width, 8 padding, children centered vertically.
                     Modifier rowModifier = PaddingUtils.padding(Colors.fillMaxWidth(padding, 1.0f), 8.0f);
                     VerticalAlignment centerVertically = DisplayHelper.centerVertically;
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.start, centerVertically, composer3, 48);
+                    RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.start, centerVertically, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope localMap2 = composer3.currentCompositionLocalMap();
                     Modifier modifier2 = UiComposables.applyModifierScoped(composer3, rowModifier);
@@ -224,7 +224,7 @@ public final class MapPickerContent implements BinaryFunction {
                     } else {
                         composer3.startReplaceGroup(-216559452);
                         MapLocation mapLocation3 = (MapLocation) mutableState.getValue();
-                        WeightedNodeElement mapModifier = Colors.fillMaxSize;
+                        Modifier2 mapModifier = Colors.fillMaxSize;
                         Object objO2 = composer3.rememberedValue();
                         if (objO2 == ComposerKt.EMPTY) {
                             // Remembered once with no keys; it is bound to the place, selection,

@@ -124,7 +124,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
                         VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
+                        RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = UiComposables.applyModifierScoped(composer, fullWidth);
@@ -138,15 +138,15 @@ public final class MemorySettingsContent implements ComposableLambda {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                        ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+                        ContentLambda setLocalMap = LayoutDefaults.setLocalMap;
                         NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+                        ContentLambda setKeyHash = LayoutDefaults.setKeyHash;
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeUpdater.syncKeyHash(composer);
-                        NodeSetter setModifier = LayoutDefaults.setModifier;
+                        ContentLambda setModifier = LayoutDefaults.setModifier;
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         String name = (String) presetName.getValue();
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -178,7 +178,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         UiText.text("预设随应用完整备份一起导出与恢复，最多保存 24 套。",
                                 null, callContext.mutedColor, smallSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                                 262122);
-                        RowMeasurePolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), LayoutDefaults.top, composer, 6);
+                        RowPolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), LayoutDefaults.top, composer, 6);
                         int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap buttonRowMap = composer.currentCompositionLocalMap();
                         Modifier buttonRowModifier = UiComposables.applyModifierScoped(composer, root);
@@ -261,7 +261,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                     int changed = (Integer) obj3;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
+                        RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = UiComposables.applyModifierScoped(composer, root);
@@ -350,7 +350,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         VerticalAlignment top = LayoutDefaults.top;
                         // spaceBetween puts the label at the start and the switch at the far end
                         // of the full-width row.
-                        RowMeasurePolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(Arrangements.spaceBetween, top, composer, 6);
+                        RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(Arrangements.spaceBetween, top, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
                         Modifier rowModifier = UiComposables.applyModifierScoped(composer, fullWidth);
@@ -360,15 +360,15 @@ public final class MemorySettingsContent implements ComposableLambda {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+                        ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
                         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+                        ContentLambda setLocalMap = LayoutDefaults.setLocalMap;
                         NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+                        ContentLambda setKeyHash = LayoutDefaults.setKeyHash;
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
                         NodeUpdater.syncKeyHash(composer);
-                        NodeSetter setModifier = LayoutDefaults.setModifier;
+                        ContentLambda setModifier = LayoutDefaults.setModifier;
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         UiText.text("启动时自动检查更新", null, 0L, TextUnits.sp(13), null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
@@ -383,7 +383,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         }
                         Spacing.Switch(autoCheckEnabled, (SuspendFunction1) onAutoCheck, null, false, null, composer, 0, 124);
                         composer.end(true);
-                        RowMeasurePolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), top, composer, 6);
+                        RowPolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), top, composer, 6);
                         int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap buttonRowMap = composer.currentCompositionLocalMap();
                         Modifier buttonRowModifier = UiComposables.applyModifierScoped(composer, root);
@@ -522,7 +522,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         }
                         OutlinedFields.TextFieldWithDecorations(url, (SuspendFunction1) onUrlChange, urlModifier, false, null, UpdateSectionLambdas.updateUrlLabel, UpdateSectionLambdas.updateUrlPlaceholder, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 14156208, 12582912, 8257336);
-                        RowMeasurePolicy urlButtonsPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(6.0F, true, new ColorTransferFunction(3)), top, composer, 6);
+                        RowPolicy urlButtonsPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(6.0F, true, new ColorTransferFunction(3)), top, composer, 6);
                         int urlButtonsHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap urlButtonsMap = composer.currentCompositionLocalMap();
                         Modifier urlButtonsModifier = UiComposables.applyModifierScoped(composer, root);
@@ -596,7 +596,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             Modifier clickableRow = ComposeUtils.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 44.0F, 0.0F, 2), null, null, false, "打开", null, onOpenEditor, 20);
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
             Modifier rowModifier = UiComposables.applyModifierScoped(composer, clickableRow);
@@ -608,15 +608,15 @@ public final class MemorySettingsContent implements ComposableLambda {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutDefaults.setLocalMap;
+            ContentLambda setLocalMap = LayoutDefaults.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
+            ContentLambda setKeyHash = LayoutDefaults.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = LayoutDefaults.setModifier;
+            ContentLambda setModifier = LayoutDefaults.setModifier;
             NodeUpdater.set(setModifier, composer, rowModifier);
             Modifier weighted = RowContentScope.fillWeight();
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.rememberLayoutPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), LayoutDefaults.startHorizontal, composer, 6);
@@ -666,7 +666,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             UiText.text("AI 自主性格成长设置", null, callContext.primaryColor, TextUnits.sp(14), titleWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             Modifier autoRowWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
-            RowMeasurePolicy autoRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
+            RowPolicy autoRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int autoRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap autoRowMap = composer.currentCompositionLocalMap();
             Modifier autoRowModifier = UiComposables.applyModifierScoped(composer, autoRowWidth);
@@ -748,7 +748,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             UiText.text("设为 0 小时仍须满足消息门槛，避免无意义的重复总结。",
                     null, callContext.mutedColor, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             Modifier manualRowWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
-            RowMeasurePolicy manualRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
+            RowPolicy manualRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int manualRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap manualRowMap = composer.currentCompositionLocalMap();
             Modifier manualRowModifier = UiComposables.applyModifierScoped(composer, manualRowWidth);

@@ -516,7 +516,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 ComposeDefaults.c.getClass();
                                 composer.d0();
                                 boolean inserting = composer.S;
-                                Builder nodeFactory = ActiveNode.X;
+                                NodeFactory nodeFactory = ActiveNode.X;
                                 if (inserting) {
                                     composer.k(nodeFactory);
                                 } else {

@@ -5,15 +5,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The one object behind the code's Modifier names (UiModifier, Modifier3, Modifier2, EmptyModifier, fk2, ck2):
- * a real Compose modifier, handed on for folding, so Compose reads its elements as usual.
+ * The one object behind the code's Modifier names (UiModifier, Modifier3, Modifier2, EmptyModifier, fk2, ck2,
+ * Padding, FillModifier):
+ * a real Compose modifier, handed on for folding, so Compose reads its elements as usual. Open for
+ * the code's element names that are made with new (WeightModifier...).
  */
-public final class ModifierRef implements ck2 {
+public class ModifierRef implements ck2, Padding, FillModifier {
     public static final ModifierRef EMPTY = new ModifierRef(Modifier.Companion);
 
     public final Modifier modifier;
 
-    private ModifierRef(Modifier modifier) {
+    protected ModifierRef(Modifier modifier) {
         this.modifier = modifier;
     }
 

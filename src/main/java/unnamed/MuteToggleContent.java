@@ -60,7 +60,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
             // that order.
             composer2.startReusableNode();
             boolean autofillTag = composer2.inserting;
-            Builder modifier = LayoutNode.CONSTRUCTOR;
+            NodeFactory modifier = LayoutNode.CONSTRUCTOR;
             if (autofillTag) {
                 composer2.createNode(modifier);
             } else {
@@ -84,7 +84,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
             ComposeUtils.animatedVisibility(this.animate, null, right, setText, null, textComposable, composer2, 1600518);
 
             // The row spaces its two button columns 56 apart and centres them horizontally.
-            RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(56.0f, true, new ColorTransferFunction(3)), DisplayHelper.centerVertically, composer2, 54);
+            RowPolicy rowMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(56.0f, true, new ColorTransferFunction(3)), DisplayHelper.centerVertically, composer2, 54);
             int i2 = Long.hashCode(composer2.compoundKeyHash);
             ComposeNode composeNode = composer2.currentCompositionLocalMap();
             Padding modifier3 = Padding.EMPTY;

@@ -105,7 +105,7 @@ public final class PersonaCardLambda implements ComposableLambda {
                     ComposerSetter.commit($composer);
                     ContentLambda modifierSetter = DisplayHelper.modifierSetter;
                     ComposerSetter.set(modifierSetter, $composer, columnModifier);
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(contentAlignment, DisplayHelper.rowAlignment, $composer, 48);
+                    RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(contentAlignment, DisplayHelper.rowAlignment, $composer, 48);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     ComposeNode rowLocalMap = $composer.currentScope();
                     Modifier rowModifier = ComposeNodeFactory.materialize($composer, rowBase);
@@ -179,7 +179,7 @@ public final class PersonaCardLambda implements ComposableLambda {
                             $composer.startReplaceGroup(-789773632);
                             CardStyle shape = new CardStyle(8.0F, true, new ColorTransferFunction(3));
                             Modifier modifier = PaddingUtils.paddingSides(rowBase, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                            RowMeasurePolicy buttonRowPolicy = BoxLayoutFactory.rowPolicy(shape, DisplayHelper.buttonRowAlignment, $composer, 6);
+                            RowPolicy buttonRowPolicy = BoxLayoutFactory.rowPolicy(shape, DisplayHelper.buttonRowAlignment, $composer, 6);
                             int buttonRowKeyHash = Long.hashCode($composer.compoundKeyHash);
                             ComposeNode buttonRowLocalMap = $composer.currentScope();
                             Modifier buttonRowModifier = ComposeNodeFactory.materialize($composer, modifier);
@@ -262,7 +262,7 @@ public final class PersonaCardLambda implements ComposableLambda {
                     ComposerSetter.commit($composer);
                     ContentLambda modifierSetter = DisplayHelper.modifierSetter;
                     ComposerSetter.set(modifierSetter, $composer, columnModifier);
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(contentAlignment, DisplayHelper.rowAlignment, $composer, 48);
+                    RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(contentAlignment, DisplayHelper.rowAlignment, $composer, 48);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     ComposeNode rowLocalMap = $composer.currentScope();
                     Modifier rowModifier = ComposeNodeFactory.materialize($composer, base);

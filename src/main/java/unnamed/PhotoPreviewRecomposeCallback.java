@@ -29,7 +29,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
 
     @Override
     public final Object apply(Object p0, Object p1) {
-        NodeConstructor nodeConstructor = UiNode.CONSTRUCTOR;
+        NodeConstructor nodeConstructor = NodeFactory.CONSTRUCTOR;
         Padding emptyModifier = Padding.NONE;
         Object empty = SlotMarkers.EMPTY;
         boolean falseFlag = false;
@@ -311,7 +311,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                         UiModifier rowModifier = ComposeUtils.clickable(fullWidth, enabled, null, null, (ValueSupplier) onClick, 14);
 
                         VerticalAlignment centerVertically = DisplayHelper.ROW_CENTER;
-                        RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(BoxAlignment.START, centerVertically, composer, 48);
+                        RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(BoxAlignment.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compositionKey);
                         ComposerScope rowLocalMap = composer.currentScope();
                         UiModifier rowNodeModifier = UiComposables.applyModifierScoped(composer, rowModifier);

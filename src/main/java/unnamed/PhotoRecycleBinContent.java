@@ -146,7 +146,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                     BoxAlignment boxAlignment = BoxAlignment.HORIZONTAL;
                     // The row centres its children vertically. It stays open until the first
                     // end(true) below.
-                    RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowPolicy(boxAlignment, centerVertical, composer2, 48);
+                    RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(boxAlignment, centerVertical, composer2, 48);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     ComposeNode node2 = composer2.currentLocalMap();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;

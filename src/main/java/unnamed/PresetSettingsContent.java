@@ -103,15 +103,15 @@ public final class PresetSettingsContent implements ComposableLambda {
                     } else {
                         x.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeDefaults.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = UiNodeDefaults.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, x, measurePolicy);
-                    NodeSetter setLocalMap = UiNodeDefaults.setLocalMap;
+                    ContentLambda setLocalMap = UiNodeDefaults.setLocalMap;
                     Updater.set(setLocalMap, x, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setCompositeKeyHash = UiNodeDefaults.setCompositeKeyHash;
+                    ContentLambda setCompositeKeyHash = UiNodeDefaults.setCompositeKeyHash;
                     Updater.set(setCompositeKeyHash, x, hash);
                     Updater.prepareHash(x);
-                    NodeSetter setModifier = UiNodeDefaults.setModifier;
+                    ContentLambda setModifier = UiNodeDefaults.setModifier;
                     Updater.set(setModifier, x, materialized);
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // Each integer passed to composableLambda is the key of that lambda's group,

@@ -56,7 +56,7 @@ public final class ScreenContentRenderer implements BinaryFunction {
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Builder nodeFactory = LayoutNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
         Padding defaultPadding = Padding.NONE;
         boolean expanded = this.expanded;
         Unit unit = Unit.INSTANCE;

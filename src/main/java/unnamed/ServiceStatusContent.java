@@ -45,7 +45,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                     }
                     fillMod = PersonalityStore.toggleable(fillMod, enabled, null, true, switchConfig, (ValueCallback) memo);
                     VerticalAlignment alignment = DisplayHelper.CENTER_VERTICAL;
-                    RowMeasurePolicy measure = BoxLayoutFactory.rowPolicy(BoxAlignment.ROW_ARRANGEMENT, alignment, composer, 48);
+                    RowPolicy measure = BoxLayoutFactory.rowPolicy(BoxAlignment.ROW_ARRANGEMENT, alignment, composer, 48);
                     // The composer version hash becomes the node's key hash, which is set after
                     // the measure policy and locals.
                     int hash = Long.hashCode(composer.version);

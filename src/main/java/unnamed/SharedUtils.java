@@ -918,7 +918,7 @@ public abstract class SharedUtils {
             Modifier3 outerModifier = ComposeHelper.applyModifierWithScope(composer, fillMaxSize);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposableLambda3 constructor = ActiveNode.Constructor;
+            NodeFactory constructor = ActiveNode.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1242,7 +1242,7 @@ public abstract class SharedUtils {
             Modifier3 columnModifier = ComposeHelper.applyModifierWithScope(composer, emptyModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposableLambda3 constructor = ActiveNode.Constructor;
+            NodeFactory constructor = ActiveNode.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1259,7 +1259,7 @@ public abstract class SharedUtils {
             ComposeKey setModifier = ComposeConstants.setModifier;
             ComposeSlots.set(setModifier, composer, columnModifier);
             Modifier3 rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeConstants.rowAlignment, composer, 6);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeConstants.rowAlignment, composer, 6);
             int rowHash = Long.hashCode(composer.compositionKey);
             ComposerScope rowLocals = composer.currentCompositionLocalScope();
             Modifier3 rowModifier = ComposeHelper.applyModifierWithScope(composer, rowWidth);

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * (remaining size, layout direction) -> offset. Items are spaced by the real arrangement; the group
  * then moves by the alignment's offset when it does not fill the space.
  */
-class SpacedArrangement(space: Float, rtlMirror: Boolean, private val alignment: Any?) : Arrangement.HorizontalOrVertical {
+open class SpacedArrangement(space: Float, rtlMirror: Boolean, private val alignment: Any?) : Arrangement.HorizontalOrVertical {
     private val spaced: Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
     private val mirror = rtlMirror
 

@@ -68,7 +68,7 @@ public abstract class StickerPickerUi {
                     ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), Painting.rectangleShape),
                             false, null, null, onClick, 15),
                     12.0F, 7.0F);
-            RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
                     ComposeConstants.CENTER_VERTICALLY, $composer, 54);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
@@ -554,7 +554,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(setLocalMap, $composer, localMap);
             NodeUtils.setKeyHash(keyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, materialized);
-            RowMeasurePolicy quickRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
+            RowPolicy quickRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
             int quickKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap quickLocalMap = $composer.currentLocalMap();
             Modifier quickModifier = ComposeKeys.materialize($composer, modifier);
@@ -653,7 +653,7 @@ public abstract class StickerPickerUi {
                     long captionColor = palette.onSurfaceVariant;
                     Texts.text("\u6700\u8fd1\u4f7f\u7528", PaddingModifiers.paddingEdges(modifier, 8.0F, 6.0F, 0.0F, 0.0F, 12), captionColor,
                             captionSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
-                    RowMeasurePolicy recentRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy recentRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int recentKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap recentLocalMap = $composer.currentLocalMap();
@@ -747,7 +747,7 @@ public abstract class StickerPickerUi {
                     Object row = rows.get(rowIndex);
                     rowIndex++;
                     Iterable rowReactions = (List) row;
-                    RowMeasurePolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap rowLocalMap = $composer.currentLocalMap();

@@ -91,7 +91,7 @@ public final class SwitchLambda implements BinaryFunction {
                     LocalMap locals = composer.currentLocals();
                     Modifier2 materialized = ModifierUtils.applyModifierScoped(composer, modifier);
                     UiNodeFactory.companion.getClass();
-                    Builder factory = LayoutNode.factory;
+                    NodeFactory factory = LayoutNode.factory;
                     // Creates the node when inserting, otherwise reuses the existing one;
                     // end(true) closes it after children render.
                     composer.startNode();

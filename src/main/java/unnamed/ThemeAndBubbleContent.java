@@ -48,7 +48,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                     {
                         final VerticalAlignment alignment = DisplayHelper.top;
                         final Settings16 arrangement = new Settings16(8.0f, true, new ColorTransferFunction(3));
-                        final RowMeasurePolicy rowMeasurePolicy = BoxLayoutFactory.create(arrangement, alignment, composerIntrinsic1, 6);
+                        final RowPolicy rowMeasurePolicy = BoxLayoutFactory.create(arrangement, alignment, composerIntrinsic1, 6);
                         final int hash = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node = composerIntrinsic1.currentNode();
                         final EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -120,7 +120,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         final Modifier2 safeModifier = ComposeUtils.modifier(size, null, null, false, "打开", null, onClick, 20);
                         final BoxAlignment default1 = BoxAlignment.DEFAULT;
                         final VerticalAlignment verticalCenter = DisplayHelper.centerVertically;
-                        final RowMeasurePolicy rowMeasurePolicy2 = BoxLayoutFactory.create(default1, verticalCenter, composerIntrinsic1, 48);
+                        final RowPolicy rowMeasurePolicy2 = BoxLayoutFactory.create(default1, verticalCenter, composerIntrinsic1, 48);
                         final int hash2 = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node2 = composerIntrinsic1.currentNode();
                         final Modifier2 materialized2 = UiComposables.applyModifierScoped(composerIntrinsic1, safeModifier);

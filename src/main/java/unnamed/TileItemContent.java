@@ -55,7 +55,7 @@ public final class TileItemContent implements ComposableLambda2 {
         }
         Modifier2 padded = PaddingUtils.padding(ComposeUtils.clickable(fillWidth, false, null, null, (Function0) remembered, 15), 0.0f, 8.0f, 1);
         VerticalAlignment alignment2 = DisplayHelper.centerVertically;
-        RowMeasurePolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.START, alignment2, composer, 48);
+        RowPolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.START, alignment2, composer, 48);
         int hashCode = Long.hashCode(composer.T);
         ComposeNode localMap = composer.l();
         Modifier2 modifier2 = UiComposables.applyModifierScoped(composer, padded);

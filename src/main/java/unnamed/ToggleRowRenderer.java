@@ -23,7 +23,7 @@ public final class ToggleRowRenderer implements ComposableLambda {
         ((Composer2)p1).getClass();
         // Mask 17 covers bits 0 and 4, so the row is skipped only when (changed & 17) == 16.
         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            RowMeasurePolicy measurePolicy = BoxLayoutFactory.create(BoxAlignment.CENTER, DisplayHelper.centerVertically, composer, 0x30);
+            RowPolicy measurePolicy = BoxLayoutFactory.create(BoxAlignment.CENTER, DisplayHelper.centerVertically, composer, 0x30);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             Node currentNode = composer.getCurrentNode();
             Modifier2 modifier2 = UiComposables.applyModifierScoped(composer, Padding.DEFAULT);

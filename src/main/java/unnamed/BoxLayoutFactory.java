@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** Foundation-layout's Row measure policy under another of the code's names (see {@link RowPolicies}). */
+public final class BoxLayoutFactory {
+    private BoxLayoutFactory() {
+    }
+
+    public static MeasurePolicyRef rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.create(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicyRef rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.create(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicyRef measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.create(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicyRef create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.create(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicyRef a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowPolicies.create(arrangement, alignment, composer, changed);
+    }
+}

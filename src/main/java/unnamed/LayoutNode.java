@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Holds ComposeUiNode.Constructor under the code's names; see {@link NodeFactory}. */
+public final class LayoutNode {
+    public static final NodeFactory CONSTRUCTOR = NodeFactory.CONSTRUCTOR;
+    public static final NodeFactory factory = NodeFactory.CONSTRUCTOR;
+    public static final NodeFactory NODE = NodeFactory.CONSTRUCTOR;
+    public static final NodeFactory X = NodeFactory.CONSTRUCTOR;
+    public static final NodeFactory SET_BUILDER = NodeFactory.CONSTRUCTOR;
+
+    private LayoutNode() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holds ComposeUiNode.Constructor under the code's names; see {@link NodeFactory}. */
+public final class LayoutNodeFactory {
+    public static final NodeFactory CONSTRUCTOR = NodeFactory.CONSTRUCTOR;
+
+    private LayoutNodeFactory() {
+    }
+}

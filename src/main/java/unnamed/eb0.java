@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+
+/** Foundation-layout's Column measure policy under another of the code's names (see {@link ColumnPolicies}). */
+public final class eb0 {
+    private eb0() {
+    }
+
+    public static MeasurePolicyRef a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return ColumnPolicies.create(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Foundation-layout's spaced arrangement under another of the code's names; see {@link SpacedArrangement}. */
+public class tg extends SpacedArrangement {
+    public tg(float space, boolean rtlMirror, Object alignment) {
+        super(space, rtlMirror, alignment);
+    }
+}
