@@ -62,15 +62,15 @@ public final class ChatLabLambda implements de1 {
                     } else {
                         composer2.m0();
                     }
-                    final zd0 setPolicy = n2.G;
+                    final ContentLambda setPolicy = n2.G;
                     fw1.J(setPolicy, composer2, rowPolicy);
-                    final zd0 setLocals = n2.F;
+                    final ContentLambda setLocals = n2.F;
                     fw1.J(setLocals, composer2, rowLocals);
                     final Integer boxedKey = rowKey;
-                    final zd0 setKey = n2.H;
+                    final ContentLambda setKey = n2.H;
                     fw1.J(setKey, composer2, boxedKey);
                     fw1.I(composer2);
-                    final zd0 setModifier = n2.E;
+                    final ContentLambda setModifier = n2.E;
                     fw1.J(setModifier, composer2, rowMaterialized);
                     // The column is the only child of the row given a weight, 1.0F with true. The
                     // trailing icon is unweighted.
@@ -125,15 +125,15 @@ public final class ChatLabLambda implements de1 {
                     } else {
                         composer3.m0();
                     }
-                    final zd0 setPolicy = n2.G;
+                    final ContentLambda setPolicy = n2.G;
                     fw1.J(setPolicy, composer3, rowPolicy);
-                    final zd0 setLocals = n2.F;
+                    final ContentLambda setLocals = n2.F;
                     fw1.J(setLocals, composer3, rowLocals);
                     final Integer boxedKey = rowKey;
-                    final zd0 setKey = n2.H;
+                    final ContentLambda setKey = n2.H;
                     fw1.J(setKey, composer3, boxedKey);
                     fw1.I(composer3);
-                    final zd0 setModifier = n2.E;
+                    final ContentLambda setModifier = n2.E;
                     fw1.J(setModifier, composer3, rowMaterialized);
                     final o12 weight = new o12(1.0F, true);
                     final fb0 columnPolicy = eb0.a(verticalArrangement, n2.t, composer3, 0);
@@ -236,15 +236,15 @@ public final class ChatLabLambda implements de1 {
                     } else {
                         composer6.m0();
                     }
-                    final zd0 setPolicy = n2.G;
+                    final ContentLambda setPolicy = n2.G;
                     fw1.J(setPolicy, composer6, columnPolicy);
-                    final zd0 setLocals = n2.F;
+                    final ContentLambda setLocals = n2.F;
                     fw1.J(setLocals, composer6, columnLocals);
                     final Integer boxedKey = columnKey;
-                    final zd0 setKey = n2.H;
+                    final ContentLambda setKey = n2.H;
                     fw1.J(setKey, composer6, boxedKey);
                     fw1.I(composer6);
-                    final zd0 setModifier = n2.E;
+                    final ContentLambda setModifier = n2.E;
                     fw1.J(setModifier, composer6, columnMaterialized);
                     // The tile is sized by StickerPickerUi.itemSize with a 12.0F corner shape. Its
                     // fill is derived from titleColor with the factor 0.08F, and this.navigator

@@ -196,15 +196,15 @@ public abstract class ChatMentionContent {
             } else {
                 composer.m0();
             }
-            zd0 setPolicy = n2.G;
+            ContentLambda setPolicy = n2.G;
             fw1.J(setPolicy, composer, rowPolicy);
-            zd0 setLocals = n2.F;
+            ContentLambda setLocals = n2.F;
             fw1.J(setLocals, composer, rowLocals);
             Integer rowKeyHashBoxed = rowKeyHash;
-            zd0 setKeyHash = n2.H;
+            ContentLambda setKeyHash = n2.H;
             fw1.J(setKeyHash, composer, rowKeyHashBoxed);
             fw1.I(composer);
-            zd0 setModifier = n2.E;
+            ContentLambda setModifier = n2.E;
             fw1.J(setModifier, composer, rowMaterialized);
             float smallGap = ChatMentionContent.SmallGap;
             float largeGap = ChatMentionContent.LargeGap;
@@ -240,7 +240,7 @@ public abstract class ChatMentionContent {
                 composer.a0(1715257300);
                 composer.s();
             }
-            xm columnAlignment = isUser ? n2.v : n2.t;
+            HorizontalBiasAlignment columnAlignment = isUser ? n2.v : n2.t;
             fb0 columnPolicy = eb0.a(vg.c, columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(rb2.s(composer));
             b33 columnLocals = composer.y();
@@ -278,7 +278,7 @@ public abstract class ChatMentionContent {
             fw1.J(setLocals, composer, boxLocals);
             hy2.t(boxKeyHash, composer, setKeyHash, composer);
             fw1.J(setModifier, composer, boxMaterialized);
-            xm contentAlignment = isUser ? n2.v : n2.t;
+            HorizontalBiasAlignment contentAlignment = isUser ? n2.v : n2.t;
             fb0 contentPolicy = eb0.a(vg.d(4.0F), contentAlignment, composer, 6);
             int contentKeyHash = Long.hashCode(rb2.s(composer));
             b33 contentLocals = composer.y();

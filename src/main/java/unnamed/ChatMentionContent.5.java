@@ -150,10 +150,10 @@ public abstract class ChatMentionContent {
     }
 
     public static final void ImageGrid(List images, yd1 onImageClick, nd1 bubbleInteraction, df1 composer, int i) {
-        zd0 setModifier = n2.E;
-        zd0 setHash = n2.H;
-        zd0 setLocals = n2.F;
-        zd0 setPolicy = n2.G;
+        ContentLambda setModifier = n2.E;
+        ContentLambda setHash = n2.H;
+        ContentLambda setLocals = n2.F;
+        ContentLambda setPolicy = n2.G;
         composer.b0(534030248);
         int i2;
         if ((i & 6) == 0) {
@@ -304,7 +304,7 @@ public abstract class ChatMentionContent {
             dh1 background = colors.backgroundBrush();
             long dangerColor = colors.danger;
             fk2 container = rb2.B(au1.D(modifier, chatPermission, background, ah1.a, null), 16.0F, 10.0F);
-            ym verticalAlignment = n2.r;
+            VerticalBiasAlignment verticalAlignment = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             b33 locals = composer.l();
@@ -317,15 +317,15 @@ public abstract class ChatMentionContent {
             } else {
                 composer.m0();
             }
-            zd0 setPolicy = n2.G;
+            ContentLambda setPolicy = n2.G;
             fw1.J(setPolicy, composer, rowPolicy);
-            zd0 setLocals = n2.F;
+            ContentLambda setLocals = n2.F;
             fw1.J(setLocals, composer, locals);
             Integer integer = hashCode;
-            zd0 setHash = n2.H;
+            ContentLambda setHash = n2.H;
             fw1.J(setHash, composer, integer);
             fw1.I(composer);
-            zd0 setModifier = n2.E;
+            ContentLambda setModifier = n2.E;
             fw1.J(setModifier, composer, materialized);
             composer.a0(582807065);
             // When not recording, only the committed text is shown, and null becomes an empty

@@ -627,7 +627,7 @@ public abstract class ChatMentionContent {
             List finalClosures = (List) groups;
             ck2 mod = ck2.b;
             fk2 weighted = lw3.c(mod, 1.0f);
-            xm start = n2.t;
+            HorizontalBiasAlignment start = n2.t;
             fb0 columnPolicy = eb0.a(new tg(6.0f, true, new m31(3)), start, composer, 54);
 
             int hash = Long.hashCode(composer.T);
@@ -642,15 +642,15 @@ public abstract class ChatMentionContent {
             } else {
                 composer.m0();
             }
-            zd0 setMeasurePolicy = n2.G;
+            ContentLambda setMeasurePolicy = n2.G;
             fw1.J(setMeasurePolicy, composer, columnPolicy);
-            zd0 setLocalMap = n2.F;
+            ContentLambda setLocalMap = n2.F;
             fw1.J(setLocalMap, composer, node);
             Integer hashValue = hash;
-            zd0 setHash = n2.H;
+            ContentLambda setHash = n2.H;
             fw1.J(setHash, composer, hashValue);
             fw1.I(composer);
-            zd0 setModifier = n2.E;
+            ContentLambda setModifier = n2.E;
             fw1.J(setModifier, composer, composedMod);
 
             if (!z34.X(reaction)) {

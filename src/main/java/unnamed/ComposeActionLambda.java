@@ -131,7 +131,7 @@ public final class ComposeActionLambda implements ce1 {
                     }
                     fw1.J(n2.G, composer3, boxPolicy);
                     fw1.J(n2.F, composer3, localMap);
-                    zd0 setKeyHash = n2.H;
+                    ContentLambda setKeyHash = n2.H;
                     // The key hash is written only on insert or when the stored value differs.
                     if (composer3.S || !au1.h(composer3.O(), keyHash)) {
                         hy2.s(keyHash, composer3, keyHash, setKeyHash);

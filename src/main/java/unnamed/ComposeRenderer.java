@@ -81,7 +81,7 @@ public final class ComposeRenderer implements de1 {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        ym alignment = n2.r;
+                        VerticalBiasAlignment alignment = n2.r;
                         gj3 measurePolicy = fj3.a(vg.a, alignment, composer, 48);
                         int hash = Long.hashCode(composer.T);
                         b33 locals = composer.l();

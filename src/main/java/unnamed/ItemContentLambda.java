@@ -92,16 +92,16 @@ public final class ItemContentLambda implements ee1 {
                         composer.m0();
                     }
 
-                    zd0 measurePolicyKey = n2.G;
+                    ContentLambda measurePolicyKey = n2.G;
                     fw1.J(measurePolicyKey, composer, measurePolicy);
-                    zd0 nodeKey = n2.F;
+                    ContentLambda nodeKey = n2.F;
                     fw1.J(nodeKey, composer, node);
-                    zd0 hashKey = n2.H;
+                    ContentLambda hashKey = n2.H;
 
                     fw1.J(hashKey, composer, Integer.valueOf(rowHash));
                     fw1.I(composer);
 
-                    zd0 modifierKey = n2.E;
+                    ContentLambda modifierKey = n2.E;
                     fw1.J(modifierKey, composer, modifierOuter);
 
                     ImageVector icon = SelectionRules.icon();

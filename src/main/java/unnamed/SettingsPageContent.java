@@ -61,7 +61,7 @@ public final class SettingsPageContent implements de1 {
 		// is not emitted and U() runs instead.
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
 			tg cardStyle = new tg(8.0F, true, new m31(3));
-			ym alignment = n2.q;
+			VerticalBiasAlignment alignment = n2.q;
 			gj3 rowPolicy = fj3.a(cardStyle, alignment, composer1, 6);
 			int hashCode = Long.hashCode(composer1.T);
 			b33 scope1 = composer1.l();
@@ -73,16 +73,16 @@ public final class SettingsPageContent implements de1 {
 			if (inserting) composer1.k(builder);
 			else composer1.m0();
 
-			zd0 keyE = n2.G;
+			ContentLambda keyE = n2.G;
 			fw1.J(keyE, composer1, rowPolicy);
-			zd0 keyF = n2.F;
+			ContentLambda keyF = n2.F;
 			fw1.J(keyF, composer1, scope1);
 			Integer hashBoxed = hashCode;
-			zd0 keyH = n2.H;
+			ContentLambda keyH = n2.H;
 			fw1.J(keyH, composer1, hashBoxed);
 			fw1.I(composer1);
 
-			zd0 keyG = n2.E;
+			ContentLambda keyG = n2.E;
 			fw1.J(keyG, composer1, modifier);
 			// The two chips are mutually exclusive: one is selected when twoTone is false and the
 			// other when it is true.
@@ -301,7 +301,7 @@ public final class SettingsPageContent implements de1 {
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
 			ck2 base = ck2.b;
 			fk2 fill = lw3.c(base, 1.0F);
-			xm bias = n2.u;
+			HorizontalBiasAlignment bias = n2.u;
 			fb0 policy = eb0.a(vg.c, bias, composer1, 48);
 			int hashCode = Long.hashCode(composer1.T);
 			b33 scope1 = composer1.l();
@@ -379,10 +379,10 @@ public final class SettingsPageContent implements de1 {
 	 * Variant 9. Draws one radio row per preset, one custom row, and the editor while editing.
 	 */
 	private final Object renderRecalledMessages(Object scope, Object composer, Object changed) {
-		zd0 keyE = n2.E;
-		zd0 keyH = n2.H;
-		zd0 keyF = n2.F;
-		zd0 keyG = n2.G;
+		ContentLambda keyE = n2.E;
+		ContentLambda keyH = n2.H;
+		ContentLambda keyF = n2.F;
+		ContentLambda keyG = n2.G;
 		up2 customEditing = (up2) this.first;
 		up2 customText = (up2) this.second;
 		String currentText = (String) this.fourth;
@@ -391,7 +391,7 @@ public final class SettingsPageContent implements de1 {
 		gb0 column = (gb0) scope;
 		df1 composer1 = (df1) composer;
 		int flags = (Integer) changed;
-		ym alignment = n2.r;
+		VerticalBiasAlignment alignment = n2.r;
 		column.getClass();
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
 			composer1.a0(-1668319156);
@@ -496,7 +496,7 @@ public final class SettingsPageContent implements de1 {
 				}
 				av1.f(value, (yd1) rememberedF, fieldModifier, false, null, mi4.f, null, null, mi4.g, false, null, null, null, true, 0, 0, null, null, composer1, 1573248, 12583296, 8253368);
 				fk2 buttonRowModifier = lw3.c(padding, 1.0F);
-				ym top = n2.q;
+				VerticalBiasAlignment top = n2.q;
 				gj3 buttonRowPolicy = fj3.a(vg.b, top, composer1, 6);
 				int hashCode1 = Long.hashCode(composer1.T);
 				b33 scope3 = composer1.l();
@@ -562,18 +562,18 @@ public final class SettingsPageContent implements de1 {
 			if (inserting) composer1.k(builder);
 			else composer1.m0();
 
-			zd0 keyG = n2.G;
+			ContentLambda keyG = n2.G;
 			fw1.J(keyG, composer1, columnPolicy);
-			zd0 keyF = n2.F;
+			ContentLambda keyF = n2.F;
 			fw1.J(keyF, composer1, scope1);
 			Integer hashBoxed = hashCode;
-			zd0 keyH = n2.H;
+			ContentLambda keyH = n2.H;
 			fw1.J(keyH, composer1, hashBoxed);
 			fw1.I(composer1);
 
-			zd0 keyE = n2.E;
+			ContentLambda keyE = n2.E;
 			fw1.J(keyE, composer1, modifier);
-			ym rowAlign = n2.r;
+			VerticalBiasAlignment rowAlign = n2.r;
 			gj3 rowPolicy = fj3.a(vg.a, rowAlign, composer1, 48);
 			int hashCode1 = Long.hashCode(composer1.T);
 			b33 scope2 = composer1.l();
@@ -856,7 +856,7 @@ public final class SettingsPageContent implements de1 {
 								selectedFlag = 0;
 							}
 						}
-						xm centered = n2.u;
+						HorizontalBiasAlignment centered = n2.u;
 						fb0 columnPolicy = eb0.a(new tg(4.0F, true, new m31(3)), centered, composer, 54);
 						int hashCode = Long.hashCode(composer.T);
 						b33 scope1 = composer.l();
@@ -1105,10 +1105,10 @@ public final class SettingsPageContent implements de1 {
 			}
 			case 4:
 			{
-				zd0 keyE = n2.E;
-				zd0 keyH = n2.H;
-				zd0 keyF = n2.F;
-				zd0 keyG = n2.G;
+				ContentLambda keyE = n2.E;
+				ContentLambda keyH = n2.H;
+				ContentLambda keyF = n2.F;
+				ContentLambda keyG = n2.G;
 				CallContext persona = (CallContext) fifth;
 				up2 sampleState = (up2) first;
 				ThemePreviewState previewState = (ThemePreviewState) second;
@@ -1117,7 +1117,7 @@ public final class SettingsPageContent implements de1 {
 				to boxScope = (to) receiver;
 				df1 composer = (df1) composerArg;
 				int flags = (Integer) changedArg;
-				ym top = n2.q;
+				VerticalBiasAlignment top = n2.q;
 				boxScope.getClass();
 				if (composer.R(flags & 1, (flags & 0x11) != 16)) {
 					fk2 cardModifier = rb2.A(lw3.c(padding, 1.0F), 15.0F);

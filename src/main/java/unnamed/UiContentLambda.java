@@ -51,17 +51,17 @@ public final class UiContentLambda implements ce1 {
             } else {
                 composer.m0();
             }
-            zd0 policyKey = n2.G;
+            ContentLambda policyKey = n2.G;
             fw1.J(policyKey, composer, columnPolicy);
-            zd0 localsKey = n2.F;
+            ContentLambda localsKey = n2.F;
             fw1.J(localsKey, composer, locals);
             Integer hash = hashCode;
-            zd0 hashKey = n2.H;
+            ContentLambda hashKey = n2.H;
             fw1.J(hashKey, composer, hash);
             fw1.I(composer);
-            zd0 modifierKey = n2.E;
+            ContentLambda modifierKey = n2.E;
             fw1.J(modifierKey, composer, materialized);
-            ym centerVertically = n2.r;
+            VerticalBiasAlignment centerVertically = n2.r;
             gj3 rowPolicy = fj3.a(new tg(12.0F, true, new m31(3)), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             b33 rowLocals = composer.l();
@@ -217,10 +217,10 @@ public final class UiContentLambda implements ce1 {
                 }
             case 2:
                 {
-                    zd0 modifierKey = n2.E;
-                    zd0 hashKey = n2.H;
-                    zd0 localsKey = n2.F;
-                    zd0 policyKey = n2.G;
+                    ContentLambda modifierKey = n2.E;
+                    ContentLambda hashKey = n2.H;
+                    ContentLambda localsKey = n2.F;
+                    ContentLambda policyKey = n2.G;
                     CallContext colors = (CallContext) first;
                     g14 companionsState = (g14) second;
                     up2 momentsState = (up2) third;
@@ -228,7 +228,7 @@ public final class UiContentLambda implements ce1 {
                     AppComponent appComponent = (AppComponent) fifth;
                     df1 composer = (df1) composerArg;
                     int changed = (Integer) changedArg;
-                    xm start = n2.t;
+                    HorizontalBiasAlignment start = n2.t;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         fk2 columnModifier = pc3.J(lw3.g(modifier, 0.0F, 520.0F, 1), pc3.I(composer), true);
                         fb0 columnPolicy = eb0.a(new tg(12.0F, true, new m31(3)), start, composer, 6);
@@ -281,7 +281,7 @@ public final class UiContentLambda implements ce1 {
                             ya4.b(companion.name, null, colors.textColor, 0L, zb1.i, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composer, 1572864, 0, 262074);
                             fk2 browseRowModifier = lw3.c(modifier, 1.0F);
-                            ym centerVertically = n2.r;
+                            VerticalBiasAlignment centerVertically = n2.r;
                             qg spaceBetween = vg.a;
                             gj3 browseRowPolicy = fj3.a(spaceBetween, centerVertically, composer, 48);
                             int browseHash = Long.hashCode(composer.T);
@@ -439,10 +439,10 @@ public final class UiContentLambda implements ce1 {
                 }
             case 4:
                 {
-                    zd0 modifierKey = n2.E;
-                    zd0 hashKey = n2.H;
-                    zd0 localsKey = n2.F;
-                    zd0 policyKey = n2.G;
+                    ContentLambda modifierKey = n2.E;
+                    ContentLambda hashKey = n2.H;
+                    ContentLambda localsKey = n2.F;
+                    ContentLambda policyKey = n2.G;
                     CallContext colors = (CallContext) first;
                     String name = (String) second;
                     up2 verbState = (up2) third;
@@ -450,7 +450,7 @@ public final class UiContentLambda implements ce1 {
                     up2 vibrateState = (up2) fifth;
                     df1 composer = (df1) composerArg;
                     int changed = (Integer) changedArg;
-                    ym rowAlignment = n2.q;
+                    VerticalBiasAlignment rowAlignment = n2.q;
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         fb0 columnPolicy = eb0.a(new tg(10.0F, true, new m31(3)), n2.t, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
@@ -682,10 +682,10 @@ public final class UiContentLambda implements ce1 {
                 return stickerEditContent(composerArg, changedArg);
             case 10:
                 {
-                    zd0 modifierKey = n2.E;
-                    zd0 hashKey = n2.H;
-                    zd0 localsKey = n2.F;
-                    zd0 policyKey = n2.G;
+                    ContentLambda modifierKey = n2.E;
+                    ContentLambda hashKey = n2.H;
+                    ContentLambda localsKey = n2.F;
+                    ContentLambda policyKey = n2.G;
                     ArrayList users = (ArrayList) first;
                     String text1 = (String) second;
                     String text2 = (String) third;
@@ -719,7 +719,7 @@ public final class UiContentLambda implements ce1 {
                             index++;
                             ReactionPerson person = StickerPickerUi.reactionPerson(text1, text2, text3, map,
                                     ((ReactionUser) user).userId);
-                            ym centerVertically = n2.r;
+                            VerticalBiasAlignment centerVertically = n2.r;
                             gj3 rowPolicy = fj3.a(new tg(8.0F, true, new m31(3)), centerVertically, composer, 54);
                             int rowHash = Long.hashCode(composer.T);
                             b33 rowLocals = composer.l();

@@ -69,7 +69,7 @@ public abstract class UiHelpersKt {
                 composer.j0(remembered);
             }
             fk2 padded = rb2.C(lq3.a(clickable, false, (yd1) remembered), 10.0F, 0.0F, 2);
-            ym vertical = n2.r;
+            VerticalBiasAlignment vertical = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, vertical, composer, 48);
             // The key hash, the locals and the materialized modifier are read before the node
             // starts at d0().

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * An R8 merged lambda class; the code makes it with a kind as the alignment part of a spaced
+ * arrangement (`new tg(space, true, new m31(3))`), which {@link SpacedArrangement} leaves aside.
+ */
+public final class m31 {
+    public final int kind;
+
+    public m31(int kind) {
+        this.kind = kind;
+    }
+}
