@@ -21,7 +21,7 @@ public final class ChatLabLambda implements de1 {
     @Override
     public final Object d(final Object object, final Object object2, final Object object3) {
         final int index = this.index;
-        final qg horizontalArrangement = vg.a;
+        final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = vg.a;
         final Unit unit = gk4.a;
         final bg1 nodeFactory = y02.X;
         final rg verticalArrangement = vg.c;

@@ -95,7 +95,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
     public final Object renderContent(Object p0, Object p1, Object p2) {
         int kind = this.kind;
         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
-        VerticalArrangement top = Arrangements.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         CallContext colors = this.colors;
         boolean flag = this.flag;

@@ -49,7 +49,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
             Modifier2 card = ComposeLayout.combine(ComposeReceiver.align(DisplayHelper.ALIGN_BOTTOM_CENTER), ComposeLayout.FILL_WIDTH);
             Modifier2 anim = PaddingUtils.padding(card, 0.0f, 0.0f, 0.0f, 44.0f, 7);
             HorizontalBiasAlignment alignment = DisplayHelper.centerHorizontally;
-            VerticalArrangement alignmentModifier = BoxAlignment.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical alignmentModifier = BoxAlignment.TOP;
             ColumnMeasurePolicy composable = ColumnLayout.measurePolicy(alignmentModifier, alignment, composer2, 48);
             int i = Long.hashCode(composer2.compoundKeyHash);
             ComposeNode composable2 = composer2.currentCompositionLocalMap();

@@ -396,7 +396,7 @@ public final class SettingsPageContent implements de1 {
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
 			composer1.a0(-1668319156);
 			Iterator iterator = MessagePreview.presets.iterator();
-			qg policy;
+			androidx.compose.foundation.layout.Arrangement.Horizontal policy;
 			bg1 builder;
 			ck2 padding;
 			hs4 sentinel;
@@ -806,7 +806,7 @@ public final class SettingsPageContent implements de1 {
 	@Override
 	public final Object d(Object receiver, Object composerArg, Object changedArg) {
 		int caseIndex = this.variant;
-		qg policy = vg.a;
+		androidx.compose.foundation.layout.Arrangement.Horizontal policy = vg.a;
 		bg1 builder = y02.X;
 		Unit unit = gk4.a;
 		Object sentinel = af0.a;

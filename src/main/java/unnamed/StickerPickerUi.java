@@ -537,7 +537,7 @@ public abstract class StickerPickerUi {
             ComposeState recents = (ComposeState) recentValue;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier panelModifier = PaddingModifiers.padding(SizeModifiers.width(modifier, 272.0F), 4.0F, 2.0F);
-            VerticalArrangement arrangeTop = Arrangements.TOP;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangeTop = Arrangements.TOP;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(arrangeTop, start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();

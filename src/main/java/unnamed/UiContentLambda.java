@@ -282,7 +282,7 @@ public final class UiContentLambda implements ce1 {
                                     false, 0, 0, null, composer, 1572864, 0, 262074);
                             fk2 browseRowModifier = lw3.c(modifier, 1.0F);
                             VerticalBiasAlignment centerVertically = n2.r;
-                            qg spaceBetween = vg.a;
+                            androidx.compose.foundation.layout.Arrangement.Horizontal spaceBetween = vg.a;
                             gj3 browseRowPolicy = fj3.a(spaceBetween, centerVertically, composer, 48);
                             int browseHash = Long.hashCode(composer.T);
                             b33 browseLocals = composer.l();
