@@ -184,7 +184,7 @@ public abstract class ChatMentionContent {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.Top, UiDefaults.Start,
                     $composer, 0);
             int compositeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain localMap = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierMaterializer.materialize($composer, borderedModifier);
             // Every node follows this order: start, create on first composition or reuse, set
             // measure policy, locals, key hash and modifier, emit the children, then endNode. Each
@@ -232,7 +232,7 @@ public abstract class ChatMentionContent {
                 RowPolicy quotePolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, centerVertically,
                         $composer, 48);
                 int quoteKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain quoteLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap quoteLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 quoteMaterialized = ModifierMaterializer.materialize($composer, quoteModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -257,7 +257,7 @@ public abstract class ChatMentionContent {
                         onRetryClick, 15);
                 BoxMeasurePolicy closePolicy = ButtonRenderer.boxMeasurePolicy(UiDefaults.Center, false);
                 int closeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain closeLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap closeLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 closeMaterialized = ModifierMaterializer.materialize($composer, closeModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -298,7 +298,7 @@ public abstract class ChatMentionContent {
                 RowPolicy imagesPolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new CardStyle(8.0F, true, new ColorTransferFunction(3)), UiDefaults.Top, $composer, 6);
                 int imagesKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain imagesLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap imagesLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 imagesMaterialized = ModifierMaterializer.materialize($composer, imagesModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -348,7 +348,7 @@ public abstract class ChatMentionContent {
                 RowPolicy mentionPolicy = BoxLayoutFactory.rowMeasurePolicy(
                         new CardStyle(7.0F, true, new ColorTransferFunction(3)), centerVertically, $composer, 54);
                 int mentionKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain mentionLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap mentionLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 mentionMaterialized = ModifierMaterializer.materialize($composer, mentionModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -388,7 +388,7 @@ public abstract class ChatMentionContent {
                     RowPolicy allPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement,
                             centerVertically, $composer, 48);
                     int allKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                    ModifierChain allLocals = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap allLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 allMaterialized = ModifierMaterializer.materialize($composer, allModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -429,7 +429,7 @@ public abstract class ChatMentionContent {
                     RowPolicy itemPolicy = BoxLayoutFactory.rowMeasurePolicy(
                             new CardStyle(6.0F, true, new ColorTransferFunction(3)), centerVertically, $composer, 54);
                     int itemKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                    ModifierChain itemLocals = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap itemLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 itemMaterialized = ModifierMaterializer.materialize($composer, itemModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -480,7 +480,7 @@ public abstract class ChatMentionContent {
             RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, UiDefaults.Bottom,
                     $composer, 48);
             int inputRowKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain inputRowLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap inputRowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 inputRowMaterialized = ModifierMaterializer.materialize($composer, base);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -496,7 +496,7 @@ public abstract class ChatMentionContent {
             BiasAlignment center = UiDefaults.Center;
             BoxMeasurePolicy voiceBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int voiceBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain voiceBoxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap voiceBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 voiceBoxMaterialized = ModifierMaterializer.materialize($composer, voiceBoxModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -523,7 +523,7 @@ public abstract class ChatMentionContent {
                     13.0F, 1);
             BoxMeasurePolicy fieldBoxPolicy = ButtonRenderer.boxMeasurePolicy(UiDefaults.CenterStart, false);
             int fieldBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain fieldBoxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 fieldBoxMaterialized = ModifierMaterializer.materialize($composer, fieldBoxModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -579,7 +579,7 @@ public abstract class ChatMentionContent {
                 Modifier2 atBoxModifier = Colors.sizeWithHeight(base, 36.0F, barSize);
                 BoxMeasurePolicy atBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                 int atBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain atBoxLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap atBoxLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 atBoxMaterialized = ModifierMaterializer.materialize($composer, atBoxModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -606,7 +606,7 @@ public abstract class ChatMentionContent {
                         (ValueSupplier) atClick, 15);
                 BoxMeasurePolicy atPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                 int atKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain atLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap atLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 atMaterialized = ModifierMaterializer.materialize($composer, atModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -631,7 +631,7 @@ public abstract class ChatMentionContent {
             Modifier2 emojiBoxModifier = Colors.sizeWithHeight(base, 40.0F, barSize);
             BoxMeasurePolicy emojiBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int emojiBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain emojiBoxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap emojiBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 emojiBoxMaterialized = ModifierMaterializer.materialize($composer, emojiBoxModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -655,7 +655,7 @@ public abstract class ChatMentionContent {
                     15);
             BoxMeasurePolicy emojiPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int emojiKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain emojiLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap emojiLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 emojiMaterialized = ModifierMaterializer.materialize($composer, emojiModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -681,7 +681,7 @@ public abstract class ChatMentionContent {
             Modifier2 moreBoxModifier = Colors.sizeWithHeight(base, 40.0F, barSize);
             BoxMeasurePolicy moreBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int moreBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain moreBoxLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap moreBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 moreBoxMaterialized = ModifierMaterializer.materialize($composer, moreBoxModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -706,7 +706,7 @@ public abstract class ChatMentionContent {
                     SurfaceLayout.background(moreBackground, moreClipped), false, null, null, onVoiceClick, 15);
             BoxMeasurePolicy morePolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int moreKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-            ModifierChain moreLocals = $composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap moreLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 moreMaterialized = ModifierMaterializer.materialize($composer, moreModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -735,7 +735,7 @@ public abstract class ChatMentionContent {
                 Modifier2 sendBoxModifier = Colors.size(base, barSize);
                 BoxMeasurePolicy sendBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                 int sendBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                ModifierChain sendBoxLocals = $composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap sendBoxLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 sendBoxMaterialized = ModifierMaterializer.materialize($composer, sendBoxModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -755,7 +755,7 @@ public abstract class ChatMentionContent {
                             null, null, onReportClick, 15);
                     BoxMeasurePolicy stopPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                     int stopKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                    ModifierChain stopLocals = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap stopLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 stopMaterialized = ModifierMaterializer.materialize($composer, stopModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -779,7 +779,7 @@ public abstract class ChatMentionContent {
                             15);
                     BoxMeasurePolicy sendPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                     int sendKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
-                    ModifierChain sendLocals = $composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier2 sendMaterialized = ModifierMaterializer.materialize($composer, sendModifier);
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
