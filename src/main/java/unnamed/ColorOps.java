@@ -12,4 +12,15 @@ public class ColorOps {
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
     }
+
+    /** Compose's `Int.sp` (the packed TextUnit) under the code's names for it. */
+    public static long sp(int value) { return TextUnits.sp(value); }
+
+    public static long textSize(int value) { return TextUnits.sp(value); }
+
+    public static long fontSize(int value) { return TextUnits.sp(value); }
+
+    public static long toSp(int value) { return TextUnits.sp(value); }
+
+    public static long withAlpha(int value) { return TextUnits.sp(value); }
 }

@@ -14,4 +14,7 @@ public class Lexer {
     public static kotlin.text.MatchResult matchAt(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return new kotlin.text.Regex(matcher.pattern()).find(input, from);
     }
+
+    /** Compose's `Int.sp` (the packed TextUnit), which R8 merged into this class. */
+    public static long sp(int value) { return TextUnits.sp(value); }
 }

@@ -10,4 +10,15 @@ public final class au1 {
     public static boolean h(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** rememberComposableLambda (R8 merged it into this class). */
+    public static ComposableLambda5 H(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return ComposableLambdaHolder.remember(key, block, composer);
+    }
+
+    /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the defaults mask. */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef n(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
+    }
 }

@@ -31,4 +31,9 @@ public final class pc3 {
         }
         state.inputSession = null;
     }
+
+    /** rememberScrollState(0). */
+    public static androidx.compose.foundation.ScrollState I(androidx.compose.runtime.Composer composer) {
+        return ScrollModifiers.rememberScrollState(composer);
+    }
 }
