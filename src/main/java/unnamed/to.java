@@ -2,12 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** BoxScope.align on the empty modifier under a short name; see {@link ScopeRef}. */
-public final class to {
-    private to() {
-    }
-
-    public static ModifierRef a(Alignment alignment) {
+/** The Box receiver under a short name, with R8's static BoxScope.align on the empty modifier (a); see {@link ScopeRef}. */
+public interface to {
+    static ModifierRef a(Alignment alignment) {
         return ScopeRef.boxAlign(alignment);
     }
 }
