@@ -316,7 +316,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
                 VerticalAlign rowAlignment = LayoutDefaults.rowAlignment;
-                HorizontalAlign columnAlignment = LayoutDefaults.columnAlignment;
+                HorizontalBiasAlignment columnAlignment = LayoutDefaults.columnAlignment;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // The whole panel scrolls and its height is limited to the range 0 to 500.
                     UiModifier scrollModifier = ScrollModifiers.verticalScroll(

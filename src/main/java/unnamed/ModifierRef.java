@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The one object behind the code's Modifier names (UiModifier, Modifier3, Modifier2, EmptyModifier, fk2, ck2,
- * Padding, FillModifier):
+ * Padding, FillModifier, ModifierRoot):
  * a real Compose modifier, handed on for folding, so Compose reads its elements as usual. Open for
  * the code's element names that are made with new (WeightModifier...).
  */
-public class ModifierRef implements ck2, Padding, FillModifier {
+public class ModifierRef implements ck2, Padding, FillModifier, ModifierRoot {
     public static final ModifierRef EMPTY = new ModifierRef(Modifier.Companion);
 
     public final Modifier modifier;

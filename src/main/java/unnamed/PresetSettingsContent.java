@@ -86,7 +86,7 @@ public final class PresetSettingsContent implements ComposableLambda {
                             CoreUtils.append(CoreUtils.append(Colors.fullSize, CoreUtils.outerModifier), CoreUtils.innerModifier),
                             16.0f, 70.0f, 16.0f, 10.0f);
                     CardStyle tg = new CardStyle(12.0f, true, new ColorTransferFunction(3));
-                    HorizontalAlign start = UiNodeDefaults.start;
+                    HorizontalBiasAlignment start = UiNodeDefaults.start;
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(tg, start, x, 6);
                     // The key hash, local map and materialized modifier are read before
                     // startReusableNode, then applied to the node once it is created or reused.

@@ -39,3 +39,7 @@ object CornerShapes {
 object RoundedShapes {
     @JvmStatic fun of(radius: Float) = CornerShape(radius)
 }
+
+object vi3 {
+    @JvmStatic fun a(radius: Float) = CornerShape(radius)
+}

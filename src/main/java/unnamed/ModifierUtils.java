@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Modifier helpers under another of the code's names: materialize and the vertical scroll. */
+public final class ModifierUtils {
+    private ModifierUtils() {
+    }
+
+    public static ModifierRef applyModifierScoped(Composer composer, Modifier modifier) {
+        return UiModifier.materialize(composer, modifier);
+    }
+
+    public static ModifierRef applyModifierWithScope(Composer composer, Modifier modifier) {
+        return UiModifier.materialize(composer, modifier);
+    }
+}
