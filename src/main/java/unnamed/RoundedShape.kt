@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * bh1, CornerShape) is RoundedCornerShape(radius.dp); the circle constants are CircleShape. The real
  * shape draws the outline; equal when the real shapes are.
  */
-open class RoundedShape(@JvmField val real: Shape) : Shape by real {
+open class RoundedShape(@JvmField val real: Shape) : CornerSpec, Shape by real {
     constructor(radius: Float) : this(RoundedCornerShape(radius.dp))
 
     override fun equals(other: Any?) = other is RoundedShape && other.real == real

@@ -13,4 +13,9 @@ public class av4 {
                 shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, mask,
                 composer, 0, 0);
     }
+
+    /** Modifier.background(color, shape). */
+    public static ModifierRef Q(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
 }
