@@ -29,7 +29,7 @@ public final class ActionIconContent implements ComposableLambda {
             float top = this.horizontalOffset + 64.0f;
             Modifier modifierW = Closeables.inset(fullSize, top, 0.0f, 6);
             PaddingValues paddingValues = new PaddingValues(14.0f, top + 12.0f, 14.0f, 30.0f);
-            CardStyle cardStyle = new CardStyle(12.0f, true, new Errors2(3));
+            CardStyle cardStyle = new CardStyle(12.0f, true, new AlignmentLambda(3));
             StateHolder enabledState = this.enabledState;
             boolean zChanged = composer.changed(enabledState);
             ChatPersona chatPersona = this.colorScheme;

@@ -23,4 +23,6 @@ public class ColorOps {
     public static long toSp(int value) { return TextUnits.sp(value); }
 
     public static long withAlpha(int value) { return TextUnits.sp(value); }
+
+    public static long resource(int value) { return TextUnits.sp(value); }
 }

@@ -23,4 +23,6 @@ public class ComposeSlots {
     /** kotlinx.serialization's throwMissingFieldException (R8 merged it into this name). */
     public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationErrors.throwMissingField(seen, required, descriptor); }
 
+    /** Compose's `Int.sp` (the packed TextUnit), which R8 merged into this class under the code's names. */
+    public static long sp(int value) { return TextUnits.sp(value); }
 }

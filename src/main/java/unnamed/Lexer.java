@@ -17,4 +17,8 @@ public class Lexer {
 
     /** Compose's `Int.sp` (the packed TextUnit), which R8 merged into this class. */
     public static long sp(int value) { return TextUnits.sp(value); }
+
+    public static long v(int value) { return TextUnits.sp(value); }
+    public static long dp(int value) { return TextUnits.sp(value); }
+    public static long toSp(int value) { return TextUnits.sp(value); }
 }

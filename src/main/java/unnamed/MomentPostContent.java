@@ -65,7 +65,7 @@ public final class MomentPostContent implements ComposableLambda {
         // The second argument is false only when bit 4 is set and bit 0 is clear; in that case the
         // body is skipped and the group end is taken at the else branch.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            CardStyle cardStyle = new CardStyle(13.0f, true, new Errors2(3));
+            CardStyle cardStyle = new CardStyle(13.0f, true, new AlignmentLambda(3));
             HorizontalBiasAlignment start = DisplayHelper.start;
             LayoutResult b = ColumnLayouts.columnMeasurePolicy(cardStyle, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHashCode);
@@ -226,7 +226,7 @@ public final class MomentPostContent implements ComposableLambda {
                     rowIndex++;
                     List list4 = (List) row;
                     // Images in one row are 6 apart.
-                    BoxMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(6.0f, true, new Errors2(3)), DisplayHelper.top, composer, 6);
+                    BoxMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(6.0f, true, new AlignmentLambda(3)), DisplayHelper.top, composer, 6);
                     int hashCode5 = Long.hashCode(composer.compoundKeyHashCode);
                     ComposeNode localMap5 = composer.getCurrentScope();
                     Modifier modifier5 = UiComposables.applyModifierScoped(composer, emptyModifier);
@@ -274,7 +274,7 @@ public final class MomentPostContent implements ComposableLambda {
                 composer.startReplaceGroup(490137523);
                 composer.end(false);
             }
-            BoxMeasurePolicy rowPolicy2 = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(8.0f, true, new Errors2(3)), centerVertically, composer, 54);
+            BoxMeasurePolicy rowPolicy2 = BoxLayoutFactory.rowMeasurePolicy(new CardStyle(8.0f, true, new AlignmentLambda(3)), centerVertically, composer, 54);
             int hashCode6 = Long.hashCode(composer.compoundKeyHashCode);
             ComposeNode localMap6 = composer.getCurrentScope();
             Modifier modifier6 = UiComposables.applyModifierScoped(composer, emptyModifier);

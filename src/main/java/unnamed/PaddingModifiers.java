@@ -60,4 +60,9 @@ public class PaddingModifiers {
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingValues(start, top, end, bottom, mask);
     }
+
+    /** Modifier.clip(shape). */
+    public static ModifierRef clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(modifier, shape);
+    }
 }

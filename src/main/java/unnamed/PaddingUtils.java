@@ -56,4 +56,14 @@ public class PaddingUtils {
     public static ModifierRef paddingWithDefaults(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
         return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
     }
+
+    /** Modifier.clip(shape). */
+    public static ModifierRef clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(modifier, shape);
+    }
+
+    /** clipToBounds. */
+    public static ModifierRef clip(androidx.compose.ui.Modifier modifier) {
+        return Clips.clipToBounds(modifier);
+    }
 }

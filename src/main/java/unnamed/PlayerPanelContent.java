@@ -150,7 +150,7 @@ public final class PlayerPanelContent implements Function2 {
             // Horizontal padding is 12 on each side. The bottom padding is the bottom inset plus
             // 12.
             PaddingValues contentPadding = new PaddingValues(12.0F, contentTop + bannerOffset, 12.0F, bottom + 12.0F);
-            CardStyle arrangement = new CardStyle(6.0F, false, new Errors2(2));
+            CardStyle arrangement = new CardStyle(6.0F, false, new AlignmentLambda(2));
 
             // Every captured value is checked so the remembered item content is rebuilt when any of them changes
             boolean changed = composer.f(profile) | composer.h(controller);

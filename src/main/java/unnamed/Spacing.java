@@ -9,4 +9,9 @@ public class Spacing {
             Object colors, Composer composer, int changed, int mask) {
         MaterialBridges.materialSwitch(checked, onCheckedChange, modifier, enabled, mask, composer, 0);
     }
+
+    /** Arrangement.spacedBy(space). */
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(space, true, null);
+    }
 }
