@@ -201,4 +201,13 @@ public final class ChangedBits {
     public static String finish(long n, String suffix, StringBuilder builder) {
         return builder.append(n).append(suffix).toString();
     }
+
+    /** Updater.set of a layout node's composite key hash (see {@link KeyHashUpdater}). */
+    public static void setHashCode(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
+
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
 }

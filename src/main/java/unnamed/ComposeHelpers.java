@@ -493,4 +493,9 @@ public abstract class ComposeHelpers {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, (androidx.lifecycle.ViewModelStoreOwner) owner, key,
                 (androidx.lifecycle.ViewModelProvider.Factory) factory, (androidx.lifecycle.viewmodel.CreationExtras) extras, composer, 0, 0);
     }
+
+    /** Updater.set of a layout node's composite key hash (see {@link KeyHashUpdater}). */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
 }

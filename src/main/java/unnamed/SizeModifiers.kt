@@ -63,4 +63,8 @@ object SizeModifiers {
 
     @JvmStatic
     fun widthRange(modifier: Modifier, min: Float, max: Float): ModifierRef = ModifierRef.of(modifier.widthIn(min.dp, max.dp))
+
+    /** fillMaxWidth under R8's short name (as lw3.c). */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): ModifierRef = fillMaxWidth(modifier, fraction)
 }

@@ -17,4 +17,9 @@ public final class hy2 {
     public static void y(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }
+
+    /** Updater.set of a layout node's composite key hash (see {@link KeyHashUpdater}). */
+    public static void t(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
 }

@@ -36,4 +36,9 @@ public final class pc3 {
     public static androidx.compose.foundation.ScrollState I(androidx.compose.runtime.Composer composer) {
         return ScrollModifiers.rememberScrollState(composer);
     }
+
+    /** Modifier.verticalScroll(state, enabled). */
+    public static ModifierRef J(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return ScrollModifiers.verticalScroll(modifier, state, enabled);
+    }
 }
