@@ -65,4 +65,10 @@ public final class ObjectsUtil {
     public static ModifierRef clickableDefault(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask); }
     public static ModifierRef clickableWithIndication(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask); }
     public static ModifierRef clickableWithSource(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask); }
+
+    /** Modifier.combinedClickable(onLongClick, onClick) with the defaults mask (see {@link LongClicks}). */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef combinedClickable(androidx.compose.ui.Modifier modifier, Object onLongClick, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
+    }
 }

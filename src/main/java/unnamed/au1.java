@@ -21,4 +21,10 @@ public final class au1 {
     public static ModifierRef n(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
+
+    /** Modifier.combinedClickable(onLongClick, onClick) with the defaults mask (see {@link LongClicks}). */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef p(androidx.compose.ui.Modifier modifier, Object onLongClick, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
+    }
 }
