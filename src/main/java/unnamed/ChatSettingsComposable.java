@@ -95,7 +95,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
     public final Object renderContent(Object p0, Object p1, Object p2) {
         int kind = this.kind;
         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
-        VerticalArrangement top = Arrangements.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         CallContext colors = this.colors;
         boolean flag = this.flag;
@@ -143,7 +143,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                     ComposerScope scope = it.l();
                     Modifier materialized = ComposeNode.materializeModifier(it, padding);
 
-                    UiNode.COMPANION.getClass();
+                    ComposeNode2.COMPANION.getClass();
 
                     // This it.d0() is followed by exactly one it.p(true) after the last child. The
                     // node is built by nodeFactory when it.S is true; otherwise it.m0() is called.
@@ -259,7 +259,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                     int long1 = Long.hashCode(it.T);
                     ComposerScope scope = it.l();
                     Modifier materialized = ComposeNode.materializeModifier(it, padding);
-                    UiNode.COMPANION.getClass();
+                    ComposeNode2.COMPANION.getClass();
                     it.d0();
                     if (it.S) it.k(nodeFactory);
                     else it.m0();
