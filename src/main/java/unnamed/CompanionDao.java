@@ -25,30 +25,6 @@ public final class CompanionDao {
         return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(4, id));
     }
 
-    /** The companion with this id, or null. */
-    public final Object findById(long id, Continuation<? super CompanionEntity> continuation) {
-        return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(4, id));
-    }
-
-    public final CompanionUpdateAdapter updateAdapter = new CompanionUpdateAdapter();
-
-    /** Every companion, oldest first. */
-    public final Object getAll(Continuation<? super java.util.List<CompanionEntity>> continuation) {
-        return ListUtils2.K(continuation, db, true, false, new ActionDispatcher(27));
-    }
-
-    public final Object update(CompanionEntity entity, Continuation<? super kotlin.Unit> continuation) {
-        return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {
-            updateAdapter.handle(((Database) connection).connection, entity);
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /** The companion with this id, or null. */
-    public final Object findById(long id, Continuation<? super CompanionEntity> continuation) {
-        return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(4, id));
-    }
-
     public final CompanionUpdateAdapter updateAdapter = new CompanionUpdateAdapter();
 
     /** Every companion, oldest first. */

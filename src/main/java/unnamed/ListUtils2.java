@@ -77,8 +77,4 @@ public final class ListUtils2 {
         return kotlin.Unit.INSTANCE;
     };
 
-    /** ContextCompat.checkSelfPermission. */
-    public static int checkSelfPermission(android.content.Context context, String permission) {
-        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
-    }
 }
