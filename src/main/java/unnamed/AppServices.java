@@ -154,18 +154,18 @@ public final class AppServices implements AppComponent {
         // User agent: "Cleos/<version> (https://<host>/...)"
         final String userAgent = InsetsSyncController.concat("Cleos/", versionName, " (", "https://" + host + "/b01gicbubg", ")");
         this.apiClient = new LrclibClient(this.httpClient, userAgent, this.scope);
-        final RecordDao recordDao = this.database.getFreeTopicDao();
-        final EntityDao entityDao = this.database.getStickerDao();
+        final FreeTopicDao recordDao = this.database.getFreeTopicDao();
+        final TokenHolder entityDao = this.database.getStickerDao();
         final ToolAdapter toolAdapter = new ToolAdapter(this.httpClient);
         // This and cacheRepository are separate instances built from the same arguments and are
         // not shared.
-        final AppRepository appRepository = new AppRepository(this.database, this.repository, this.momentsRepository);
+        final MediaRepository appRepository = new MediaRepository(this.database, this.repository, this.momentsRepository);
         final Object recordStoreCompanion = RecordStore.Companion;
         final RecordStore recordStore = new RecordStore(this.database, this.momentsRepository);
-        final AppRepository cacheRepository = new AppRepository(this.database, this.repository, this.momentsRepository);
+        final MediaRepository cacheRepository = new MediaRepository(this.database, this.repository, this.momentsRepository);
         // This repository fetches over HTTP and is layered on cacheRepository.
         final AppRepository appRepository2 = new AppRepository(this.httpClient, this.repository, cacheRepository);
-        final PartitionDao partitionDao = this.database.getLaterDao();
+        final FlowSource partitionDao = this.database.getLaterDao();
         final RecordStore recordStore2 = new RecordStore(app, this.httpClient);
         final ComponentProvider componentProvider = new ComponentProvider(this, 0);
         final ToolAdapter toolAdapter2 = new ToolAdapter(8, app, componentProvider);

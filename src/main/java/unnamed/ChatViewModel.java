@@ -59,7 +59,7 @@ public final class ChatViewModel extends ViewModel {
 
     /**
      * Collects the part ids of LongKeyPair entries still in the list. The stale ids go to a job on
-     * services.appScope, so the job is not tied to this view model's scope.
+     * services.scope, so the job is not tied to this view model's scope.
      */
     @Override
     public final void onCleared() {
@@ -87,7 +87,7 @@ public final class ChatViewModel extends ViewModel {
         Set active = IterableUtils.toSet(arrayList);
         // ids that are tracked but no longer shown
         Set stale = SetUtilsKt.minus(this.trackedIds, (Iterable) active);
-        Coroutines.launch(services.appScope, null, null, new ChatSyncJob(this, stale, null, 0), 3);
+        Coroutines.launch(services.scope, null, null, new ChatSyncJob(this, stale, null, 0), 3);
     }
 
     /**

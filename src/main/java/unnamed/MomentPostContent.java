@@ -242,7 +242,7 @@ public final class MomentPostContent implements ComposableLambda {
                     ComposeSlots.set(setModifier, composer, modifier5);
                     composer.startReplaceGroup(1224083200);
                     for (String str2 : (List<String>) list4) {
-                        File file = appServices.imageStore.fileFor(str2);
+                        File file = appServices.repository.fileFor(str2);
                         // Weight 1 makes every cell in a row share the width equally, including
                         // the spacer cells added below. Corners are rounded by 12.
                         Modifier attachments = ComposeHelpers.clip(Closeables.weight(MenuItemState.instance(), 1.0f), RoundedShapes.of(12.0f));

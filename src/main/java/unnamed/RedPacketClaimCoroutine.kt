@@ -40,7 +40,7 @@ class RedPacketClaimCoroutine(
                 ) { "红包领取对象已变化，请重新选择" }
                 val text = when (packetType) {
                     TransferMode.PACKET -> {
-                        container.transferService.claimGroup(
+                        container.analytics.claimGroup(
                             packetId = 0L,
                             claimantIds = userIds,
                             amount = amount,
@@ -53,7 +53,7 @@ class RedPacketClaimCoroutine(
                         // Non-packet modes need exactly one recipient, whose id is passed as the
                         // companion.
                         require(userIds.size == 1) { "一次只能转账给一位 AI" }
-                        container.transferService.transferToAi(
+                        container.analytics.transferToAi(
                             userId = 0L,
                             companionId = userIds[0],
                             amount = amount,
@@ -69,7 +69,7 @@ class RedPacketClaimCoroutine(
                     // Notification runs only when some id is positive; its failure is reported
                     // without undoing the completed operation.
                     userIds.firstOrNull { it > 0L }?.let { aiId ->
-                        container.chatService.notifyAi(
+                        container.momentsManager.notifyAi(
                             sessionId = packetId,
                             isPacket = packetType == TransferMode.PACKET,
                             resultText = text,

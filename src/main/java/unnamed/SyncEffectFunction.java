@@ -26,7 +26,7 @@ public final class SyncEffectFunction implements ValueSupplier {
         switch (n) {
             case 2: {
                 long l = chatMessage.id;
-                ChatRepository chatRepository = chatCallbacks.services.chatRepository;
+                ChatRepository chatRepository = chatCallbacks.services.momentsManager;
                 BuildersKt.launch$default(chatRepository.scope, null, null, new ChatWorkContinuation(chatRepository, l, null, 2), 3);
                 return unit;
             }
@@ -36,7 +36,7 @@ public final class SyncEffectFunction implements ValueSupplier {
                 // With no current chat, nothing is started.
                 if (l2 == null) return unit;
                 long l3 = l2.longValue();
-                ChatRepository chatRepository = chatCallbacks.services.chatRepository;
+                ChatRepository chatRepository = chatCallbacks.services.momentsManager;
                 chatRepository.withId(l3, new ReplyCollector(chatRepository, l, l3, null));
                 return unit;
             }
@@ -46,7 +46,7 @@ public final class SyncEffectFunction implements ValueSupplier {
                 // With no conversation in the UI state, nothing is started.
                 if (conversationId == null) return unit;
                 long l4 = conversationId;
-                ChatRepository chatRepository = chatCallbacks.services.chatRepository;
+                ChatRepository chatRepository = chatCallbacks.services.momentsManager;
                 BuildersKt.launch$default(chatRepository.scope, null, null, new ChatNoteSuspendLambda(chatRepository, l, l4, null), 3);
                 return unit;
             }
