@@ -192,9 +192,9 @@ public final class AppServices implements AppComponent {
         this.syncManager = new PersonalitySummarizer(this.database, this.momentsRepository, this.appPrefs, this.requestRouter, this.cacheRepository2);
         final SuspendOwner suspendOwner = new SuspendOwner(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope);
         final ServiceCoordinator serviceCoordinator = new ServiceCoordinator(this.appPrefs);
-        final Object companion = ModelConfig.Companion;
+        final Object companion = McpClient.Companion;
         // Carries the same version name as the user agent, including the "0" fallback.
-        this.notificationChannel = new ServiceCoordinator(serviceCoordinator, new ModelConfig(this.httpClient, versionName));
+        this.notificationChannel = new ServiceCoordinator(serviceCoordinator, new McpClient(this.httpClient, versionName));
         final Object transcriptionCompanion = TranscriptionClient.Companion;
         this.scheduler = new TranscriptionClient(this.httpClient, this.appPrefs);
         final Object resumeCompanion = ResumeTarget.Companion;
