@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import com.ixlavio.cleos.CleosApp;
 import com.ixlavio.cleos.ai.MomentsAutonomyWorker;
@@ -145,12 +149,11 @@ public final class AppServices implements AppComponent {
         // takes them in that order.
         this.primaryQueue = new KeyRepository(this.appPrefs, 0);
         this.secondaryQueue = new KeyRepository(this.appPrefs, 1);
-        final Object apiClientCompanion = ApiClient.Companion;
         this.requestRouter = new ApiClient(this.httpClient, this.primaryQueue, this.secondaryQueue);
         this.eventHandler = new MultiHolder(4, this);
         final ObjectPool pool = new ObjectPool(1, app);
         this.locationProvider = new AccessibilityStatus(app);
-        final String host = (String) CollectionUtilsKt.first(LanzouHosts.HOSTS);
+        final String host = (String) CollectionUtilsKt.first(LanzouHosts.hosts);
         // User agent: "Cleos/<version> (https://<host>/...)"
         final String userAgent = InsetsSyncController.concat("Cleos/", versionName, " (", "https://" + host + "/b01gicbubg", ")");
         this.apiClient = new LrclibClient(this.httpClient, userAgent, this.scope);
@@ -195,11 +198,8 @@ public final class AppServices implements AppComponent {
         final Object companion = McpClient.Companion;
         // Carries the same version name as the user agent, including the "0" fallback.
         this.notificationChannel = new ServiceCoordinator(serviceCoordinator, new McpClient(this.httpClient, versionName));
-        final Object transcriptionCompanion = TranscriptionClient.Companion;
         this.scheduler = new TranscriptionClient(this.httpClient, this.appPrefs);
-        final Object resumeCompanion = ResumeTarget.Companion;
         this.uploader = new ResumeTarget(this.repository, this.httpClient, this.appPrefs);
-        final Object headphoneCompanion = HeadphoneDetector.Companion;
         this.mediaStore = new HeadphoneDetector(app, this.repository);
         final Object companion2 = ChatRepository.Companion;
         final ChatStoreSubscriber chatStoreSubscriber = new ChatStoreSubscriber(this, 0);
@@ -238,17 +238,17 @@ public final class AppServices implements AppComponent {
         this.remoteSource = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);
-        final Object defaultConfig = WorkRules.DEFAULT;
+        final Object defaultConfig = NetworkRequestCompat.Companion;
         final LinkedHashSet set = new LinkedHashSet();
         final PeriodicWorkBuilder periodicWorkBuilder2 = periodicWorkBuilder;
         Set set2;
         // The only active constraint is a connected network. The other flags are false and the
         // trigger set is empty.
-        periodicWorkBuilder2.workSpec.constraints = new Constraints(new WorkRules(null), NetworkState.CONNECTED, false, false, false, false, -1L, -1L, set2 = CollectionUtilsKt.copyToSet(set));
+        periodicWorkBuilder2.workSpec.constraints = new Constraints(new NetworkRequestCompat(null), NetworkState.CONNECTED, false, false, false, false, -1L, -1L, set2 = CollectionUtilsKt.copyToSet(set));
         final PeriodicWorkRequest workRequest = (PeriodicWorkRequest)periodicWorkBuilder2.build();
         // Enqueued under a fixed unique name with UPDATE, so building this object again updates
         // the existing periodic work instead of adding a second schedule.
-        WorkSpec.getInstance(app).enqueueUniquePeriodicWork("cleos-moments", ExistingPolicy.UPDATE, workRequest);
+        WorkManager.getInstance(app).enqueueUniquePeriodicWork("cleos-moments", ExistingPolicy.UPDATE, workRequest);
         // The background jobs start only after every field is assigned, because they receive this
         // object or its services.
         BuildersKt.launchDefault(this.scope, null, null, new MediaSearchJob(this, app, null, 3), 3);
