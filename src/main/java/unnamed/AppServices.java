@@ -35,7 +35,7 @@ public final class AppServices implements AppComponent {
 
     public final AppRepository repository;
 
-    public final AppRepository userRepository;
+    public final MemoryRepository userRepository;
 
     public final HttpUrl httpClient;
 
@@ -219,7 +219,7 @@ public final class AppServices implements AppComponent {
         final Object stickerCompanion = StickerRepository.Companion;
         this.fileManager = new StickerRepository(app, this.database, this.repository);
         this.pushManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
-        this.userRepository = new AppRepository(app, this.database, this.momentsRepository);
+        this.userRepository = new MemoryRepository(app, this.database, this.momentsRepository);
         this.configStore = new NotificationHelper(app, this.repository);
         this.feedLoader = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);
         final SessionCoroutine backgroundCoroutine3 = new SessionCoroutine(this, null);
