@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.ExistingWorkPolicy;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 for (Object chatRecord : iterable) {
                     // Membership is tested by Long value, so every chat that lists the member is
                     // removed, whatever else it contains.
-                    if (((ChatRecord) chatRecord).members.contains(memberId)) {
+                    if (((ChatRecord) chatRecord).conversations.contains(memberId)) {
                         list.add(chatRecord);
                     }
                 }
@@ -47,7 +48,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 while (index < size) {
                     ChatRecord chatRecord = (ChatRecord) list.get(index);
                     index++;
-                    ((ChatRepository) diaryRepository.chatRepository).delete(chatRecord.id);
+                    ((ChatRepository) diaryRepository.chatRepository).delete(chatRecord.target);
                 }
                 return Unit.INSTANCE;
             }
@@ -77,9 +78,9 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
             case 3: {
                 Letter letter = (Letter) argument;
                 letter.getClass();
-                WorkScheduler workScheduler = appServices.chatManager;
+                ChatManager workScheduler = appServices.chatManager;
                 workScheduler.getClass();
-                Long chatId = letter.chatId;
+                Long chatId = letter.companionId;
                 // A letter with a null chatId is dropped without scheduling anything or changing
                 // state.
                 if (chatId != null) {
