@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.ixlavio.cleos.CleosApp;
@@ -30,7 +33,7 @@ public final class NotificationHelper {
     }
 
     public final boolean notificationsEnabled() {
-        return new NotificationSender(this.app).manager.areNotificationsEnabled();
+        return NotificationManagerCompat.from(this.app).areNotificationsEnabled();
     }
 
     // Loads the avatar file, center-crops it to a square and scales it to 128x128; null on any failure
@@ -98,57 +101,38 @@ public final class NotificationHelper {
         Bitmap avatar = loadAvatarBitmap(companion);
         IconCompat icon;
         if (avatar != null) {
-            icon = new IconCompat(1);
-            icon.b = avatar;
+            icon = IconCompat.createWithBitmap(avatar);
         } else {
             icon = null;
         }
 
-        Person uiPerson = new Person();
-        uiPerson.a = uiName;
-        uiPerson.b = icon;
-        uiPerson.c = key;
-        Person me = new Person();
-        me.a = "我";
-        me.b = null;
-        me.c = null;
-        MessagingStyle style = new MessagingStyle();
-        style.b = new ArrayList<>();
-        style.c = new ArrayList<>();
-        // The user's name is the fixed literal "我", so this check passes as long as that literal
-        // is non-empty.
-        if (TextUtils.isEmpty(me.a)) {
-            ColorTransferFunction.throwIllegalArgumentMessage("User's name must not be empty.");
-            throw null;
-        }
-        style.d = me;
+        Person uiPerson = new Person.Builder().setName(uiName).setIcon(icon).setKey(key).build();
+        Person me = new Person.Builder().setName("我").build();
+        // MessagingStyle rejects a user without a name; the user's name is the fixed literal "我".
+        NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(me);
         for (ChatMessage msg : messages) {
             // Voice messages get a "[语音] " prefix on the raw content. Other messages have their
             // sticker tags normalised.
-            String content = msg.voicePath != null ? TextUtils2.concatStrings("[语音] ", msg.content) : StickerMarkup.normalizeStickerTags(msg.content);
-            MessagingMessage message = new MessagingMessage(content, msg.createdAt, uiPerson);
-            ArrayList messages2 = (ArrayList) style.b;
-            messages2.add(message);
-            // Keeps only the newest 25 entries by dropping the oldest once the list exceeds that.
-            if (messages2.size() > 25) {
-                messages2.remove(0);
-            }
+            String content = msg.audio != null ? TextUtils2.concatStrings("[语音] ", msg.content) : StickerMarkup.normalizeStickerTags(msg.content);
+            // MessagingStyle keeps only the newest 25 entries, dropping the oldest once the list
+            // exceeds that.
+            style.addMessage(new NotificationCompat.MessagingStyle.Message(content, msg.createdAt, uiPerson));
         }
-        NotifyBuilder builder = new NotifyBuilder(this.app, "ta_messages");
-        builder.notification.icon = R.drawable.ic_notify;
-        builder.contentTitle = NotifyBuilder.limitLength(uiName);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.app, "ta_messages");
+        builder.setSmallIcon(R.drawable.ic_notify);
+        builder.setContentTitle(uiName);
         // The collapsed text shows only the last message in the list.
-        builder.contentText = NotifyBuilder.limitLength(StickerMarkup.normalizeStickerTags(((ChatMessage) CollectionUtilsKt.last(messages)).content));
+        builder.setContentText(StickerMarkup.normalizeStickerTags(((ChatMessage) CollectionUtilsKt.last(messages)).content));
         builder.setStyle(style);
-        builder.category = "msg";
-        builder.priority = 1;
-        builder.setFlag(16);
-        builder.contentIntent = createPendingIntent(conversationId, "conversation");
+        builder.setCategory("msg");
+        builder.setPriority(1);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(createPendingIntent(conversationId, "conversation"));
         Notification notification = builder.build();
         try {
             // The notification id is the conversation id truncated to int, so each post for a
             // conversation reuses one id. A SecurityException is swallowed and nothing is shown.
-            new NotificationSender(this.app).post("conversation", (int) conversationId, notification);
+            NotificationManagerCompat.from(this.app).notify("conversation", (int) conversationId, notification);
         } catch (SecurityException e) {
         }
     }
