@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -395,22 +397,22 @@ public final class ComposeActionLambda2 implements Callback1 {
                 McpClient mcpClient = (McpClient) first;
                 McpServer mcpServer = (McpServer) second;
                 String toolName = (String) third;
-                JsonMap arguments = (JsonMap) fourth;
+                JsonObject arguments = (JsonObject) fourth;
                 McpSession mcpSession = (McpSession) arg;
                 mcpSession.getClass();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                JsonScalar nameValue = JsonPrimitives.string(toolName);
+                JsonPrimitive nameValue = JsonPrimitives.string(toolName);
                 nameValue.getClass();
                 linkedHashMap.put("name", nameValue);
                 arguments.getClass();
                 linkedHashMap.put("arguments", arguments);
-                JsonMap params = new JsonMap(linkedHashMap);
+                JsonObject params = new JsonObject(linkedHashMap);
                 // getAndIncrement gives each request its own id, and the same id is passed to
                 // sendRequest with the built request.
                 int andIncrement = mcpClient.requestIds.getAndIncrement();
                 // Sends a JSON-RPC "tools/call" with the tool name and its arguments, and returns
                 // the parsed result.
-                return McpJsonRpc.parseResult((JsonMap) mcpClient.sendRequest(mcpServer, mcpSession, McpJsonRpc.buildRequest(andIncrement, params, "tools/call"), andIncrement).payload);
+                return McpJsonRpc.unwrapResult((JsonObject) mcpClient.sendRequest(mcpServer, mcpSession, McpJsonRpc.buildRequest(andIncrement, params, "tools/call"), andIncrement).payload);
             case 12:
                 FloatHolder floatHolder2 = (FloatHolder) first;
                 ScrollHandler scrollHandler = (ScrollHandler) second;
