@@ -1,14 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Hands the update to configStore unless paused with lastSyncTime equal to requestedAt,
  * then always to likesManager.
  */
-internal suspend fun recordSaveCoroutine(services: AppServices, target: CompanionEntity, requestedAt: Long, items: List<Later>) {
+internal suspend fun recordSaveCoroutine(services: AppServices, target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) {
     val lastTs = services.lastSyncTime
     // A null lastSyncTime counts as no match, so configStore is updated.
     if (!services.paused || lastTs == null || lastTs != requestedAt) {
-        services.configStore.update(target, requestedAt, items)
+        services.configStore.showNotification(target, requestedAt, items)
     }
     services.likesManager.processFollowUp(target, requestedAt, items)
+}
+
+/** The step AppServices hands to the chat repository (`new RecordSaveCoroutine(services, null)`). */
+class RecordSaveCoroutine(private val services: AppServices, completion: Continuation<*>?) {
+    suspend operator fun invoke(target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) =
+        recordSaveCoroutine(services, target, requestedAt, items)
 }
