@@ -21,4 +21,9 @@ public final class MapUtils {
     public static Object valueFor(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }
+
+    /** mapOf(pairs): a LinkedHashMap in the pairs' order. */
+    public static Map of(kotlin.Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
 }

@@ -5,15 +5,15 @@ import java.util.Map;
 
 public abstract class RecallEvents {
 
-    public static final TimedSelector json = ComposeFactory.create(new JsonConfigLambda(8));
+    public static final TimedSelector json = ComposeFactory.create(new ConfigLambda(8));
     public static final Map typeLabels = MapUtils.of(
-        new ReplyModeOption("text", "文字"), new ReplyModeOption("image", "图片"),
-        new ReplyModeOption("mixed", "图文"), new ReplyModeOption("voice", "语音"),
-        new ReplyModeOption("sticker", "表情包")
+        new kotlin.Pair("text", "文字"), new kotlin.Pair("image", "图片"),
+        new kotlin.Pair("mixed", "图文"), new kotlin.Pair("voice", "语音"),
+        new kotlin.Pair("sticker", "表情包")
     );
 
     public static boolean isPlainUserMessage(final ChatMessage message) {
-        return ObjectsUtil.equal(message.role, "user") && message.attachment == null && message.replyTo == null;
+        return ObjectsUtil.equal(message.role, "user") && message.images == null && message.quote == null;
     }
 
     public static RecallEvent parseRecallEvent(final String text) {
