@@ -14,4 +14,9 @@ public class ColorUtils {
 
     /** The boxing of an Int result nothing reads (Integer.valueOf). */
     public static Integer reportDeleted(int count) { return count; }
+
+    /** Modifier.background(color, shape). */
+    public static ModifierRef background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
 }
