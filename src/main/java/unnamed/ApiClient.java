@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ApiClient {
+    public static final ApiClientCompanion Companion = new ApiClientCompanion();
     public static final ErrorLog JSON_MEDIA_TYPE;
     public static final Set<Integer> NON_RETRYABLE_CODES;
     public final HttpUrl httpClient;

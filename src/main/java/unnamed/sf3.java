@@ -18,4 +18,9 @@ public final class sf3 {
     public final String h(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    /** containsMatchIn (ChatPrompts.isSkipReply: a reply that starts with SKIP). */
+    public final boolean a(CharSequence input) {
+        return regex.containsMatchIn(input);
+    }
 }
