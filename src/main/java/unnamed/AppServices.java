@@ -149,6 +149,7 @@ public final class AppServices implements AppComponent {
         // takes them in that order.
         this.primaryQueue = new KeyRepository(this.appPrefs, 0);
         this.secondaryQueue = new KeyRepository(this.appPrefs, 1);
+        final Object apiClientCompanion = ApiClient.Companion;
         this.requestRouter = new ApiClient(this.httpClient, this.primaryQueue, this.secondaryQueue);
         this.eventHandler = new MultiHolder(4, this);
         final ObjectPool pool = new ObjectPool(1, app);
