@@ -99,7 +99,7 @@ public final class ToolDispatcher implements yd1 {
                 JsonFields.putString(id, "type", "integer");
                 JsonFields.putString(id, "description", "open / update / forget 要：那条前面方括号里的编号，比如 12");
                 properties.register(id.newBuilder(), "id");
-                // Case 8 builds this from MemoryKinds.all through cases 12 and 13, so the allowed
+                // Case 8 builds this from MemoryCategory.entries through cases 12 and 13, so the allowed
                 // ids and the listed descriptions come from one source.
                 JsonFields.putObject(properties, "category", new ToolDispatcher(8));
                 SchemaBuilder name = new SchemaBuilder();
@@ -132,7 +132,7 @@ public final class ToolDispatcher implements yd1 {
                 JsonFields.putString(category, "type", "string");
                 JsonFields.putArray(category, "enum", new ToolDispatcher(12));
                 // Each kind is rendered by case 13 as "id：description", one per line.
-                final String typeLabels = CollectionUtilsKt.join(MemoryKinds.all, "\n", null, null, new ToolDispatcher(13), 30);
+                final String typeLabels = CollectionUtilsKt.join(MemoryCategory.getEntries(), "\n", null, null, new ToolDispatcher(13), 30);
                 JsonFields.putString(category, "description", "remember 要；update 只在换分类时给。\n".concat(typeLabels));
                 return gk4.a;
             }
@@ -163,17 +163,17 @@ public final class ToolDispatcher implements yd1 {
             case 12: {
                 TagCollector collector = (TagCollector) arg;
                 collector.getClass();
-                final Iterator iterator = MemoryKinds.all.iterator();
+                final Iterator iterator = MemoryCategory.getEntries().iterator();
                 while (iterator.hasNext()) {
-                    kotlinx.serialization.json.JsonPrimitive element = JsonPrimitives.of(((KindInfo) iterator.next()).key);
+                    kotlinx.serialization.json.JsonPrimitive element = JsonPrimitives.of(((MemoryCategory) iterator.next()).getKey());
                     element.getClass();
                     collector.items.add(element);
                 }
                 return gk4.a;
             }
             case 13: {
-                final KindInfo kindInfo = (KindInfo) arg;
-                return kindInfo.key + "：" + kindInfo.help;
+                final MemoryCategory kindInfo = (MemoryCategory) arg;
+                return kindInfo.getKey() + "：" + kindInfo.getLabel();
             }
             case 14: {
                 RowCursor cursor = (RowCursor) arg;
