@@ -116,7 +116,7 @@ public abstract class StickerMarkup {
                     parts.add(new TextSegment(before));
                 }
                 builder.setLength(0);
-                parts.add(new StickerSegment(sticker));
+                parts.add(new StickerValue(sticker));
             } else {
                 String name = entry.name;
                 name.getClass();

@@ -18,4 +18,9 @@ public final class sf3 {
     public final String h(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    /** replace(input, transform): each match replaced by what transform makes of it. */
+    public final String g(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, transform);
+    }
 }
