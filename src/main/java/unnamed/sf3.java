@@ -23,4 +23,9 @@ public final class sf3 {
     public final boolean a(CharSequence input) {
         return regex.containsMatchIn(input);
     }
+
+    /** replace(input, transform): each match replaced by what transform makes of it. */
+    public final String g(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, transform);
+    }
 }
