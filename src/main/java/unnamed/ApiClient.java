@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class ApiClient {
+public final class ApiClient implements ChatClientFactory {
     public static final ErrorLog JSON_MEDIA_TYPE;
     public static final Set<Integer> NON_RETRYABLE_CODES;
     public final HttpUrl httpClient;
@@ -164,5 +164,12 @@ public final class ApiClient {
             if (content != null) return content;
         }
         return element.toString();
+    }
+
+    /** ChatClientFactory: the reply text of one request to the endpoint, without tools or fallback notices. */
+    @Override
+    public final kotlinx.coroutines.flow.Flow<String> stream(ApiConfig config, List<ApiMessage> messages) {
+        ChatContext context = new ChatContext(config.getProvider(), config.getApiKey(), config.getModel(), config.getProvider());
+        return ChatReplyText.of(createFlow(context, messages, EmptyItems.INSTANCE, false, null));
     }
 }
