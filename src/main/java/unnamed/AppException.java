@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The base of the app's exceptions that carry a message meant for the user (MessageException). */
+/** The app's base for errors that carry a message meant for the user. */
 public abstract class AppException extends RuntimeException {
     public AppException(String message) {
         super(message);

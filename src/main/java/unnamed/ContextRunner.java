@@ -85,6 +85,11 @@ public final class ContextRunner {
         return (ListBuilder) CollectionsKt.build(builder);
     }
 
+    /** kotlinx.coroutines' delay(timeMillis). */
+    public static Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
+
     /**
      * ModelProbe's detail for a JSON reply that is not a chat completion: its "error" field read
      * like ApiClient's error bodies, else a string "message" field, else null.

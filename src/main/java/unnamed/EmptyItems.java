@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The stdlib's empty list under another of the code's names. */
+/** Kotlin's EmptyList under this name: the real one. */
 public final class EmptyItems {
     public static final List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
-
-    private EmptyItems() {
-    }
 }

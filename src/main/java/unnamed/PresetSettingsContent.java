@@ -86,7 +86,7 @@ public final class PresetSettingsContent implements ComposableLambda {
                             CoreUtils.append(CoreUtils.append(Colors.fullSize, CoreUtils.outerModifier), CoreUtils.innerModifier),
                             16.0f, 70.0f, 16.0f, 10.0f);
                     CardStyle tg = new CardStyle(12.0f, true, new ColorTransferFunction(3));
-                    HorizontalAlign start = UiNodeDefaults.start;
+                    HorizontalBiasAlignment start = UiNodeDefaults.start;
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(tg, start, x, 6);
                     // The key hash, local map and materialized modifier are read before
                     // startReusableNode, then applied to the node once it is created or reused.
@@ -103,15 +103,15 @@ public final class PresetSettingsContent implements ComposableLambda {
                     } else {
                         x.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiNodeDefaults.setMeasurePolicy;
+                    ContentLambda setMeasurePolicy = UiNodeDefaults.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, x, measurePolicy);
-                    NodeSetter setLocalMap = UiNodeDefaults.setLocalMap;
+                    ContentLambda setLocalMap = UiNodeDefaults.setLocalMap;
                     Updater.set(setLocalMap, x, localMap);
                     Integer hash = hashCode;
-                    NodeSetter setCompositeKeyHash = UiNodeDefaults.setCompositeKeyHash;
+                    ContentLambda setCompositeKeyHash = UiNodeDefaults.setCompositeKeyHash;
                     Updater.set(setCompositeKeyHash, x, hash);
                     Updater.prepareHash(x);
-                    NodeSetter setModifier = UiNodeDefaults.setModifier;
+                    ContentLambda setModifier = UiNodeDefaults.setModifier;
                     Updater.set(setModifier, x, materialized);
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // Each integer passed to composableLambda is the key of that lambda's group,
