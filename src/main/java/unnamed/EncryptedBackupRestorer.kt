@@ -30,6 +30,13 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
     /** The API key saved for a provider (keys follow its base URL); null when there is none. */
     override suspend fun apiKeyFor(provider: String): String? = read(keyFor(provider).value)
 
+    /** The same, as SuspendOwner asks for it. */
+    suspend fun getKey(apiBaseUrl: String): String? = apiKeyFor(apiBaseUrl)
+
+    /** The one key of the times before keys followed the address (SuspendTaskLambda3 moves it to keyFor). */
+    @JvmField
+    val key: StringKey = StringKey("api_key")
+
     companion object {
         /** Where a provider's API key is kept. */
         @JvmStatic
