@@ -19,4 +19,13 @@ public final class CallRecord {
     public static CallRecord copy(CallRecord record, Long answeredAt, Long endedAt, int mask) {
         return new CallRecord((mask & 1) != 0 ? record.answeredAt : answeredAt, (mask & 2) != 0 ? record.endedAt : endedAt);
     }
+
+    /** How long the call lasted (ms): from answering to the end; null until both are known. */
+    public final Long duration() {
+        return answeredAt != null && endedAt != null ? endedAt - answeredAt : null;
+    }
+
+    public final Long getDuration() {
+        return duration();
+    }
 }

@@ -21,7 +21,7 @@ public final class CompanionDao {
     }
 
     /** The companion with this id, or null. */
-    public final Object findById(long id, Continuation continuation) {
+    public final Object findById(long id, Continuation<? super CompanionEntity> continuation) {
         return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(4, id));
     }
 

@@ -42,7 +42,7 @@ class SuspendOwner(
             if (chunk.isEmpty()) return
 
             // A missing or blank key ends the refresh without calling the API.
-            val apiKey = encryptedRestorer.getKey(sender.apiBaseUrl)?.takeIf { !it.isBlank() } ?: return
+            val apiKey = encryptedRestorer.apiKeyFor(sender.apiBaseUrl)?.takeIf { !it.isBlank() } ?: return
             val summary = StringBuilder()
             // An empty map is what both prompt builders and describeMessage treat as the
             // one-to-one case.
@@ -54,13 +54,13 @@ class SuspendOwner(
                 emptyMap()
             }
 
-            val model = ModelConfig(sender.apiBaseUrl, apiKey, sender.apiModel)
+            val model = ChatContext(sender.apiBaseUrl, apiKey, sender.apiModel)
             val zone = zoneProvider()
             val prompt = listOf(
                 ApiMessage("system", buildSystemPrompt(settings.userName, sender.name, roleNames), null, null, null, null, false, null),
                 ApiMessage("user", buildUserPrompt(chunk, conversation.recap, zone, roleNames), null, null, null, null, false, null),
             )
-            apiClient.streamChat(model, prompt).collect { part -> summary.append(part) }
+            apiClient.createFlow(model, prompt, emptyList<Any>(), true, null).collect { part -> if (part is ChatChunk.TextChunk) summary.append(part.text) }
 
             var cleaned = summary.toString().trim()
             for (phrase in ChatSummaries.summaryPrefixes as List<String>) {
