@@ -39,7 +39,7 @@ public final class MapLaunchAction implements ValueSupplier {
         Context context = this.context;
         switch (i) {
             case 0:
-                MapPoint mapCoord = (MapPoint) mutableState3.getValue();
+                MapLocation mapCoord = (MapLocation) mutableState3.getValue();
                 String coordinateQuery;
                 if (mapCoord != null) {
                     // Longitude comes before latitude in position. Only the name is URL-encoded,
@@ -69,7 +69,7 @@ public final class MapLaunchAction implements ValueSupplier {
                 mutableState3.setValue(Boolean.valueOf(((HashSet) set).contains(packageName)));
                 QqMusicAccessibilityService qqMusicService = QqMusicAccessibilityService.instance;
                 mutableState2.setValue(Boolean.valueOf(UiHelpers.isQqMusicServiceEnabled(context)));
-                TextStyleDefault kugouCompanion = KugouMusicAccessibilityService.Companion;
+                Object kugouCompanion = KugouMusicAccessibilityService.Companion;
                 mutableState.setValue(Boolean.valueOf(TextStyleDefault.isKugouMusicServiceEnabled(context)));
                 break;
         }

@@ -22,4 +22,13 @@ public final class TextStyleDefault implements OffsetMapping {
     public int transformedToOriginal(int offset) {
         return offset;
     }
+
+    /** Whether the user enabled the Kugou Music song-picking accessibility service. */
+    public static boolean isKugouMusicServiceEnabled(android.content.Context context) {
+        String enabled = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                android.provider.Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES);
+        String name = new android.content.ComponentName(context,
+                com.ixlavio.cleos.KugouMusicAccessibilityService.class).flattenToString();
+        return enabled != null && java.util.Arrays.asList(enabled.split(":")).contains(name);
+    }
 }

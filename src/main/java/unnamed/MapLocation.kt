@@ -1,0 +1,8 @@
+package unnamed
+
+/** A place on the map (WGS-84): the one picked or shared in a chat, with its name. */
+data class MapLocation(
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val name: String,
+)
