@@ -18,4 +18,9 @@ public final class sf3 {
     public final String h(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    /** replace with a transform of each MatchResult. */
+    public final String g(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, transform);
+    }
 }
