@@ -660,15 +660,15 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeKey setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
+                    ContentLambda setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                     ComposerSetter.set(setMeasurePolicy, composer, cardLayout);
-                    ComposeKey setCurrentScope = ComposeConstants.SET_CURRENT_SCOPE;
+                    ContentLambda setCurrentScope = ComposeConstants.SET_CURRENT_SCOPE;
                     ComposerSetter.set(setCurrentScope, composer, currentScope);
                     Integer num = currentCompoundKeyHash;
-                    ComposeKey setCompositeKeyHash = ComposeConstants.SET_COMPOSITE_HASH;
+                    ContentLambda setCompositeKeyHash = ComposeConstants.SET_COMPOSITE_HASH;
                     ComposerSetter.set(setCompositeKeyHash, composer, num);
                     ComposerSetter.endUpdate(composer);
-                    ComposeKey setModifier = ComposeConstants.SET_MODIFIER;
+                    ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
                     ComposerSetter.set(setModifier, composer, modifier2);
                     VerticalAlignment centerVertically = ComposeConstants.HORIZONTAL_CENTER;
                     ComposeLayoutFlow rowPolicy = RowMeasurePolicy.create(BoxAlignment.TOP_START, centerVertically, composer, 48);
@@ -884,15 +884,15 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeKey setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
+                    ContentLambda setMeasurePolicy = ComposeConstants.SET_MEASURE_POLICY;
                     ComposerSetter.set(setMeasurePolicy, composer, rowLayout);
-                    ComposeKey setCurrentScope = ComposeConstants.SET_CURRENT_SCOPE;
+                    ContentLambda setCurrentScope = ComposeConstants.SET_CURRENT_SCOPE;
                     ComposerSetter.set(setCurrentScope, composer, currentScope4);
                     Integer num5 = currentCompoundKeyHash4;
-                    ComposeKey setCompositeKeyHash = ComposeConstants.SET_COMPOSITE_HASH;
+                    ContentLambda setCompositeKeyHash = ComposeConstants.SET_COMPOSITE_HASH;
                     ComposerSetter.set(setCompositeKeyHash, composer, num5);
                     ComposerSetter.endUpdate(composer);
-                    ComposeKey setModifier = ComposeConstants.SET_MODIFIER;
+                    ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
                     ComposerSetter.set(setModifier, composer, modifier16);
                     long accentColor = callContext3.accentColor;
                     IconButtonHelper.showIcon(icon, null, SizeModifiers.size(modifier, 28.0F), accentColor, composer, 432, 0);

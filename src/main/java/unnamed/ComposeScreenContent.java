@@ -86,7 +86,7 @@ public final class ComposeScreenContent implements ComposableLambda3 {
                     final Function1 keyCallback = (Function1) onKeyChange;
                     AppUiUtils.TextFieldWithDecorations(apiKey, keyCallback, fieldModifier, false, null, CloseableUtils.LABEL, ComposableLambda.rememberLambda(-1529544912, new StateHolderLambda(featureSettings, 0), composer), null, null, false, bulletMaskTransformation, textSpec, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8208184);
                     Modifier3 rowModifier = Modifier2.EMPTY;
-                    ModifierChain alignment = ComposeConstants.HORIZONTAL_CENTER;
+                    HorizontalBiasAlignment alignment = ComposeConstants.HORIZONTAL_CENTER;
                     RowPolicy rowPolicy = BoxLayoutFactory.measurePolicy(new CardStyle(8.0f, true, new ColorTransferFunction(3)), alignment, composer, 54);
                     // Folds the 64-bit key into an int as (int)(v ^ v >>> 32). For example,
                     // 0x100000001L gives 1 ^ 1 = 0.
@@ -200,7 +200,7 @@ public final class ComposeScreenContent implements ComposableLambda3 {
                     List list = PatTextFormatter.patVerbs;
                     String quoteText = PatTextFormatter.buildQuoteText(patMessage, chatSettingsViewModel.getName());
                     Modifier3 rowModifier2 = PaddingModifiers.padding(Colors.fillWidth(Modifier2.EMPTY, 1.0f), 0.0f, 8.0f, 1);
-                    ModifierChain alignment2 = ComposeConstants.HORIZONTAL_CENTER;
+                    HorizontalBiasAlignment alignment2 = ComposeConstants.HORIZONTAL_CENTER;
                     RowPolicy rowPolicy2 = BoxLayoutFactory.measurePolicy(BoxAlignment.START, alignment2, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope locals2 = composer3.currentLocals();

@@ -81,7 +81,7 @@ public final class DatePickerLambda implements ComposableLambda2 {
             }
             ComposeSlots.set(ComposeConstants.SetMeasurePolicy, composer2, policy);
             ComposeSlots.set(ComposeConstants.SetCompositionLocals, composer2, b);
-            ComposeKey zd = ComposeConstants.SetCompositeKeyHash;
+            ContentLambda zd = ComposeConstants.SetCompositeKeyHash;
             // The composite key hash is written only on insert or when the remembered value
             // differs.
             if (composer2.inserting || !ObjectsUtil.isEqual(composer2.rememberedValue(), r)) {

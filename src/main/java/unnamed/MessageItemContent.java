@@ -508,7 +508,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                     contact = null;
                                 }
                                 Modifier2 rowModifier = SizeModifiers.c(Padding.b, 1.0F);
-                                ModifierChain verticalAlignment = ComposeConstants.r;
+                                VerticalBiasAlignment verticalAlignment = ComposeConstants.r;
                                 gj3 rowPolicy = BoxLayoutFactory.a(BoxAlignment.a, verticalAlignment, composer, 48);
                                 int hashCode = Long.hashCode(composer.T);
                                 ComposerScope composerScope = composer.l();
@@ -522,15 +522,15 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 } else {
                                     composer.m0();
                                 }
-                                ComposeKey policyKey = ComposeConstants.G;
+                                ContentLambda policyKey = ComposeConstants.G;
                                 ComposeSlots.J(policyKey, composer, rowPolicy);
-                                ComposeKey localsKey = ComposeConstants.F;
+                                ContentLambda localsKey = ComposeConstants.F;
                                 ComposeSlots.J(localsKey, composer, composerScope);
                                 Integer hashValue = hashCode;
-                                ComposeKey hashKey = ComposeConstants.H;
+                                ContentLambda hashKey = ComposeConstants.H;
                                 ComposeSlots.J(hashKey, composer, hashValue);
                                 ComposeSlots.I(composer);
-                                ComposeKey modifierKey = ComposeConstants.E;
+                                ContentLambda modifierKey = ComposeConstants.E;
                                 ComposeSlots.J(modifierKey, composer, rowContent);
                                 // The recalled marker before the message is only emitted while the
                                 // flag is set. The check is based on whether recalledIds contains

@@ -924,15 +924,15 @@ public abstract class SharedUtils {
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+            ContentLambda setMeasurePolicy = ComposeConstants.setMeasurePolicy;
             ComposeSlots.set(setMeasurePolicy, composer, outerPolicy);
-            ComposeKey setLocalMap = ComposeConstants.setLocalMap;
+            ContentLambda setLocalMap = ComposeConstants.setLocalMap;
             ComposeSlots.set(setLocalMap, composer, outerLocals);
             Integer outerHashValue = outerHash;
-            ComposeKey setCompositeKey = ComposeConstants.setCompositeKey;
+            ContentLambda setCompositeKey = ComposeConstants.setCompositeKey;
             ComposeSlots.set(setCompositeKey, composer, outerHashValue);
             ComposeSlots.initNode(composer);
-            ComposeKey setModifier = ComposeConstants.setModifier;
+            ContentLambda setModifier = ComposeConstants.setModifier;
             ComposeSlots.set(setModifier, composer, outerModifier);
             Modifier3 collapsingModifier = NodeUtils.collapsingModifier(fillMaxSize, state, (CollapsingState) composer.consume(LocalContext.collapsingState), 56.0F);
             MeasurePolicy innerPolicy = BoxLayout.measurePolicy(boxAlignment, false);
@@ -1248,15 +1248,15 @@ public abstract class SharedUtils {
             } else {
                 composer.useNode();
             }
-            ComposeKey setMeasurePolicy = ComposeConstants.setMeasurePolicy;
+            ContentLambda setMeasurePolicy = ComposeConstants.setMeasurePolicy;
             ComposeSlots.set(setMeasurePolicy, composer, columnPolicy);
-            ComposeKey setLocalMap = ComposeConstants.setLocalMap;
+            ContentLambda setLocalMap = ComposeConstants.setLocalMap;
             ComposeSlots.set(setLocalMap, composer, columnLocals);
             Integer columnHashValue = columnHash;
-            ComposeKey setCompositeKey = ComposeConstants.setCompositeKey;
+            ContentLambda setCompositeKey = ComposeConstants.setCompositeKey;
             ComposeSlots.set(setCompositeKey, composer, columnHashValue);
             ComposeSlots.initNode(composer);
-            ComposeKey setModifier = ComposeConstants.setModifier;
+            ContentLambda setModifier = ComposeConstants.setModifier;
             ComposeSlots.set(setModifier, composer, columnModifier);
             Modifier3 rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, ComposeConstants.rowAlignment, composer, 6);
