@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 
 package unnamed
 
@@ -7,6 +8,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.FlowColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -22,13 +25,14 @@ import androidx.compose.ui.unit.IntOffset
  * MenuItemState, ComposeReceiver, r22, gb0, hj3, ContentScope, ComposeScope, SectionScope, ListScope,
  * PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver,
  * RowContentScope, to, and its own ColumnScope/RowScope/BoxScope): a real
- * Box, Column, Row or LazyItem scope, handed on to. The composable-lambda boundary
+ * Box, Column, Row, FlowRow/FlowColumn or LazyItem scope, handed on to. The composable-lambda boundary
  * (ComposableLambdaHolder) wraps the real scope that Compose hands a content lambda, and the code's
  * scope constants wrap the real scope objects, so the code's casts hold and real API still takes it.
  */
 class ScopeRef private constructor(@JvmField val real: Any) :
     Composer2, Scope, ItemScope, MenuItemState, ComposeReceiver, r22, gb0, hj3, ContentScope, ComposeScope, SectionScope,
-    ListScope, PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver, RowContentScope, to, unnamed.BoxScope, unnamed.ColumnScope, unnamed.RowScope, LazyItemScope {
+    ListScope, PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver, RowContentScope, to, unnamed.BoxScope, unnamed.ColumnScope, unnamed.RowScope, LazyItemScope,
+    FlowRowScope, FlowColumnScope {
     override fun Modifier.align(alignment: Alignment) = with(real as BoxScope) { align(alignment) }
     override fun Modifier.matchParentSize() = with(real as BoxScope) { matchParentSize() }
     override fun Modifier.weight(weight: Float, fill: Boolean) =
@@ -40,6 +44,8 @@ class ScopeRef private constructor(@JvmField val real: Any) :
     override fun Modifier.align(alignment: Alignment.Vertical) = with(real as RowScope) { align(alignment) }
     override fun Modifier.alignBy(alignmentLine: HorizontalAlignmentLine) = with(real as RowScope) { alignBy(alignmentLine) }
     override fun Modifier.alignByBaseline() = with(real as RowScope) { alignByBaseline() }
+    override fun Modifier.fillMaxRowHeight(fraction: Float) = with(real as FlowRowScope) { fillMaxRowHeight(fraction) }
+    override fun Modifier.fillMaxColumnWidth(fraction: Float) = with(real as FlowColumnScope) { fillMaxColumnWidth(fraction) }
     override fun Modifier.fillParentMaxSize(fraction: Float) = with(real as LazyItemScope) { fillParentMaxSize(fraction) }
     override fun Modifier.fillParentMaxWidth(fraction: Float) = with(real as LazyItemScope) { fillParentMaxWidth(fraction) }
     override fun Modifier.fillParentMaxHeight(fraction: Float) = with(real as LazyItemScope) { fillParentMaxHeight(fraction) }
@@ -58,12 +64,13 @@ class ScopeRef private constructor(@JvmField val real: Any) :
         @JvmField val ROW = ScopeRef(RowScopeInstance)
 
         /**
-         * The real Box, Column, Row or lazy-item scope wrapped; anything else passes through (wider
+         * The real Box, Column, Row, flow or lazy-item scope wrapped; anything else passes through (wider
          * scopes such as BoxWithConstraintsScope too, so their own members stay reachable).
          */
         @JvmStatic
         fun wrap(scope: Any?): Any? =
-            if (scope === BoxScopeInstance || scope === ColumnScopeInstance || scope === RowScopeInstance || scope is LazyItemScope) ScopeRef(scope) else scope
+            if (scope === BoxScopeInstance || scope === ColumnScopeInstance || scope === RowScopeInstance || scope is LazyItemScope ||
+                scope is FlowRowScope || scope is FlowColumnScope) ScopeRef(scope) else scope
 
         /** BoxScope.align on the empty modifier (R8 made the scope object's member static). */
         @JvmStatic
