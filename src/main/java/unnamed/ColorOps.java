@@ -25,4 +25,6 @@ public class ColorOps {
     public static long withAlpha(int value) { return TextUnits.sp(value); }
 
     public static long resource(int value) { return TextUnits.sp(value); }
+
+    public static long colorOf(int value) { return TextUnits.sp(value); }
 }

@@ -16,4 +16,14 @@ public class ColorUtils {
     public static ModifierRef background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
+
+    /** Color(argb): the packed colour of an ARGB value. */
+    public static long fromArgb(long argb) {
+        return ArgbColors.fromArgb(argb);
+    }
+
+    /** Color.toArgb(). */
+    public static int toArgb(long color) {
+        return ArgbColors.toArgb(color);
+    }
 }
