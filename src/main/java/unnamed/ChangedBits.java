@@ -210,4 +210,12 @@ public final class ChangedBits {
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         KeyHashUpdater.update(hash, composer, setter, applier);
     }
+
+    public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
+
+    public static void setHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
 }

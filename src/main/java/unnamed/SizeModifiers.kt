@@ -67,4 +67,7 @@ object SizeModifiers {
     /** fillMaxWidth under R8's short name (as lw3.c). */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): ModifierRef = fillMaxWidth(modifier, fraction)
+
+    @JvmStatic
+    fun fillFraction(modifier: Modifier, fraction: Float): ModifierRef = fillMaxWidth(modifier, fraction)
 }
