@@ -1,23 +1,25 @@
 package unnamed
 
 import java.util.HashSet
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import java.util.concurrent.CancellationException
 
 class ApiKeyFallbackCoroutine(
    private val config: ApiClient,
    private val reporter: (suspend (String) -> Unit)?,
    private val request: ChatContext,
-   private val models: List<Any>,
-   private val fallbacks: List<Any?>,
+   private val models: List<ApiMessage>,
+   private val fallbacks: List<ToolSpec>,
    private val verbose: Boolean
 ) {
-   suspend operator fun invoke(scope: SuspendAction) {
-      val repository = config.keyRepository
+   suspend operator fun invoke(scope: FlowCollector<Any?>) {
+      val repository = config.sourceProvider
       // Without a reporter or with fallback disabled, the request streams once with its own key
       // and no key rotation.
       if (this.reporter == null || !repository.isFallbackEnabled()) {
          val streamTask = ChatStreamCoroutine(this.request, this.verbose, this.config, this.models, this.fallbacks, null)
-         MapPickerUtils.runSuspendWrapped(scope, buildFlow(streamTask))
+         scope.emitAll(buildFlow(streamTask))
          return
       }
 
@@ -45,13 +47,13 @@ class ApiKeyFallbackCoroutine(
          }
 
          // A first candidate with a different key means the request's own key was not offered.
-         if (position == 0 && candidate.apiKey != ctx.apiKey) {
-            reporter("⚠️ 当前密钥已不可用，准备使用备用密钥「${candidate.label}」……")
+         if (position == 0 && candidate.value != ctx.apiKey) {
+            reporter("⚠️ 当前密钥已不可用，准备使用备用密钥「${candidate.alias}」……")
          }
 
          var emitted = false
          try {
-            val attempt = ctx.copy(apiKey = candidate.apiKey)
+            val attempt = ctx.copy(apiKey = candidate.value)
             val streamFlow = buildFlow(ChatStreamCoroutine(attempt, this.verbose, this.config, this.models, this.fallbacks, null))
             streamFlow.collect { chunk ->
                emitted = true
@@ -59,8 +61,8 @@ class ApiKeyFallbackCoroutine(
             }
             // Success is recorded only after the whole stream has been collected.
             repository.markKeySucceeded(ctx.providerId, candidate.id)
-            if (candidate.apiKey != ctx.apiKey) {
-               reporter("✅ 已切换至备用密钥「${candidate.label}」，正在继续回复。")
+            if (candidate.value != ctx.apiKey) {
+               reporter("✅ 已切换至备用密钥「${candidate.alias}」，正在继续回复。")
             }
             return
          } catch (e: CancellationException) {

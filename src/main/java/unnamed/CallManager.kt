@@ -33,11 +33,11 @@ class CallManager(
     app: CleosApp,
     private val database: AppDatabase,
     private val repository: ChatRepository,
-    private val media: MediaStore,
-    private val settings: SettingsStore,
-    private val transcriber: AudioTranscriber,
-    private val speech: SpeechSynthesizer,
-    scope: AppScope,
+    private val media: DelayScheduler,
+    private val settings: BackupPreferencesRestorer,
+    private val transcriber: TranscriptionClient,
+    private val speech: ResumeTarget,
+    scope: CoroutineScope,
     ) {
     private val scope: CoroutineScope = scope
     private val context = app.applicationContext
@@ -105,7 +105,7 @@ class CallManager(
             } else {
                 TurnResult(null, "没听清，再说一次？")
             }
-        } catch (e: TranscriptionException) {
+        } catch (e: ChatApiException) {
             // Only the first line of the message is shown. A null message becomes "", whose single
             // empty line keeps first() from throwing.
             return TurnResult(null, "没听清：" + (e.message ?: "").lineSequence().first())

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class NamedValueMap {
+public class NamedValueMap {
     public final LinkedHashMap map;
 
     public NamedValueMap() {
@@ -23,5 +23,14 @@ public final class NamedValueMap {
         str.getClass();
         jsonEntry.getClass();
         return (JsonElement) this.map.put(str, jsonEntry);
+    }
+
+    /** ChatStreamCoroutine's names (it calls this builder JsonObjectAssembler) for register and newBuilder. */
+    public final JsonElement put(JsonElement jsonEntry, String str) {
+        return register(jsonEntry, str);
+    }
+
+    public final JsonObject build() {
+        return newBuilder();
     }
 }
