@@ -27,4 +27,6 @@ public class ColorOps {
     public static long resource(int value) { return TextUnits.sp(value); }
 
     public static long colorOf(int value) { return TextUnits.sp(value); }
+
+    public static <T> StateRef<T> createState(T value) { return StateRef.of(value); }
 }

@@ -79,4 +79,9 @@ public final class Colors {
     public static ModifierRef padded(Modifier modifier, float all) {
         return Paddings.all(modifier, all);
     }
+
+    /** Color.copy(alpha) on a packed colour (see {@link BlackColor}). */
+    public static long withAlpha(float alpha, long color) {
+        return BlackColor.withAlpha(alpha, color);
+    }
 }
