@@ -7,6 +7,7 @@ public final class BoxAlignment {
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal start = a;
     public static final Arrangement.Horizontal arrangeStart = a;
+    public static final Arrangement.Horizontal START = a;
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical top = c;
     public static final Arrangement.Vertical TOP = c;

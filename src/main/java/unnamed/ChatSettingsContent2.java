@@ -137,7 +137,7 @@ public final class ChatSettingsContent2 implements Callback2 {
     @Override
     public final Object apply(Object p1, Object p2) {
         int caseIndex = this.caseIndex;
-        RowArrangement startArrangement = Arrangements.START;
+        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.START;
         // Marker stored in a remembered slot that has not been filled yet
         Object empty = RememberDefaults.EMPTY;
         NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;

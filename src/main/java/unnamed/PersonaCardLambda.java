@@ -59,7 +59,7 @@ public final class PersonaCardLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int kind = this.kind;
-        RowArrangement contentAlignment = BoxAlignmentSpec.defaultArrangement;
+        androidx.compose.foundation.layout.Arrangement.Horizontal contentAlignment = BoxAlignmentSpec.defaultArrangement;
         NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
         Padding base = Padding.base;
         Object optimizedGroups = ComposerKt.empty;

@@ -151,7 +151,7 @@ public final class RedPacketScreen implements ComposableLambda {
             ActionButton.text("选择收款人", null, styles.secondaryColor, ColorOps.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             composer.startReplaceGroup(-1968919759);
             MutableState selectedAiId = this.$selectedAiId;
-            RowArrangement rowStart = BoxAlignment.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = BoxAlignment.START;
             for (AiContact contact : (List<AiContact>) contacts.getValue()) {
                 RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(rowStart, horizontal, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
