@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The lazy list's content receiver (LazyListScope) under the code's name: {@link ListScopeRef} wraps
+ * the real one where the code's lazy-column hand-on calls its content. addItem is R8's static form
+ * of item(key, contentType, content) with the defaults mask (2: no content type).
+ */
+public interface ViewScope extends LazyListScope {
+    @SuppressWarnings("unchecked")
+    static void addItem(Object scope, Object key, Object content, int mask) {
+        ((LazyListScope) scope).item(key, null, (Function3) content);
+    }
+}
