@@ -26,4 +26,9 @@ public class ComposeSlots {
 
     /** Compose's `Int.sp` (the packed TextUnit), which R8 merged into this class under the code's names. */
     public static long sp(int value) { return TextUnits.sp(value); }
+
+    /** Updater.set and Updater.reconcile under R8's short names. */
+    public static void J(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
+
+    public static void I(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }
