@@ -25,4 +25,9 @@ public class Closeables {
     public static void closeAndAddSuppressed(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** RowScope/ColumnScope.weight(weight) on a modifier. */
+    public static ModifierRef weight(androidx.compose.ui.Modifier modifier, float weight) {
+        return ModifierRef.of(modifier).then(ScopeRef.weight(weight, true));
+    }
 }

@@ -31,4 +31,6 @@ public class ComposeSlots {
     public static void J(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
 
     public static void I(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 }

@@ -73,4 +73,13 @@ public final class HashUtils {
     public static StringBuilder formatFailure(long n, String a, String b, Object c) {
         return new StringBuilder(a).append(n).append(b).append(c);
     }
+
+    /** Updater.set of a layout node's composite key hash (see {@link KeyHashUpdater}). */
+    public static void applyCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
+
+    public static void setKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        KeyHashUpdater.update(hash, composer, setter, applier);
+    }
 }

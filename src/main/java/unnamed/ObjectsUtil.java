@@ -71,4 +71,11 @@ public final class ObjectsUtil {
     public static ModifierRef combinedClickable(androidx.compose.ui.Modifier modifier, Object onLongClick, kotlin.jvm.functions.Function0 onClick, int mask) {
         return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
     }
+
+    /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with the defaults mask. */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef m(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask);
+    }
 }

@@ -70,4 +70,8 @@ object SizeModifiers {
 
     @JvmStatic
     fun fillFraction(modifier: Modifier, fraction: Float): ModifierRef = fillMaxWidth(modifier, fraction)
+
+    /** size under R8's short name (as lw3.m). */
+    @JvmStatic
+    fun m(modifier: Modifier, size: Float): ModifierRef = size(modifier, size)
 }
