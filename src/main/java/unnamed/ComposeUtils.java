@@ -72,4 +72,9 @@ public final class ComposeUtils {
     // Foundation's clickable (see Clickables).
     public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask); }
     public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) { return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask); }
+
+    /** Kotlin's InputStream.readBytes() under this name. */
+    public static byte[] readAllBytes(java.io.InputStream stream) {
+        return kotlin.io.ByteStreamsKt.readBytes(stream);
+    }
 }
