@@ -30,4 +30,14 @@ public class Closeables {
     public static ModifierRef weight(androidx.compose.ui.Modifier modifier, float weight) {
         return ModifierRef.of(modifier).then(ScopeRef.weight(weight, true));
     }
+
+    /** Kotlin's closeFinally under this name. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** Kotlin's closeFinally under this name. */
+    public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }
