@@ -92,7 +92,7 @@ public final class ViewModelActions implements ValueSupplier {
                 chatSettingsViewModel.setPendingMessage(null);
                 return unit;
             case 16:
-                ApiCredential apiCredential = chatSettingsViewModel.getProvider();
+                ApiProvider apiCredential = chatSettingsViewModel.getProvider();
                 MutableStateHolder mutableStateHolder = chatSettingsViewModel.loggedIn;
                 // Needs a provider and loggedIn still false. loggedIn is set before the launch, so
                 // repeat calls do not start a second job.
