@@ -188,31 +188,31 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
      * Copies a profile into the screen state. Each editor's preview, result and status are cleared
      * so nothing from the previous profile stays visible.
      */
-    fun applyProfile(ac: ChatProfile) {
+    fun applyProfile(ac: CompanionEntity) {
         progressClock.longValue = ac.id
-        primaryEditor.title.value = ac.primaryTitle
-        primaryEditor.content.value = ac.primaryContent
+        primaryEditor.title.value = ac.apiBaseUrl
+        primaryEditor.content.value = ac.apiModel
         primaryEditor.preview.value = ""
         primaryEditor.result.value = null
         primaryEditor.setStatus(null)
-        autoPlayEnabled.value = ac.autoPlay
-        secondaryEditor.title.value = ac.secondaryTitle
-        secondaryEditor.content.value = ac.secondaryContent
+        autoPlayEnabled.value = ac.spokenModelOn
+        secondaryEditor.title.value = ac.spokenApiBaseUrl
+        secondaryEditor.content.value = ac.spokenApiModel
         secondaryEditor.preview.value = ""
         secondaryEditor.result.value = null
         secondaryEditor.setStatus(null)
         name.value = ac.name
-        subtitle.value = ac.subtitle
-        hasAvatar.value = ac.hasAvatar
-        sampleRate.value = IntervalValues.clamp(ac.sampleRate)
-        hasVoice.value = ac.hasVoice
-        modeIndex.value = TimeSettings.modeOf(ac.mode).index
-        hasMemory.value = ac.hasMemory
+        subtitle.value = ac.persona
+        hasAvatar.value = ac.followUpEnabled
+        sampleRate.value = IntervalValues.clamp(ac.followUpDelaySeconds)
+        hasVoice.value = ac.freeTopicEnabled
+        modeIndex.value = TimeSettings.modeOf(ac.freeTopicLevel).index
+        hasMemory.value = ac.freeTopicQuietOn
         // Falls back to 1380 and 480, the same defaults the fields start with.
-        quietStart.value = TimeSettings.minutesOr(ac.quietStart, 1380)
-        quietEnd.value = TimeSettings.minutesOr(ac.quietEnd, 480)
-        notificationsOn.value = ac.notificationsOn
-        isPublic.value = ac.isPublic
+        quietStart.value = TimeSettings.minutesOr(ac.freeTopicQuietStart, 1380)
+        quietEnd.value = TimeSettings.minutesOr(ac.freeTopicQuietEnd, 480)
+        notificationsOn.value = ac.proactive
+        isPublic.value = ac.deepThinking
     }
 
     fun sendMessage(sg: OutgoingMessage) {
@@ -335,22 +335,22 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     }
 
     fun applySettings(ig1: ChatSettings) {
-        description.value = ig1.description
-        historyLimit.intValue = ig1.historyLimit
+        description.value = ig1.userName
+        historyLimit.intValue = ig1.historySize
         summary.value = ig1.summary
-        locale.value = ig1.locale
-        timezone.value = ig1.timezone
-        provider.value = ApiProvider.fromId(ig1.providerId)
+        locale.value = ig1.voiceBaseUrl
+        timezone.value = ig1.voiceModel
+        provider.value = ApiProvider.fromId(ig1.speechEngine)
         // Cleared before filling so keys absent from the new settings are removed rather than
         // kept.
         apiKeys.clear()
-        apiKeys.putAll(ig1.apiKeys)
-        global.value = ig1.global
-        extra.value = ig1.extra
-        model.value = ig1.model
-        organization.value = ig1.organization
-        voiceId.value = ig1.voiceId
-        deployment.value = ig1.deployment
+        apiKeys.putAll(ig1.speechVoices as Map<String, String>)
+        global.value = ig1.minimaxGlobal
+        extra.value = ig1.speechBaseUrl
+        model.value = ig1.speechModel
+        organization.value = ig1.speechVoice
+        voiceId.value = ig1.elevenVoice
+        deployment.value = ig1.elevenModel
     }
 
     suspend fun awaitSettings() {
@@ -404,7 +404,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         val profile = appContainer.profileRepository.loadProfile()
         // Both reads run on the caller's dispatcher. The results are applied on Main because they
         // write snapshot state the UI reads.
-        withContext(Dispatchers.Main, ApplyLoadedTask(this, profile, settings, null, 15))
+        withContext(Dispatchers.Main, SuspendTaskLambda3(this, profile, settings, null, 15))
     }
 
     fun startStreaming(s: String, preview: Boolean, yd: Function1<Any?, Any?>) {
