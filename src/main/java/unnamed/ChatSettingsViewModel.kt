@@ -204,9 +204,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         name.value = ac.name
         subtitle.value = ac.persona
         hasAvatar.value = ac.followUpEnabled
-        sampleRate.value = IntervalValues.clamp(ac.followUpDelaySeconds)
+        sampleRate.value = ReplyDelayConfig.normalizeDelay(ac.followUpDelaySeconds)
         hasVoice.value = ac.freeTopicEnabled
-        modeIndex.value = TimeSettings.modeOf(ac.freeTopicLevel).index
+        modeIndex.value = FrequencyLevels.forLevel(ac.freeTopicLevel).index
         hasMemory.value = ac.freeTopicQuietOn
         // Falls back to 1380 and 480, the same defaults the fields start with.
         quietStart.value = TimeSettings.minutesOr(ac.freeTopicQuietStart, 1380)
