@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's palette composition local (see ChatPersona). */
+/** The app's palette composition local (see CallContext). */
 public class ChatPersonaLocal {
-    public static final ProvidableLocal Key = ChatPersona.LOCAL;
+    public static final ProvidableLocal Key = CallContext.LOCAL;
 }

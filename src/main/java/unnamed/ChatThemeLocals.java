@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's palette composition local (see ChatPersona). */
+/** The app's palette composition local (see CallContext). */
 public class ChatThemeLocals {
-    public static final ProvidableLocal LocalColors = ChatPersona.LOCAL;
+    public static final ProvidableLocal LocalColors = CallContext.LOCAL;
 }

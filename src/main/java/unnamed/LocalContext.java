@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The app's palette composition local under the names its screens read it by (see ChatPersona). */
+/** The app's palette composition local under the names its screens read it by (see CallContext). */
 public class LocalContext {
-    public static final ProvidableLocal PALETTE = ChatPersona.LOCAL;
-    public static final ProvidableLocal colors = ChatPersona.LOCAL;
-    public static final ProvidableLocal callContext = ChatPersona.LOCAL;
-    public static final ProvidableLocal persona = ChatPersona.LOCAL;
-    public static final ProvidableLocal CONTEXT = ChatPersona.LOCAL;
-    public static final ProvidableLocal CURRENT = ChatPersona.LOCAL;
-    public static final ProvidableLocal KEY = ChatPersona.LOCAL;
+    public static final ProvidableLocal PALETTE = CallContext.LOCAL;
+    public static final ProvidableLocal colors = CallContext.LOCAL;
+    public static final ProvidableLocal callContext = CallContext.LOCAL;
+    public static final ProvidableLocal persona = CallContext.LOCAL;
+    public static final ProvidableLocal CONTEXT = CallContext.LOCAL;
+    public static final ProvidableLocal CURRENT = CallContext.LOCAL;
+    public static final ProvidableLocal KEY = CallContext.LOCAL;
 }

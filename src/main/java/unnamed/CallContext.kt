@@ -7,12 +7,14 @@ import androidx.compose.ui.graphics.Color
 /**
  * The app's colour palette, read from one composition local ([LOCAL], under the callers' names
  * `LocalContext.persona/colors/PALETTE...`, `ThemeLocals.COLORS`, `ChatPersonaLocal.Key`...).
- * Its screens cast it to `ChatPersona`, `CallContext` or `ThemeColors` (one chain, the value is a
- * [ThemeColors]) and each file names the colours its own way: every name is a field holding one of
- * the nine base colours (packed Compose colour longs). Nothing in the first commit builds or
- * provides a palette, so the default one is light, with readable text.
+ * Its screens cast it to `CallContext`, `ChatPersona` or `ThemeColors` (one chain: ChatPersona values
+ * are passed where CallContext is taken; the value is a [ThemeColors]) and each file names the
+ * colours its own way: every name is a field holding one of the nine base colours (packed Compose
+ * colour longs). A palette has a name (`displayName()`, shown as a card title). Nothing in the first
+ * commit builds or provides a palette, so the default one is light, with readable text.
  */
-open class ChatPersona(
+open class CallContext(
+    @JvmField val name: String = "默认",
     @JvmField val dark: Boolean = false,
     background: Long = argb(0xFFF7F5F2),
     surface: Long = argb(0xFFFFFFFF),
@@ -86,6 +88,8 @@ open class ChatPersona(
 
     fun surfaceColor(): Long = surface
 
+    fun displayName(): String = name
+
     fun buttonColors(): ButtonColors = ButtonColors(
         Color(accent.toULong()), Color(surface.toULong()),
         Color(muted.toULong()).copy(alpha = 0.12f), Color(text.toULong()).copy(alpha = 0.38f),
@@ -93,7 +97,7 @@ open class ChatPersona(
 
     companion object {
         @JvmStatic fun argb(argb: Long): Long = (argb and 0xFFFFFFFFL) shl 32
-        @JvmField val DEFAULT: ChatPersona = ThemeColors()
-        @JvmField val LOCAL: ProvidableLocal = ProvidableLocal(staticCompositionLocalOf<ChatPersona> { DEFAULT })
+        @JvmField val DEFAULT: CallContext = ThemeColors()
+        @JvmField val LOCAL: ProvidableLocal = ProvidableLocal(staticCompositionLocalOf<CallContext> { DEFAULT })
     }
 }
