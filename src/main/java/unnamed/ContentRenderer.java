@@ -205,7 +205,7 @@ public final class ContentRenderer implements ComposableLambda3 {
                     Modifier3 modifier3M = ObjectsUtil.m(modifier3C, null, null, false, null, null, (Function0) objD3, 28);
                     SizeHolder sizeHolder = new SizeHolder(22.0f);
                     b03 paddingValues = new b03(18.0f, 16.0f, 18.0f, 16.0f);
-                    Card.c(modifier3M, null, null, sizeHolder, paddingValues, ObjectsUtil.H(-709608677, new ActionLambda(callContext, 14), composer8), composer8, 221184, 6);
+                    Card.c(modifier3M, null, null, sizeHolder, paddingValues, ObjectsUtil.H(-709608677, new ActionLambda((ChatPersona) callContext, 14), composer8), composer8, 221184, 6);
                 } else {
                     composer8.U();
                 }
