@@ -51,4 +51,9 @@ public class ComposeFactory {
         });
         return new TimedSelector(new JsonConfig(json.getConfiguration()), new TileNetworkHelper(json.getSerializersModule()));
     }
+
+    /** The same Json { } builder (MessageJsonUtils' name for it). */
+    public static TimedSelector lazy(kotlin.jvm.functions.Function1 configure) {
+        return create(configure);
+    }
 }

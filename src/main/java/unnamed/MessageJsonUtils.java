@@ -44,24 +44,23 @@ public abstract class MessageJsonUtils {
     }
 
     /**
-     * Only non-deleted user or assistant messages produce a preview. All others yield null.
+     * Only user or assistant messages produce a preview. All others yield null.
      */
     public static QuoteInfo toPreview(ChatMessage message) {
         String role = message.role;
-        if ((ComposeUtils.isSameAs(role, "user") || ComposeUtils.isSameAs(role, "assistant"))
-                && message.deletedAt == null) {
-            CompiledRegex pattern = StickerMarkup.inlineStickerPattern;
-            String text = StickerMarkup.normalizeStickerTags(message.text);
+        if (ComposeUtils.isSameAs(role, "user") || ComposeUtils.isSameAs(role, "assistant")) {
+            TextPattern pattern = StickerMarkup.inlineStickerPattern;
+            String text = StickerMarkup.normalizeStickerTags(message.content);
             String trimmed = StringUtils.trim(text).toString();
 
             TimedSelector listJson = MessageListCodec.json;
-            int attachmentCount = MessageListCodec.parseAttachments(message.attachments).size();
+            int attachmentCount = MessageListCodec.decodeList(message.images).size();
 
             // Empty text falls back to the voice note placeholder, then to the image placeholder
             // when attachments exist. A voice note wins when both are present. With neither, there
             // is no preview.
             if (trimmed.length() <= 0) {
-                if (message.voiceNote != null) {
+                if (message.audio != null) {
                     trimmed = "[\u8bed\u97f3]";
                 } else if (attachmentCount > 0) {
                     trimmed = "[\u56fe\u7247]";

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.text.Regex;
+
+/** The code's name for kotlin.text.Regex (MessageJsonUtils); holds a real Regex. */
+public final class CompiledRegex {
+    public final Regex regex;
+
+    public CompiledRegex(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+}
