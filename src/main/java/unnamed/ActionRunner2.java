@@ -57,7 +57,7 @@ public final class ActionRunner2 implements ValueSupplier {
                         Iterator it =  arrayDeque2.iterator();
                         int i = 0;
                         while (it.hasNext()) {
-                            if (!(((ChatState) it.next()).destination instanceof DestinationGraph)) {
+                            if (!(((androidx.navigation.NavBackStackEntry) it.next()).getDestination() instanceof DestinationGraph)) {
                                 i++;
                                 // A negative count means the int counter overflowed.
                                 if (i < 0) {

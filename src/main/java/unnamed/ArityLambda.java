@@ -20,7 +20,7 @@ public final class ArityLambda implements ComposableLambda2 {
         switch (this.arity) {
             case 0:
                 ChatScope chatScope = (ChatScope)obj;
-                ChatState chatState = (ChatState)obj2;
+                androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry)obj2;
                 Composer composer = (Composer)obj3;
                 ((Integer)obj4).intValue();
                 chatScope.getClass();
@@ -30,7 +30,7 @@ public final class ArityLambda implements ComposableLambda2 {
                 return Unit.INSTANCE;
             case 1:
                 ChatScope chatScope2 = (ChatScope)obj;
-                ChatState chatState2 = (ChatState)obj2;
+                androidx.navigation.NavBackStackEntry chatState2 = (androidx.navigation.NavBackStackEntry)obj2;
                 Composer composer2 = (Composer)obj3;
                 ((Integer)obj4).getClass();
                 return Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
         switch (caseIndex) {
             case 0: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -64,7 +64,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 1: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -95,7 +95,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 2: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -115,7 +115,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 3: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -141,7 +141,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 4: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -161,7 +161,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 5: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -231,7 +231,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 6: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -250,7 +250,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 7: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -268,7 +268,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 8: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -285,7 +285,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 9: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -304,7 +304,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 10: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -368,7 +368,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 11: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -393,7 +393,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             case 12: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();
@@ -418,7 +418,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             // Handles every caseIndex outside 0 to 12, including 13, and decodes a DiaryRoute.
             default: {
                 ChatScope it = (ChatScope) o;
-                ChatState state = (ChatState) o2;
+                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
                 it.getClass();

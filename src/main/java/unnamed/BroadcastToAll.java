@@ -9,9 +9,9 @@ public final class BroadcastToAll implements ValueSupplier {
     public final UnaryCallback label;
     public final String text;
     public final BinaryFunction next;
-    public final ClipboardHelper callback;
+    public final androidx.compose.ui.focus.FocusRequester callback;
 
-    public BroadcastToAll(int kind, UnaryCallback label, String text, BinaryFunction next, ClipboardHelper callback) {
+    public BroadcastToAll(int kind, UnaryCallback label, String text, BinaryFunction next, androidx.compose.ui.focus.FocusRequester callback) {
         this.kind = kind;
         this.label = label;
         this.text = text;

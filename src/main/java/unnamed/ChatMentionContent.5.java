@@ -532,7 +532,7 @@ public abstract class ChatMentionContent {
     }
 
     public static final void launchRecordingUpload(VoiceRecorder recorder, CoroutineScope scope, up2 recordingActive, up2 errorText, up2 uiState,
-            up2 busy, AppComponent appComponent, boolean pollTurnRef, ChatCallbacks callbacks, ClipboardHelper clipboard,
+            up2 busy, AppComponent appComponent, boolean pollTurnRef, ChatCallbacks callbacks, androidx.compose.ui.focus.FocusRequester clipboard,
             Lifecycler messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
         // Does nothing unless a recording is active, so a repeated call is a no-op.
         if (!(Boolean) recordingActive.getValue()) {

@@ -33,7 +33,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
     public final Lifecycler recorderState;
     public final MutableState isSendEnabled;
     public final ActionHandler2 actionHandler;
-    public final ClipboardHelper clipboardManager;
+    public final androidx.compose.ui.focus.FocusRequester clipboardManager;
     public final Context context;
     public final ImageLoader permissionLauncher;
     public final FocusRequester popupFocus;
@@ -93,7 +93,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
             MutableState conversation, CoroutineScope scrollState, AppServices listState, ScreenDensity density,
             ChatTheme chatTheme, MutableState inputText, MutableState searchQuery, ChatCallbacks voicePlayer,
             MutableState isRecording, FocusRequester focusRequester, boolean isPlaying, Lifecycler recorderState,
-            MutableState isSendEnabled, ActionHandler2 actionHandler, ClipboardHelper clipboardManager, Context context,
+            MutableState isSendEnabled, ActionHandler2 actionHandler, androidx.compose.ui.focus.FocusRequester clipboardManager, Context context,
             ImageLoader permissionLauncher, FocusRequester popupFocus, Job[] audioTracks,
             MediaPlayer[] mediaPlayers, ValueSupplier onDismissRequest, MutableState titleState,
             MutableState subtitleState, MutableState avatarState, MutableState unreadCountState,
@@ -459,7 +459,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 ActionHandler2 actionHandler = this.actionHandler;
                 sendChanged = sendChanged | composer.changedInstance(actionHandler);
                 Object onSend = composer.rememberedValue();
-                ClipboardHelper clipboardManager = this.clipboardManager;
+                androidx.compose.ui.focus.FocusRequester clipboardManager = this.clipboardManager;
                 if (sendChanged || onSend == empty) {
                     onSend = new SendAction(recorderState, actionHandler, isRecording, isProcessing, focusRequester, scrollState,
                             recordingSeconds, conversation, transcriptionResult, listState, isPlaying, voicePlayer,

@@ -46,7 +46,7 @@ public final class ChatUiState {
     public final boolean patBuzz;
     public final String model;
     public final String recap;
-    public final ReplyModeOption recapUntil;
+    public final kotlin.Pair recapUntil;
     /**
      * Must be non-null: hashCode dereferences it without a check.
      */
@@ -65,7 +65,7 @@ public final class ChatUiState {
             long groupTextInputChars, long groupTextOutputChars, String aiName, String userName, String aiAvatar,
             String aiAvatarEmoji, String userAvatar, boolean chatAvatars, boolean avatarEachMessage,
             int chatTextSize, String patVerb, String patSuffix, boolean patBuzz, String model, String recap,
-            ReplyModeOption recapUntil, Set transcribing, boolean voiceReady, boolean speechReady, boolean loaded) {
+            kotlin.Pair recapUntil, Set transcribing, boolean voiceReady, boolean speechReady, boolean loaded) {
         this.conversationId = conversationId;
         this.messages = messages;
         this.streaming = streaming;

@@ -440,7 +440,7 @@ public final class ComposeActionLambda2 implements Callback1 {
                 RouteNavigator routeNavigator = (RouteNavigator) first;
                 RouteTarget routeTarget = (RouteTarget) second;
                 Bundle bundle = (Bundle) third;
-                ChatState chatState = (ChatState) arg;
+                androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) arg;
                 chatState.getClass();
                 // The call state is flagged before navigating, so it is already set during
                 // navigation.

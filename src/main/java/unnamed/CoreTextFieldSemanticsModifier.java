@@ -14,9 +14,9 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
     public final PixelConverter offsetMapping;
     public final TextLayoutState manager;
     public final ImeOptions imeOptions;
-    public final ClipboardHelper focusRequester;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
 
-    public CoreTextFieldSemanticsModifier(TransformedText transformedText, TextFieldValue textFieldValue, TextFieldState textFieldState, boolean readOnly, boolean enabled, boolean isPassword, PixelConverter pixelConverter, TextLayoutState textLayoutState, ImeOptions imeOptions, ClipboardHelper clipboardHelper) {
+    public CoreTextFieldSemanticsModifier(TransformedText transformedText, TextFieldValue textFieldValue, TextFieldState textFieldState, boolean readOnly, boolean enabled, boolean isPassword, PixelConverter pixelConverter, TextLayoutState textLayoutState, ImeOptions imeOptions, androidx.compose.ui.focus.FocusRequester clipboardHelper) {
         this.transformedText = transformedText;
         this.value = textFieldValue;
         this.state = textFieldState;

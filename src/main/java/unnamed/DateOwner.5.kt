@@ -55,7 +55,7 @@ class DateOwner(
             newStart = DateTexts.parse(startArg, date)
         }
 
-        val range: ReplyModeOption?
+        val range: Pair?
         if (endArg != null) {
             // An explicit end is paired with the new start, or with the unchanged original start
             // when only end is given.
@@ -65,7 +65,7 @@ class DateOwner(
             val longValue = (DateTexts.toRange(newStart, null, zone).first as Number).toLong()
             // Keeps the old length. For example, 10:00–11:30 moved to start at 14:00 becomes
             // 14:00–15:30.
-            range = ReplyModeOption(longValue, longValue + (event.end - startMs))
+            range = Pair(longValue, longValue + (event.end - startMs))
         } else if (startArg != null) {
             // 种类翻转，不沿用原时长。
             range = DateTexts.toRange(newStart, null, zone)

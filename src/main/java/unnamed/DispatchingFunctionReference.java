@@ -173,7 +173,7 @@ public final class DispatchingFunctionReference extends ne1
         }
         // 6.283185307179586 is 2π, so the sine terms repeat every 4.3, 1.9 and 3.7 units of
         // progress.
-        return new ReplyModeOption(Double.valueOf(
+        return new kotlin.Pair(Double.valueOf(
             Math.sin(progress * 6.283185307179586 / 4.3 + phase) * 5.0
                 + WaveformModel.interpolate(waveformModel.base, sample, waveformParams.attack)
                 + Math.sin(2.0 * phase + (progress * 6.283185307179586) / 1.9) * 2.0),

@@ -56,11 +56,11 @@ public final class FontListReducer implements SuspendFunction1 {
                         found = iterator.next();
                     } while (!ObjectsUtil.equal(((DisplayFont) found).key, key));
                     DisplayFont existing = (DisplayFont) found;
-                    ReplyModeOption remove;
+                    kotlin.Pair remove;
                     // An unknown key is not an error; the list and the selection come back as they
                     // were.
                     if (existing == null) {
-                        remove = new ReplyModeOption(fonts2, selected);
+                        remove = new kotlin.Pair(fonts2, selected);
                     } else {
                         // A built-in preset throws FontException, which sneakyThrow rethrows
                         // unchanged, so no new snapshot is produced.
@@ -75,7 +75,7 @@ public final class FontListReducer implements SuspendFunction1 {
                         }
                         // The selection is cleared when the removed font was selected
                         String newSelected = selected == null || selected.equals(key) ? null : selected;
-                        remove = new ReplyModeOption(remaining, newSelected);
+                        remove = new kotlin.Pair(remaining, newSelected);
                     }
                     // Unlike the other branches, this copy replaces both the font list and the
                     // selected key.

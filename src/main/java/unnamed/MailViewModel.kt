@@ -65,12 +65,12 @@ class MailViewModel(
         }
     }
 
-    fun buildDraft(): ReplyModeOption? {
+    fun buildDraft(): Pair? {
         val content = bodyText.trim()
         // A body that is blank or only whitespace yields no draft, so saveDraft then writes
         // nothing.
         if (content.isEmpty()) return null
-        return ReplyModeOption(
+        return Pair(
             queryText,
             content
         )

@@ -50,7 +50,7 @@ public final class MeasurePolicyWrapper implements MeasurePolicy {
                     int size2 = list4.size();
                     for (int i3 = 0; i3 < size2; i3++) {
                         Rect2 rect2 = (Rect2) list4.get(i3);
-                        ReplyModeOption obj3;
+                        kotlin.Pair obj3;
                         if (rect2 != null) {
                             float top = rect2.top;
                             float left = rect2.left;
@@ -63,7 +63,7 @@ public final class MeasurePolicyWrapper implements MeasurePolicy {
                             // x in the high 32 bits, y in the low 32 bits
                             long jA = Math.round(top) & 0xffffffffL | (long) iRoundToInt << 32;
                             Offset offset = new Offset(jA);
-                            obj3 = new ReplyModeOption(placeable, offset);
+                            obj3 = new kotlin.Pair(placeable, offset);
                         } else {
                             obj3 = null;
                         }

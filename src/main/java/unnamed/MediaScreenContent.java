@@ -16,7 +16,7 @@ public final class MediaScreenContent implements BinaryFunction {
     public final Job[] sounds;
     public final CoroutineScope analytics;
     public final boolean isPlaying;
-    public final ClipboardHelper themeResolver;
+    public final androidx.compose.ui.focus.FocusRequester themeResolver;
     public final ImageLoader onSeek;
     public final TextFormatter layoutConfig;
     public final TextLabel overlayConfig;
@@ -55,7 +55,7 @@ public final class MediaScreenContent implements BinaryFunction {
             Lifecycler lyricsState, ImageLoader onError, ActionHandler2 colorScheme, MutableState titleState,
             MutableState subtitleState, MutableState artworkState, MutableState durationState,
             MutableState positionState, MutableState bufferState, MutableState speedState,
-            ClipboardHelper themeResolver, MutableState navigationState, MutableState selectionState,
+            androidx.compose.ui.focus.FocusRequester themeResolver, MutableState navigationState, MutableState selectionState,
             TextFormatter layoutConfig, TextLabel overlayConfig) {
         this.playbackState = playbackState;
         this.onPlayPressed = onPlayPressed;

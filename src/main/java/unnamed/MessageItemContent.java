@@ -49,7 +49,7 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final up2 panelTargetState;
     public final up2 playingKeyState;
     public final up2 highlightedIdState;
-    public final ClipboardHelper theme;
+    public final androidx.compose.ui.focus.FocusRequester theme;
     public final up2 voiceState;
 
     public MessageItemContent(List items, CoroutineScope scope, up2 chatState, AppComponent dispatcher,
@@ -60,7 +60,7 @@ public final class MessageItemContent implements ComposableLambda2 {
             yd1 onAction, CoroutineScope launcher, up2 stateFlag, List historyList,
             ResourceProvider lazyState, Lifecycler navigator, Context context,
             up2 panelState, up2 panelTargetState, up2 playingKeyState, up2 highlightedIdState,
-            ClipboardHelper theme, up2 voiceState) {
+            androidx.compose.ui.focus.FocusRequester theme, up2 voiceState) {
         this.items = items;
         this.scope = scope;
         this.chatState = chatState;
@@ -750,7 +750,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 Lifecycler navigatorLocal = this.navigator;
                                 boolean changedNavigateAll = changedNavigate | composer.f(navigatorLocal);
                                 Object rememberedValue16 = composer.O();
-                                ClipboardHelper clipboard = this.theme;
+                                androidx.compose.ui.focus.FocusRequester clipboard = this.theme;
                                 if (changedNavigateAll || rememberedValue16 == empty) {
                                     rememberedValue16 = new ItemHandlerL(callbacksLocal, message, clipboard, navigatorLocal);
                                     composer.j0(rememberedValue16);

@@ -28,7 +28,7 @@ public final class PanTrajectory {
         boolean leftFirst = RandomSource.current.asJavaRandom().nextBoolean();
         SoundPosition startSide = leftFirst ? SoundPosition.LeftEar : SoundPosition.RightEar;
         SoundPosition otherSide = startSide == SoundPosition.LeftEar ? SoundPosition.RightEar : SoundPosition.LeftEar;
-        List<ReplyModeOption> list;
+        List<kotlin.Pair> list;
         // Picks one of five patterns: 0 stays at the start side; 1 and 2 cross to the other ear; 3
         // and 4 start behind or in front and move to the start side.
         switch (RandomSource.current.nextInt(5)) {
@@ -36,27 +36,27 @@ public final class PanTrajectory {
             case 2: {
                 // Tracks longer than 6 pass behind the listener on the way across; shorter ones go
                 // straight across.
-                list = duration > 6.0 ? ContextRunner.listOf(new ReplyModeOption(0.0, startSide), new ReplyModeOption(0.2 * duration, SoundPosition.Behind), new ReplyModeOption(0.6 * duration, otherSide)) : ContextRunner.listOf(new ReplyModeOption(0.0, startSide), new ReplyModeOption(0.3 * duration, otherSide));
+                list = duration > 6.0 ? ContextRunner.listOf(new kotlin.Pair(0.0, startSide), new kotlin.Pair(0.2 * duration, SoundPosition.Behind), new kotlin.Pair(0.6 * duration, otherSide)) : ContextRunner.listOf(new kotlin.Pair(0.0, startSide), new kotlin.Pair(0.3 * duration, otherSide));
                 break;
             }
             case 3: {
-                list = ContextRunner.listOf(new ReplyModeOption(0.0, SoundPosition.Behind), new ReplyModeOption(0.35 * duration, startSide));
+                list = ContextRunner.listOf(new kotlin.Pair(0.0, SoundPosition.Behind), new kotlin.Pair(0.35 * duration, startSide));
                 break;
             }
             case 4: {
-                list = ContextRunner.listOf(new ReplyModeOption(0.0, SoundPosition.Front), new ReplyModeOption(0.35 * duration, startSide));
+                list = ContextRunner.listOf(new kotlin.Pair(0.0, SoundPosition.Front), new kotlin.Pair(0.35 * duration, startSide));
                 break;
             }
             default: {
-                list = ContextRunner.listOfSingle(new ReplyModeOption(0.0, startSide));
+                list = ContextRunner.listOfSingle(new kotlin.Pair(0.0, startSide));
             }
         }
-        this.startPosition = (SoundPosition)((ReplyModeOption)CollectionUtilsKt.first(list)).second;
+        this.startPosition = (SoundPosition)((kotlin.Pair)CollectionUtilsKt.first(list)).getSecond();
         // The first entry only sets the start position; each later entry adds segments starting at
         // its time.
-        for (ReplyModeOption option : (List<ReplyModeOption>) CollectionUtilsKt.drop(list, 1)) {
-            double time = ((Number)option.first).doubleValue();
-            SoundPosition target = (SoundPosition)option.second;
+        for (kotlin.Pair option : (List<kotlin.Pair>) CollectionUtilsKt.drop(list, 1)) {
+            double time = ((Number)option.getFirst()).doubleValue();
+            SoundPosition target = (SoundPosition)option.getSecond();
             // Reads the value the earlier segments reach at this time, so each move starts where
             // the last one is, given entries in time order.
             double azimuth = PanTrajectory.interpolateSegment(this.azimuthSegments, time, this.startPosition.azimuth);

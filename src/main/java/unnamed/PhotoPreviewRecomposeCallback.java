@@ -420,7 +420,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 return unit;
             case 19: {
                 StateRenderer stateRenderer = (StateRenderer) this.first;
-                ChatState chatState = (ChatState) this.second;
+                androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) this.second;
                 UiComposer composer = (UiComposer) p0;
                 int intValue = (Integer) p1;
 

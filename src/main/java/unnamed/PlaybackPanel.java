@@ -54,10 +54,10 @@ public final class PlaybackPanel implements ComposableLambda {
     public final StateHolder hoverState;
     public final StateHolder settleState;
     public final StateHolder releaseState;
-    public final ClipboardHelper titleFormat;
+    public final androidx.compose.ui.focus.FocusRequester titleFormat;
     public final StateHolder ratingState;
 
-    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, Job[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, ClipboardHelper titleFormat, StateHolder ratingState) {
+    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, Job[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, androidx.compose.ui.focus.FocusRequester titleFormat, StateHolder ratingState) {
         this.topOffset = topOffset;
         this.density = density;
         this.palette = palette;

@@ -49,14 +49,14 @@ public final class PlayerPanelContent implements Function2 {
     public final MutableState sheetVisible;
     public final MutableState sheetTargetState;
     public final MutableState noticeState;
-    public final ClipboardHelper clipboard;
+    public final androidx.compose.ui.focus.FocusRequester clipboard;
     public final MutableState pendingState;
 
     /**
      * Stores each argument as given. The states, arrays and set are shared with the caller, not
      * owned by this object.
      */
-    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, Job[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, ClipboardHelper clipboard, MutableState pendingState) {
+    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, Job[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, androidx.compose.ui.focus.FocusRequester clipboard, MutableState pendingState) {
         this.chatController = chatController;
         this.topInset = topInset;
         this.bottomInset = bottomInset;

@@ -32,20 +32,20 @@ public final class ProgressBarDrawer implements SuspendFunction1 {
         if (topHeightPx > 0.0F) {
             long black = BlackColor.BLACK;
             BlackColor startColor = new BlackColor(black);
-            ReplyModeOption firstStop = new ReplyModeOption(startStop, startColor);
+            kotlin.Pair firstStop = new kotlin.Pair(startStop, startColor);
             // The band stays solid black until its last 56 units (after toPx), then fades to
             // transparent. Example: a 100 px band with a 56 px fade puts the middle stop at 44 /
             // 100 = 0.44. A band shorter than the fade clamps the solid part to 0.
             float solidHeight = topHeightPx - topFadeLength;
             float clampedHeight = solidHeight < 0.0F ? 0.0F : solidHeight;
-            ReplyModeOption[] stops = new ReplyModeOption[3];
+            kotlin.Pair[] stops = new kotlin.Pair[3];
             stops[0] = firstStop;
             Float middleStop = clampedHeight / topHeightPx;
             BlackColor middleColor = new BlackColor(black);
-            stops[1] = new ReplyModeOption(middleStop, middleColor);
+            stops[1] = new kotlin.Pair(middleStop, middleColor);
             long transparent = BlackColor.TRANSPARENT;
             BlackColor endColor = new BlackColor(transparent);
-            stops[2] = new ReplyModeOption(endStop, endColor);
+            stops[2] = new kotlin.Pair(endStop, endColor);
             GradientBrush brush = ComposerKey.createGradient(stops, 0.0F, topHeightPx, 8);
             // Sizes pack width as float bits in the high 32 bits and height in the low 32 bits.
             // The band keeps the full width, with height topHeightPx.
@@ -57,20 +57,20 @@ public final class ProgressBarDrawer implements SuspendFunction1 {
         if (bottomHeightPx > 0.0F) {
             long transparent = BlackColor.TRANSPARENT;
             BlackColor startColor = new BlackColor(transparent);
-            ReplyModeOption firstStop = new ReplyModeOption(startStop, startColor);
+            kotlin.Pair firstStop = new kotlin.Pair(startStop, startColor);
             // The band goes from transparent to black over its first 48 units, then stays black.
             // Example: a 96 px band gives a stop at 0.5. Ratios above 1 are capped so the stops
             // stay in order.
             float ratio = bottomFadeLength / bottomHeightPx;
             float clampedRatio = !(ratio > 1.0F) ? ratio : maxStop;
-            ReplyModeOption[] stops = new ReplyModeOption[3];
+            kotlin.Pair[] stops = new kotlin.Pair[3];
             stops[0] = firstStop;
             Float middleStop = clampedRatio;
             long black = BlackColor.BLACK;
             BlackColor middleColor = new BlackColor(black);
-            stops[1] = new ReplyModeOption(middleStop, middleColor);
+            stops[1] = new kotlin.Pair(middleStop, middleColor);
             BlackColor endColor = new BlackColor(black);
-            stops[2] = new ReplyModeOption(endStop, endColor);
+            stops[2] = new kotlin.Pair(endStop, endColor);
             GradientBrush brush = ComposerKey.createGradient(stops,
                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) - bottomHeightPx,
                     Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)), 8);

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendFunction2 {
     public List members;
-    public ReplyModeOption sessionData;
+    public kotlin.Pair sessionData;
     public Triple roomStatus;
     public boolean muted;
     public ChatSettings settings;
@@ -29,19 +29,19 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object object) {
         List msgs = this.members;
-        ReplyModeOption sessMap = this.sessionData;
+        kotlin.Pair sessMap = this.sessionData;
         Triple entities = this.roomStatus;
         boolean mutedState = this.muted;
         ChatSettings stgs = this.settings;
         // Rethrows a failure passed in as the resumed result before any captured value is used.
         UiHelpers2.throwIfFailed(object);
-        Map sessMapObj = (Map) sessMap.first;
-        Set mutedIds = (Set) sessMap.second;
+        Map sessMapObj = (Map) sessMap.getFirst();
+        Set mutedIds = (Set) sessMap.getSecond();
         ConversationEntity roomEntity = (ConversationEntity) entities.first;
         CompanionEntity compEntity = (CompanionEntity) entities.second;
-        ReplyModeOption groupData = (ReplyModeOption) entities.third;
-        List compActive = (List) groupData.first;
-        List compGroup = (List) groupData.second;
+        kotlin.Pair groupData = (kotlin.Pair) entities.third;
+        List compActive = (List) groupData.getFirst();
+        List compGroup = (List) groupData.getSecond();
         // A room with no session entry gives a null session and hasSess false.
         Session2 sess = (Session2) sessMapObj.get(new Long(roomId));
         Long roomKey = new Long(roomId);
@@ -134,7 +134,7 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
         String roomRecap =roomEntity != null ? roomEntity.recap : null;
         // untilKey stays null unless recapUntilAt is set; a missing recapUntilId becomes
         // Long.MAX_VALUE, so the pair always holds two values.
-        ReplyModeOption untilKey = null;
+        kotlin.Pair untilKey = null;
         if (roomEntity != null) {
             Number ua = roomEntity.recapUntilAt;
             if (ua != null) {
@@ -143,7 +143,7 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
                 Long uiLong = roomEntity.recapUntilId;
                 long uiVal = uiLong != null ? uiLong.longValue() : Long.MAX_VALUE;
                 Long idKey = new Long(uiVal);
-                untilKey = new ReplyModeOption(atKey, idKey);
+                untilKey = new kotlin.Pair(atKey, idKey);
             }
         }
         // Both partner name and identity must be non-blank; this reads the settings field, the

@@ -17,7 +17,7 @@ internal suspend fun SuspendAction.invokeRoomSnapshot(snapshot: RoomSnapshotSusp
         roomId = snapshot.roomId,
     ).apply {
         this.members = args[0] as List<VesperEventHandle>
-        this.sessionData = args[1] as ReplyModeOption
+        this.sessionData = args[1] as Pair
         this.roomStatus = args[2] as RoomStatus
         this.muted = args[3] as Boolean
         this.settings = args[4] as ChatSettings

@@ -681,7 +681,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                         }
                     }
                     while (options.hasNext()) {
-                        val option = options.next() as ReplyModeOption
+                        val option = options.next() as Pair
                         val id = option.id as String?
                         val modeId = option.modeId as String?
                         val store = viewModel.services.replySettings

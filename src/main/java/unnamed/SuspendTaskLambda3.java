@@ -137,7 +137,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 suspendTaskLambda = new SuspendTaskLambda3((MutableState) this.scope, (ChatRouter) this.firstArg, (SnapshotStateList) this.secondArg, continuation, 5);
                 break;
             case 6:
-                suspendTaskLambda = new SuspendTaskLambda3((ChatViewModel) this.scope, (KeyedValue) this.firstArg, (ClipboardHelper) this.secondArg, continuation, 6);
+                suspendTaskLambda = new SuspendTaskLambda3((ChatViewModel) this.scope, (KeyedValue) this.firstArg, (androidx.compose.ui.focus.FocusRequester) this.secondArg, continuation, 6);
                 break;
             case 7:
                 suspendTaskLambda = new SuspendTaskLambda3((AppRepository) this.scope, (Bitmap) this.firstArg, (String) this.secondArg, continuation, 7);
@@ -161,7 +161,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 suspendTaskLambda = suspendTaskLambda4;
                 break;
             case 12:
-                SuspendTaskLambda3 suspendTaskLambda5 = new SuspendTaskLambda3((MutableState) this.firstArg, (ClipboardHelper) this.secondArg, continuation, 12);
+                SuspendTaskLambda3 suspendTaskLambda5 = new SuspendTaskLambda3((MutableState) this.firstArg, (androidx.compose.ui.focus.FocusRequester) this.secondArg, continuation, 12);
                 suspendTaskLambda5.scope = obj;
                 suspendTaskLambda = suspendTaskLambda5;
                 break;
@@ -342,7 +342,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     Iterable iterable2 = (Iterable) ((Set) ((MutableState) this.scope).getValue());
                     RouterHandle routerHandle = (ChatRouter) this.firstArg;
                     SnapshotStateList snapshotStateList = (SnapshotStateList) this.secondArg;
-                    for (ChatState chatState : (Iterable<ChatState>) iterable2) {
+                    for (androidx.navigation.NavBackStackEntry chatState : (Iterable<androidx.navigation.NavBackStackEntry>) iterable2) {
                         // A state is marked complete only when it is in neither the router's
                         // current list nor the snapshot list.
                         if (!((List) routerHandle.state().flow.stateValue.getValue()).contains(chatState) && !snapshotStateList.contains(chatState)) {
@@ -355,10 +355,10 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     MutableStateHolder mutableStateHolder = ((ChatViewModel) this.scope).activeJob;
                     Long l = (Long) mutableStateHolder.getValue();
                     long j2 = ((KeyedEntry) ((KeyedValue) this.firstArg)).id;
-                    // The clipboard is cleared only while the active job id equals this entry's
+                    // Focus is requested only while the active job id equals this entry's
                     // id. A null active id leaves everything unchanged.
                     if (l != null && l.longValue() == j2) {
-                        ClipboardHelper.clear((ClipboardHelper) this.secondArg);
+                        ((androidx.compose.ui.focus.FocusRequester) this.secondArg).requestFocus();
                         mutableStateHolder.setValue(null);
                     }
                     return unit;
@@ -457,7 +457,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     if (lookupError != null) {
                         Log.w("PhoneLocation", "lookup: " + lookupError.getClass().getSimpleName() + " " + lookupError.getMessage());
                     }
-                    ReplyModeOption replyModeOption = (ReplyModeOption) (lookupResult instanceof Failure ? null : lookupResult);
+                    kotlin.Pair replyModeOption = (kotlin.Pair) (lookupResult instanceof Failure ? null : lookupResult);
                     // A parsed result is returned only when its mode is set, and otherwise the
                     // result is null.
                     if (replyModeOption != null && replyModeOption.mode != null) {
@@ -467,13 +467,13 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 case 12:
                     CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
                     UiHelpers2.throwIfFailed(obj);
-                    // The clipboard is cleared only while the flag is false.
+                    // Focus is requested only while the flag is false.
                     if (!((Boolean) ((MutableState) this.firstArg).getValue()).booleanValue()) {
-                        ClipboardHelper clipboardHelper = (ClipboardHelper) this.secondArg;
+                        androidx.compose.ui.focus.FocusRequester clipboardHelper = (androidx.compose.ui.focus.FocusRequester) this.secondArg;
                         try {
-                            ClipboardHelper.clear(clipboardHelper);
+                            clipboardHelper.requestFocus();
                         } catch (Throwable th12) {
-                            // failures while clearing are ignored
+                            // failures while requesting focus are ignored
                         }
                     }
                     return unit;

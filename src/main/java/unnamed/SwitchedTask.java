@@ -352,9 +352,9 @@ public final class SwitchedTask implements nd1 {
                         lastError.setValue(illegalArgumentException.getMessage());
                         return gk4.a;
                     }
-                    ReplyModeOption primaryMode = mailViewModel2.getReplyMode();
-                    ReplyModeOption secondaryMode = mailViewModel.getReplyMode();
-                    ArrayList loadMailBatch = ih.h0(new ReplyModeOption[] { primaryMode, secondaryMode });
+                    kotlin.Pair primaryMode = mailViewModel2.getReplyMode();
+                    kotlin.Pair secondaryMode = mailViewModel.getReplyMode();
+                    ArrayList loadMailBatch = ih.h0(new kotlin.Pair[] { primaryMode, secondaryMode });
                     // running is set before the job starts.
                     chatSettingsViewModel2.setRunning(true);
                     cg0.E(pn4.a(chatSettingsViewModel2), null, null, new MultiStepCoroutine(chatSettingsViewModel2, followUpRequest, loadMailBatch, primaryMode, secondaryMode, onDismissRequest, null), 3);

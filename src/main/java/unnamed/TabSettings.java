@@ -46,12 +46,12 @@ public abstract class TabSettings {
             // Entries that do not split into exactly two parts, or that name no known tab, are
             // dropped.
             List pair = StringUtils.split((String) it2.next(), new char[]{':'});
-            ReplyModeOption replyModeOption = null;
+            kotlin.Pair replyModeOption = null;
             if (pair.size() == 2) {
                 ReminderKind tabByName2 = findTabByName((String) pair.get(0));
                 if (tabByName2 != null) {
                     // Only "on" after trimming enables a tab; any other value disables it.
-                    replyModeOption = new ReplyModeOption(tabByName2, Boolean.valueOf(Intrinsics.areEqual(StringUtils.trim((String) pair.get(1)).toString(), "on")));
+                    replyModeOption = new kotlin.Pair(tabByName2, Boolean.valueOf(Intrinsics.areEqual(StringUtils.trim((String) pair.get(1)).toString(), "on")));
                 }
             }
             if (replyModeOption != null) {
@@ -132,7 +132,7 @@ public abstract class TabSettings {
                 }
             }
             SettingKey settingKey = (SettingKey) found;
-            ReplyModeOption replyModeOption = settingKey != null ? new ReplyModeOption(settingKey, settingValue) : null;
+            kotlin.Pair replyModeOption = settingKey != null ? new kotlin.Pair(settingKey, settingValue) : null;
             if (replyModeOption != null) {
                 arrayList.add(replyModeOption);
             }

@@ -75,8 +75,8 @@ public final class TaskDispatcher implements SuspendFunction1 {
                 if (mapTarget != null) {
                     double d = mapTarget.lat;
                     double d2 = mapTarget.lon;
-                    ReplyModeOption replyModeOption = new ReplyModeOption(Double.valueOf(d), Double.valueOf(d2));
-                    ReplyModeOption replyModeOption2 = (ReplyModeOption) mutableState2.getValue();
+                    kotlin.Pair replyModeOption = new kotlin.Pair(Double.valueOf(d), Double.valueOf(d2));
+                    kotlin.Pair replyModeOption2 = (kotlin.Pair) mutableState2.getValue();
                     // The camera moves only when the target differs from the last one stored, so
                     // an unchanged target never recenters; a zoom below 13 is raised to 16.
                     if (!ComposeUtils.areEqual(replyModeOption2, replyModeOption)) {

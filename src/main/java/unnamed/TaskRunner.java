@@ -656,7 +656,7 @@ public final class TaskRunner implements ValueSupplier {
                   return Boolean.TRUE;
                }
             case 13:
-               return ContextRunner.resolve((ReplyModeOption) this.payload);
+               return ContextRunner.resolve((kotlin.Pair) this.payload);
             case 14:
                {
                   ActivityHost host = (ActivityHost) this.payload;

@@ -42,10 +42,10 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
     public final MutableState twelfthState;
     public final MutableState thirteenthState;
     public final MutableState fourteenthState;
-    public final ClipboardHelper clipboard;
+    public final androidx.compose.ui.focus.FocusRequester clipboard;
     public final MutableState fifteenthState;
 
-    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, ActionHandler2 actionHandler2, Job[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, SuspendFunction1 suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, ResourceProvider resourceProvider, Lifecycler lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, ClipboardHelper clipboardHelper, MutableState mutableState16) {
+    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, ActionHandler2 actionHandler2, Job[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, SuspendFunction1 suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, ResourceProvider resourceProvider, Lifecycler lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, androidx.compose.ui.focus.FocusRequester clipboardHelper, MutableState mutableState16) {
         this.items = list;
         this.uiState = mutableState;
         this.callbacks = chatCallbacks;
