@@ -131,7 +131,7 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
         Range.start(state, startTime, radius, startValue, coroutineScope, onAnimationEnd);
         // The animation is stored on the animator only after start has been called with the new
         // state.
-        animator.animation = state;
+        animator.value = state;
         return Unit.INSTANCE;
     }
 }

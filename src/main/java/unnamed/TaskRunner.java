@@ -631,7 +631,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 10:
                {
-                  HttpCallSession session = (HttpCallSession) ((ConfigSource) this.payload).session;
+                  HttpCallSession session = (HttpCallSession) ((ConfigSource) this.payload).value;
                   // The session is cancelled only when one is set.
                   if (session != null) {
                      session.cancel();
