@@ -513,7 +513,7 @@ fun SelectedBadge(selected: Boolean, onClick: Action, composer: UiComposer, chan
 }
 
 fun ActionBar(
-    effect: SurfaceEffect,
+    effect: ChatPermission,
     fraction: Float,
     count: Int,
     locked: Boolean,
