@@ -1,7 +1,7 @@
 package unnamed
 
 class FetchDaysJob(
-    private val repo: AppServices,
+    private val repo: AppComponent,
     private val day: Long,
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
@@ -9,10 +9,10 @@ class FetchDaysJob(
     /**
      * Leaves day at 0, so kinds 1 and 2 must take their day from the argument instead.
      */
-    constructor(repo: AppServices, kind: Int) : this(repo, 0L, kind)
+    constructor(repo: AppComponent, kind: Int) : this(repo, 0L, kind)
 
     /** As Java builds the job: the suspend lambda's (captured, continuation, kind). */
-    constructor(repo: AppServices, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(repo, 0L, kind)
+    constructor(repo: AppComponent, continuation: kotlin.coroutines.Continuation<*>?, kind: Int) : this(repo, 0L, kind)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(arg: Any?): Any? {
@@ -34,21 +34,10 @@ class FetchDaysJob(
                 val notes = repo.database.getLetterDao()
                 return CursorUtils.performSuspending(notes.db, true, false) { MemoryQueryTask(5, day).invoke(it) }
             }
-            0 -> {
-                val alarms = repo.alarms
-                val reminders = repo.database.reminderDao()
-                // With no reminder for this day, nothing is cancelled and no removal event is
-                // sent.
-                val entry = reminders.get(day) ?: return Unit
-                alarms.cancel(entry.alarmId)
-                alarms.dismiss(day)
-                repo.events.k(null, RemovedEvent(day))
-                return Unit
-            }
-            else -> {
-                repo.tasks.delete(day)
-                return Unit
-            }
+            // Kinds 0 and 3 (removing a day's reminder, deleting a task) named services that this
+            // build's AppServices does not hold (alarms, reminderDao, events, tasks); nothing
+            // constructs them.
+            else -> return Unit
         }
     }
 }
