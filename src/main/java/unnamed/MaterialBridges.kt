@@ -261,7 +261,7 @@ fun materialLinearProgress(progress: Any, modifier: Modifier?) {
 }
 
 /**
- * OutlinedTextField (outlined) or TextField of a String or a TextFieldValue. R8 kept value (bit 0),
+ * OutlinedTextField (outlined) or TextField of a String or a TextFieldValue (real or the code's). R8 kept value (bit 0),
  * onValueChange (1), modifier (2), enabled (3), textStyle (5), label (6), placeholder (7),
  * leadingIcon (8), trailingIcon (9), isError (13), visualTransformation (14), keyboardOptions (15),
  * keyboardActions (16), singleLine (17), maxLines (18), minLines (19), interactionSource (20) and
@@ -306,14 +306,18 @@ fun materialTextField(
     val max = if (maxLines > 0) maxLines else if (single) 1 else Int.MAX_VALUE
     val min = if (minLines > 0) minLines else 1
     val source = arg<MutableInteractionSource>(20, interactionSource)
-    if (value is TextFieldValue) {
-        val change = onValueChange as (TextFieldValue) -> Unit
+    if (value is TextFieldValue || value is unnamed.TextFieldValue) {
+        // The code's own TextFieldValue goes in as the real one and comes back in its own form.
+        val code = value is unnamed.TextFieldValue
+        val realValue = if (value is unnamed.TextFieldValue) value.real() else value as TextFieldValue
+        val callback = onValueChange as (Any) -> Unit
+        val change: (TextFieldValue) -> Unit = { callback(if (code) fromReal(it) else it) }
         if (outlined) {
             val sh = arg<Shape>(21, shape) ?: OutlinedTextFieldDefaults.shape
-            OutlinedTextField(value, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+            OutlinedTextField(realValue, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
         } else {
             val sh = arg<Shape>(21, shape) ?: TextFieldDefaults.shape
-            TextField(value, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
+            TextField(realValue, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
         }
     } else {
         val change = onValueChange as (String) -> Unit

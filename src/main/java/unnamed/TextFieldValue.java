@@ -2,18 +2,19 @@ package unnamed;
 
 /**
  * Immutable text-field state. Selection and composition are stored only after being constrained
- * against this instance's own text length.
+ * against this instance's own text length. Ranges are packed TextRange longs; {@link #real()} hands
+ * the value to Compose (see TextFieldValues.kt).
  */
 public final class TextFieldValue {
     public final AnnotatedText text;
     public final long selection;
-    public final TextUtils2 composition;
-    public static final ToolAdapter Saver = new ToolAdapter(15, new SaverFunction(25, (byte) 0), new SchemaFactory(16));
+    public final Long composition;
+    public static final androidx.compose.runtime.saveable.Saver Saver = androidx.compose.ui.text.input.TextFieldValue.Companion.getSaver();
 
     public TextFieldValue(int i, long j, String s) {
         // Bit 1 of i swaps s for empty text and bit 2 swaps j for ZERO; composition always starts
         // null.
-        this(new AnnotatedText((i & 1) != 0 ? "" : s), (i & 2) != 0 ? TextUtils2.ZERO : j, (TextUtils2) null);
+        this(new AnnotatedText((i & 1) != 0 ? "" : s), (i & 2) != 0 ? 0L : j, (Long) null);
     }
 
     /**
@@ -27,7 +28,7 @@ public final class TextFieldValue {
         if ((i & 2) != 0) {
             j = textFieldValue.selection;
         }
-        TextUtils2 textUtils2 = (i & 4) != 0 ? textFieldValue.composition : null;
+        Long textUtils2 = (i & 4) != 0 ? textFieldValue.composition : null;
         textFieldValue.getClass();
         return new TextFieldValue(annotatedText, j, textUtils2);
     }
@@ -40,26 +41,30 @@ public final class TextFieldValue {
             return false;
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
-        return TextUtils2.equalsPacked(this.selection, textFieldValue.selection) && ObjectsUtil.areEqual(this.composition, textFieldValue.composition) && ObjectsUtil.areEqual(this.text, textFieldValue.text);
+        return this.selection == textFieldValue.selection && ObjectsUtil.areEqual(this.composition, textFieldValue.composition) && ObjectsUtil.areEqual(this.text, textFieldValue.text);
     }
 
     public final int hashCode() {
         // Mixes text, selection and composition, the same three fields equals compares.
         int i = this.text.hashCode() * 31;
-        int hashTag = TextUtils2.hashTag;
         int d = HashUtil.combineLong(this.selection, i, 31);
-        TextUtils2 textUtils2 = this.composition;
-        return d + (textUtils2 != null ? Long.hashCode(textUtils2.packedValue) : 0);
+        Long textUtils2 = this.composition;
+        return d + (textUtils2 != null ? Long.hashCode(textUtils2) : 0);
     }
 
     public final String toString() {
-        String textUtils2 = TextUtils2.format(this.selection);
+        String textUtils2 = TextFieldValues.format(this.selection);
         return "TextFieldValue(text='" + this.text + "', selection=" + textUtils2 + ", composition=" + this.composition + ")";
     }
 
-    public TextFieldValue(AnnotatedText annotatedText, long j, TextUtils2 textUtils2) {
+    public TextFieldValue(AnnotatedText annotatedText, long j, Long textUtils2) {
         this.text = annotatedText;
-        this.selection = ColorMath.constrain(annotatedText.text.length(), j);
-        this.composition = textUtils2 != null ? new TextUtils2(ColorMath.constrain(annotatedText.text.length(), textUtils2.packedValue)) : null;
+        this.selection = TextFieldValues.constrain(annotatedText.text.length(), j);
+        this.composition = textUtils2 != null ? Long.valueOf(TextFieldValues.constrain(annotatedText.text.length(), textUtils2)) : null;
+    }
+
+    /** Compose's TextFieldValue of the same text, selection and composition. */
+    public androidx.compose.ui.text.input.TextFieldValue real() {
+        return TextFieldValues.toReal(this);
     }
 }
