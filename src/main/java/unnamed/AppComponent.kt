@@ -10,4 +10,7 @@ interface AppComponent {
     val database: AppDatabase
     val repository: AppRepository
     val momentsRepository: DelayScheduler
+
+    /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
+    val paused: Boolean get() = false
 }

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.ixlavio.cleos.CleosApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * R8's merged launch block; the kind picks the body. Kind 3 is the start-up step AppServices
+ * launches last (`new MediaSearchJob(services, app, null, 3)`): the first commit holds no body
+ * for it, so it does nothing.
+ */
+class MediaSearchJob private constructor(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val argument: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(services: AppComponent, app: CleosApp, completion: Continuation<*>?, kind: Int) : this(kind, services, app)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
