@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartClientBuilderShadow::class], instrumentedPackages = ["unnamed.ClientBuilder"])
+@Config(application = StartApp::class, qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartClientBuilderShadow::class], instrumentedPackages = ["unnamed.ClientBuilder"])
 class StartRun {
     private val dir = File(System.getProperty("start.dir", "target/start"))
     private val crashes = ConcurrentLinkedQueue<Throwable>()
@@ -129,10 +129,16 @@ class StartRun {
     private fun runWork() {
         val wm = WorkManagerImpl.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
         val dao = wm.workDatabase.workSpecDao()
-        val specs = dao.getAllUnfinishedWork().mapNotNull { dao.getWorkSpec(it) }.filter { it.state == WorkInfo.State.ENQUEUED }
+        // WorkManager's database refuses the main thread.
+        var specs = emptyList<androidx.work.impl.model.WorkSpec>()
+        Thread {
+            specs = dao.getAllUnfinishedWork().mapNotNull { dao.getWorkSpec(it) }.filter { it.state == WorkInfo.State.ENQUEUED }
+            for (spec in specs) {
+                if (spec.isPeriodic) dao.setLastEnqueueTime(spec.id, System.currentTimeMillis() - spec.intervalDuration - 1)
+            }
+        }.apply { start(); join() }
         if (specs.isEmpty()) println("work: nothing enqueued")
         for (spec in specs) {
-            if (spec.isPeriodic) dao.setLastEnqueueTime(spec.id, System.currentTimeMillis() - spec.intervalDuration - 1)
             println("work: ${spec.workerClassName}")
             wm.processor.startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation)))
         }
