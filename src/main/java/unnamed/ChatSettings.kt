@@ -10,7 +10,7 @@ data class ChatSettings(
     @JvmField val userName: String = "",
     @JvmField val historySize: Int = 0,
     @JvmField val wallpaper: String? = null,
-    @JvmField val glassMode: Any? = null,
+    @JvmField val glassMode: ThemeMode = ThemeMode.Auto,
     @JvmField val wallpaperDark: Boolean? = null,
     @JvmField val wallpaperHue: Float? = null,
     @JvmField val wallpaperChroma: Float? = null,
@@ -52,7 +52,7 @@ data class ChatSettings(
 
         @JvmStatic
         fun copy(
-            s: ChatSettings, userName: String?, historySize: Int, wallpaper: String?, glassMode: Any?,
+            s: ChatSettings, userName: String?, historySize: Int, wallpaper: String?, glassMode: ThemeMode?,
             wallpaperDark: Boolean?, wallpaperHue: Float?, wallpaperChroma: Float?, wallpaperTrough: Float?,
             wallpaperPeak: Float?, glassTuning: Map<*, *>?, tools: Set<*>?, weatherCity: String?,
             userAvatar: String?, chatAvatars: Boolean, avatarEachMessage: Boolean, chatTextSize: Int,
@@ -64,7 +64,7 @@ data class ChatSettings(
             earVoice: Boolean, mask: Int, mask2: Int,
         ): ChatSettings = ChatSettings(
             pick(mask, 0, userName, s.userName)!!, pick(mask, 1, historySize, s.historySize),
-            pick(mask, 2, wallpaper, s.wallpaper), pick(mask, 3, glassMode, s.glassMode),
+            pick(mask, 2, wallpaper, s.wallpaper), pick(mask, 3, glassMode, s.glassMode)!!,
             pick(mask, 4, wallpaperDark, s.wallpaperDark), pick(mask, 5, wallpaperHue, s.wallpaperHue),
             pick(mask, 6, wallpaperChroma, s.wallpaperChroma), pick(mask, 7, wallpaperTrough, s.wallpaperTrough),
             pick(mask, 8, wallpaperPeak, s.wallpaperPeak), pick(mask, 9, glassTuning, s.glassTuning)!!,

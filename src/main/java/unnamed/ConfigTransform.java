@@ -29,22 +29,22 @@ public final class ConfigTransform implements SuspendFunction1 {
             case 0:
                 {
                     ChatSettings settings = (ChatSettings) object;
-                    List defaults = ValueParsers.DEFAULT_LIST;
+                    List defaults = PatTextFormatter.patVerbs;
                     // Every other argument is a placeholder. The two trailing int constants belong
                     // to this exact argument layout and must be kept in step with it.
                     return ChatSettings.copy(settings, null, 0, null, null, null, null, null, null, null,
                             null, null, null, null, false, false, 0, null, null, null,
-                            ValueParsers.parsePrimary(primaryText), ValueParsers.parseSecondary(secondaryText),
+                            PatTextFormatter.firstCharacter(primaryText), PatTextFormatter.truncatePreview(secondaryText),
                             enabled, null, null, null, 0, null, null, null, null, false, null, null, null, null, null,
                             false, -3670017, 63);
                 }
             default:
                 {
                     ChatSettings settings = (ChatSettings) object;
-                    List defaults = ValueParsers.DEFAULT_LIST;
+                    List defaults = PatTextFormatter.patVerbs;
                     return ChatSettings.copy(settings, null, 0, null, null, null, null, null, null, null,
                             null, null, null, null, false, false, 0, null, null, null,
-                            ValueParsers.parsePrimary(primaryText), ValueParsers.parseSecondary(secondaryText),
+                            PatTextFormatter.firstCharacter(primaryText), PatTextFormatter.truncatePreview(secondaryText),
                             enabled, null, null, null, 0, null, null, null, null, false, null, null, null, null, null,
                             false, -3670017, 63);
                 }

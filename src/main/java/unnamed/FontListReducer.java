@@ -33,7 +33,7 @@ public final class FontListReducer implements SuspendFunction1 {
                     for (Object font : fonts) {
                         // Every entry with the same key is dropped, so duplicates collapse into
                         // the single copy placed first.
-                        if (!ObjectsUtil.equal(((DisplayFont) font).key, displayFont.key)) {
+                        if (!ObjectsUtil.equal(((DisplayFont) font).file, displayFont.file)) {
                             others.add(font);
                         }
                     }
@@ -43,7 +43,7 @@ public final class FontListReducer implements SuspendFunction1 {
                     FontPolicy fontPolicy = FontPolicy.INSTANCE;
                     Iterable fonts2 = snapshot.displayFonts;
                     String selected = snapshot.displayFont;
-                    String key = displayFont.key;
+                    String key = displayFont.file;
                     // Fails with NullPointerException when the font list is null.
                     fonts2.getClass();
                     Iterator iterator = fonts2.iterator();
@@ -54,7 +54,7 @@ public final class FontListReducer implements SuspendFunction1 {
                             break;
                         }
                         found = iterator.next();
-                    } while (!ObjectsUtil.equal(((DisplayFont) found).key, key));
+                    } while (!ObjectsUtil.equal(((DisplayFont) found).file, key));
                     DisplayFont existing = (DisplayFont) found;
                     kotlin.Pair remove;
                     // An unknown key is not an error; the list and the selection come back as they
@@ -69,7 +69,7 @@ public final class FontListReducer implements SuspendFunction1 {
                         }
                         ArrayList remaining = new ArrayList<>();
                         for (Object font : fonts2) {
-                            if (!ObjectsUtil.equal(((DisplayFont) font).key, key)) {
+                            if (!ObjectsUtil.equal(((DisplayFont) font).file, key)) {
                                 remaining.add(font);
                             }
                         }
@@ -79,7 +79,7 @@ public final class FontListReducer implements SuspendFunction1 {
                     }
                     // Unlike the other branches, this copy replaces both the font list and the
                     // selected key.
-                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, (List) remove.items, (String) remove.name, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -393217, 63);
+                    return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, (List) remove.getFirst(), (String) remove.getSecond(), null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -393217, 63);
                 }
                 default: {
                     FontPolicy fontPolicy2 = FontPolicy.INSTANCE;

@@ -14,6 +14,11 @@ public final class MapUtils {
         return MapsKt.toMap(map);
     }
 
+    /** toMap over a list of pairs: a LinkedHashMap in the list's order, the last pair of a key winning. */
+    public static Map toMap(Iterable pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
     public static Object getValue(Object key, Map map) {
         return MapsKt.getValue(map, key);
     }

@@ -13,8 +13,8 @@ import java.util.Set;
 
 public abstract class TabSettings {
     public static final PropertyRef[] settingsStoreProperty = {new PropertyAccessor(TabSettings.class, "settingsStore", "getSettingsStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final DataStoreDelegate settingsDataStoreKey = Range.dataStore("settings");
-    public static final TimedSelector tabStatesLazy = ComposeFactory.buildJson(new ValueMapper(10));
+    public static final DataStoreDelegate settingsDataStoreKey = new DataStoreDelegate("settings");
+    public static final TimedSelector tabStatesLazy = ComposeFactory.a(new ValueMapper(10));
     /**
      * In the comma-list format these tabs are on only when named; the rest of allTabs stay on
      * regardless.
@@ -60,7 +60,7 @@ public abstract class TabSettings {
         }
         Map overrides = MapUtils.toMap(arrayList2);
         ArrayList arrayList3 = new ArrayList();
-        ListCursor it3 = new ListCursor(0, ReminderKind.ENTRIES);
+        Iterator it3 = ReminderKind.ENTRIES.iterator();
         while (it3.hasNext()) {
             Object next = it3.next();
             ReminderKind reminderKind = (ReminderKind) next;
@@ -80,7 +80,7 @@ public abstract class TabSettings {
      */
     public static final ReminderKind findTabByName(String str) {
         Object reminderKind;
-        ListCursor it = new ListCursor(0, ReminderKind.ENTRIES);
+        Iterator it = ReminderKind.ENTRIES.iterator();
         while (true) {
             if (!it.hasNext()) {
                 reminderKind = null;
@@ -100,7 +100,7 @@ public abstract class TabSettings {
      */
     public static final Map decodeTabStates(String str) {
         Object decoded;
-        EmptyMapValue emptyMap = EmptyMapValue.EMPTY;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         Map map = emptyMap;
         if (str == null || StringUtils.isBlank(str)) {
             return emptyMap;
@@ -120,7 +120,7 @@ public abstract class TabSettings {
             String str2 = (String) entry.getKey();
             SettingValue settingValue = (SettingValue) entry.getValue();
             Object found;
-            ListCursor it = new ListCursor(0, SettingKey.ENTRIES);
+            Iterator it = SettingKey.ENTRIES.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     found = null;
