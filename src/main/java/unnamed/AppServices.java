@@ -7,6 +7,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.utils.NetworkRequestCompat;
 
 import com.ixlavio.cleos.CleosApp;
+import com.ixlavio.cleos.ai.ChatRepository;
 import com.ixlavio.cleos.ai.MomentsAutonomyWorker;
 import com.ixlavio.cleos.data.db.AppDatabase;
 

@@ -31,4 +31,19 @@ public final class ConversationDao {
     public final Flow observeAll() {
         return FlowUtil.createFlow(db, false, new String[]{"conversations"}, Database.wrap(new StoreQuery(3)));
     }
+
+    /** Marks a conversation as changed at this time (the list shows the latest first). */
+    public final Object touch(long id, long updatedAt, Continuation continuation) {
+        return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {
+            RowCursor statement = ((Database) connection).prepare("UPDATE conversations SET updatedAt = ? WHERE id = ?");
+            try {
+                statement.bindLong(1, updatedAt);
+                statement.bindLong(2, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -16,7 +16,7 @@ internal suspend fun recordSaveCoroutine(services: AppServices, target: Companio
 }
 
 /** The step AppServices hands to the chat repository (`new RecordSaveCoroutine(services, null)`). */
-class RecordSaveCoroutine(private val services: AppServices, completion: Continuation<*>?) {
-    suspend operator fun invoke(target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) =
+class RecordSaveCoroutine(private val services: AppServices, completion: Continuation<*>?) : suspend (CompanionEntity, Long, List<ChatMessage>) -> Unit {
+    override suspend fun invoke(target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) =
         recordSaveCoroutine(services, target, requestedAt, items)
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
 /** Room DAO (AppDatabase.getMessageDao). */
@@ -29,6 +33,66 @@ public final class SyncMarker {
             } finally {
                 cursor.close();
             }
+        });
+    }
+
+    public final MessageInsertAdapter insertAdapter = new MessageInsertAdapter();
+
+    /** Inserts the row in a write transaction; resumes with its new id. */
+    public final Object insert(ChatMessage message, Continuation<? super Long> continuation) {
+        return ListUtils2.K(continuation, db, false, true, (Function1) connection -> insertAdapter.insertAndReturnId((SQLiteConnection) connection, message));
+    }
+
+    /** A conversation's messages, oldest first. */
+    public final Object getByConversation(long conversationId, Continuation<? super List<ChatMessage>> continuation) {
+        return ListUtils2.K(continuation, db, true, false, new MemoryQueryTask(28, conversationId));
+    }
+
+    /** A conversation's messages, oldest first, again each time the messages table changes. */
+    public final Flow observeByConversation(long conversationId) {
+        return FlowUtil.createFlow(db, false, new String[]{"messages"}, Database.wrap(new MemoryQueryTask(28, conversationId)));
+    }
+
+    /** The message with this id, or null. */
+    public final Object getById(long id, Continuation<? super ChatMessage> continuation) {
+        return ListUtils2.K(continuation, db, true, false, new MemoryQueryTask(29, id));
+    }
+
+    public final Object deleteById(long id, Continuation<? super Unit> continuation) {
+        return ListUtils2.K(continuation, db, false, true, new MemoryQueryTask(14, id));
+    }
+
+    /** Sets a reply's text, thinking and error as it streams in or ends. */
+    public final Object updateReply(long id, String content, String reasoning, String error, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE messages SET content = ?, reasoning = ?, error = ? WHERE id = ?", content, reasoning, error, id);
+    }
+
+    public final Object updateReactions(long id, String reactions, Continuation<? super Unit> continuation) {
+        return write(continuation, "UPDATE messages SET reactions = ? WHERE id = ?", reactions, id);
+    }
+
+    /** Runs one statement with its values bound in order (Long, String or null). */
+    public final Object write(Continuation<? super Unit> continuation, String sql, Object... values) {
+        return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {
+            RowCursor statement = ((Database) connection).prepare(sql);
+            try {
+                for (int i = 0; i < values.length; i++) {
+                    Object value = values[i];
+                    if (value == null) {
+                        statement.bindNull(i + 1);
+                    } else if (value instanceof String) {
+                        statement.bindText(i + 1, (String) value);
+                    } else if (value instanceof Boolean) {
+                        statement.bindLong(i + 1, ((Boolean) value) ? 1L : 0L);
+                    } else {
+                        statement.bindLong(i + 1, ((Number) value).longValue());
+                    }
+                }
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
         });
     }
 }

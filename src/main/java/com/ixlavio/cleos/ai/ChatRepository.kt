@@ -1,0 +1,173 @@
+package com.ixlavio.cleos.ai
+
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApiClient
+import unnamed.ApiMessage
+import unnamed.AppRepository
+import unnamed.BackupPreferencesRestorer
+import unnamed.ChatApiException
+import unnamed.ChatChunk
+import unnamed.ChatContext
+import unnamed.ChatMessage
+import unnamed.CompanionEntity
+import unnamed.ConversationEntity
+import unnamed.DelayScheduler
+import unnamed.EncryptedBackupRestorer
+import unnamed.PersonalitySummarizer
+import unnamed.ResumeTarget
+import unnamed.ToolCalls
+import unnamed.TranscriptionClient
+
+/**
+ * The chat engine (AppServices.momentsManager): stores what the user sends, asks the companion's
+ * model for a reply through [apiClient], streams it into its message row and saves it.
+ *
+ * The constructor takes AppServices' services in its order. [tools], [summaries] and [mcp] are the
+ * tool host (DateOwner), the chat summaries (SuspendOwner) and the MCP servers (ServiceCoordinator);
+ * [onReplySaved] is AppServices' RecordSaveCoroutine (notification and follow-up after a reply),
+ * [onCompanionGone] its ChatStoreSubscriber 0, [background] its SuspendDispatcher 0.
+ */
+class ChatRepository(
+    @JvmField val database: AppDatabase,
+    @JvmField val preferences: BackupPreferencesRestorer,
+    @JvmField val secrets: EncryptedBackupRestorer,
+    @JvmField val apiClient: ApiClient,
+    @JvmField val tools: Any?,
+    @JvmField val files: AppRepository,
+    @JvmField val companions: DelayScheduler,
+    @JvmField val summaries: Any?,
+    @JvmField val mcp: Any?,
+    @JvmField val transcription: TranscriptionClient,
+    @JvmField val speech: ResumeTarget,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val personality: PersonalitySummarizer,
+    @JvmField val onReplySaved: Any?,
+    @JvmField val onCompanionGone: Function1<*, *>?,
+    @JvmField val background: Any?,
+) {
+    /** The reply job of each conversation that is writing one. */
+    @JvmField val replies = ConcurrentHashMap<Long, Job>()
+
+    /** The conversations whose reply is streaming, for the screens. */
+    @JvmField val generating = MutableStateFlow<Set<Long>>(emptySet())
+
+    private val localIds = AtomicLong(-1L)
+
+    fun currentTime(): Long = System.currentTimeMillis()
+
+    /** A negative id for a message shown before its row exists. */
+    fun nextLocalId(): Long = localIds.getAndDecrement()
+
+    fun isGenerating(conversationId: Long): Boolean = replies[conversationId]?.isActive == true
+
+    /** A conversation's messages, oldest first, again on each change. */
+    fun messages(conversationId: Long): Flow<*> = database.getMessageDao().observeByConversation(conversationId)
+
+    /**
+     * Stores a user message and starts the companion's reply. An empty message (no text and no
+     * image) is not sent: null. Returns the new message's id.
+     */
+    suspend fun send(conversationId: Long, text: String, images: String? = null, quote: String? = null): Long? {
+        if (text.isBlank() && images == null) return null
+        val now = currentTime()
+        val id = database.getMessageDao().insert(ChatMessage(0L, conversationId, "user", text.trim(), now, images = images, quote = quote))
+        database.getConversationDao().touch(conversationId, now)
+        requestReply(conversationId)
+        return id
+    }
+
+    /** Starts the companion's reply to a conversation unless one is already being written. */
+    fun requestReply(conversationId: Long): Job {
+        replies[conversationId]?.takeIf { it.isActive }?.let { return it }
+        val job = scope.launch { generateReply(conversationId) }
+        replies[conversationId] = job
+        generating.value = generating.value + conversationId
+        job.invokeOnCompletion {
+            replies.remove(conversationId, job)
+            generating.value = generating.value - conversationId
+        }
+        return job
+    }
+
+    /** 停止: cancels the reply being written; the text so far stays. */
+    fun stop(conversationId: Long) {
+        replies[conversationId]?.cancel()
+    }
+
+    /**
+     * Writes one reply: the companion's model gets the persona and the history, and the streamed
+     * text and thinking go into a new assistant row as they arrive. A failure leaves the row with
+     * its error. Returns whether a reply was saved.
+     */
+    suspend fun generateReply(conversationId: Long): Boolean {
+        val conversation = (database.getConversationDao().getById(conversationId) as ConversationEntity?) ?: return false
+        val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
+        val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
+        val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
+        val messages = buildMessages(companion, history)
+        val messageDao = database.getMessageDao()
+        val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", "", currentTime(), senderCompanionId = companion.id))
+        val text = StringBuilder()
+        val thinking = StringBuilder()
+        var error: String? = null
+        try {
+            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel), messages, emptyList<Any>(), companion.deepThinking, null)
+                .collect { chunk ->
+                    when (chunk) {
+                        is ChatChunk.TextChunk -> text.append(chunk.text)
+                        is ChatChunk.ToolChunk -> if (chunk.enabled) thinking.append(chunk.text)
+                        is ToolCalls -> {}
+                    }
+                    messageDao.updateReply(replyId, text.toString(), thinking.toString().ifEmpty { null }, null)
+                }
+        } catch (e: CancellationException) {
+            withContext(NonCancellable) { finishReply(conversationId, companion, replyId, text.toString(), thinking.toString(), null) }
+            throw e
+        } catch (e: ChatApiException) {
+            error = e.message ?: "请求失败"
+        } catch (e: IOException) {
+            error = ApiClient.describeIOException(e)
+        }
+        return finishReply(conversationId, companion, replyId, text.toString(), thinking.toString(), error)
+    }
+
+    private suspend fun finishReply(conversationId: Long, companion: CompanionEntity, replyId: Long, text: String, thinking: String, error: String?): Boolean {
+        val messageDao = database.getMessageDao()
+        if (error == null && text.isBlank()) {
+            messageDao.deleteById(replyId)
+            return false
+        }
+        messageDao.updateReply(replyId, text.trim(), thinking.ifEmpty { null }, error)
+        database.getConversationDao().touch(conversationId, currentTime())
+        if (error != null) return false
+        val saved = (messageDao.getById(replyId) as ChatMessage?) ?: return false
+        @Suppress("UNCHECKED_CAST")
+        (onReplySaved as? suspend (CompanionEntity, Long, List<ChatMessage>) -> Unit)?.invoke(companion, conversationId, listOf(saved))
+        return true
+    }
+
+    /** The request: the persona as the system message, then the conversation's user and assistant turns. */
+    fun buildMessages(companion: CompanionEntity, history: List<ChatMessage>): List<ApiMessage> {
+        val out = ArrayList<ApiMessage>()
+        out.add(ApiMessage("system", companion.persona))
+        for (message in history) {
+            if (message.role != "user" && message.role != "assistant") continue
+            if (message.error != null || message.note != null || message.content.isBlank()) continue
+            out.add(ApiMessage(message.role, message.content))
+        }
+        return out
+    }
+
+    companion object
+}
