@@ -15,11 +15,27 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import com.ixlavio.cleos.data.MessageReaction;
 import kotlin.collections.builders.ListBuilder;
 
 public final class ChatPromptBuilder {
 
     public static final ChatPromptBuilder INSTANCE = new ChatPromptBuilder();
+
+    /** Memories by their kind's place in MemoryCategory (unknown kinds last), then age, then id. */
+    static final java.util.Comparator<MemoryEntry> MEMORY_ORDER = java.util.Comparator
+            .<MemoryEntry>comparingInt(item -> {
+                MemoryCategory category = LetterSupportKt.memoryCategory(item.kind);
+                return category == null ? Integer.MAX_VALUE : category.ordinal();
+            })
+            .thenComparingLong(item -> item.createdAt)
+            .thenComparingLong(item -> item.id);
+
+    /** A due reminder in corner brackets: 「what」. */
+    static final kotlin.jvm.functions.Function1<Object, CharSequence> REMINDER_LABEL = text -> "\u300c" + text + "\u300d";
+
+    /** The photos of a message counted as 图1, 图2... */
+    static final kotlin.jvm.functions.Function1<Object, CharSequence> IMAGE_LABEL = index -> "图" + index;
 
     public static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern(
             "yyyy年M月d日 EEEE HH:mm",
@@ -37,9 +53,9 @@ public final class ChatPromptBuilder {
             CompanionEntity companion,
             List<ChatMessage> all,
             ZonedDateTime now,
-            Set<Feature> features,
+            Set<ReminderKind> features,
             boolean includeStickerImages,
-            List<HistoryItem> diary,
+            List<MemoryEntry> diary,
             String summary,
             List<McpServer> mcpServers,
             ArrayList pendingReminders,
@@ -51,7 +67,7 @@ public final class ChatPromptBuilder {
             String memoryOverviewOverride,
             int mask) {
 
-        List emptyList = EmptyListHolder.INSTANCE;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         List<McpServer> servers;
         if ((mask & 256) != 0) {
             servers = emptyList;
@@ -79,7 +95,7 @@ public final class ChatPromptBuilder {
         } else {
             callId = activeCallId;
         }
-        Map emptyMap = EmptyMapHolder.INSTANCE;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         Map knownCalls;
         if ((mask & 16384) != 0) {
             knownCalls = emptyMap;
@@ -100,17 +116,16 @@ public final class ChatPromptBuilder {
         Set stickerImageAllowed;
         if (includeStickerImages) {
             stickerImageAllowed = new LinkedHashSet<>();
-            Iterator iterator = new ReversedListView(all).iterator();
+            ListIterator reversed = all.listIterator(all.size());
             int remaining = 4;
             while (true) {
                 // Each step moves the underlying list iterator backwards, so messages are visited
                 // newest first.
-                ListIterator reversed = (ListIterator) ((ReversedListIterator) iterator).delegate;
                 if (!reversed.hasPrevious()) {
                     break;
                 }
                 ChatMessage chatMessage = (ChatMessage) reversed.previous();
-                if (ComposeUtils.isEqual(chatMessage.kind, "user") && chatMessage.recalled == null) {
+                if (ComposeUtils.isEqual(chatMessage.role, "user") && chatMessage.note == null) {
                     int size = MessageAttachments.stickerImages(chatMessage, attachmentSources).size();
                     if (size != 0) {
                         // The budget is not skipped over: the first message whose stickers do not
@@ -129,19 +144,19 @@ public final class ChatPromptBuilder {
         } else {
             stickerImageAllowed = EmptySetHolder.INSTANCE;
         }
-        Transform replaceStickerTagToName;
+        kotlin.jvm.functions.Function1 replaceStickerTagToName;
         if (stickerNamesOnly) {
-            replaceStickerTagToName = new InitLambda(4);
+            replaceStickerTagToName = text -> text;
         } else {
-            replaceStickerTagToName = new StickerTextMapper(attachmentSources, 0);
+            replaceStickerTagToName = text -> StickerMarkup.normalizeStickerTags((String) text);
         }
 
         // User messages with visible text or any attachments; reaction and pat notes can attach
         // only to these.
         ArrayList userMessages = new ArrayList<>();
         for (ChatMessage chatMessage : all) {
-            if (ComposeUtils.isEqual(chatMessage.kind, "user")
-                    && (!StringUtils.isBlank(chatMessage.content) || chatMessage.attachments != null)) {
+            if (ComposeUtils.isEqual(chatMessage.role, "user")
+                    && (!StringUtils.isBlank(chatMessage.content) || chatMessage.images != null)) {
                 userMessages.add(chatMessage);
             }
         }
@@ -152,10 +167,10 @@ public final class ChatPromptBuilder {
             ArrayList reactionEvents = new ArrayList<>();
             for (ChatMessage chatMessage : all) {
                 ReactionKey reactionKey;
-                if (ComposeUtils.isEqual(chatMessage.kind, "reaction_event")) {
-                    ReplyPayload payload = ReplyParser.parseMessage(chatMessage.content);
+                if (ComposeUtils.isEqual(chatMessage.role, "reaction_event")) {
+                    ReplyPayload payload = ChatJson.parseMessage(chatMessage.content);
                     if (payload != null) {
-                        reactionKey = new ReactionKey(payload.messageId, payload.emoji, chatMessage.time);
+                        reactionKey = new ReactionKey(payload.messageId, payload.emoji, chatMessage.createdAt);
                     } else {
                         reactionKey = null;
                     }
@@ -172,33 +187,33 @@ public final class ChatPromptBuilder {
             Set handledReactions = CollectionUtilsKt.toSet(reactionEvents);
 
             for (ChatMessage chatMessage : all) {
-                String kind = chatMessage.kind;
+                String kind = chatMessage.role;
                 String content = chatMessage.content;
                 if (ComposeUtils.isEqual(kind, "assistant")) {
-                    Iterable reactions = ReactionRepository.parseEmojiList(chatMessage.reactions);
+                    Iterable reactions = EmojiPalette.parseEmojiList(chatMessage.reactions);
                     ArrayList active = new ArrayList<>();
                     for (Object obj : reactions) {
-                        if (((ReactionUser) obj).removedAt == null) {
+                        if (((MessageReaction) obj).actorCompanionId == null) {
                             active.add(obj);
                         }
                     }
                     ArrayList pending = new ArrayList<>();
                     for (Object obj : active) {
-                        ReactionUser reactionUser = (ReactionUser) obj;
-                        if (!handledReactions.contains(new ReactionKey(chatMessage.id, reactionUser.emoji, reactionUser.time))) {
+                        MessageReaction reactionUser = (MessageReaction) obj;
+                        if (!handledReactions.contains(new ReactionKey(chatMessage.id, reactionUser.emoji, reactionUser.at))) {
                             pending.add(obj);
                         }
                     }
                     if (!pending.isEmpty()) {
                         LinkedHashMap byNextUser = new LinkedHashMap<>();
                         for (Object obj : pending) {
-                            ReactionUser reactionUser = (ReactionUser) obj;
+                            MessageReaction reactionUser = (MessageReaction) obj;
                             ChatMessage nextUser = null;
                             // Takes the first user message in list order with a strictly later
                             // time, which is the next user message only when the history is in
                             // ascending time order.
                             for (Object candidate : userMessages) {
-                                if (((ChatMessage) candidate).time > reactionUser.time) {
+                                if (((ChatMessage) candidate).createdAt > reactionUser.at) {
                                     nextUser = (ChatMessage) candidate;
                                     break;
                                 }
@@ -231,13 +246,13 @@ public final class ChatPromptBuilder {
                                 Collection notes = (Collection) existing;
                                 ArrayList emojis = new ArrayList<>(ContextRunner.sizeOrDefault(value, 10));
                                 for (Object item : value) {
-                                    emojis.add(((ReactionUser) item).emoji);
+                                    emojis.add(((MessageReaction) item).emoji);
                                 }
                                 String stickerName = StickerMarkup.extractStickerName(content);
                                 String reactedTo;
                                 if (stickerName != null) {
                                     reactedTo = TextUtils2.concatThreeStrings("你发的表情包「", stickerName, "」");
-                                } else if (chatMessage.voice != null) {
+                                } else if (chatMessage.audio != null) {
                                     String text = StringPrefix.replaceChars(content, '\n', ' ');
                                     // Quoted text is flattened to one line and cut to 20
                                     // characters plus an ellipsis, so a 25-character reply shows
@@ -262,17 +277,17 @@ public final class ChatPromptBuilder {
             }
 
             for (ChatMessage chatMessage : all) {
-                if (ComposeUtils.isEqual(chatMessage.kind, "pat")) {
+                if (ComposeUtils.isEqual(chatMessage.role, "pat")) {
                     PatMessage patMessage = PatTextFormatter.decodeMessage(chatMessage.content);
                     // Only pats sent by "me" become notes on the next user message; pats sent by
                     // "ai" are emitted as their own user message below, and other senders produce
                     // nothing.
-                    if (patMessage == null || !ComposeUtils.isEqual(patMessage.sender, "me")) {
+                    if (patMessage == null || !ComposeUtils.isEqual(patMessage.role, "me")) {
                         continue;
                     }
                     ChatMessage nextUser = null;
                     for (Object candidate : userMessages) {
-                        if (((ChatMessage) candidate).time > chatMessage.time) {
+                        if (((ChatMessage) candidate).createdAt > chatMessage.createdAt) {
                             nextUser = (ChatMessage) candidate;
                             break;
                         }
@@ -296,14 +311,14 @@ public final class ChatPromptBuilder {
         // as answered and after which message the hang-up note goes.
         HashMap<Long, Long> linkedCallIds = new HashMap<>();
         for (ChatMessage chatMessage : all) {
-            Number linkedId = chatMessage.linkedId;
+            Number linkedId = chatMessage.call;
             if (linkedId != null) {
                 linkedCallIds.put(linkedId.longValue(), chatMessage.id);
             }
         }
         ArrayList callMessages = new ArrayList<>();
         for (ChatMessage chatMessage : all) {
-            if (ComposeUtils.isEqual(chatMessage.kind, "call")) {
+            if (ComposeUtils.isEqual(chatMessage.role, "call")) {
                 callMessages.add(chatMessage);
             }
         }
@@ -334,7 +349,7 @@ public final class ChatPromptBuilder {
 
         ArrayList<KeyedValue> target = new ArrayList<>(all.size());
         for (ChatMessage m : all) {
-            String kind = m.kind;
+            String kind = m.role;
             long id = m.id;
             if (ComposeUtils.isEqual(kind, "call")) {
                 // A call message becomes an "answered" note only when it is the active call or
@@ -346,8 +361,8 @@ public final class ChatPromptBuilder {
                 }
                 continue;
             }
-            String voice = m.voice;
-            String quoteJson = m.quoteJson;
+            String voice = m.audio;
+            String quoteJson = m.quote;
             String content = m.content;
             ApiMessage message;
             switch (kind) {
@@ -362,7 +377,7 @@ public final class ChatPromptBuilder {
                 }
                 case "pat": {
                     PatMessage patMessage = PatTextFormatter.decodeMessage(content);
-                    if (patMessage != null && ComposeUtils.isEqual(patMessage.sender, "ai")) {
+                    if (patMessage != null && ComposeUtils.isEqual(patMessage.role, "ai")) {
                         message = new ApiMessage("user", PatTextFormatter.buildPatText(patMessage), null, null, null, null, false, null, 252);
                     } else {
                         message = null;
@@ -391,7 +406,7 @@ public final class ChatPromptBuilder {
                     if (stickerLabels.isEmpty()) {
                         prefix = null;
                     } else {
-                        String labels = CollectionUtilsKt.joinToString(stickerLabels, "、", null, null, new InitLambda(5), 30);
+                        String labels = CollectionUtilsKt.joinToString(stickerLabels, "、", null, null, new ValueMapper(27), 30);
                         String head;
                         String tail;
                         // Three wordings: images attached now, images turned off for this round,
@@ -411,9 +426,9 @@ public final class ChatPromptBuilder {
                     if (prefix != null) {
                         invoke = TextUtils2.concatThreeStrings(prefix, "\n", invoke);
                     }
-                    int imageCount = MessageListCodec.decodeList(m.attachments).size();
+                    int imageCount = MessageListCodec.decodeList(m.images).size();
                     if (imageCount != 0) {
-                        String joinToString = CollectionUtilsKt.joinToString(new StepRange(1, imageCount, 1), " ", null, null, new ImageLabel(1, m), 30);
+                        String joinToString = CollectionUtilsKt.joinToString(new StepRange(1, imageCount, 1), " ", null, null, IMAGE_LABEL, 30);
                         String imageNote;
                         if (hasImage) {
                             imageNote = TextUtils2.concatThreeStrings("（附图 ", joinToString, "）");
@@ -434,7 +449,7 @@ public final class ChatPromptBuilder {
                     // A quote is only shown alongside other content; it is flattened to one line
                     // and cut to 100 characters.
                     if (quote != null && !StringUtils.isBlank(invoke)) {
-                        String quotedText = StringUtils.take(100, StringPrefix.replaceChars(quote.content, '\n', ' '));
+                        String quotedText = StringUtils.take(100, StringPrefix.replaceChars(quote.text, '\n', ' '));
                         invoke = TextUtils2.concatThreeStrings(TextUtils2.concatThreeStrings(ComposeUtils.isEqual(quote.role, "assistant") ? "（回复你说的：「" : "（接着自己说的：「", quotedText, "」）"), "\n", invoke);
                     }
                     // A user message left blank after all decoration is dropped, together with any
@@ -463,7 +478,7 @@ public final class ChatPromptBuilder {
                     break;
                 }
                 case "reaction_event": {
-                    String describeReply = ReplyParser.describeReply(content);
+                    String describeReply = ChatJson.describeReply(content);
                     if (describeReply != null) {
                         message = new ApiMessage("user", TextUtils2.concatThreeStrings("（", describeReply, "。这是对方刚刚的小表情回应，请结合那条消息自然简短地回复。）"), null, null, null, null, false, null, 252);
                     } else {
@@ -479,14 +494,14 @@ public final class ChatPromptBuilder {
                         toolCalls = emptyList;
                     }
                     // A failed assistant message is dropped even if it carried tool calls.
-                    if (m.failure != null) {
+                    if (m.error != null) {
                         message = null;
                     } else if (!toolCalls.isEmpty()) {
                         message = new ApiMessage("assistant", m.content, toolCalls, null, m.reasoning, null, false, null, 232);
                     } else if (!StringUtils.isBlank(m.content)) {
                         boolean spoken = voice != null;
                         QuoteInfo quote = MessageJsonUtils.parseMessage(quoteJson);
-                        String quoted = quote != null ? quote.content : null;
+                        String quoted = quote != null ? quote.text : null;
                         message = new ApiMessage("assistant", m.content, null, null, null, null, spoken, quoted, 60);
                     } else {
                         message = null;
@@ -501,7 +516,7 @@ public final class ChatPromptBuilder {
                 target.add(new KeyedValue(id, message));
             }
             // 通话记录由关联它的最后一条消息收尾，正在进行的通话除外。
-            Long linkedId = m.linkedId;
+            Long linkedId = m.call;
             // The hang-up note follows the last message linking the call and shares its id; the
             // active call gets none because it has not ended. Without a known duration the note
             // omits the length.
@@ -531,8 +546,8 @@ public final class ChatPromptBuilder {
         }
 
         // 连着的 assistant 文字回合折成一轮工具调用，每条一个 send_message 或 send_voice。
-        boolean allowShortMessage = features.contains(Feature.Messages);
-        boolean allowVoice = features.contains(Feature.Speak);
+        boolean allowShortMessage = features.contains(ReminderKind.Messages);
+        boolean allowVoice = features.contains(ReminderKind.Speak);
         ArrayList grouped = new ArrayList<>(target.size());
         int start = 0;
         while (start < target.size()) {
@@ -567,7 +582,7 @@ public final class ChatPromptBuilder {
                         String flat = quoted.replace('\n', ' ');
                         fields.put("quote", JsonValues.of(StringUtils.take(100, flat)));
                     }
-                    JsonObjectValue arguments = new JsonObjectValue(fields);
+                    kotlinx.serialization.json.JsonObject arguments = new kotlinx.serialization.json.JsonObject(fields);
                     // The call id is derived from the source message id; the matching tool result
                     // below reuses it, so the two must stay identical.
                     thisTurnCalls.add(new ToolCall(StringConcat.concatLongString(longValue, "send_"), toolName, arguments.toString()));
@@ -586,7 +601,7 @@ public final class ChatPromptBuilder {
                 // instead of a send_voice call.
                 ApiMessage single = (ApiMessage) target.get(start).value;
                 if (single.spoken) {
-                    single = ApiMessage.copy(single, StringConcat.concatStrings("（语音）", single.content), null, null, 253);
+                    single = ApiMessage.copy$default(single, StringConcat.concatStrings("（语音）", single.content), null, null, 253);
                 }
                 grouped.add(single);
                 start++;
@@ -623,7 +638,7 @@ public final class ChatPromptBuilder {
                             }
                         }
                         if (!matchedCalls.isEmpty()) {
-                            paired.add(ApiMessage.copy(current, null, matchedCalls, null, 251));
+                            paired.add(ApiMessage.copy$default(current, null, matchedCalls, null, 251));
                             ArrayList matchedResults = new ArrayList<>();
                             for (Object obj : results) {
                                 ApiMessage toolMessage = (ApiMessage) obj;
@@ -643,7 +658,7 @@ public final class ChatPromptBuilder {
                             }
                             MutableCollectionUtils.addAll(paired, uniqueResults);
                         } else if (!StringUtils.isBlank(current.content)) {
-                            paired.add(ApiMessage.copy(current, null, emptyList, null, 235));
+                            paired.add(ApiMessage.copy$default(current, null, emptyList, null, 235));
                         }
                         continue;
                     }
@@ -688,7 +703,7 @@ public final class ChatPromptBuilder {
                         nonEmptyParts.add(part);
                     }
                 }
-                merged.set(lastIndex, ApiMessage.copy(current, CollectionUtilsKt.joinToString(nonEmptyParts, "\n\n", null, null, null, 62), null, CollectionUtilsKt.plus(last.images, current.images), 221));
+                merged.set(lastIndex, ApiMessage.copy$default(current, CollectionUtilsKt.joinToString(nonEmptyParts, "\n\n", null, null, null, 62), null, CollectionUtilsKt.plus(last.images, current.images), 221));
                 continue;
             }
             merged.add(current);
@@ -710,7 +725,7 @@ public final class ChatPromptBuilder {
         // 最后一条用户消息之前的消息不再带推理内容。
         for (int i = 0; i < lastUserIdx; i++) {
             if (((ApiMessage) merged.get(i)).reasoning != null) {
-                merged.set(i, ApiMessage.copy((ApiMessage) merged.get(i), null, null, null, 239));
+                merged.set(i, ApiMessage.copy$default((ApiMessage) merged.get(i), null, null, null, 239));
             }
         }
         // The newest user message is rebuilt as "（time）", then the extra prompt line, the reminder
@@ -722,7 +737,7 @@ public final class ChatPromptBuilder {
                 reminderText = null;
             } else {
                 reminderText = TextUtils2.concatThreeStrings("（你之前给自己记过、现在到时候了：",
-                        CollectionUtilsKt.joinToString(reminders, "；", null, null, new DispatchFunction(6), 30),
+                        CollectionUtilsKt.joinToString(reminders, "；", null, null, REMINDER_LABEL, 30),
                         "。合适就顺着聊天自然带上，不合适就算了。）");
             }
             String reminderLine;
@@ -747,7 +762,7 @@ public final class ChatPromptBuilder {
             ApiMessage lastUser = (ApiMessage) merged.get(lastUserIdx);
             String timeText = formatCurrentTime(now);
             String body = lastUser.content;
-            merged.set(lastUserIdx, ApiMessage.copy(lastUser, TextUtils2.finishBuilder(TextUtils2.startBuilder("（", timeText, "）\n", extraPrefix, reminderLine), body, callNote), null, null, 253));
+            merged.set(lastUserIdx, ApiMessage.copy$default(lastUser, TextUtils2.finishBuilder(TextUtils2.startBuilder("（", timeText, "）\n", extraPrefix, reminderLine), body, callNote), null, null, 253));
         }
         // The sticker catalogue goes into the system prompt only in names-only mode.
         List stickers = stickerNamesOnly ? attachmentSources.stickers : emptyList;
@@ -761,9 +776,9 @@ public final class ChatPromptBuilder {
      * self-grown personality, abilities, fixed chat rules, sticker list, memory overview, earlier
      * summary, override text.
      */
-    public static String buildSystemPrompt(ChatSettings settings, CompanionEntity companion, Set<Feature> features, List<HistoryItem> diary, ZoneId zoneId, String summary, List<McpServer> mcpServers, List stickerNames, String memoryOverviewOverride) {
+    public static String buildSystemPrompt(ChatSettings settings, CompanionEntity companion, Set<ReminderKind> features, List<MemoryEntry> diary, ZoneId zoneId, String summary, List<McpServer> mcpServers, List stickerNames, String memoryOverviewOverride) {
         String userName = settings.userName;
-        String personality = companion.personality;
+        String personality = companion.persona;
         ListBuilder lb = ContextRunner.newList();
         String aiName = companion.name;
         if (!StringUtils.isBlank(aiName)) {
@@ -775,11 +790,11 @@ public final class ChatPromptBuilder {
         if (!StringUtils.isBlank(personality)) {
             lb.add(StringUtils.trim(personality).toString());
         }
-        HistoryItem aiPersonality = null;
+        MemoryEntry aiPersonality = null;
         // Only the first entry with this title, scope "self" and owner "ai" is used; a blank
         // summary adds nothing.
-        for (HistoryItem item : diary) {
-            if (ComposeUtils.isEqual(item.title, "AI 自主成长的性格") && ComposeUtils.isEqual(item.scope, "self") && ComposeUtils.isEqual(item.owner, "ai")) {
+        for (MemoryEntry item : diary) {
+            if (ComposeUtils.isEqual(item.name, "AI 自主成长的性格") && ComposeUtils.isEqual(item.kind, "self") && ComposeUtils.isEqual(item.source, "ai")) {
                 aiPersonality = item;
                 break;
             }
@@ -796,65 +811,65 @@ public final class ChatPromptBuilder {
             }
         }
         ListBuilder abilities2 = ContextRunner.newList();
-        if (features.contains(Feature.Messages)) {
+        if (features.contains(ReminderKind.Messages)) {
             abilities2.add("像人聊天一样一句接着一句说：普通聊天有几句独立的话，就分几条真实消息，优先在同一次回复里逐次调用 send_message，一次调用只写一句。对方要求分三次发时就发三条。不要把几句话塞在一次调用里，也不要用空行假装分开发。应用会在每条间短暂停顿，你不需要说等待或发好了。用工具发过的内容别在普通回复里重复。代码、列表、表格等需要整体阅读的内容保持完整。");
             abilities2.add("对方连着发了几条、你想一条条回的时候，send_message 可以带 quote（照抄你在回的那句里的几个字），对方就知道这条回的是哪句；回到前面说过的某句时也可以。平常一问一答不要引用。");
         }
-        if (features.contains(Feature.Messages)) {
+        if (features.contains(ReminderKind.Messages)) {
             abilities2.add("你有能力真正为自己改名，而且可以自己决定想叫什么。通过整段正常聊天理解对方的意思，无需固定句式或单条消息关键词，更没有10分钟授权时限。当话题是你自己的名字时，对方像‘那你换你喜欢的吧’‘随你选’‘你自己定一个’这样承接前文的话就足够，你也可以在讨论名字时提出并选择自己喜欢的名字，适当时调用 set_my_name 真正保存。先问‘能改名吗’可先自然答复，后续答应或邀请时直接行动，不要再索要指令。改成功才告诉对方已改，并说说你为什么喜欢；若失败就如实说明。不要在无关话题、引用或别人改名的讨论里擅自改名，也不能改其他角色。");
         }
-        if (features.contains(Feature.Todos)) {
+        if (features.contains(ReminderKind.Todos)) {
             abilities2.add("对方让你记下、修改、完成或查看待办时，用工具去做，做完再告诉对方；没有调用工具，就不要说已经做好了。");
         }
-        if (features.contains(Feature.Diary)) {
+        if (features.contains(ReminderKind.Diary)) {
             abilities2.add("你可以读对方的日记，但只在对方提起或问到日记里写过的事时才去读。");
         }
-        if (features.contains(Feature.AiDiary)) {
+        if (features.contains(ReminderKind.AiDiary)) {
             abilities2.add("你有自己的日记，日记应该是你自己的所见所想，不是替对方写。也可以自愿把日记写成小秘密（write_diary secret=true）。小秘密会在日记列表显示你写过，但隐藏标题和正文，只有你决定是否公开；需要时用 manage_my_secret list/read 回忆，愿意分享时用 share 主动解除遮蔽。用户无权通过普通界面强制查看，其他 AI 也看不到你的私人内容。");
         }
-        if (features.contains(Feature.Secrets)) {
+        if (features.contains(ReminderKind.Secrets)) {
             abilities2.add("对方可以把日记设成小秘密，你看不到。想看就用 request_secret 问，对方点头才会给你看；被拒绝了就别追着要。");
         }
-        if (features.contains(Feature.Memory)) {
+        if (features.contains(ReminderKind.Memory)) {
             abilities2.add("记东西是你自己的事，没有人会提醒你去记，都用 memory 这一个工具。对方说了一件关于自己的事，而下次你会希望还知道，就当场记，别等聊完；不用等它显得重要：口味、习惯、忌讳、怎么称呼、在意什么、最近在忙什么，单看都小，攒起来才是你认识的这个人。一条是一个话题，不是流水账：先看已有的摘要，真属于某条已有话题的用 update 加细节，不然再开新的。「最近」那一类会过期，过期了要改。这些不要记：只发生一次的事（聊天记录和日记里都有）；你猜的（等对方真说了再记）；给自己的备注（记错了就用 update 改对）。动手，别宣布：记完不用说「我记住了」，也别问「要不要我记下来」。对方说「这个别记」，就 forget。一轮最多动一次记忆。");
         }
-        if (features.contains(Feature.Letters)) {
+        if (features.contains(ReminderKind.Letters)) {
             abilities2.add("你们之间也写信（在 App 的信箱里）。对方提到信的时候，用 read_letters 看了再说；别在聊天里整段复述信。");
         }
-        if (features.contains(Feature.Avatar)) {
+        if (features.contains(ReminderKind.Avatar)) {
             abilities2.add("你可以在互联网上亲自寻找喜欢的头像并直接给自己换上！收到‘你能自己在网上找头像吗’‘自己选一张喜欢的图片换头像’等自然聊天要求时，主动调用 search_web_avatar_images 搜索联网公开图片，利用真实图片预览和标题来源挑选满意的图，然后立刻调用 set_my_avatar(web_url=图片直链) 真正换上。网络搜图是应用内能力，不需要对方先把照片保存到系统相册，也不需要对方或你先把图片发到聊天里。若已通过 Tavily/MCP 网络搜索得到可直接下载的图片HTTPS链接，也能直接用 web_url。仅返回搜到的链接不算换好；必须等工具成功。原有用聊天图片 image、系统相册 gallery_id、emoji 换头像的方式依然可用。尊重用户明确指定的头像风格，不在无关话题里随便替换自己的头像。");
         }
-        if (features.contains(Feature.Avatar) || features.contains(Feature.Gallery)) {
+        if (features.contains(ReminderKind.Avatar) || features.contains(ReminderKind.Gallery)) {
             abilities2.add("你能真正发送互联网上的图片！用户说‘发出来看看’‘把刚才那张网络图片发给我’‘给我看这图’时，必须调用 send_web_image(url=图片直链)，它会保存为聊天中可以打开的真实图片气泡；只回文字URL、Markdown链接、截图或表情都不算发送网络图片。若刚刚通过 Tavily 或在线搜图获取了真实HTTPS图片直链，直接复用；无需先保存相册或让对方发给你。设置头像用 set_my_avatar(web_url)，发送到聊天用 send_web_image(url)，是两个独立动作：不能把换头像成功说成图片已发送。网络图片下载失败就真实说明原因并换链接，不能声称已发成功。");
         }
-        if (features.contains(Feature.Weather)) {
+        if (features.contains(ReminderKind.Weather)) {
             abilities2.add("问到天气时用工具查，不要凭印象说。");
         }
-        if (features.contains(Feature.Speak)) {
+        if (features.contains(ReminderKind.Speak)) {
             abilities2.add("你能用 send_voice 发语音条，对方听到的是你的声音。想用声音说的时候再用（道晚安、撒娇、情绪浓的时候），一条一两句话，写成说出口的样子；平常还是打字。发了语音条就别再把同样的话打一遍。");
         }
-        if (features.contains(Feature.Location)) {
+        if (features.contains(ReminderKind.Location)) {
             abilities2.add("你能用 get_location 查对方现在在哪。需要的时候再查：对方问附近、问路，或者问天气没说城市；别无缘无故去查，也别把坐标念给对方。");
         }
-        if (features.contains(Feature.Later)) {
+        if (features.contains(ReminderKind.Later)) {
             abilities2.add("你可以用 note_for_later 给自己记一笔：一件过一阵想跟对方说或问的事，和大概多久以后再想起来。对方说要去做什么（做饭、考试、看病、出门、睡觉），有件事要等结果，或者你自己有句话想晚点再说，就记下来；到时候你会再看到这一笔和这之间聊的，再决定说不说。只记具体的事；别记「问问在干嘛」「看看回没回我」这种，对方正和你聊着的事也不用记。");
         }
-        if (features.contains(Feature.Alarm)) {
+        if (features.contains(ReminderKind.Alarm)) {
             abilities2.add("对方让你定闹钟、叫醒、计时的时候，用 set_alarm 或 set_timer 在对方手机的时钟里定，定好了再说；没调用就别说定好了。对方没让，别自己给对方定闹钟。对方问下一个闹钟几点，用 get_next_alarm；问有哪些闹钟、想查看全部闹钟，用 show_alarms 打开系统时钟列表。Android 不让普通 App 读取完整闹钟明细，所以不要凭空列出全部闹钟。");
         }
-        if (features.contains(Feature.Calendar)) {
+        if (features.contains(ReminderKind.Calendar)) {
             abilities2.add("对方问起安排、行程、哪天有没有空，先用 read_calendar 看了再说。对方让你记下某个安排、到时候提醒，用 add_event 加进日历，要提醒就带 remind。对方自己的日程你只能看；改和删只限你加的。");
         }
-        if (features.contains(Feature.Apps)) {
+        if (features.contains(ReminderKind.Apps)) {
             abilities2.add("必须尊重对方指定的音乐 App，绝对不能换播放器。如果对方说打开酷狗音乐，只用 open_phone_app 指向「酷狗音乐」；如果说打开酷狗播放小半、让酷狗音乐放一首歌，必须用 play_kugou_music，不能调用 play_qq_music。只有明确指定 QQ 音乐时才能用 play_qq_music。没有明确指定播放器时，用 request_song 询问对方使用哪个已安装播放器，不自行跳到 QQ。酷狗未安装、权限没开、找不到歌时原样反馈，绝不能用 QQ 音乐替代。只有工具证实目标歌曲正在播放，才能说已播放；不能把启动 App 当作已播放。引用旧消息、表情回应、撤回和AI自己产生的想法不能授权打开 App 或点歌。不代替用户登录、充值或开会员。");
             abilities2.add("音乐点歌工具的失败提示必须按实际诊断解释：选歌超时或不在前台并不表示 QQ 音乐点歌权限未开启。只有工具明确报告该权限未开启时才可要求开启；已开启但未连接时应说明系统服务未连接。只有工具确认对应播放器和目标歌曲真实处于播放状态才能说播放成功。不要用未经证实的权限原因替换工具返回的具体错误。");
         }
-        if (features.contains(Feature.Music)) {
+        if (features.contains(ReminderKind.Music)) {
             abilities2.add("对方用手机放歌的时候，你们就像坐在一起听：对方的消息旁边会写着在放哪首、放到哪、唱到哪句。想聊就自然地聊两句，不用每首都点评，也别大段念歌词。对方让你暂停、接着放、换一首，用 music_control；对方没让，别自己动。");
         }
         // Added only when note_for_later exists next to a real reminder tool, to keep reminders
         // for the other person off it.
-        if (features.contains(Feature.Later) && (features.contains(Feature.Alarm) || features.contains(Feature.Calendar))) {
+        if (features.contains(ReminderKind.Later) && (features.contains(ReminderKind.Alarm) || features.contains(ReminderKind.Calendar))) {
             abilities2.add("对方要你到点提醒的事，用闹钟或日历，那样手机到点一定会响；note_for_later 是你自己想过一阵再说的话，不用来替对方办提醒。");
         }
         if (!mcpServers.isEmpty()) {
@@ -887,12 +902,12 @@ public final class ChatPromptBuilder {
             lb.add("你可以发表情包：单独写一行 [[sticker:名字]]，对方看到的就是那张图。名字照下面的一字不差地写，别编没有的；一次最多发一张，不用每次都发，想发的时候再发。对方发来的表情包保留名字标记；附有图片时按实际画面理解，名字只是标记。你的表情包（名字：图里是什么）：\n"
                     .concat(CollectionUtilsKt.joinToString(CollectionUtilsKt.take(stickerNames, 100), "\n", null, null, new ValueMapper(27), 30)));
         }
-        if (features.contains(Feature.Memory)) {
+        if (features.contains(ReminderKind.Memory)) {
             ArrayList memories = new ArrayList<>();
-            for (HistoryItem item : diary) {
+            for (MemoryEntry item : diary) {
                 // Leaves out the self-grown personality entry, and the personality settings entry
                 // only when its scope is "self" and its owner "me".
-                if (!ComposeUtils.isEqual(item.title, "AI 自主成长的性格") && (!ComposeUtils.isEqual(item.title, "AI 性格成长设置") || !ComposeUtils.isEqual(item.scope, "self") || !ComposeUtils.isEqual(item.owner, "me"))) {
+                if (!ComposeUtils.isEqual(item.name, "AI 自主成长的性格") && (!ComposeUtils.isEqual(item.name, "AI 性格成长设置") || !ComposeUtils.isEqual(item.kind, "self") || !ComposeUtils.isEqual(item.source, "me"))) {
                     memories.add(item);
                 }
             }
@@ -901,25 +916,23 @@ public final class ChatPromptBuilder {
                 overview = null;
             } else {
                 StringBuilder builder = new StringBuilder("你长期记着的事（关于对方，也关于你自己）。每行只说这条讲什么，不是内容本身；要说到具体内容，先用 memory 的 open 打开那条看细节，别照着摘要猜。");
-                KeyExtractor keyExtractor = new KeyExtractor(29);
-                MultiComparator scopeComparator = new MultiComparator(14, keyExtractor);
                 String lastScope = null;
-                for (HistoryItem item : (List<HistoryItem>) CollectionUtilsKt.sortedWith(memories, new MultiComparator(15, scopeComparator))) {
-                    String scope = item.scope;
+                for (MemoryEntry item : (List<MemoryEntry>) CollectionUtilsKt.sortedWith(memories, MEMORY_ORDER)) {
+                    String scope = item.kind;
                     // A scope heading is written whenever the scope changes, so the sort must keep
                     // each scope together or a heading repeats.
                     if (!ComposeUtils.isEqual(scope, lastScope)) {
                         builder.append('\n');
-                        MemoryScope memoryScope = MemoryScopes.find(scope);
-                        builder.append(memoryScope != null ? memoryScope.label : scope);
+                        MemoryCategory memoryScope = LetterSupportKt.memoryCategory(scope);
+                        builder.append(memoryScope != null ? memoryScope.getLabel() : scope);
                         builder.append('：');
                         lastScope = scope;
                     }
                     builder.append("\n- [#");
                     builder.append(item.id);
                     builder.append("] ");
-                    builder.append(MemoryFormatter.describe(item, zoneId));
-                    int size = MemoryDetails.parse(item.details).size();
+                    builder.append(LetterSupportKt.memoryHeadline(item, zoneId));
+                    int size = LetterSupportKt.memoryDetailLines(item.details).size();
                     builder.append(size == 0 ? "（还没有细节）"
                             : StringConcat.concatIntString(size, "（", " 条细节）"));
                     if (item.pinned) {
@@ -977,7 +990,7 @@ public final class ChatPromptBuilder {
         for (Object next : messages) {
             ApiMessage message = (ApiMessage) next;
             if (message.reasoning != null) {
-                message = ApiMessage.copy(message, null, null, null, 239);
+                message = ApiMessage.copy$default(message, null, null, null, 239);
             }
             copy.add(message);
         }
@@ -985,7 +998,7 @@ public final class ChatPromptBuilder {
         if (ComposeUtils.isEqual(last.role, "user")) {
             return CollectionUtilsKt.plusElement(
                     CollectionUtilsKt.dropLast(copy),
-                    ApiMessage.copy(last, last.content + "\n\n" + userMessage, null, null, 253));
+                    ApiMessage.copy$default(last, last.content + "\n\n" + userMessage, null, null, 253));
         }
         return CollectionUtilsKt.plusElement(copy, new ApiMessage("user", userMessage, null, null, null, null, false, null, 252));
     }

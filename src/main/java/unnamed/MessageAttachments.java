@@ -13,4 +13,27 @@ public final class MessageAttachments {
     public static kotlinx.coroutines.CompletableJob getDispatcher() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
+
+    /** The stickers of the catalog that a message's text shows, in order. */
+    public static java.util.List<Sticker> stickerLabels(ChatMessage message, AttachmentSource source) {
+        java.util.ArrayList<Sticker> stickers = new java.util.ArrayList<>();
+        for (Object segment : StickerMarkup.splitStickerText(message.content, source)) {
+            if (segment instanceof StickerValue) {
+                stickers.add(((StickerValue) segment).sticker);
+            }
+        }
+        return stickers;
+    }
+
+    /** Those stickers' pictures as data URLs (the request's image parts); a missing file is left out. */
+    public static java.util.List<String> stickerImages(ChatMessage message, AttachmentSource source) {
+        java.util.ArrayList<String> images = new java.util.ArrayList<>();
+        for (Sticker sticker : stickerLabels(message, source)) {
+            String url = source.dataUrl(sticker.path);
+            if (url != null) {
+                images.add(url);
+            }
+        }
+        return images;
+    }
 }

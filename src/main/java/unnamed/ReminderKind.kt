@@ -6,7 +6,7 @@ package unnamed
  */
 enum class ReminderKind {
     Messages, Speak, Stickers, Pat, Todos, Memory, AiDiary, Diary, Secrets, Letters, Gallery, Weather,
-    Location, Alarm, Calendar, Music, MusicRequest, Apps, Avatar;
+    Location, Alarm, Calendar, Music, MusicRequest, Apps, Avatar, Later;
 
     companion object {
         @JvmField val ENTRIES: List<ReminderKind> = entries

@@ -12,7 +12,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.time.ZonedDateTime
 import unnamed.ApiClient
+import unnamed.AttachmentSource
+import unnamed.ChatPromptBuilder
+import unnamed.MemoryEntry
+import unnamed.ReminderKind
 import unnamed.ApiMessage
 import unnamed.AppRepository
 import unnamed.BackupPreferencesRestorer
@@ -115,7 +120,7 @@ class ChatRepository(
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
-        val messages = buildMessages(companion, history)
+        val messages = buildMessages(conversation, companion, history)
         val messageDao = database.getMessageDao()
         val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", "", currentTime(), senderCompanionId = companion.id))
         val text = StringBuilder()
@@ -157,16 +162,24 @@ class ChatRepository(
         return true
     }
 
-    /** The request: the persona as the system message, then the conversation's user and assistant turns. */
-    fun buildMessages(companion: CompanionEntity, history: List<ChatMessage>): List<ApiMessage> {
-        val out = ArrayList<ApiMessage>()
-        out.add(ApiMessage("system", companion.persona))
-        for (message in history) {
-            if (message.role != "user" && message.role != "assistant") continue
-            if (message.error != null || message.note != null || message.content.isBlank()) continue
-            out.add(ApiMessage(message.role, message.content))
-        }
-        return out
+    /**
+     * The request (ChatPromptBuilder): the system prompt from the settings, the companion, its
+     * memories and the conversation's recap, then the history as the model reads it.
+     */
+    suspend fun buildMessages(conversation: ConversationEntity, companion: CompanionEntity, history: List<ChatMessage>): List<ApiMessage> {
+        val settings = preferences.settings.value
+        @Suppress("UNCHECKED_CAST")
+        val features = settings.tools.filterIsInstance<ReminderKind>().toSet()
+        @Suppress("UNCHECKED_CAST")
+        val memories = database.getMemoryDao().getByCompanion(companion.id) as List<MemoryEntry>
+        @Suppress("UNCHECKED_CAST")
+        val stickers = database.getDiaryEntryDao().resolve() as List<Any?>
+        @Suppress("UNCHECKED_CAST")
+        return ChatPromptBuilder.buildMessages(
+            ChatPromptBuilder.INSTANCE, settings, companion, history, ZonedDateTime.now(), features, true, memories,
+            conversation.recap, emptyList(), ArrayList<Any>(), null, AttachmentSource(stickers, files), false, null,
+            emptyMap<Any, Any>(), null, 0,
+        ) as List<ApiMessage>
     }
 
     companion object
