@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import android.app.Application
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The key rules a chat rests on, through ApiClient as AppServices builds it (two KeyRepository over
+ * the secrets store) against stubs/chat: a refused own key hands over to an enabled backup key of
+ * the same address, which is then marked OK and the refused one is not offered again; with
+ * switching off, or only a disabled backup, the 401 reaches the caller.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KeyFallbackTest {
+    @Test
+    fun aBackupKeyTakesOverFromARefusedKey() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-good", "m1").redirectErrorStream(true).start()
+        try {
+            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
+            val base = line.substring(line.indexOf("http://"))
+            val secrets = EncryptedBackupRestorer(ApplicationProvider.getApplicationContext<Application>())
+            val keys = KeyRepository(secrets, 0)
+            val client = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+            val notes = ArrayList<String>()
+            val notify = object : BinaryFunction {
+                override fun apply(first: Any?, second: Any?): Any? = notes.add(first as String).let { kotlin.Unit }
+            }
+            val request = ChatContext(base, "sk-bad", "m1", base)
+            val messages = listOf(ApiMessage("user", "hi", null, null, null, null, false, null, 252))
+            fun chat() = runBlocking { client.createFlow(request, messages, emptyList<Any>(), false, notify).toList() }
+
+            runBlocking { assertTrue(keys.addKey(base, "备用", "sk-good", 1, "")) }
+            runBlocking { keys.setEnabled(base, keys.keys(base).single().id, false) }
+            expect401 { chat() }
+
+            runBlocking { keys.setEnabled(base, keys.keys(base).single().id, true) }
+            assertEquals(listOf(ChatChunk.TextChunk("echo: "), ChatChunk.TextChunk("hi")), chat())
+            assertTrue(notes.joinToString(), notes.any { it.contains("已切换至备用密钥「备用」") })
+            assertEquals("OK", runBlocking { keys.keys(base).single().health })
+            // The refused own key waits until it is reset: the backup comes first now.
+            assertEquals(listOf("sk-good"), runBlocking { keys.findCompatibleKeys(base, "m1", "sk-bad").map { it.value } })
+
+            runBlocking { keys.setFallbackEnabled(false) }
+            expect401 { chat() }
+        } finally {
+            process.destroy()
+        }
+    }
+
+    private fun expect401(block: () -> Unit) {
+        try {
+            block()
+            fail("the refused key must end the chat with its error")
+        } catch (e: ChatApiException) {
+            assertEquals(401, e.statusCode)
+        }
+    }
+}
