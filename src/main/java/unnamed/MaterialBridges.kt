@@ -18,6 +18,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
@@ -252,6 +253,12 @@ fun materialSurface(modifier: Modifier?, shape: Any?, color: Long, contentColor:
 @Composable
 fun materialFilterChip(selected: Boolean, onClick: Any, label: Any, modifier: Modifier?) {
     FilterChip(selected, onClick as () -> Unit, label as @Composable () -> Unit, modifier ?: Modifier)
+}
+
+/** The indeterminate CircularProgressIndicator; its one caller leaves all to defaults. */
+@Composable
+fun materialCircularProgress(modifier: Modifier?) {
+    CircularProgressIndicator(modifier ?: Modifier)
 }
 
 /** LinearProgressIndicator with a progress function; its callers leave the rest to defaults. */

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.graphics.Path;
+import androidx.compose.ui.graphics.AndroidPath;
 
+/** Compose's Android path helpers: createPath is the real AndroidPath, toDirection takes Path.Direction. */
 public abstract class PathUtils {
-    public static final ComposePath createPath() {
-        return new ComposePath(new Path());
+    public static final AndroidPath createPath() {
+        return new AndroidPath(new Path());
     }
 
     public static final void fail(String str) {
@@ -14,7 +16,7 @@ public abstract class PathUtils {
     /**
      * Ordinal 0 maps to CCW and 1 to CW; any other ordinal goes to throwUnsupportedOperation.
      */
-    public static final Path.Direction toDirection(WindingOrder windingOrder) {
+    public static final Path.Direction toDirection(androidx.compose.ui.graphics.Path.Direction windingOrder) {
         int ordinal = windingOrder.ordinal();
         if (ordinal == 0) {
             return Path.Direction.CCW;
