@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Default factories. Most kinds report a missing composition local; the rest return fixed initial
@@ -27,50 +28,50 @@ public final class LocalProviderDefaults implements ValueSupplier {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ProvidedValues.missingProvider("LocalFontFamilyResolver");
-                // throw null only ends the branch for the compiler; if missingProvider ever
+                CompositionLocalsHolder.throwNotPresent("LocalFontFamilyResolver");
+                // throw null only ends the branch for the compiler; if throwNotPresent ever
                 // returned, this would throw NullPointerException.
                 throw null;
             case 1:
-                ProvidedValues.missingProvider("LocalDensity");
+                CompositionLocalsHolder.throwNotPresent("LocalDensity");
                 throw null;
             case 2:
-                ProvidedValues.missingProvider("LocalFocusManager");
+                CompositionLocalsHolder.throwNotPresent("LocalFocusManager");
                 throw null;
             case 3:
-                ProvidedValues.missingProvider("LocalFontLoader");
+                CompositionLocalsHolder.throwNotPresent("LocalFontLoader");
                 throw null;
             case 4:
-                ProvidedValues.missingProvider("LocalHapticFeedback");
+                CompositionLocalsHolder.throwNotPresent("LocalHapticFeedback");
                 throw null;
             case 5:
-                ProvidedValues.missingProvider("LocalInputManager");
+                CompositionLocalsHolder.throwNotPresent("LocalInputManager");
                 throw null;
             case 6:
-                ProvidedValues.missingProvider("LocalLayoutDirection");
+                CompositionLocalsHolder.throwNotPresent("LocalLayoutDirection");
                 throw null;
             case 7:
-                ProvidedValues.missingProvider("LocalProvidableLocaleList");
+                CompositionLocalsHolder.throwNotPresent("LocalProvidableLocaleList");
                 throw null;
             case 8:
             case 9:
                 return null;
             case 10:
-                ProvidedValues.missingProvider("LocalTextToolbar");
+                CompositionLocalsHolder.throwNotPresent("LocalTextToolbar");
                 throw null;
             case 11:
-                ProvidedValues.missingProvider("LocalUriHandler");
+                CompositionLocalsHolder.throwNotPresent("LocalUriHandler");
                 throw null;
             case 12:
                 // Logs and then throws, so this default must never be reached.
-                Logger2.error("Unexpected call to default provider");
-                throw new ProviderDefaultException();
+                Errors2.illegalState("Unexpected call to default provider");
+                throw null;
             case 13:
-                return new PairSerializer(StringSerializer.INSTANCE, DefaultSerializer.INSTANCE, 1);
+                return new KeyValueSerializer(StringSerializer.INSTANCE, DefaultSerializer.INSTANCE, 1);
             case 14:
-                return new PairSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
+                return new KeyValueSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
             case 15:
-                return new RouteRef("com.ixlavio.cleos.ui.ConversationsRoute", RouteArguments.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.ixlavio.cleos.ui.ConversationsRoute", RouteArguments.INSTANCE, new Annotation[0]);
             case 16:
                 return ColorOps.wrap(new TextFieldValue(7, 0L, null));
             case 17:
