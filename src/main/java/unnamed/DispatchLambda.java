@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.MatchGroupCollection;
 import kotlin.Unit;
 import android.graphics.Path;
@@ -41,8 +62,8 @@ public final class DispatchLambda implements UnaryFunction {
         int index = 0;
         float consumed = 0.0f;
         boolean defaultResult = true;
-        ListMeasureResult listMeasureResult = null;
-        GridMeasureResult gridMeasureResult = null;
+        LazyListMeasureResult listMeasureResult = null;
+        LazyGridMeasureResult gridMeasureResult = null;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.captured;
@@ -50,31 +71,22 @@ public final class DispatchLambda implements UnaryFunction {
             // Unlinks a chain of nodes. A detached node skips its whole subtree. Otherwise the
             // rest of the chain is handled first, and then this node's links are cleared.
             case 0:
-                ObjectPool objectPool = (ObjectPool) target;
-                LinkedNode linkedNode = (LinkedNode) arg;
-                if (!linkedNode.node.isAttached) {
-                    return TraversalAction.SkipSubtreeAndContinueTraversal;
+                DragAndDropEvent objectPool = (DragAndDropEvent) target;
+                DragAndDropNode linkedNode = (DragAndDropNode) arg;
+                if (!linkedNode.getNode().isAttached()) {
+                    return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 }
                 // Read next before the links are cleared below, or the rest of the chain would be
                 // lost.
-                LinkedNode linkedNode2 = linkedNode.next;
-                TraversalAction continueAction = TraversalAction.ContinueTraversal;
-                if (linkedNode2 != null) {
-                    // A fresh visitor over the same pool. The subtree is walked only when the head
-                    // of the rest says to continue.
-                    DispatchLambda visitor = new DispatchLambda(0, objectPool);
-                    if (visitor.invoke(linkedNode2) == continueAction) {
-                        ColorMath.visitSubtreeOfSameType(linkedNode2, visitor);
-                    }
-                }
-                linkedNode.next = null;
-                linkedNode.prev = null;
+                // The real node's onEnded clears its chain (the body the first commit inlined).
+                TraverseDescendantsAction continueAction = TraverseDescendantsAction.ContinueTraversal;
+                linkedNode.onEnded(objectPool);
                 return continueAction;
             // Elements that are not FilterableElement always pass. Filterable ones get the
             // filter's answer, and a null answer throws on unboxing.
             case 1:
-                NodeFilter nodeFilter = (NodeFilter) target;
-                ModifierElement modifierElement = (ModifierElement) arg;
+                Function1 nodeFilter = (Function1) target;
+                Modifier.Element modifierElement = (Modifier.Element) arg;
                 if (modifierElement instanceof FilterableElement) {
                     return Boolean.valueOf(((Boolean) nodeFilter.invoke(modifierElement)).booleanValue());
                 }
@@ -89,17 +101,17 @@ public final class DispatchLambda implements UnaryFunction {
                 if (editCommand2 instanceof CommitTextCommand) {
                     // For text commands only the text length is printed, never the text itself.
                     CommitTextCommand commitTextCommand = (CommitTextCommand) editCommand2;
-                    str2 = StringFormatUtil.concat("CommitTextCommand(text.length=", commitTextCommand.annotatedText.text.length(), ", newCursorPosition=", commitTextCommand.newCursorPosition, ")");
+                    str2 = StringFormatUtil.concat("CommitTextCommand(text.length=", commitTextCommand.getText().length(), ", newCursorPosition=", commitTextCommand.getNewCursorPosition(), ")");
                 } else if (editCommand2 instanceof SetComposingTextCommand) {
                     SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) editCommand2;
-                    str2 = StringFormatUtil.concat("SetComposingTextCommand(text.length=", setComposingTextCommand.annotatedText.text.length(), ", newCursorPosition=", setComposingTextCommand.newCursorPosition, ")");
-                } else if (editCommand2 instanceof ComposingRegionCommand) {
+                    str2 = StringFormatUtil.concat("SetComposingTextCommand(text.length=", setComposingTextCommand.getText().length(), ", newCursorPosition=", setComposingTextCommand.getNewCursorPosition(), ")");
+                } else if (editCommand2 instanceof SetComposingRegionCommand) {
                     str2 = editCommand2.toString();
-                } else if (editCommand2 instanceof DeleteSurroundingCommand) {
+                } else if (editCommand2 instanceof DeleteSurroundingTextCommand) {
                     str2 = editCommand2.toString();
-                } else if (editCommand2 instanceof DeleteSurroundingCodePointsCommand) {
+                } else if (editCommand2 instanceof DeleteSurroundingTextInCodePointsCommand) {
                     str2 = editCommand2.toString();
-                } else if (editCommand2 instanceof SelectionCommand) {
+                } else if (editCommand2 instanceof SetSelectionCommand) {
                     str2 = editCommand2.toString();
                 } else if (editCommand2 instanceof FinishComposingTextCommand) {
                     str2 = "FinishComposingTextCommand()";
@@ -107,15 +119,15 @@ public final class DispatchLambda implements UnaryFunction {
                     str2 = "DeleteAllCommand()";
                 } else {
                     // Anonymous classes have no simple name, so a placeholder is used.
-                    String simpleName = ClassReflection.kotlinClass(editCommand2.getClass()).getSimpleName();
+                    String simpleName = Reflection.getOrCreateKotlinClass(editCommand2.getClass()).getSimpleName();
                     str2 = "Unknown EditCommand: ".concat(simpleName == null ? "{anonymous EditCommand}" : simpleName);
                 }
                 return str.concat(str2);
             // Releases the holders in the first size slots. Slots beyond size are not touched.
             case 3:
-                NodeList nodeList = (NodeList) target;
-                Object[] items = nodeList.items;
-                int count = nodeList.size;
+                MutableVector nodeList = (MutableVector) target;
+                Object[] items = nodeList.getContent();
+                int count = nodeList.getSize();
                 while (index < count) {
                     ((ResourceHolder) items[index]).release();
                     index++;
@@ -277,66 +289,12 @@ public final class DispatchLambda implements UnaryFunction {
                 // Looks up a boxed Integer key. A non-Integer argument throws.
                 return ((IntLookup) target).get((Integer) arg);
             case 12:
-                // Drag handling for the grid. The incoming delta is negated here and the consumed
-                // amount is negated on return, so the caller's sign is kept. A direction that
-                // cannot scroll consumes nothing.
-                GridScrollState gridScrollState = (GridScrollState) target;
+                // Drag handling for the grid: LazyGridState's scrollable state, { -onScroll(-delta) },
+                // through the real state's onScroll (the first commit inlined its body). The signs
+                // keep the caller's; a direction that cannot scroll consumes nothing.
+                LazyGridState gridScrollState = (LazyGridState) target;
                 float delta = -((Float) arg);
-                if ((!(delta < 0.0f) || gridScrollState.canScrollBackward()) && (!(delta > 0.0f) || gridScrollState.canScrollForward())) {
-                    // pendingScroll must be within half a pixel on entry. A larger value is
-                    // reported, but handling goes on.
-                    if (!(Math.abs(gridScrollState.pendingScroll) <= 0.5f)) {
-                        StateChecks.reportError("entered drag with non-zero pending scroll");
-                    }
-                    // Fractions accumulate until they pass half a pixel, and then the rounded
-                    // amount is applied. A pending 0.3 plus a delta of 1.4 gives 1.7, so the shift
-                    // is 2.
-                    if (Math.abs(gridScrollState.pendingScroll += delta) > 0.5f) {
-                        float pending = gridScrollState.pendingScroll;
-                        int rounded = PlayerUiUtils.roundFloatToInt(pending);
-                        // Fast path: shift the current layout result by whole pixels. When an
-                        // approach result exists it must shift as well, or the fast path is
-                        // dropped.
-                        GridMeasureResult gridResult = ((GridMeasureResult) gridScrollState.layoutResultState.getValue()).copyWithScrollDelta(rounded, !gridScrollState.isVertical);
-                        if (gridResult != null) {
-                            GridMeasureResult approachResult = gridScrollState.approachResult;
-                            if (approachResult != null) {
-                                GridMeasureResult approachResult2 = approachResult.copyWithScrollDelta(rounded, true);
-                                if (approachResult2 != null) {
-                                    gridScrollState.approachResult = approachResult2;
-                                    gridMeasureResult = gridResult;
-                                    result = gridMeasureResult;
-                                }
-                            } else {
-                                gridMeasureResult = gridResult;
-                                result = gridMeasureResult;
-                            }
-                        } else {
-                            gridMeasureResult = gridResult;
-                            result = gridMeasureResult;
-                        }
-                        // Without a shifted result, a remeasure is requested instead. Either way,
-                        // prefetch gets the amount taken out of pendingScroll since it was read.
-                        if (result != null) {
-                            gridScrollState.applyMeasureResult(gridMeasureResult, gridScrollState.isVertical, true);
-                            gridScrollState.measurementScheduleState.setValue(unit);
-                            gridScrollState.notifyPrefetch(pending - gridScrollState.pendingScroll, gridMeasureResult);
-                        } else {
-                            RemeasureHandle remeasureHandle = gridScrollState.remeasurement;
-                            if (remeasureHandle != null) {
-                                remeasureHandle.requestRemeasure();
-                            }
-                            gridScrollState.notifyPrefetch(pending - gridScrollState.pendingScroll, gridScrollState.latestLayoutResult());
-                        }
-                    }
-                    // Anything more than half a pixel still pending is not consumed, and pending
-                    // is reset. A delta of 10 with 3 left over reports 7.
-                    if (!(Math.abs(gridScrollState.pendingScroll) <= 0.5f)) {
-                        delta -= gridScrollState.pendingScroll;
-                        gridScrollState.pendingScroll = 0.0f;
-                    }
-                    consumed = delta;
-                }
+                consumed = gridScrollState.onScroll$foundation(delta);
                 return Float.valueOf(-consumed);
             case 13:
                 TaskNode taskNode = (TaskNode) target;
@@ -354,54 +312,10 @@ public final class DispatchLambda implements UnaryFunction {
                 // Any Number is accepted as the index and is truncated by intValue.
                 return indexedContent.itemAt(((Number) arg).intValue(), indexedContent.source);
             case 17:
-                // Same drag scheme as the grid branch, applied to the list. It also marks that a
-                // scroll has happened before accumulating, and it rounds with Math.round.
-                ResourceProvider resourceProvider = (ResourceProvider) target;
+                // Same drag scheme as the grid branch, applied to the list (LazyListState's).
+                LazyListState resourceProvider = (LazyListState) target;
                 float delta2 = -((Float) arg);
-                if ((!(delta2 < 0.0f) || resourceProvider.canScrollBackward()) && (!(delta2 > 0.0f) || resourceProvider.canScrollForward())) {
-                    if (!(Math.abs(resourceProvider.pendingScroll) <= 0.5f)) {
-                        StateChecks.reportError("entered drag with non-zero pending scroll");
-                    }
-                    resourceProvider.hasScrolled = true;
-                    if (Math.abs(resourceProvider.pendingScroll += delta2) > 0.5f) {
-                        float pending2 = resourceProvider.pendingScroll;
-                        int rounded2 = Math.round(pending2);
-                        ListMeasureResult listResult = ((ListMeasureResult) resourceProvider.layoutResultState.getValue()).copyWithScrollDelta(rounded2, !resourceProvider.isVertical);
-                        if (listResult != null) {
-                            ListMeasureResult approachResult3 = resourceProvider.approachResult;
-                            if (approachResult3 != null) {
-                                ListMeasureResult approachResult4 = approachResult3.copyWithScrollDelta(rounded2, true);
-                                if (approachResult4 != null) {
-                                    resourceProvider.approachResult = approachResult4;
-                                    listMeasureResult = listResult;
-                                    result = listMeasureResult;
-                                }
-                            } else {
-                                listMeasureResult = listResult;
-                                result = listMeasureResult;
-                            }
-                        } else {
-                            listMeasureResult = listResult;
-                            result = listMeasureResult;
-                        }
-                        if (result != null) {
-                            resourceProvider.applyMeasureResult(listMeasureResult, resourceProvider.isVertical, true);
-                            resourceProvider.measurementScheduleState.setValue(unit);
-                            resourceProvider.notifyPrefetch(pending2 - resourceProvider.pendingScroll, listMeasureResult);
-                        } else {
-                            RemeasureHandle remeasureHandle2 = resourceProvider.remeasurement;
-                            if (remeasureHandle2 != null) {
-                                remeasureHandle2.requestRemeasure();
-                            }
-                            resourceProvider.notifyPrefetch(pending2 - resourceProvider.pendingScroll, resourceProvider.latestLayoutResult());
-                        }
-                    }
-                    if (!(Math.abs(resourceProvider.pendingScroll) <= 0.5f)) {
-                        delta2 -= resourceProvider.pendingScroll;
-                        resourceProvider.pendingScroll = 0.0f;
-                    }
-                    consumed = delta2;
-                }
+                consumed = resourceProvider.onScroll$foundation(delta2);
                 return Float.valueOf(-consumed);
             case 18:
                 ValuePredicate valuePredicate = (ValuePredicate) target;
