@@ -43,3 +43,10 @@ object RoundedShapes {
 object vi3 {
     @JvmStatic fun a(radius: Float) = CornerShape(radius)
 }
+
+object Dimens {
+    @JvmField val CIRCLE = CornerShape.circle
+    @JvmField val circle = CIRCLE
+
+    @JvmStatic fun rounded(radius: Float) = CornerShape(radius)
+}
