@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ public final class WalletBook {
    public final long totalIssuedCents;
 
    static {
-      SerializerProvider balancesSerializer = new SerializerProvider(1);
+      WalletSerializers balancesSerializer = new WalletSerializers(1);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      childSerializers = new LazyValue[]{null, null, CoreUtils.lazy(mode, balancesSerializer), CoreUtils.lazy(mode, new SerializerProvider(2)), CoreUtils.lazy(mode, new SerializerProvider(3)), CoreUtils.lazy(mode, new SerializerProvider(4)), null};
+      childSerializers = new LazyValue[]{null, null, CoreUtils.lazy(mode, balancesSerializer), CoreUtils.lazy(mode, new WalletSerializers(2)), CoreUtils.lazy(mode, new WalletSerializers(3)), CoreUtils.lazy(mode, new WalletSerializers(4)), null};
    }
 
    // fields whose bit is missing in the mask take their default values
@@ -40,7 +40,7 @@ public final class WalletBook {
 
       this.initialized = initialized;
       if ((mask & 4) == 0) {
-         this.balances = EmptyMap.INSTANCE;
+         this.balances = MapsKt.emptyMap();
       } else {
          this.balances = balances;
       }
@@ -128,7 +128,7 @@ public final class WalletBook {
       StringBuilder builder = new StringBuilder("WalletBook(version=").append(this.version).append(", initialized=").append(this.initialized)
             .append(", balances=").append(this.balances).append(", movements=").append(this.movements).append(", packets=").append(this.packets)
             .append(", transfers=").append(this.transfers).append(", totalIssuedCents=");
-      return StringBuilderUtils.appendAndBuild(this.totalIssuedCents, ")", builder);
+      return builder.append(this.totalIssuedCents).append(")").toString();
    }
 
    public WalletBook(int version, boolean initialized, Map balances, List movements, List packets, List transfers, long totalIssuedCents) {
@@ -147,6 +147,6 @@ public final class WalletBook {
     * list. Version is 1, and packets and transfers start empty.
     */
    public WalletBook(Map balances, List movements, int mask) {
-      this(1, (mask & 2) == 0, (mask & 4) != 0 ? EmptyMap.INSTANCE : balances, (mask & 8) != 0 ? EmptyList.INSTANCE : movements, EmptyList.INSTANCE, EmptyList.INSTANCE, (mask & 2) == 0 ? 100000L : 0L);
+      this(1, (mask & 2) == 0, (mask & 4) != 0 ? MapsKt.emptyMap() : balances, (mask & 8) != 0 ? EmptyList.INSTANCE : movements, EmptyList.INSTANCE, EmptyList.INSTANCE, (mask & 2) == 0 ? 100000L : 0L);
    }
 }
