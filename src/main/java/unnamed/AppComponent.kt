@@ -10,4 +10,5 @@ interface AppComponent {
     val database: AppDatabase
     val repository: AppRepository
     val momentsRepository: DelayScheduler
+    val sessionManager: SettingsStore
 }

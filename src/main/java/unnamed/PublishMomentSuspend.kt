@@ -40,13 +40,13 @@ suspend fun publishMomentSuspend(
                 scopeAiIds = aiFriends,
             )
             // The new post is placed first, ahead of existing moments.
-            publisher.update(cur.copy(moments = listOf(post) + cur.moments))
+            publisher.update(MomentsSnapshot.copy(cur, ArrayList(listOf(post) + (cur.posts as List<MomentPost>)), null, null, null, 0x1c))
         } finally {
             publisher.gate.unlock()
         }
     } catch (e: Exception) {
         // Release whatever images were already stored before the failure
-        publisher.repository.cleanup(urls)
+        publisher.repository.deleteFiles(urls)
         throw e
     }
 }
