@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class LetterRepository(
     private val database: AppDatabase,
@@ -33,7 +34,8 @@ class LetterRepository(
     private val lock = Mutex()
 
     // Answers every user letter that is still waiting for a reply
-    suspend fun runOnce() {
+    // Runs one at a time, so a letter is never answered twice (sendLetter also starts a run).
+    suspend fun runOnce() = lock.withLock {
         for (letter in database.letterDao.getAwaitingReply()) {
             // A letter whose companion is gone or whose reply fails gets nothing written in this
             // run.

@@ -30,4 +30,12 @@ object PartsMapper {
     @JvmStatic
     fun plainText(parts: List<*>): String =
         parts.mapNotNull { (it as JsonObject)["text"]?.jsonPrimitive?.contentOrNull }.joinToString("\n")
+
+    /** The blocks that name a media file (an image block's "path"), in order. */
+    @JvmStatic
+    fun attachments(parts: List<JsonObject>): List<DiaryAttachment> =
+        parts.mapNotNull { part -> part["path"]?.jsonPrimitive?.contentOrNull?.let { DiaryAttachment(it) } }
 }
+
+/** A diary entry's attached media file, by its name in the media store. */
+data class DiaryAttachment(@JvmField val path: String)

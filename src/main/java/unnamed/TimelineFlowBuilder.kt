@@ -8,6 +8,9 @@ import java.time.YearMonth
 import java.util.regex.Pattern
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 /**
  * caseIndex selects one behaviour in emit, and source, extra and shared are cast to different
@@ -69,9 +72,9 @@ class TimelineFlowBuilder : FlowCollector<Any?> {
                     // rows. Any other ordinal throws.
                     val keep = when (filter.ordinal) {
                         0 -> true
-                        1 -> row.speaker == "me"
-                        2 -> row.speaker == "ai"
-                        3 -> row.isPrivate
+                        1 -> row.author == "me"
+                        2 -> row.author == "ai"
+                        3 -> row.secret
                         else -> throw NoWhenBranchMatchedException()
                     }
                     if (keep) {
@@ -90,7 +93,7 @@ class TimelineFlowBuilder : FlowCollector<Any?> {
                         month = rowMonth
                     }
                     // Private AI entries are shown without their content
-                    val locked = row.speaker == "ai" && row.isPrivate
+                    val locked = row.author == "ai" && row.secret
                     // Locked rows are never parsed, so they have no attachments, no cover and a
                     // count of 0.
                     val parts = if (locked) emptyList() else PartsMapper.parse(row.content)
@@ -104,13 +107,13 @@ class TimelineFlowBuilder : FlowCollector<Any?> {
                         Pattern.compile("\\s+").matcher(PartsMapper.plainText(parts)).replaceAll(" ").take(160)
                     }
                     val cover = attachments.firstOrNull()
-                    val coverFile: File? = if (cover != null) appComponent.fileStore.fileFor(cover.path) else null
+                    val coverFile: File? = if (cover != null) appComponent.repository.fileFor(cover.path) else null
                     // AI rows without a value show 0, and rows from other speakers carry null.
-                    val aiValue: Long? = if (row.speaker == "ai") row.aiValue ?: 0L else null
+                    val aiValue: Long? = if (row.author == "ai") row.companionId ?: 0L else null
                     items.add(
                         TimelineItem.Entry(
                             TimelineCard(
-                                row.id, date, title, preview, coverFile, attachments.size, aiValue, row.isPrivate, locked
+                                row.id, date, title, preview, coverFile, attachments.size, aiValue, row.secret, locked
                             )
                         )
                     )
@@ -134,13 +137,13 @@ class TimelineFlowBuilder : FlowCollector<Any?> {
                 val downstream = source as FlowCollector<Any?>
                 // The emitted value is ignored, so each upstream emission only triggers a new
                 // query.
-                val result = runQuery(extra as SqlDatabase, true, false, shared as (Any?) -> Any?)
+                val result = performSuspending(extra as RoomDatabase, true, false, shared as (SQLiteConnection) -> Any?)
                 downstream.emit(result)
             }
             4 -> {
                 val request = value as ChatSongLaunchRequest
                 val expectedId = source as Long?
-                if (expectedId != null && request.id == expectedId) {
+                if (expectedId != null && request.conversationId == expectedId) {
                     (shared as MutableState<ChatSongLaunchRequest?>).value = request
                     (extra as MutableState<Any?>).value = null
                 }
