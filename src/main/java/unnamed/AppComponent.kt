@@ -11,4 +11,7 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
+
+    /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
+    val paused: Boolean get() = false
 }
