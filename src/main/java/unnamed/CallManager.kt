@@ -7,6 +7,7 @@ import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import com.ixlavio.cleos.CallService
 import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.ai.ChatRepository
 import com.ixlavio.cleos.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,12 +47,22 @@ class CallManager(
     @Volatile var pendingJob: Job? = null
     @Volatile private var audioPipeline: AudioPipeline? = null
     @Volatile private var voiceDetector: VoiceActivityDetector? = null
-    private val _callState = MutableStateFlow<CallState?>(null)
-    val callState: StateFlow<CallState?> = _callState.asStateFlow()
+    private val _callState = MutableStateFlow<CallUiState?>(null)
+    val callState: StateFlow<CallUiState?> = _callState.asStateFlow()
     /** The live level (0..1) the call panel's bars ride — mic level while listening, playback level while speaking. */
     private val _levelFlow = MutableStateFlow(0f)
     val levelFlow: StateFlow<Float> = _levelFlow.asStateFlow()
     private var problemJob: Job? = null
+    /** Calls chat [groupId]: the call panel opens and the session runs until hung up. */
+    fun placeCall(groupId: Long) {
+        if (callJob?.isActive == true) return
+        _callState.value = CallUiState(groupId)
+        callJob = scope.launch { runCallLoop(groupId) }
+    }
+    /** Closes the panel of a call that has ended. */
+    fun dismiss() {
+        if (callJob?.isActive != true) _callState.value = null
+    }
     /** Marks the call as connected (once) and refreshes the call notification. */
     suspend fun startCall(recordId: Long) {
         // Guards against a second connect, so the start time and the call record's answered time
@@ -89,7 +100,7 @@ class CallManager(
     }
     /** Writes the heard samples to a temporary WAV and transcribes it; the file is always deleted afterwards. */
     suspend fun transcribeAudio(
-        samples: ShortArray, snapshot: ChatSnapshot,
+        samples: ShortArray, snapshot: ChatSettings,
     ): TurnResult {
         // The nanoTime in the name keeps each turn's file apart.
         val file = File(callDir, "heard_" + System.nanoTime() + ".wav")
@@ -98,7 +109,7 @@ class CallManager(
                 callDir.mkdirs()
                 WavFiles.write(file, samples)
             }
-            val heard = transcriber.transcribe(snapshot.speechKey, snapshot.speechModel, file).trim()
+            val heard = transcriber.transcribe(snapshot.voiceBaseUrl, snapshot.voiceModel, file).trim()
             // Empty or punctuation-only text counts as not heard.
             return if (heard.any { it.isLetterOrDigit() }) {
                 TurnResult(heard, null)
@@ -137,7 +148,7 @@ class CallManager(
     suspend fun runRound(
         groupId: Long,
         recordId: Long,
-        snapshot: ChatSnapshot,
+        snapshot: ChatSettings,
         title: String,
         detector: VoiceActivityDetector,
         ringJob: Job?,
@@ -148,7 +159,7 @@ class CallManager(
         if (ringJob == null) setPhase(CallPhase.Thinking)
         coroutineScope {
             // A missing chat is handled as one-to-one.
-            if (database.chatDao().getChat(groupId)?.isGroup == true) {
+            if (database.conversation(groupId)?.isGroup == true) {
                 finishRound(groupId, recordId, snapshot, title, detector, ringJob, startClock, text)
             } else {
                 runChatRound(groupId, recordId, snapshot, title, detector, ringJob, startClock, text)
@@ -165,7 +176,7 @@ class CallManager(
     suspend fun runChatRound(
         groupId: Long,
         recordId: Long,
-        snapshot: ChatSnapshot,
+        snapshot: ChatSettings,
         title: String,
         detector: VoiceActivityDetector,
         ringJob: Job?,
@@ -200,7 +211,7 @@ class CallManager(
     suspend fun finishRound(
         groupId: Long,
         recordId: Long,
-        snapshot: ChatSnapshot,
+        snapshot: ChatSettings,
         title: String,
         detector: VoiceActivityDetector,
         ringJob: Job?,
@@ -227,16 +238,16 @@ class CallManager(
     }
     /** The call session: sets up the mic, proximity and playback, then answers every heard segment until hung up. */
     suspend fun runCallLoop(groupId: Long) {
-        val snapshot = settings.values.first()
-        val chat = database.chatDao().getChat(groupId)
-        val character = if (chat == null) null else media.getCharacter(chat.characterId)
+        val snapshot = settings.settings.first()
+        val chat = database.conversation(groupId)
+        val character = if (chat == null) null else media.getCharacter(chat.companionId)
         // Without a chat or character the call state is cleared and no record is created.
         if (character == null) {
             _callState.value = null
             return
         }
         val title = if (chat?.isGroup == true) {
-            "群聊 · " + chat.name
+            "群聊 · " + chat.title
         } else {
             character.name.trim().ifEmpty { "TA" }
         }
@@ -244,7 +255,7 @@ class CallManager(
             it?.copy(
                 title = title,
                 avatar = if (chat?.isGroup == true) null else character.avatar,
-                avatarEmoji = if (chat?.isGroup == true) "👥" else character.emoji,
+                avatarEmoji = if (chat?.isGroup == true) "👥" else character.avatarEmoji,
             )
         }
         // NonCancellable so the record exists for finishCallRecord in the cleanup below.
@@ -264,7 +275,7 @@ class CallManager(
             } else {
                 MicrophoneSource(8, false)
             }
-        val pipeline = AudioPipeline(source) { segment -> segments.trySend(segment) }
+        val pipeline = AudioPipeline(source) { event -> if (event is ShortArrayWithFlag) segments.trySend(event.values) }
         val detector = VoiceActivityDetector()
         audioPipeline = pipeline
         voiceDetector = detector
@@ -286,12 +297,14 @@ class CallManager(
                     val heard = turn.heard
                     if (heard == null) {
                         turn.problem?.let { reportProblem(it) }
+                        pipeline.capturing = true
                         continue
                     }
                     runRound(groupId, recordId, snapshot, title, detector, ringJob, startClock, heard)
                     // Only the first round gets the ring job.
                     ringJob = null
                     setPhase(CallPhase.Listening)
+                    pipeline.capturing = true
                 }
             }
         } finally {
@@ -309,7 +322,7 @@ class CallManager(
         }
     }
     /** Speaks [text] with the configured voice; failures come back as the result's error instead of throwing. */
-    suspend fun recognizeSpeech(snapshot: ChatSnapshot, text: String): ChatWork =
+    suspend fun recognizeSpeech(snapshot: ChatSettings, text: String): ChatWork =
         try {
             val (audio, format) = speech.synthesize(snapshot, text)
             val clip = withContext(Dispatchers.IO) {

@@ -27,4 +27,8 @@ class DelayScheduler(
             updateAdapter.handle(db.connection, changed)
             changed
         }
+
+    /** The companion with this id, or null (CallManager's call title and avatar). */
+    suspend fun getCharacter(companionId: Long): CompanionEntity? =
+        CursorUtils.performSuspending(database, true, false) { db -> CompanionDbTask(4, companionId).invoke(db) as CompanionEntity? }
 }

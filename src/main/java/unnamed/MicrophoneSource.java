@@ -10,12 +10,17 @@ public final class MicrophoneSource implements AudioSource {
     public static final int SAMPLE_RATE = 16000;
     private final AudioRecord record;
 
+    /**
+     * bufferFactor: the capture buffer as a multiple of the minimum size (CallManager
+     * asks 8); communication: the voice-call input (the system's echo cancelling) rather than the
+     * plain microphone.
+     */
     @SuppressLint("MissingPermission")
-    public MicrophoneSource() {
+    public MicrophoneSource(int bufferFactor, boolean communication) {
         int minSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT);
-        this.record = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, SAMPLE_RATE,
-                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(minSize, 640) * 4);
+        this.record = new AudioRecord(communication ? MediaRecorder.AudioSource.VOICE_COMMUNICATION : MediaRecorder.AudioSource.MIC,
+                SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, Math.max(minSize, 640) * bufferFactor);
     }
 
     @Override

@@ -65,6 +65,10 @@ class TranscriptionClient(
         }
     }
 
+    /** A transcription with the settings' address and model (设置 → 发语音) and the key stored for that address. */
+    suspend fun transcribe(baseUrl: String, model: String, file: File): String =
+        transcribe(ChatConfig(baseUrl, restorer.getKey(baseUrl) ?: "", model.trim().ifEmpty { "whisper-1" }), file)
+
     /** 在 IO 线程上执行转写。 */
     suspend fun transcribeFile(baseUrl: String, apiKey: String, file: File): String =
         withContext(Dispatchers.IO) {
