@@ -55,4 +55,16 @@ public class LrclibClientTest {
             assertEquals(0L, client.lastFailureTime);
         }
     }
+
+    @Test
+    public void theLineShownIsTheLastOneStartedAtThePlayerPosition() {
+        List lines = LyricsParser.parseLyrics("[00:10.50]one\n[00:12]two\n[00:12.5]three");
+        // Before the first line nothing shows; a line shows from its own millisecond on and stays
+        // until the next one starts.
+        assertEquals(-1, LyricsParser.findLastIndexAtOrBefore(lines, 10499L));
+        assertEquals(0, LyricsParser.findLastIndexAtOrBefore(lines, 10500L));
+        assertEquals(0, LyricsParser.findLastIndexAtOrBefore(lines, 11999L));
+        assertEquals(1, LyricsParser.findLastIndexAtOrBefore(lines, 12000L));
+        assertEquals(2, LyricsParser.findLastIndexAtOrBefore(lines, 600000L));
+    }
 }
