@@ -23,6 +23,11 @@ if [ ! -f "$stamp" ] || [ -n "$(find src stubs pom.xml not-yet-built.txt -newer 
   mvn -B -q -o test-compile > "$log" 2>&1
   rc=$?
   if [ $rc != 0 ] && grep -q -i "offline" "$log"; then mvn -B -q test-compile > "$log" 2>&1; rc=$?; fi
+  # A source moved between Kotlin and Java can leave a stale class behind: one clean build then.
+  if [ $rc != 0 ]; then
+    mvn -B -q -o clean > /dev/null 2>&1; mkdir -p target
+    mvn -B -q -o test-compile > "$log" 2>&1; rc=$?
+  fi
   if [ $rc = 0 ]; then touch "$stamp"; else grep -E "ERROR|error:|^e: " "$log" | head -40; fi
 fi
 [ -f "$stamp" ] || { echo "start: the build failed" >&2; exit 2; }
