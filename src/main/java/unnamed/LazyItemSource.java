@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 public final class LazyItemSource {
+    /** ConfirmDialogAction 21 caches its Rounded.KeyboardArrowUp icon here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector firstIcon;
 
     private LazyItemSource() {
     }

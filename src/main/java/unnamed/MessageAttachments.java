@@ -2,6 +2,9 @@ package unnamed;
 
 /** Foundation-layout's Spacer under this name, handed on to {@link Spacers} (other members of the name belong to other parts). */
 public final class MessageAttachments {
+    /** ConfirmDialogAction 23 and 25 cache their icons here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector arrowDownIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector alignTopIcon;
     private MessageAttachments() {
     }
 

@@ -15,7 +15,7 @@ internal fun pressBlock(onDown: (Offset) -> Unit): suspend AwaitPointerEventScop
 }
 
 /** Reports on every event in the initial pass whether the pointer is still held. */
-internal fun pressWatchBlock(onPressChange: (Boolean) -> Unit): suspend AwaitPointerEventScope.() -> Nothing = {
+internal fun pressWatchBlock(onPressChange: (Boolean) -> Unit): suspend AwaitPointerEventScope.() -> Unit = {
     while (true) {
         // The Initial pass sees each event before children consume it, so the held state is
         // reported even when a child handles the press.
