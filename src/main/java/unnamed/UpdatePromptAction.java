@@ -29,7 +29,7 @@ public final class UpdatePromptAction implements ComposableLambda {
                 // Otherwise the group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
                     // The label reads "正在检查…" while a check is running and "检查更新" otherwise.
-                    ActionButton.render(((UpdateStatus) statusState.getValue()).checking ? "正在检查…" : "检查更新", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ActionButton.render(((UpdateState) statusState.getValue()).checking ? "正在检查…" : "检查更新", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class UpdatePromptAction implements ComposableLambda {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
                     // The label reads "安装新版" once an update has been downloaded and "下载并安装" before
                     // that.
-                    ActionButton.render(((UpdateStatus) statusState.getValue()).downloadedUpdate != null ? "安装新版" : "下载并安装", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    ActionButton.render(((UpdateState) statusState.getValue()).downloadedUpdate != null ? "安装新版" : "下载并安装", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }
