@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.Person;
@@ -30,6 +31,10 @@ public final class NotificationHelper {
     public NotificationHelper(CleosApp app, AppRepository store) {
         this.app = app;
         this.store = store;
+        // The channel the TA's messages are posted to (Android 8 shows nothing on a channel that
+        // was never made); making it again changes nothing.
+        NotificationManagerCompat.from(app).createNotificationChannel(
+                new NotificationChannelCompat.Builder("ta_messages", NotificationManagerCompat.IMPORTANCE_HIGH).setName("TA 的消息").build());
     }
 
     public final boolean notificationsEnabled() {

@@ -315,6 +315,7 @@ object StartRoutes : Interceptor {
         val request = chain.request()
         val to = routes[request.url.host] ?: return chain.proceed(request)
         val url = request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()
-        return chain.proceed(request.newBuilder().url(url).build())
+        // The response keeps the asked-for address, as if the named host had answered.
+        return chain.proceed(request.newBuilder().url(url).build()).newBuilder().request(request).build()
     }
 }

@@ -27,17 +27,8 @@ class UpdateControllerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val work = Files.createTempDirectory("update").toFile()
 
-    /** An APK of this app's package at the given version, made with aapt as the build makes resources. */
-    private fun apk(versionCode: Long): File {
-        val manifest = File(work, "AndroidManifest.xml")
-        manifest.writeText("""<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="${app.packageName}"
-            android:versionCode="$versionCode" android:versionName="9.$versionCode"><application/></manifest>""")
-        val out = File(work, "huaimin.apk").apply { delete() }
-        val p = ProcessBuilder("aapt", "package", "-M", manifest.path, "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", out.path)
-            .redirectErrorStream(true).start()
-        assertEquals(p.inputStream.bufferedReader().readText(), 0, p.waitFor())
-        return out
-    }
+    /** A copy of the release the stand-in publishes in a run: this app's package at version 2. */
+    private fun apk(): File = File("stubs/update/huaimin-2.apk").copyTo(File(work, "huaimin-2.apk"), overwrite = true)
 
     private fun <T> withFeed(file: File, versionCode: Long, block: (UpdateController) -> T): T {
         val java = System.getProperty("java.home") + "/bin/java"
@@ -61,10 +52,10 @@ class UpdateControllerTest {
 
     @Test
     fun newerVersionIsShownDownloadedCheckedAndOffered() = runBlocking {
-        withFeed(apk(7), 7) { controller ->
+        withFeed(apk(), 2) { controller ->
             runBlocking { controller.check() }
             val info = controller.updateState.value.updateInfo!!
-            assertEquals(listOf(7L, "9.7", listOf("修好了通知", "更快的启动")), listOf(info.versionCode, info.versionName, info.notes))
+            assertEquals(listOf(2L, "9.2", listOf("修好了通知", "更快的启动")), listOf(info.versionCode, info.versionName, info.notes))
             runBlocking { controller.downloadAndInstall() }
             val state = controller.updateState.value
             assertNull(state.errorMessage)
@@ -77,8 +68,8 @@ class UpdateControllerTest {
 
     @Test
     fun changedFileAndNoNewerVersionAreRefused() = runBlocking {
-        val file = apk(7)
-        withFeed(file, 7) { controller ->
+        val file = apk()
+        withFeed(file, 2) { controller ->
             runBlocking { controller.check() }
             // same length, other bytes: the published SHA-256 no longer matches
             val bytes = file.readBytes().also { it[it.size - 1] = (it[it.size - 1] + 1).toByte() }
@@ -87,7 +78,7 @@ class UpdateControllerTest {
             assertEquals("SHA-256 校验失败：文件可能已损坏", controller.updateState.value.errorMessage)
             assertNull(controller.updateState.value.downloadedUpdate)
         }
-        withFeed(apk(0), 0) { controller ->
+        withFeed(apk(), 0) { controller ->
             runBlocking { controller.check() }
             assertNull(controller.updateState.value.updateInfo)
             assertEquals("已是最新版本", controller.updateState.value.errorMessage)
