@@ -11,6 +11,9 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
+    val preferences: BackupPreferencesRestorer
+    val scope: kotlinx.coroutines.CoroutineScope
+    val uploader: ResumeTarget
 
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false

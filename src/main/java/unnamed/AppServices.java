@@ -271,4 +271,13 @@ public final class AppServices implements AppComponent {
 
     @Override
     public SettingsStore getSessionManager() { return sessionManager; }
+
+    @Override
+    public BackupPreferencesRestorer getPreferences() { return preferences; }
+
+    @Override
+    public CoroutineScope getScope() { return scope; }
+
+    @Override
+    public ResumeTarget getUploader() { return uploader; }
 }

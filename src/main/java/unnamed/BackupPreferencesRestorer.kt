@@ -23,6 +23,8 @@ import kotlinx.serialization.builtins.serializer
  * (read once when the store is made, then after each change); [applyEdit] changes it.
  */
 class BackupPreferencesRestorer(context: Context) {
+    @JvmField val context: Context = context.applicationContext
+
     @JvmField val store: PreferenceStore =
         TabSettings.settingsDataStoreKey.getValue(context.applicationContext, TabSettings.settingsStoreProperty[0])
 
@@ -42,6 +44,10 @@ class BackupPreferencesRestorer(context: Context) {
         }
         return result!!
     }
+
+    /** The companion the settings pages edit (PrefKeys.currentCompanion), or null. */
+    suspend fun currentCompanionId(): Long? =
+        store.data.first()[stringPreferencesKey(PrefKeys.currentCompanion.value)]?.trim()?.toLongOrNull()
 
     /** The same edit, as ContentUpdateCoroutine names it. */
     suspend fun restore(transform: (ChatSettings) -> ChatSettings): ChatSettings = applyEdit(transform)

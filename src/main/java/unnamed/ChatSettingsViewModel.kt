@@ -11,7 +11,9 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel() {
+class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewModel() {
 
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var active = false
@@ -31,11 +33,8 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     @JvmField val progressClock = mutableLongStateOf(0L)
     @JvmField val bufferLimit = mutableIntStateOf(1)
     @JvmField val apiKeyState = mutableStateOf<Any?>(null)
-    @JvmField val combinedFlow = ServiceCoordinator(
-        CoordinatorStartTask(this, null),
-        CoordinatorRunTask(this, null),
-        CoordinatorStopTask(this, null)
-    )
+    /** Runs settings writes one after another (font changes, saves). */
+    @JvmField val combinedFlow = SerialRunner()
     @JvmField val loading = mutableStateOf(false)
     @JvmField val lastError = mutableStateOf<Any?>(null)
     @JvmField val primaryEditor = MailViewModel(appContainer, viewModelScope)
@@ -87,38 +86,11 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     @JvmField val queuedItem = mutableStateOf<Any?>(null)
     @JvmField val settingsFlow = appContainer.preferences.settings
         .stateIn(viewModelScope, SharingDefaults.started, ChatSettings())
-    /**
-     * snapshotFlow re-emits when state read inside SnapshotReader changes. mapLatest cancels a
-     * mapping still running when a newer value arrives, so only the latest read is published. The
-     * value is null until the first mapping finishes.
-     */
-    @JvmField val messagesFlow = snapshotFlow(SnapshotReader(this, 7))
-        .mapLatest(ChatSettingsMapper(0, null, this))
-        .stateIn(viewModelScope, SharingDefaults.started, null)
-    @JvmField val todosFlow = snapshotFlow(SnapshotReader(this, 8))
-        .mapLatest(ChatSettingsMapper(1, null, this))
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
-    @JvmField val diaryFlow = snapshotFlow(SnapshotReader(this, 9))
-        .mapLatest(ChatSettingsMapper(2, null, this))
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
-    @JvmField val secretsFlow = snapshotFlow(SnapshotReader(this, 10))
-        .mapLatest(ChatSettingsMapper(3, null, this))
-        .stateIn(viewModelScope, SharingDefaults.started, false)
-    @JvmField val avatarFlow = snapshotFlow(SnapshotReader(this, 11))
-        .mapLatest(ChatSettingsMapper(4, null, this))
-        .stateIn(viewModelScope, SharingDefaults.started, false)
-    @JvmField val weatherFlow = appContainer.serviceHost.coordinator.state
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
-    @JvmField val lettersFlow = appContainer.profileRepository.entries
-        .stateIn(viewModelScope, SharingDefaults.started, emptyList())
-
     init {
-        viewModelScope.launch(block = ChatSettingsJob(0, null, this))
-        viewModelScope.launch(block = ChatSettingsTask(this, null, 1))
-        viewModelScope.launch(block = AppTask(this, null, 23))
+        viewModelScope.launch { loadSettings() }
     }
 
-    @JvmField val saveJobHolder = Animatable2(appContainer.scope)
+    @JvmField val saveJobHolder = JobSlot(appContainer.scope)
     @JvmField val saveError = mutableStateOf<Any?>(null)
     @JvmField val busy = mutableStateOf(false)
     @JvmField val lastText = mutableStateOf<String?>(null)
@@ -129,7 +101,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
      * Checked once at construction; later creation or deletion of the file does not change this
      * value.
      */
-    @JvmField val fileExists = mutableStateOf(appContainer.assetStore.file.exists())
+    @JvmField val fileExists = mutableStateOf(FileNames.fontsDir(appContainer).exists())
     @JvmField val activeItem = mutableStateOf<Any?>(null)
 
     fun getName(): String {
@@ -206,17 +178,13 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         hasAvatar.value = ac.followUpEnabled
         sampleRate.value = ReplyDelayConfig.normalizeDelay(ac.followUpDelaySeconds)
         hasVoice.value = ac.freeTopicEnabled
-        modeIndex.value = FrequencyLevels.forLevel(ac.freeTopicLevel).index
+        modeIndex.value = ac.freeTopicLevel
         hasMemory.value = ac.freeTopicQuietOn
         // Falls back to 1380 and 480, the same defaults the fields start with.
-        quietStart.value = TimeSettings.minutesOr(ac.freeTopicQuietStart, 1380)
-        quietEnd.value = TimeSettings.minutesOr(ac.freeTopicQuietEnd, 480)
+        quietStart.value = QuietHours.minutesOrDefault(ac.freeTopicQuietStart, 1380)
+        quietEnd.value = QuietHours.minutesOrDefault(ac.freeTopicQuietEnd, 480)
         notificationsOn.value = ac.proactive
         isPublic.value = ac.deepThinking
-    }
-
-    fun sendMessage(sg: OutgoingMessage) {
-        viewModelScope.launch(block = ChatSettingsTask(this, sg, null, 2))
     }
 
     fun setLoading(value: Boolean) {
@@ -224,7 +192,10 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     }
 
     fun selectProfile(s: String) {
-        viewModelScope.launch(block = SpeechTask(this, s, null))
+        // s is one of the recall-notice presets (MessagePreview.presets)
+        viewModelScope.launch {
+            appContainer.preferences.applyEdit { it.copy(recallDisplayText = MessagePreview.normalizePreview(s)) }
+        }
     }
 
     fun setPendingMessage(s: String?) {
@@ -301,11 +272,20 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
             return
         }
         saveError.value = null
-        val task = SaveProfileTask(this, g1, yd, null)
         val holder = saveJobHolder
         val previous = holder.job
         // the new job replaces the previous one
-        holder.job = holder.scope.launch(block = ReplaceJobTask(previous, task, null, 5))
+        holder.job = holder.scope.launch {
+            previous?.cancelAndJoin()
+            try {
+                val saved = appContainer.momentsRepository.scheduleDelayed(g1, { c: CompanionEntity -> withProfile(c) } as Function1<*, *>)
+                yd.invoke(saved)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                saveError.value = e.message ?: e.javaClass.simpleName
+            }
+        }
     }
 
     /**
@@ -316,14 +296,15 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         mediaPlayer?.release()
         mediaPlayer = null
         if (!isPreviewing && autoResume.value) {
-            val list = arrayListOf(primaryEditor.pendingWork(), secondaryEditor.pendingWork())
-            appContainer.scope.launch(block = AppTask(this, list, null, 25))
+            // the editors' typed drafts are saved after the screen is gone
+            primaryEditor.saveDraft()
+            secondaryEditor.saveDraft()
         }
     }
 
     fun refreshAll(yd: Function1<Any?, Any?>) {
         val g1 = progressClock.longValue
-        viewModelScope.launch(block = RefreshTask(this, g1, yd, null, 0))
+        viewModelScope.launch { refreshProfile(g1, yd) }
     }
 
     fun refreshAt(l: Long, yd: Function1<Any?, Any?>) {
@@ -331,13 +312,12 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         if (l <= 0L) {
             return
         }
-        viewModelScope.launch(block = RefreshTask(this, l, yd, null, 1))
+        viewModelScope.launch { refreshProfile(l, yd) }
     }
 
     fun applySettings(ig1: ChatSettings) {
         description.value = ig1.userName
         historyLimit.intValue = ig1.historySize
-        summary.value = ig1.summary
         locale.value = ig1.voiceBaseUrl
         timezone.value = ig1.voiceModel
         provider.value = ApiProvider.fromId(ig1.speechEngine)
@@ -354,8 +334,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
     }
 
     suspend fun awaitSettings() {
-        val au = AwaitSettingsTask(this, null)
-        combinedFlow.execute(au)
+        combinedFlow.execute { appContainer.preferences.settings.first() }
     }
 
     fun resolveFile(s: String): File? {
@@ -363,7 +342,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         if (!FileNames.pattern.matches(s)) {
             return null
         }
-        return appContainer.fileManager.fileFor(s)
+        return File(FileNames.fontsDir(appContainer), s)
     }
 
     fun storeApiKey(uo: ApiProvider, s: String) {
@@ -401,10 +380,18 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
 
     suspend fun loadSettings() {
         val settings = appContainer.preferences.settings.first()
-        val profile = appContainer.profileRepository.loadProfile()
+        val profile = appContainer.preferences.currentCompanionId()?.let { appContainer.momentsRepository.getCharacter(it) }
         // Both reads run on the caller's dispatcher. The results are applied on Main because they
         // write snapshot state the UI reads.
-        withContext(Dispatchers.Main, SuspendTaskLambda3(this, profile, settings, null, 15))
+        withContext(Dispatchers.Main) {
+            if (profile != null) applyProfile(profile)
+            applySettings(settings)
+            selection.value = null
+            lastResponse.value = null
+            setPendingMessage(null)
+            active = false
+            autoResume.value = true
+        }
     }
 
     fun startStreaming(s: String, preview: Boolean, yd: Function1<Any?, Any?>) {
@@ -415,7 +402,22 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
             setStreaming(true)
             isPreviewing = preview
             setStatusMessage(null)
-            appContainer.scope.launch(block = StreamTask(preview, this, yd, s, null))
+            appContainer.scope.launch {
+                val message = try {
+                    val font = importFont(s)
+                    if (!preview) combinedFlow.execute { appContainer.preferences.applyEdit { FontListReducer(font, 2).invoke(it) as ChatSettings } }
+                    withContext(Dispatchers.Main) { yd.invoke(font) }
+                    "已导入「${font.name}」"
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    (e as? FontException)?.message ?: "字体导入失败，请换一个字体文件"
+                }
+                withContext(Dispatchers.Main) {
+                    setStatusMessage(message)
+                    setStreaming(false)
+                }
+            }
         }
     }
 
@@ -428,26 +430,82 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppServices) : ViewModel
         setBusy(true)
         setRecording(false)
         setLastText(null)
-        appContainer.scope.launch(Dispatchers.Main, block = SpeechTask(s, this, null))
+        appContainer.scope.launch(Dispatchers.Main) {
+            try {
+                val settings = buildSettings().lookup(appContainer.preferences.settings.value)
+                val (audio, type) = appContainer.uploader.synthesize(settings, s)
+                val file = withContext(Dispatchers.IO) {
+                    File.createTempFile("preview", "." + type.substringAfter('/', "mp3"), appContainer.repository.dir.apply { mkdirs() })
+                        .apply { writeBytes(audio) }
+                }
+                playAudio(file, null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setLastText(e.message ?: "试听失败")
+            } finally {
+                setBusy(false)
+            }
+        }
     }
 
     fun refreshSetting(of: ReminderKind, value: Boolean) {
-        viewModelScope.launch(block = ToggleTask(this, value, of, null, 2))
+        viewModelScope.launch {
+            appContainer.preferences.applyEdit { it.copy(tools = if (value) it.tools + of else it.tools - of) }
+        }
     }
 
     fun setStreaming(value: Boolean) {
         streaming.value = value
     }
 
+    fun setThemeMode(mode: ThemeMode) {
+        viewModelScope.launch { appContainer.preferences.applyEdit { it.copy(glassMode = mode) } }
+    }
+
+    /** Copies a picked font file (a content or file URI) into the fonts folder as a new DisplayFont. */
+    private suspend fun importFont(uri: String): DisplayFont = withContext(Dispatchers.IO) {
+        val context = appContainer.preferences.context
+        val parsed = android.net.Uri.parse(uri)
+        val shown = parsed.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "字体"
+        val ext = if (uri.lowercase().endsWith(".otf")) "otf" else "ttf"
+        val dir = FileNames.fontsDir(appContainer)
+        if (!dir.isDirectory && !dir.mkdirs()) throw FontException("无法保存字体文件")
+        val name = "font-" + java.util.UUID.randomUUID().toString().replace("-", "").take(16) + "." + ext
+        val target = File(dir, name)
+        val input = context.contentResolver.openInputStream(parsed) ?: throw FontException("读不到这个字体文件")
+        input.use { source -> target.outputStream().use { source.copyTo(it) } }
+        try {
+            android.graphics.Typeface.createFromFile(target)
+        } catch (e: RuntimeException) {
+            target.delete()
+            throw FontException("这个字体无效，请重新导入")
+        }
+        DisplayFont(name, shown)
+    }
+
+    private suspend fun refreshProfile(id: Long, yd: Function1<Any?, Any?>) {
+        val profile = appContainer.momentsRepository.getCharacter(id)
+        if (profile != null) applyProfile(profile)
+        yd.invoke(profile)
+    }
+
+    /** The companion row with this screen's edits: the reverse of applyProfile. */
+    private fun withProfile(c: CompanionEntity): CompanionEntity = CompanionEntity(
+        c.id, name.value, subtitle.value, primaryEditor.title.value, primaryEditor.content.value, c.avatar, c.avatarEmoji,
+        c.knownSince, c.createdAt, c.lastLetterTry, isPublic.value, hasAvatar.value, sampleRate.value, hasVoice.value,
+        modeIndex.value, hasMemory.value, quietStart.value, quietEnd.value, notificationsOn.value, autoPlayEnabled.value,
+        secondaryEditor.title.value, secondaryEditor.content.value, c.speechVoiceOverride,
+    )
+
     companion object {
         @JvmStatic
         fun deleteTempFiles(file: File, file1: File?, ku: ChatSettingsViewModel) {
             file.delete()
             if (file1 != null) {
-                val cache = ku.appContainer.audioCache
                 val name = file.name
                 try {
-                    File(cache.dir, "$name.ear.wav").delete()
+                    File(ku.appContainer.repository.dir, "$name.ear.wav").delete()
                 } catch (e: Throwable) {
                     // ignore
                 }
