@@ -22,24 +22,16 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
     fun memories(companionId: Long): Flow<List<MemoryEntry>> =
         createFlow(database, false, arrayOf("memories")) { MemoryQueryTask(10, companionId).invoke(Database.of(it)) as List<MemoryEntry> }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun listFor(companionId: Long): List<MemoryEntry> =
-        CursorUtils.performSuspending(database, true, false) { MemoryQueryTask(13, companionId).invoke(it) } as List<MemoryEntry>
+    suspend fun listFor(companionId: Long): List<MemoryEntry> = database.getLaterDao().listFor(companionId)
 
-    suspend fun findById(id: Long): MemoryEntry? =
-        CursorUtils.performSuspending(database, true, false) { MemoryQueryTask(11, id).invoke(it) } as MemoryEntry?
+    suspend fun findById(id: Long): MemoryEntry? = database.getLaterDao().findById(id)
 
     /** Inserts the entry (id 0 lets SQLite assign one) and returns its id. */
-    suspend fun insert(entry: MemoryEntry): Long =
-        CursorUtils.performSuspending(database, false, true) { insertAdapter.insertAndReturnId(it.connection, entry) }
+    suspend fun insert(entry: MemoryEntry): Long = database.getLaterDao().insert(entry)
 
-    suspend fun update(entry: MemoryEntry) {
-        CursorUtils.performSuspending(database, false, true) { updateAdapter.handle(it.connection, entry) }
-    }
+    suspend fun update(entry: MemoryEntry) = database.getLaterDao().update(entry)
 
-    suspend fun delete(id: Long) {
-        CursorUtils.performSuspending(database, false, true) { MemoryQueryTask(12, id).invoke(it) }
-    }
+    suspend fun delete(id: Long) = database.getLaterDao().delete(id)
 
     /** The memory page's edit: name, summary and details lines of one entry; updatedAt is now. */
     suspend fun edit(id: Long, name: String, summary: String, details: List<String>) {
@@ -54,25 +46,8 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         update(entry.copy(pinned = pinned, updatedAt = System.currentTimeMillis()))
     }
 
-    private val insertAdapter = object : EntityInsertAdapter<MemoryEntry>() {
-        override fun createQuery(): String =
-            "INSERT OR ABORT INTO `memories` (`id`,`companionId`,`kind`,`name`,`summary`,`details`,`pinned`,`source`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
-
-        override fun bind(statement: SQLiteStatement, entity: MemoryEntry) = bindEntry(statement, entity)
-    }
-
-    private val updateAdapter = object : EntityDeleteOrUpdateAdapter<MemoryEntry>() {
-        override fun createQuery(): String =
-            "UPDATE OR ABORT `memories` SET `id` = ?,`companionId` = ?,`kind` = ?,`name` = ?,`summary` = ?,`details` = ?,`pinned` = ?,`source` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
-
-        override fun bind(statement: SQLiteStatement, entity: MemoryEntry) {
-            bindEntry(statement, entity)
-            statement.bindLong(11, entity.id)
-        }
-    }
-
     companion object {
-        private fun bindEntry(statement: SQLiteStatement, entry: MemoryEntry) {
+        internal fun bindEntry(statement: SQLiteStatement, entry: MemoryEntry) {
             statement.bindLong(1, entry.id)
             statement.bindLong(2, entry.companionId)
             statement.bindText(3, entry.kind)
@@ -90,3 +65,41 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
             kotlinx.serialization.json.JsonArray(lines.map { kotlinx.serialization.json.JsonPrimitive(it) }).toString()
     }
 }
+
+// The memories table's reads and writes on its DAO (AppDatabase.getLaterDao), for the repository
+// and the memory tool.
+@Suppress("UNCHECKED_CAST")
+suspend fun FlowSource.listFor(companionId: Long): List<MemoryEntry> =
+    CursorUtils.performSuspending(db, true, false) { MemoryQueryTask(13, companionId).invoke(it) } as List<MemoryEntry>
+
+suspend fun FlowSource.findById(id: Long): MemoryEntry? =
+    CursorUtils.performSuspending(db, true, false) { MemoryQueryTask(11, id).invoke(it) } as MemoryEntry?
+
+suspend fun FlowSource.insert(entry: MemoryEntry): Long =
+    CursorUtils.performSuspending(db, false, true) { memoryInsert.insertAndReturnId(it.connection, entry) }
+
+suspend fun FlowSource.update(entry: MemoryEntry) {
+    CursorUtils.performSuspending(db, false, true) { memoryUpdate.handle(it.connection, entry) }
+}
+
+suspend fun FlowSource.delete(id: Long) {
+    CursorUtils.performSuspending(db, false, true) { MemoryQueryTask(12, id).invoke(it) }
+}
+
+private val memoryInsert = object : EntityInsertAdapter<MemoryEntry>() {
+    override fun createQuery(): String =
+        "INSERT OR ABORT INTO `memories` (`id`,`companionId`,`kind`,`name`,`summary`,`details`,`pinned`,`source`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
+
+    override fun bind(statement: SQLiteStatement, entity: MemoryEntry) = MemoryRepository.bindEntry(statement, entity)
+}
+
+private val memoryUpdate = object : EntityDeleteOrUpdateAdapter<MemoryEntry>() {
+    override fun createQuery(): String =
+        "UPDATE OR ABORT `memories` SET `id` = ?,`companionId` = ?,`kind` = ?,`name` = ?,`summary` = ?,`details` = ?,`pinned` = ?,`source` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
+
+    override fun bind(statement: SQLiteStatement, entity: MemoryEntry) {
+        MemoryRepository.bindEntry(statement, entity)
+        statement.bindLong(11, entity.id)
+    }
+}
+
