@@ -41,17 +41,17 @@ class DateOwner(
         letterRepository: MediaRepository,
         letterScheduler: suspend (Long, Long) -> Any?,
         reminderStore: AppRepository,
-        reminderScheduler: suspend (Long, Long, String) -> String,
+        reminderScheduler: RecordStore,
         secretViewScheduler: suspend (Any?) -> Any?,
         webSearchFactory: FlowSource?,
-        webSearchConfigProvider: suspend () -> DeviceLocation,
-        settings: () -> Any?,
+        webSearchConfigProvider: RecordStore,
+        settings: ComponentProvider,
         webSearchRequests: ToolAdapter,
         calendarRepository: ObjectPool,
         deviceSkillStatus: AccessibilityStatus,
         mediaSource: MediaImageQuery,
         musicSkillHost: MusicHost,
-        keyboardSkillHost: suspend (Long, String, Long) -> Any?
+        keyboardSkillHost: GalleryScanCoroutine
 ) {
     val todos: FreeTopicDao = todos
     val secrets: TokenHolder = secrets
@@ -61,17 +61,17 @@ class DateOwner(
     val letterRepository: MediaRepository = letterRepository
     val letterScheduler: suspend (Long, Long) -> Any? = letterScheduler
     val reminderStore: AppRepository = reminderStore
-    val reminderScheduler: suspend (Long, Long, String) -> String = reminderScheduler
+    val reminderScheduler: RecordStore = reminderScheduler
     @Suppress("UNCHECKED_CAST")
     val secretViewScheduler: suspend (Long) -> List<Letter> = { secretViewScheduler(it) as List<Letter> }
-    val webSearchConfigProvider: suspend () -> DeviceLocation = webSearchConfigProvider
-    val settings: () -> Any? = settings
+    val webSearchConfigProvider: RecordStore = webSearchConfigProvider
+    val settings: ComponentProvider = settings
     val webSearchRequests: ToolAdapter = webSearchRequests
     val calendarRepository: ObjectPool = calendarRepository
     val deviceSkillStatus: AccessibilityStatus = deviceSkillStatus
     val mediaSource: MediaImageQuery = mediaSource
     val musicSkillHost: MusicHost = musicSkillHost
-    val keyboardSkillHost: suspend (Long, String, Long) -> Any? = keyboardSkillHost
+    val keyboardSkillHost: GalleryScanCoroutine = keyboardSkillHost
     val now: () -> Long = { System.currentTimeMillis() }
     val zoneId: () -> ZoneId = { ZoneId.systemDefault() }
     /**
@@ -496,7 +496,7 @@ class DateOwner(
         if (newName.isEmpty()) {
             throw PlayException("请先自己选一个喜欢的名字再调用工具。", "没有提供新名字")
         }
-        val renamed = renamer(ownerId, characterId, newName)
+        val renamed = renamer.rename(ownerId, characterId, newName)
         return PlayResult(
             renamed,
             "AI自主改名成功：「$newName」",
@@ -1044,7 +1044,7 @@ class DateOwner(
     suspend fun getCurrentLocation(): PlayResult? {
         val webSearchConfigProvider = webSearchConfigProvider
         if (webSearchConfigProvider == null) throw PlayException("这里查不了位置。", "这里查不了")
-        val loc = webSearchConfigProvider()
+        val loc = webSearchConfigProvider.currentLocation()
         val place = loc.placeName
         val summary = buildString {
             append(if (place != null) "对方现在在：$place" else "查到了坐标，但没查到地名。")
@@ -1097,7 +1097,7 @@ class DateOwner(
             }
             val webSearchConfigProvider = webSearchConfigProvider
             if (webSearchConfigProvider == null) throw PlayException("这台手机没有可用的定位功能。", "定位不可用")
-            val location = webSearchConfigProvider()
+            val location = webSearchConfigProvider.currentLocation()
             val coordinateWeather: ToolAdapter? = deletionLogs
             if (coordinateWeather == null) {
                 throw PlayException("当前天气提供方暂不支持手机坐标查询，可直接提供城市名。", "坐标天气未启用")
@@ -1340,7 +1340,7 @@ class DateOwner(
 
     // ---- from DateOwner.9.kt
     suspend fun scheduleReminder(rw: JsonObject, owner: Long, conversationId: Long): PlayResult? {
-        val repository = (settings() as com.ixlavio.cleos.ai.ChatRepository?) ?: return throw PlayException(
+        val repository = ((settings.services as AppServices).momentsManager as com.ixlavio.cleos.ai.ChatRepository?) ?: return throw PlayException(
             "现在记不了。", "这里记不了"
         )
         val what =
@@ -1358,7 +1358,7 @@ class DateOwner(
 
     suspend fun pokePartner(rw: JsonObject, owner: Long, conversationId: Long): PlayResult? {
         val suffix = PatTextFormatter.truncatePreview(JsonArgs.getString(rw, "suffix").orEmpty())
-        keyboardSkillHost(
+        keyboardSkillHost.pat(
             owner,
             suffix,
             conversationId
@@ -1711,4 +1711,54 @@ object DateTexts {
         "#${event.id} 「${event.title}」 " + describeShort(event, zone, today) +
             (if (event.location.isNotBlank()) " @" + event.location else "") +
             (if (event.notes.isNotBlank()) " · " + event.notes else "")
+}
+
+/** set_my_name: the companion's new name in its row; the reply tells the model. */
+suspend fun RecordStore.rename(conversationId: Long, companionId: Long, name: String): String {
+    val newName = name.trim().take(20)
+    // 8388605 clears bit 2 only: the name comes from the argument.
+    companions.scheduleDelayed(companionId, { c: CompanionEntity ->
+        CompanionEntity.copy(c, 0L, newName, null, null, null, null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388605)
+    }) ?: throw PlayException("找不到你自己的资料，名字没改成。", "改名没成")
+    return "改好了：你现在叫「$newName」。以后就用这个名字。"
+}
+
+/**
+ * get_location: the phone's newest last known position (with the location permission), named by
+ * BigDataCloud's reverse geocoding (the request the first commit makes); no name when that fails.
+ */
+suspend fun RecordStore.currentLocation(): DeviceLocation {
+    val context = app!!
+    val granted = listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        .any { ListUtils2.checkSelfPermission(context, it) == 0 }
+    if (!granted) throw PlayException("没有定位权限，查不了位置。照实告诉对方。", "没有定位权限")
+    val manager = context.getSystemService(android.location.LocationManager::class.java)
+        ?: throw PlayException("这台手机没有定位服务。", "定位不可用")
+    @Suppress("MissingPermission")
+    val location = manager.getProviders(true).mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }
+        .maxByOrNull { it.time }
+        ?: throw PlayException("手机这会儿没有拿到位置。照实告诉对方。", "没拿到位置")
+    val url = "https://api.bigdatacloud.net/data/reverse-geocode-client?latitude=" + location.latitude +
+        "&longitude=" + location.longitude + "&localityLanguage=zh-Hans"
+    val place = withContext(Dispatchers.IO) {
+        runCatching {
+            httpClient!!.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) null
+                else kotlinx.serialization.json.Json.parseToJsonElement(response.body.string()) as? JsonObject
+            }
+        }.getOrNull()
+    }
+    fun part(key: String): String? = (place?.get(key) as? JsonPrimitive)?.content?.trim()?.takeIf { it.isNotEmpty() }
+    val short = part("locality") ?: part("city")
+    val name = listOfNotNull(part("countryName"), part("principalSubdivision"), part("city"), part("locality")).distinct().joinToString(" ")
+    return DeviceLocation(location.latitude, location.longitude, if (location.hasAccuracy()) location.accuracy.toDouble() else null,
+        (System.currentTimeMillis() - location.time).coerceAtLeast(0L), name.ifEmpty { null }, short)
+}
+
+/** pat: the companion's pat line in the conversation ("拍了拍你" and the suffix) and a buzz. */
+suspend fun GalleryScanCoroutine.pat(conversationId: Long, suffix: String, companionId: Long) {
+    val now = System.currentTimeMillis()
+    val content = PatTextFormatter.encodeMessage(PatMessage("ai", 1, "拍", suffix, null, null))
+    services.database.getMessageDao().insert(ChatMessage(0L, conversationId, "pat", content, now))
+    services.database.getConversationDao().touch(conversationId, now)
 }
