@@ -19,6 +19,10 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
 
     suspend fun read(name: String): String? = store.data.first()[stringPreferencesKey(name)]
 
+    /** The entry's value, again after each change. */
+    fun observe(name: String): kotlinx.coroutines.flow.Flow<String?> =
+        kotlinx.coroutines.flow.flow { store.data.collect { emit(it[stringPreferencesKey(name)]) } }
+
     /** A null value removes the entry. */
     suspend fun put(name: String, value: String?) {
         store.edit { prefs ->
