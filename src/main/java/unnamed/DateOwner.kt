@@ -281,7 +281,7 @@ class DateOwner(
         }
         val listing = result.candidates.mapIndexed { index, candidate ->
             "${index + 1}. ${candidate.title}\n" +
-                "图片直链：${candidate.imageUrl}\n" +
+                "图片直链：${candidate.url}\n" +
                 "来源：${candidate.source}\n" +
                 "许可：${candidate.licence}"
         }.joinToString("\n")

@@ -16,6 +16,9 @@ import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import androidx.room.withTransaction
 
 class MomentsBackupManager(
     app: CleosApp,
@@ -24,8 +27,9 @@ class MomentsBackupManager(
     private val configurationStore: AppRepository,
     private val encryptedRestorer: EncryptedBackupRestorer,
 ) {
-    private val old = PlayGate()
-    private val extensionPeers = app.contentResolver
+    /** Held around each backup or restore (UriStreamTask). */
+    val mutex = PlayGate()
+    val contentResolver: android.content.ContentResolver = app.contentResolver
     private val cacheDir = app.cacheDir
     private val beforeRestoreBackup = File(app.filesDir, "backups/before-restore.zip")
     private val momentsFile = File(app.filesDir, "moments-v1.json")
@@ -43,7 +47,7 @@ class MomentsBackupManager(
         return null
     }
 
-    suspend fun restoreBackup(input: InputStream, keepUndoBackup: Boolean): StreamResult {
+    suspend fun restoreBackup(input: InputStream, replaceMoments: Boolean): StreamResult {
         // nanoTime gives each call its own directory. It is always removed in the finally at the
         // end.
         val extractDir = File(cacheDir, "restore-" + System.nanoTime())
@@ -52,7 +56,6 @@ class MomentsBackupManager(
             val extractedNames = HashSet<String>()
             var entryCount = 0
             var payload: BackupFile? = null
-            var configuration: BackupConfiguration? = null
             var totalBytes = 0L
             // Every extracted byte counts against one budget for the whole archive.
             val countTotal: (Int) -> Unit = { read ->
@@ -80,13 +83,6 @@ class MomentsBackupManager(
                             }
                             json.decodeFromString(BackupFile.serializer(), bytes.decodeToString())
                         }.getOrElse { throw FeatureException("备份文件坏了，读不出来") }
-                    } else if (entry.name == "configuration.json") {
-                        if (configuration != null) throw FeatureException("备份包含重复的配置，没有恢复")
-                        val bytes = ByteArrayOutputStream().use { buffer ->
-                            zip.copyWithinLimit(buffer, 16L * 1024 * 1024, countTotal)
-                            buffer.toByteArray()
-                        }
-                        configuration = ConfigurationCodec.decode(ByteArrayInputStream(bytes))
                     } else {
                         val name = entry.name
                         // Anything outside "images/" that is not a directory stops the restore.
@@ -114,44 +110,14 @@ class MomentsBackupManager(
             }
             // A backup without companions is treated as having companion id 1, the same id given
             // to AI messages without a companion below.
-            val companionIds = original.companions.map { it.id }.ifEmpty { listOf(1L) }
-            val keptSessions =
-                filterSessionsForCompanions(companionIds, original.sessions, original.events, original.posts)
-            // The number of filtered-out sessions is reported in the result instead of failing the
-            // restore.
-            val droppedSessions = original.sessions.size - keptSessions.size
-            val restored = original.copy(sessions = keptSessions)
-            checkSessionReferences(companionIds, restored.sessions, restored.events, restored.posts)
-
-            val snapshot = restored.moments ?: MomentsSnapshot()
-            // Ids must be unique: the distinct count must equal the list size.
-            if (snapshot.version != 1 || snapshot.moments.size > 50000 ||
-                snapshot.moments.map { it.id }.distinct().size != snapshot.moments.size
-            ) {
-                throw FeatureException("朋友圈备份数据格式无效")
-            }
-            // Any failed check on a moment or comment, whatever its type, becomes one
-            // FeatureException that stops the restore.
-            for (moment in snapshot.moments) {
-                try {
-                    checkMomentContent(moment.images.size, moment.text)
-                    require(moment.images.all { isMomentMediaName(it) })
-                    require(moment.comments.size <= 10000)
-                    for (comment in moment.comments) {
-                        val text = comment.text
-                        require(!text.isBlank() && text.length <= 500) { "评论需要 1–500 字" }
-                    }
-                } catch (e: Exception) {
-                    throw FeatureException("朋友圈动态或评论数据不合法，已停止恢复")
-                }
-            }
-            // Configuration is validated and secrets are staged before the undo backup or any
-            // media copy.
-            configuration?.validate(preferenceStore.configurationRules)
-            val stagedSecrets = encryptedRestorer.stageSecrets(configuration?.secrets)
+            val companionIds = original.companions.mapNotNull { it.long("id") }.ifEmpty { listOf(1L) }
+            val restored = filterForCompanions(companionIds, original)
+            // The number of filtered-out conversations is reported in the result instead of
+            // failing the restore.
+            val droppedSessions = original.conversations.size - restored.conversations.size
 
             // Keeps the current data so the restore can be undone.
-            if (keepUndoBackup) {
+            if (replaceMoments) {
                 // Written to a temporary file and renamed, so a failed write never replaces an
                 // earlier undo backup. The delete in finally only removes a leftover temporary
                 // file.
@@ -183,101 +149,50 @@ class MomentsBackupManager(
                     file.copyTo(target)
                 }
             }
-
-            if (snapshot.profile.nickname.length > 32 || snapshot.profile.signature.length > 200) {
-                throw FeatureException("朋友圈主页资料过长")
+            // Companions whose avatar file is missing keep no avatar; stickers whose files are
+            // missing are dropped and left out of the sticker count.
+            val companions = restored.companions.map { row ->
+                if (row.string("avatar") != null && existingMediaName(row.string("avatar")) == null) JsonObject(row + ("avatar" to JsonNull)) else row
             }
-            if (snapshot.favorites.size > 20000 || snapshot.aiConfigs.size > 200) {
-                throw FeatureException("朋友圈收藏或 AI 配置数量异常")
-            }
-            for (favorite in snapshot.favorites) {
-                val voiceFile = favorite.voiceFile
-                if (favorite.text.length > 50000 || favorite.title.length > 100 ||
-                    (voiceFile != null && !isSafeVoiceFileName(voiceFile))
-                ) {
-                    throw FeatureException("收藏语音或文字格式不安全")
+            val stickers = restored.stickers.filter { existingMediaName(it.string("file")) != null }
+            // All tables are replaced in one transaction, so a failure leaves the old data.
+            database.withTransaction {
+                CursorUtils.performSuspending(database, false, true) { connection ->
+                    for ((table, rows) in listOf(
+                        "companions" to companions, "conversations" to restored.conversations,
+                        "conversation_members" to restored.groupMembers, "messages" to restored.messages,
+                        "diary_entries" to restored.diary, "todos" to restored.todos, "letters" to restored.letters,
+                        "memories" to restored.memories, "stickers" to stickers,
+                    )) {
+                        BackupTables.replace(connection, table, rows)
+                    }
                 }
             }
-            // Runs after the copy, so each name may come from the backup or already be on the
-            // device.
-            for (name in momentMediaNames(snapshot)) {
-                if (!configurationStore.fileFor(name).exists()) {
-                    throw FeatureException("朋友圈照片缺失，已停止恢复")
-                }
-            }
-
-            val profile = restored.profile
-            // Without companions in the backup, one is built from the profile.
-            val companions = restored.companions.ifEmpty {
-                listOf(
-                    CompanionEntity(
-                        displayName = profile.characterDisplayName,
-                        bio = profile.characterBio,
-                        name = profile.characterName,
-                        persona = profile.characterPersona,
-                        avatarFile = profile.characterAvatar,
-                        theme = profile.characterTheme,
-                        birthday = profile.characterBirthday,
-                        createdAt = restored.createdAt,
-                        pinned = false,
-                    ),
-                )
-            }.map { it.copy(avatarFile = existingMediaName(it.avatarFile)) }
-            val messages = restored.messages.map { message ->
-                if (message.role == "ai" && message.companionId == null) {
-                    message.copy(companionId = 1L)
-                } else {
-                    message
-                }
-            }
-            // Stickers whose files are missing are dropped and left out of the sticker count.
-            val stickers = restored.stickers.filter { configurationStore.fileFor(it.fileName).exists() }
-            val stagedPreferences = configuration?.stagePreferences(
-                companions.map { it.id },
-                restored.sessions.associate { it.id to it.companionId },
-                { name -> existingMediaName(name) },
-                keepUndoBackup,
-            )
-            restoreWithRollback(
-                { preferenceStore.snapshot() },
-                { encryptedRestorer.snapshot() },
-                { state -> preferenceStore.restoreSnapshot(state) },
-                { state -> encryptedRestorer.restoreSnapshot(state) },
-                {
-                    restoreDatabase(
-                        database,
-                        companions,
-                        restored,
-                        messages,
-                        stickers,
-                        stagedPreferences,
-                        stagedSecrets,
-                        profile,
-                    )
-                },
-            )
 
             // The moments file is replaced by rename only after the database restore returns. If
             // the rename fails, the data is not written and the undo backup remains.
-            val pendingMoments = File(momentsFile.path + ".restore")
-            try {
-                pendingMoments.writeText(json.encodeToString(MomentsSnapshot.serializer(), snapshot))
-                if (!pendingMoments.renameTo(momentsFile)) {
-                    throw FeatureException("无法保存恢复后的朋友圈，仍保留了恢复前的撤销备份")
+            val snapshot = restored.moments
+            if (snapshot != null) {
+                val pendingMoments = File(momentsFile.path + ".restore")
+                try {
+                    pendingMoments.writeText(json.encodeToString(MomentsSnapshotSerializer, snapshot))
+                    if (!pendingMoments.renameTo(momentsFile)) {
+                        throw FeatureException("无法保存恢复后的朋友圈，仍保留了恢复前的撤销备份")
+                    }
+                } finally {
+                    pendingMoments.delete()
                 }
-            } finally {
-                pendingMoments.delete()
             }
             return StreamResult(
                 companions.size,
-                restored.sessions.size,
-                restored.posts.size,
+                restored.conversations.size,
                 restored.messages.size,
+                restored.diary.size,
+                restored.todos.size,
+                restored.letters.size,
                 restored.memories.size,
-                restored.diaries.size,
-                extracted.size - stickers.size,
                 stickers.size,
-                configuration?.secrets?.size,
+                extracted.size,
                 droppedSessions,
             )
         } finally {
@@ -286,165 +201,82 @@ class MomentsBackupManager(
     }
 
     suspend fun writeBackup(output: OutputStream): StreamResult {
-        val configuration = BackupConfiguration(
-            "huaimin-configuration",
-            1,
-            preferenceStore.exportPreferences(),
-            encryptedRestorer.exportSecrets(),
-        )
-        // Checked against EXPORT rules before anything is written to output.
-        configuration.validate(ConfigurationRules.EXPORT)
-        val configurationBytes = ConfigurationCodec.json
-            .encodeToString(BackupConfiguration.serializer(), configuration)
-            .toByteArray(Charsets.UTF_8)
-        // This is the same 16 MiB limit restoreBackup applies to configuration.json, so an
-        // exported configuration can always be read back.
-        if (configurationBytes.size > 16 * 1024 * 1024) {
-            error("配置太大，备份未完成")
-        }
         val settings = preferenceStore.settings.first()
-        val companions = database.companionDao().getAll()
-        val posts = database.postDao().getAll()
-        val events = database.sessionEventDao().getAll()
-        val sessions = database.chatSessionDao().getAll()
+        val tables = CursorUtils.performSuspending(database, true, false) { connection ->
+            listOf("conversations", "messages", "diary_entries", "todos", "companions", "letters", "memories", "stickers", "conversation_members")
+                .associateWith { BackupTables.read(connection, it) }
+        }
+        val companions = tables.getValue("companions")
         // Uses the same id-1 fallback as restoreBackup, so export and restore filter sessions the
         // same way.
-        val keptSessions = filterSessionsForCompanions(
-            companions.map { it.id }.ifEmpty { listOf(1L) },
-            sessions,
-            events,
-            posts,
-        )
-        checkSessionReferences(companions.map { it.id }.ifEmpty { listOf(1L) }, keptSessions, events, posts)
-        val droppedSessions = sessions.size - keptSessions.size
-        val first = companions.firstOrNull()
-        // createdAt is the export time, not the time of any stored data.
-        val createdAt = System.currentTimeMillis()
-        val profile = BackupProfile(
-            first?.name ?: Defaults.character.name,
-            first?.persona ?: Defaults.character.persona,
-            first?.displayName ?: "",
-            settings.userName,
-            first?.bio ?: "",
-            settings.themeColor,
-            settings.userAvatar,
-            settings.appearance.name,
-            settings.dynamicColor,
-            settings.chatTextSize,
-            settings.lineSpacing,
-            settings.bubbleRadius,
-            settings.bubbleOpacity,
-            settings.customColors.takeIf { it.isNotEmpty() }?.let { SettingsCodec.encodeColors(it) },
-            SettingsCodec.encodeFeatures(settings.enabledFeatures),
-            settings.userBio,
-            settings.chatBackground,
-            first?.avatarFile,
-            first?.theme,
-            settings.showTimestamps,
-            settings.enterToSend,
-            settings.accentColor,
-            first?.birthday,
-            settings.font.id,
-            settings.memoryWindow,
-            settings.providerId,
-            settings.modelId,
-            settings.baseUrl,
-            settings.modelOptions,
-            settings.streamReplies,
-            settings.ttsVoice,
-            settings.ttsEngine,
-            settings.replyStyle,
-            settings.systemPrompt,
-            settings.language,
-            settings.hapticsEnabled,
-        )
-        val messages = database.messageDao().getAll()
-        val diaries = database.diaryDao().getAll()
-        val memories = database.memoryDao().getAll()
-        val prompts = database.promptDao().getAll()
-        val stickers = database.stickerDao().getAll()
-        // A missing moments file exports as an empty snapshot. A corrupt one fails the export
-        // rather than writing a backup without moments.
+        val companionIds = companions.mapNotNull { it.long("id") }.ifEmpty { listOf(1L) }
+        // A missing moments file exports as no moments. A corrupt one fails the export rather
+        // than writing a backup without moments.
         val moments = if (momentsFile.exists()) {
-            runCatching { json.decodeFromString(MomentsSnapshot.serializer(), momentsFile.readText()) }
+            runCatching { json.decodeFromString(MomentsSnapshotSerializer, momentsFile.readText()) }
                 .getOrElse { error("朋友圈本地数据损坏，无法生成安全备份") }
         } else {
-            MomentsSnapshot()
+            null
         }
-        val backup = BackupFile(
+        // createdAt is the export time, not the time of any stored data.
+        val createdAt = System.currentTimeMillis()
+        val all = BackupFile(
             "cleos-backup",
             1,
             createdAt,
-            profile,
-            keptSessions,
-            posts,
-            messages,
-            diaries,
+            BackupTables.settingsOf(settings),
+            tables.getValue("conversations"),
+            tables.getValue("messages"),
+            tables.getValue("diary_entries"),
+            tables.getValue("todos"),
             companions,
-            memories,
-            prompts,
-            stickers,
-            events,
+            tables.getValue("letters"),
+            tables.getValue("memories"),
+            tables.getValue("stickers"),
+            tables.getValue("conversation_members"),
             moments,
         )
-
-        val stickerNames = stickers.map { it.fileName }.toSet()
-        val messageMedia = messages.flatMap { message ->
-            MessageAttachmentCodec.mediaOf(MessageAttachmentCodec.decode(message.content)).map { it.fileName }
-        }
-        val postMedia = posts.flatMap { post -> PostMediaCodec.decode(post.media).map { it.fileName } }
-        val postAudio = posts.mapNotNull { post -> PostAudioCodec.decode(post.audio)?.fileName }
-        val avatars = companions.mapNotNull { it.avatarFile }
-        val referencedMedia = messageMedia + postMedia + postAudio + avatars + stickerNames +
-            listOfNotNull(settings.userAvatar, settings.chatBackground)
-        // toSet writes each name once. restoreBackup rejects a second image entry that maps to an
-        // already extracted name.
-        val allMedia = (referencedMedia + settings.backgrounds.map { it.fileName } + momentMediaNames(moments)).toSet()
+        val backup = filterForCompanions(companionIds, all)
+        val droppedSessions = all.conversations.size - backup.conversations.size
+        // Every file of the media folder goes along; restoreBackup accepts only "images/" entries
+        // besides backup.json, so voice, sticker and avatar files all go under this prefix.
+        val media = (configurationStore.dir.listFiles() ?: emptyArray()).filter { it.isFile && !it.name.startsWith(".") }
 
         return ZipOutputStream(BufferedOutputStream(output)).use { zip ->
             zip.putNextEntry(ZipEntry("backup.json"))
             zip.write(json.encodeToString(BackupFile.serializer(), backup).toByteArray(Charsets.UTF_8))
             zip.closeEntry()
-            zip.putNextEntry(ZipEntry("configuration.json"))
-            zip.write(configurationBytes)
-            zip.closeEntry()
-            var imageCount = 0
-            var voiceCount = 0
-            var stickerCount = 0
-            for (name in allMedia) {
-                val file = configurationStore.fileFor(name)
-                // Missing files are skipped. On restore, missing avatars are cleared, missing
-                // stickers are dropped and missing moment media stops the restore.
-                if (!file.exists()) continue
-                // restoreBackup accepts only "images/" entries besides the two JSON files, so
-                // voice, sticker and configuration media all go under this prefix too.
-                zip.putNextEntry(ZipEntry("images/$name"))
+            for (file in media) {
+                zip.putNextEntry(ZipEntry("images/" + file.name))
                 FileInputStream(file).use { it.copyTo(zip) }
                 zip.closeEntry()
-                // Order matters: configuration media is not counted, and a "voice_" name counts as
-                // voice even if it is also a sticker.
-                when {
-                    ConfigurationMedia.pattern.matches(name) -> Unit
-                    name.startsWith("voice_") -> voiceCount++
-                    name in stickerNames -> stickerCount++
-                    else -> imageCount++
-                }
             }
             StreamResult(
-                companions.size,
-                backup.sessions.size,
-                posts.size,
-                messages.size,
+                backup.companions.size,
+                backup.conversations.size,
+                backup.messages.size,
+                backup.diary.size,
+                backup.todos.size,
+                backup.letters.size,
                 backup.memories.size,
-                backup.diaries.size,
-                imageCount,
-                voiceCount,
-                stickerCount,
-                configuration.secrets.size,
+                backup.stickers.size,
+                media.size,
                 droppedSessions,
             )
         }
     }
+
+    /** The last path segment of an images/ entry, which must be a plain file name. */
+    private fun mediaFileNameOf(entryName: String): String {
+        val name = entryName.removePrefix("images/")
+        if (name.isEmpty() || '/' in name || '\\' in name || name.startsWith(".")) {
+            throw FeatureException("备份包含不安全的文件名，没有恢复")
+        }
+        return name
+    }
+
+    private fun sameContent(a: File, b: File): Boolean =
+        a.length() == b.length() && a.readBytes().contentEquals(b.readBytes())
 
     /** Copies the current zip entry, failing once it grows past [limit] bytes. */
     private inline fun InputStream.copyWithinLimit(
