@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
 // View model exposing the to-do list as shared state.
 public final class TodosViewModel extends mn4 {
 
@@ -7,21 +15,21 @@ public final class TodosViewModel extends mn4 {
     public final AppComponent host;
 
     // To-do list state, shared in the view model's scope.
-    public final ed3 todosFlow;
+    public final StateFlow todosFlow;
 
     public TodosViewModel(AppComponent host) {
-        TodoStore todoStore = host.database.todoStore();
+        FreeTopicDao todoStore = host.getDatabase().getFreeTopicDao();
         // Flow that re-emits whenever the "todos" table changes.
-        cu0 todos = wb0.o(
-                todoStore.database, new String[]{"todos"},
+        Flow todos = FlowUtil.createFlow(
+                todoStore.db, false, new String[]{"todos"},
                 new SchemaFactory(24));
         this.host = host;
         // Kept alive for 5 seconds after the last subscriber leaves.
-        todosFlow = oi3.O(
+        todosFlow = FlowKt.stateIn(
                 new FlowOperator(todos, 2),
-                pn4.a(this),
-                new e14(5000L, Long.MAX_VALUE),
-                new RetryPolicy(
-                        l11.f, l11.f, false));
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
+                new TodoState(
+                        EmptyList.INSTANCE, EmptyList.INSTANCE, false));
     }
 }
