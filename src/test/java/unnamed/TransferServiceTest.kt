@@ -69,4 +69,16 @@ class TransferServiceTest {
         assertEquals(listOf("starter", "packet", "claim", "refund", "packet", "claim"), (wallet.book.value.movements as List<WalletMovement>).map { it.kind })
         refused("余额不足") { wallet.createRedPacket(0L, listOf(5L), 1_000_000L, false, 9L, 4000L) }
     }
+
+    @Test
+    fun aTaClaimsTheUsersGroupPacketWithItsTool() = runBlocking {
+        val wallet = TransferService(ApplicationProvider.getApplicationContext<CleosApp>())
+        Sentinels.transferService = wallet
+        val note = wallet.claimGroup(0L, listOf(5L, 6L), 200L, true, 9L, false)
+        val id = (wallet.book.value.packets as List<RedPacket>).single().id
+        assertTrue(note, note.contains(id))
+        assertEquals(PlayResult("你领到了 1.00 星币。", "领了红包"), WalletTools.openRedPacket(9L, 5L, id))
+        assertEquals(PlayResult("已经领过这个红包了", "没办成"), WalletTools.openRedPacket(9L, 5L, id))
+        assertEquals(100L, wallet.balanceOf(5L))
+    }
 }
