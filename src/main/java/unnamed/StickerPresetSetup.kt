@@ -4,17 +4,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Typeface
+import unnamed.CursorUtils.performSuspending
 import java.io.File
 
 // Adds the generated emoji stickers and the bundled preset stickers to the sticker table,
 // skipping the ones that are already there.
 internal suspend fun StickerRepository.setupStickerPresets() {
-    val dispatchState = database.dispatcherHolder()
-    val currentList = dispatchState.source()
+    val dispatchState = database.diaryEntryDao
+    val currentList = dispatchState.resolve() as List<Sticker>
 
     val emojiStickerCollectionBase = -10000L
     var idx = 0
-    for (emojiSticker in emojis) {
+    for (emojiSticker in StickerRepository.emojis) {
         // The first emoji gets sort order -10000 and file sticker-preset-1.png, because idx is
         // incremented before the file name is built.
         val sortOrder = emojiStickerCollectionBase + idx++
@@ -24,8 +25,8 @@ internal suspend fun StickerRepository.setupStickerPresets() {
         // tags.
         val findResult = currentList
             .any { save ->
-                val label = emojiSticker.label
-                save.name == label || Sticker.tagsOf(save).contains(label)
+                val label = emojiSticker.name
+                save.name == label || save.allNames().contains(label)
             }
         if (findResult)
             continue
@@ -64,22 +65,22 @@ internal suspend fun StickerRepository.setupStickerPresets() {
 
         val save =
             Sticker(
-                collectionId = 0L,
-                name = emojiSticker.label,
+                id = 0L,
+                name = emojiSticker.name,
                 description = emojiSticker.description,
-                fileName = stickerFileName,
+                path = stickerFileName,
                 width = 256,
                 height = 256,
-                favorite = false,
-                emojiStickerTags = "[]",
-                sortOrder = sortOrder,
+                animated = false,
+                aliases = "[]",
+                createdAt = sortOrder,
             )
-        dispatchState.source.ensureAdded(save)
+        performSuspending(dispatchState.source, false, true, StickerWriteTask(dispatchState, save, 1))
     }
 
     // Copy each bundled preset asset into the sticker directory and add a row for it if none
     // with that file name exists yet. The list is read again so the rows added above are seen.
-    val updatedList = dispatchState.source()
+    val updatedList = dispatchState.resolve() as List<Sticker>
     val presetCollectionBase = -20000L
     var presetIndex = 0
     for (preset in BuiltInPresets.all) {
@@ -103,20 +104,33 @@ internal suspend fun StickerRepository.setupStickerPresets() {
 
         // Presets are matched by file name only, against the list read after the emoji rows were
         // added.
-        if (updatedList.none { it.fileName == fileName }) {
-            dispatchState.source.ensureAdded(
-                Sticker(
-                    collectionId = 0L,
-                    name = preset.name,
-                    description = preset.description,
-                    fileName = fileName,
-                    width = 320,
-                    height = 320,
-                    favorite = false,
-                    emojiStickerTags = "[]",
-                    sortOrder = sortOrder,
+        if (updatedList.none { it.path == fileName }) {
+            performSuspending(
+                dispatchState.source, false, true,
+                StickerWriteTask(
+                    dispatchState,
+                    Sticker(
+                        id = 0L,
+                        name = preset.name,
+                        description = preset.description,
+                        path = fileName,
+                        width = 320,
+                        height = 320,
+                        animated = false,
+                        aliases = "[]",
+                        createdAt = sortOrder,
+                    ),
+                    1,
                 ),
             )
         }
     }
+}
+
+/** A sticker picture bundled in the app's assets under sticker_presets/. */
+class BuiltInPreset(@JvmField val fileName: String, @JvmField val name: String, @JvmField val description: String)
+
+/** The bundled preset stickers: the first commit ships no such asset, so there are none. */
+object BuiltInPresets {
+    val all: List<BuiltInPreset> = emptyList()
 }

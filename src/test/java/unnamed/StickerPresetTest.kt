@@ -1,0 +1,42 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The seeded emoji stickers: one picture and row each, once; a name the user took is left alone. */
+@RunWith(RobolectricTestRunner::class)
+class StickerPresetTest {
+    @Test
+    fun presetsAreSeededOnceBesideTheUsersOwn() = runBlocking(Dispatchers.IO) {
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        try {
+            val files = AppRepository(app)
+            val repository = StickerRepository(app, db, files)
+            val own = File(app.cacheDir, "smile.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            assertNull(repository.addSticker(StickerFile(own, 64, 64, false), "微笑", ""))
+
+            repository.setupStickerPresets()
+            repository.setupStickerPresets()
+            val stickers = repository.stickers.first()
+            assertEquals(StickerRepository.emojis.size, stickers.size)
+            assertEquals(1, stickers.count { it.name == "微笑" })
+            val heart = stickers.single { it.name == "心动" }
+            assertEquals("sticker-preset-2.png", heart.path)
+            assertTrue(files.fileFor(heart.path).length() > 0L)
+        } finally {
+            db.close()
+        }
+    }
+}
