@@ -4,7 +4,18 @@ import androidx.compose.foundation.lazy.LazyListMeasureResult;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.draw.CacheDrawScope;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.input.pointer.PointerInteropFilter;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavigatorState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
@@ -138,7 +149,7 @@ public final class DispatchLambda implements UnaryFunction {
                 TypefaceRequestKey typefaceRequestKey = (TypefaceRequestKey) arg;
                 // Resolves the same request with its first component set to null, keeping weight,
                 // style, synthesis and cache key.
-                return typefaceResolver.resolve(new TypefaceRequestKey(null, typefaceRequestKey.weight, typefaceRequestKey.style, typefaceRequestKey.synthesis, typefaceRequestKey.cacheKey)).value;
+                return typefaceResolver.resolve(new TypefaceRequestKey(null, typefaceRequestKey.weight, typefaceRequestKey.style, typefaceRequestKey.synthesis, typefaceRequestKey.cacheKey)).getValue();
             case 5:
                 // The getClass calls below only force a NullPointerException on null input. The
                 // result is the day of the date in its own zone, a space, then the context text
@@ -183,11 +194,11 @@ public final class DispatchLambda implements UnaryFunction {
                 // Hands the canvas and the current graphics layer to the node's draw block.
                 // Nothing is drawn when no block is set.
                 DrawLayerNode drawLayerNode = (DrawLayerNode) target;
-                DrawScope2 layerScope = (DrawScope2) arg;
-                DrawCanvas drawCanvas = layerScope.getDrawContext().getCanvas();
+                DrawScope2 layerScope = DrawScopeRef.of(arg);
+                androidx.compose.ui.graphics.Canvas drawCanvas = layerScope.getDrawContext().real.getCanvas();
                 BinaryFunction binaryFunction = drawLayerNode.drawBlock;
                 if (binaryFunction != null) {
-                    binaryFunction.apply(drawCanvas, (LayerHandle) layerScope.getDrawContext().graphicsLayer);
+                    binaryFunction.apply(drawCanvas, layerScope.getDrawContext().real.getGraphicsLayer());
                 }
                 return unit;
             case 8:
@@ -203,54 +214,52 @@ public final class DispatchLambda implements UnaryFunction {
                 return unit;
             case 9:
                 BorderNode borderNode = (BorderNode) target;
-                DrawCacheScope drawCacheScope = (DrawCacheScope) arg;
+                CacheDrawScope drawCacheScope = (CacheDrawScope) arg;
+                long drawSize = CacheDrawScopeRef.of(arg).size.packedValue();
                 // Width is in dp and is scaled by density. A width of 2dp at density 3 gives a 6px
                 // border.
-                float borderWidth = ((DpValue) borderNode.width.read()).value;
+                float borderWidth = ((Dp) borderNode.width.getValue()).getValue();
                 float borderPx = drawCacheScope.getDensity() * borderWidth;
-                PathBuilder borderPath = PathUtils.createPath();
-                OutlineShape outlineShape = borderNode.shape;
+                AndroidPath borderPath = PathUtils.createPath();
+                androidx.compose.ui.graphics.Shape outlineShape = borderNode.shape;
                 // With no shape set, the default shape is read from the composition context.
-                ShapeOutline shapeOutline = (outlineShape == null ? ShapeTokens.resolveSpec((ShapeKey) ContextRunner.currentValueOf(borderNode, ShapeTokens.defaultShape), ComposeLayout.defaults) : outlineShape)
-                        .createOutline(drawCacheScope.drawParams.getSize(), drawCacheScope.drawParams.getLayoutDirection(), drawCacheScope);
-                if (shapeOutline instanceof RectOutline) {
-                    PathBuilder.addRect(borderPath, ((RectOutline) shapeOutline).rect);
-                } else if (shapeOutline instanceof RoundedOutline) {
-                    PathBuilder.addRoundRect(borderPath, ((RoundedOutline) shapeOutline).roundRect);
+                // (material3's text-field shape: the theme's extra-small shape, top corners only).
+                Outline shapeOutline = DispatchLambdaCalls.createOutline(outlineShape == null ? ShapesKt.top$default(((Shapes) CompositionLocalConsumerModifierNodeKt.currentValueOf(borderNode, ShapesKt.getLocalShapes())).getExtraSmall(), (androidx.compose.foundation.shape.CornerSize) null, 1, null) : outlineShape,
+                        drawSize, drawCacheScope.getLayoutDirection(), drawCacheScope);
+                if (shapeOutline instanceof Outline.Rectangle) {
+                    borderPath.addRect(((Outline.Rectangle) shapeOutline).getRect());
+                } else if (shapeOutline instanceof Outline.Rounded) {
+                    borderPath.addRoundRect(((Outline.Rounded) shapeOutline).getRoundRect());
                 } else {
                     // Only rectangle, rounded-rectangle and path outlines are handled. Any other
                     // outline reports an unsupported operation and returns null.
-                    if (!(shapeOutline instanceof PathOutline)) {
+                    if (!(shapeOutline instanceof Outline.Generic)) {
                         ColorTransferFunction.throwUnsupportedOperation();
                         return result;
                     }
-                    PathBuilder.addPath(borderPath, ((PathOutline) shapeOutline).path);
+                    DispatchLambdaCalls.addPath(borderPath, ((Outline.Generic) shapeOutline).getPath());
                 }
-                PathBuilder clipPath = PathUtils.createPath();
+                AndroidPath clipPath = PathUtils.createPath();
                 // The clip rectangle is a strip as thick as the border along the bottom edge. For
                 // a 100px-tall node with a 6px border it spans y = 94 to 100 over the full width.
-                float top = Float.intBitsToFloat((int) (drawCacheScope.drawParams.getSize() & 4294967295L)) - borderPx;
-                float right = Float.intBitsToFloat((int) (drawCacheScope.drawParams.getSize() >> 32));
-                float bottom = Float.intBitsToFloat((int) (4294967295L & drawCacheScope.drawParams.getSize()));
+                float top = Float.intBitsToFloat((int) (drawSize & 4294967295L)) - borderPx;
+                float right = Float.intBitsToFloat((int) (drawSize >> 32));
+                float bottom = Float.intBitsToFloat((int) (4294967295L & drawSize));
                 if (Float.isNaN(0.0f) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
                     PathUtils.fail("Invalid rectangle, make sure no value is NaN");
                 }
-                RectF rectF = clipPath.rectF;
-                // The rectangle is allocated once per path and then reused.
-                if (rectF == null) {
-                    rectF = new RectF();
-                    clipPath.rectF = rectF;
-                }
+                // (The real path keeps its rectangle private; this one is the path's own.)
+                RectF rectF = new RectF();
                 rectF.set(0.0f, top, right, bottom);
-                Path path = clipPath.path;
-                RectF clipRect = clipPath.rectF;
+                Path path = clipPath.getInternalPath();
+                RectF clipRect = rectF;
                 clipRect.getClass();
-                path.addRect(clipRect, PathUtils.toDirection(PathDirection.CounterClockwise));
-                PathBuilder resultPath = PathUtils.createPath();
+                path.addRect(clipRect, PathUtils.toDirection(androidx.compose.ui.graphics.Path.Direction.CounterClockwise));
+                AndroidPath resultPath = PathUtils.createPath();
                 // The strip and the border outline are combined into a new path. Drawing it is
                 // deferred to the cached draw block.
-                resultPath.op(clipPath, borderPath, 1);
-                result = drawCacheScope.drawWith(new LambdaDispatcher(5, resultPath, borderNode));
+                DispatchLambdaCalls.op(resultPath, clipPath, borderPath, 1);
+                result = drawCacheScope.onDrawWithContent(new LambdaDispatcher(5, resultPath, borderNode));
                 return result;
             case 10:
                 // Closes the holder's connection first and nulls it, so the holder never keeps a
@@ -263,9 +272,9 @@ public final class DispatchLambda implements UnaryFunction {
                     managedInputConnection.closeConnection();
                     connectionHolder.connection = null;
                 }
-                NodeList connections = connectionRegistry.connections;
-                Object[] entries = connections.items;
-                int size = connections.size;
+                MutableVector connections = connectionRegistry.connections;
+                Object[] entries = connections.getContent();
+                int size = connections.getSize();
                 while (true) {
                     if (index >= size) {
                         index = -1;
@@ -281,7 +290,7 @@ public final class DispatchLambda implements UnaryFunction {
                 }
                 // The owner is disposed once no connections remain. This also happens when the
                 // holder was not found in an already empty list.
-                if (connections.size == 0) {
+                if (connections.getSize() == 0) {
                     connectionRegistry.owner.dispose();
                 }
                 return unit;
@@ -297,10 +306,10 @@ public final class DispatchLambda implements UnaryFunction {
                 consumed = gridScrollState.onScroll$foundation(delta);
                 return Float.valueOf(-consumed);
             case 13:
-                TaskNode taskNode = (TaskNode) target;
+                Object taskNode = target;
                 return new IndexedAction(9, taskNode);
             case 14:
-                PinnableItem pinnableItem = (PinnableItem) target;
+                Object pinnableItem = target;
                 return new IndexedAction(11, pinnableItem);
             // Constant function. The argument is only unboxed as an Integer, which throws on other
             // types or null, and captured is always returned.
@@ -362,34 +371,34 @@ public final class DispatchLambda implements UnaryFunction {
                 }
                 return ListOps.append(list, mcpServer);
             case 23:
-                ((PlayGate) target).complete(null);
+                ((kotlinx.coroutines.CompletableDeferred) target).complete(null);
                 return unit;
             case 24:
-                // Maps a chat state to the navigator's target. No destination, or none resolved,
-                // yields null. A destination that resolves to itself returns the same state
-                // object. Otherwise a new state is built with the payload adapted to the resolved
+                // Navigator.navigate's mapping of a back-stack entry: no destination, or none
+                // resolved, yields null. A destination that resolves to itself returns the same
+                // entry. Otherwise a new entry is built with the arguments adapted to the resolved
                 // destination.
                 NavigatorHost navigatorHost = (NavigatorHost) target;
-                ChatState chatState = (ChatState) arg;
+                NavBackStackEntry chatState = (NavBackStackEntry) arg;
                 chatState.getClass();
-                Destination destination = chatState.destination;
+                NavDestination destination = chatState.getDestination();
                 if (destination == null) {
                     destination = null;
                 }
                 if (destination != null) {
-                    chatState.getPayload();
-                    Destination resolved = navigatorHost.resolve(destination);
+                    chatState.getArguments();
+                    NavDestination resolved = navigatorHost.resolve(destination);
                     if (resolved != null) {
                         if (resolved.equals(destination)) {
                             result = chatState;
                         } else {
-                            result = navigatorHost.getFactory().create(resolved, resolved.adaptPayload(chatState.getPayload()));
+                            result = navigatorHost.getFactory().createBackStackEntry(resolved, resolved.addInDefaultArgs(chatState.getArguments()));
                         }
                     }
                 }
                 return result;
             case 25:
-                ((EventSink) target).accept((BooleanConverter) arg);
+                ((MutableVector) target).add((Modifier.Element) arg);
                 return Boolean.TRUE;
             case 26:
                 ItemGroup itemGroup = (ItemGroup) target;
@@ -407,7 +416,7 @@ public final class DispatchLambda implements UnaryFunction {
                 // Formats the element at that index as "name: serialName".
                 return serialDescriptor.getElementName(((Integer) arg).intValue()) + ": " + serialDescriptor.getElementDescriptor(((Integer) arg).intValue()).getSerialName();
             default:
-                ((ViewHolderAction) ((TouchController) target).requireHandler()).apply((MotionEvent) arg);
+                ((PointerInteropFilter) target).getOnTouchEvent().invoke((MotionEvent) arg);
                 return unit;
         }
     }

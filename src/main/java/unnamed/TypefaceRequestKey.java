@@ -52,7 +52,7 @@ public final class TypefaceRequestKey {
         int result = family == null ? 0 : family.hashCode();
         // Mixes the same five fields that equals compares, in the same order; a null family or
         // cacheKey contributes 0.
-        result = (result * 31 + weight.value) * 31;
+        result = (result * 31 + weight.getWeight()) * 31;
         result = ChangedBits.combine(style, result, 31);
         result = ChangedBits.combine(synthesis, result, 31);
         result += (cacheKey == null ? 0 : cacheKey.hashCode());
