@@ -7,6 +7,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.runtime.MonotonicFrameClock;
+import coil3.Image;
+import coil3.request.ErrorResult;
+import coil3.request.ImageRequest;
+import coil3.request.NullRequestDataException;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
 import android.database.SQLException;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -515,7 +525,7 @@ public abstract class UtilsKt {
     }
 
     public static final Rect getAndroidRect(IntRect rect) {
-        return new Rect(rect.left, rect.top, rect.right, rect.bottom);
+        return new Rect(rect.getLeft(), rect.getTop(), rect.getRight(), rect.getBottom());
     }
 
     public static final RectF getAndroidRectF(Rect2 rect) {
@@ -700,7 +710,7 @@ public abstract class UtilsKt {
      * with spacing 4 give 21 / 2 + 4 = 14. With no visible items the result is 0, without spacing.
      */
     public static final int averageChildSize(LazyListLayoutInfo layoutInfo) {
-        List items = layoutInfo.visibleItems;
+        List items = layoutInfo.getVisibleItemsInfo();
         boolean empty = items.isEmpty();
         int index = 0;
         if (empty) {
@@ -709,9 +719,9 @@ public abstract class UtilsKt {
         int size = items.size();
         int total = 0;
         for (; index < size; index++) {
-            total += ((LazyListItemInfo) items.get(index)).size;
+            total += ((LazyListItemInfo) items.get(index)).getSize();
         }
-        return total / items.size() + layoutInfo.itemSpacing;
+        return total / items.size() + layoutInfo.getMainAxisItemSpacing();
     }
 
     /**
@@ -845,7 +855,7 @@ public abstract class UtilsKt {
                         // Random mode leaves at least 1 for every later part: with sum 10 and 3
                         // parts left, the chunk is in 1..8. This also keeps the bound passed to
                         // nextInt at 1 or more. The last part takes whatever remains.
-                        chunk = Randoms.generator.nextInt((int) (sum - remainingSplits + 1L)) + 1L;
+                        chunk = kotlin.random.Random.Default.nextInt((int) (sum - remainingSplits + 1L)) + 1L;
                     }
                     result.add(Long.valueOf(chunk));
                     sum -= chunk;
@@ -955,8 +965,8 @@ public abstract class UtilsKt {
     /**
      * Fails with the message below when the context holds no frame clock.
      */
-    public static final FrameClock getFrameClock(CoroutineContext context) {
-        FrameClock result = (FrameClock) context.get(BoundaryFunction.FRAME_CLOCK_KEY);
+    public static final MonotonicFrameClock getFrameClock(CoroutineContext context) {
+        MonotonicFrameClock result = (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);
         if (result != null) {
             return result;
         }
@@ -1108,9 +1118,9 @@ public abstract class UtilsKt {
     /**
      * Logs at FINE as "<queue> <message padded to 22 chars>: <task>".
      */
-    public static final void logFormatted(Logger logger, QueuedTask task, TaskQueue queue, String message) {
-        logger.fine(new StringBuilder(queue.name).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)))
-                .append(": ").append(task.name).toString());
+    public static final void logFormatted(Logger logger, Task task, TaskQueue queue, String message) {
+        logger.fine(new StringBuilder(queue.getName$okhttp()).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1)))
+                .append(": ").append(task.getName()).toString());
     }
 
     /**
@@ -1181,8 +1191,8 @@ public abstract class UtilsKt {
         if (rounded != null) {
             return rounded;
         }
-        VectorBuilder builder = new VectorBuilder("Rounded.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        SolidColor fill = new SolidColor(Colors.BLACK);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        SolidColor fill = new SolidColor(BlackColor.BLACK);
         PathBuilder pathBuilder = MiscUtils.startPathAt(19.5F, 12.0F);
         pathBuilder.relativeCurveTo(0.0F, -0.23F, -0.01F, -0.45F, -0.03F, -0.68F);
         pathBuilder.relativeLineTo(1.86F, -1.41F);
@@ -1229,7 +1239,7 @@ public abstract class UtilsKt {
         pathBuilder.relativeReflectiveCurveTo(3.5F, 1.57F, 3.5F, 3.5F);
         pathBuilder.reflectiveCurveTo(13.97F, 15.5F, 12.04F, 15.5F);
         pathBuilder.close();
-        VectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill);
+        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, 0, fill);
         ImageVector icon = builder.build();
         settingsIcon = icon;
         return icon;
@@ -1379,11 +1389,11 @@ public abstract class UtilsKt {
                 Object track;
                 String mime;
                 do {
-                    if (!((IntRangeIterator) iterator).hasNext) {
+                    if (!iterator.hasNext()) {
                         track = null;
                         break;
                     }
-                    track = ((IntIterator) iterator).next();
+                    track = iterator.next();
                     mime = extractor.getTrackFormat(((Number) track).intValue()).getString("mime");
                 } while (mime == null || !StringPrefix.startsWith(mime, "audio/", false));
                 Integer trackIndex = (Integer) track;
@@ -1729,22 +1739,22 @@ public abstract class UtilsKt {
     public static final ErrorResult errorResult(ImageRequest request, Throwable throwable) {
         Image image;
         if (throwable instanceof NullRequestDataException) {
-            Function1 fallbackFactory = request.fallbackFactory;
-            RequestDefaults defaults = request.defaults;
+            Function1 fallbackFactory = request.getFallbackFactory();
+            ImageRequest.Defaults defaults = request.getDefaults();
             image = (Image) fallbackFactory.invoke(request);
             if (image == null) {
-                image = (Image) defaults.fallbackFactory.invoke(request);
+                image = (Image) defaults.getFallbackFactory().invoke(request);
             }
             if (image == null) {
-                image = (Image) request.errorFactory.invoke(request);
+                image = (Image) request.getErrorFactory().invoke(request);
                 if (image == null) {
-                    image = (Image) defaults.errorFactory.invoke(request);
+                    image = (Image) defaults.getErrorFactory().invoke(request);
                 }
             }
         } else {
-            image = (Image) request.errorFactory.invoke(request);
+            image = (Image) request.getErrorFactory().invoke(request);
             if (image == null) {
-                image = (Image) request.defaults.errorFactory.invoke(request);
+                image = (Image) request.getDefaults().getErrorFactory().invoke(request);
             }
         }
         return new ErrorResult(image, request, throwable);
@@ -1828,8 +1838,7 @@ public abstract class UtilsKt {
             try {
                 declaredConstructor = modelClass.getDeclaredConstructor(null);
             } catch (NoSuchMethodException e) {
-                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
             if (!Modifier.isPublic(declaredConstructor.getModifiers())) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass);
@@ -1838,11 +1847,9 @@ public abstract class UtilsKt {
                 Object instance = declaredConstructor.newInstance(null);
                 return (ViewModel) instance;
             } catch (InstantiationException e) {
-                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             } catch (IllegalAccessException e) {
-                ErrorThrowers.cannotCreateInstance("Cannot create an instance of ", modelClass, e);
-                return null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
@@ -1861,9 +1868,9 @@ public abstract class UtilsKt {
             try {
                 throw e;
             } finally {
-                AutoCloseables.closeFinally(statement, e);
+                kotlin.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        AutoCloseables.closeFinally(statement, null);
+        kotlin.AutoCloseableKt.closeFinally(statement, null);
     }
 }
