@@ -16,6 +16,10 @@ import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.NullRequestDataException;
 import okhttp3.internal.concurrent.Task;
+import okio.BufferedSource;
+import okio.ZipFileSystem;
+import okio.internal.ZipEntry;
+import okio.internal.ZipFilesKt;
 import okhttp3.internal.concurrent.TaskQueue;
 import android.database.SQLException;
 import android.graphics.Rect;
@@ -67,179 +71,10 @@ public abstract class UtilsKt {
      * entries accepted by entriesFilter, plus "/" and any parent directories they imply. Spanned
      * archives are rejected. The file handle is closed before returning on every path.
      */
-    public static final ZipArchive openZipArchive(Path zipPath, FileSystem fileSystem, Function1 entriesFilter) {
+    public static final ZipFileSystem openZipArchive(okio.Path zipPath, okio.FileSystem fileSystem, Function1 entriesFilter) {
+        // okio's own openZip (the first commit inlined its body).
         try {
-            FileHandle fileHandle = fileSystem.openReadOnly(zipPath);
-            ZipArchive zipArchive;
-            try {
-                long zipSize = fileHandle.size();
-                // The end-of-central-directory record is at least 22 bytes, so a smaller file
-                // cannot be a ZIP. Scanning starts 22 bytes from the end.
-                long scanOffset = zipSize - 22L;
-                if (scanOffset < 0L) {
-                    throw new IOException("not a zip: size=" + fileHandle.size());
-                }
-                // The record may be followed by a comment of up to 65535 bytes, so the signature
-                // is searched no further back than 22 + 65535 = 65558 bytes from the end. For a
-                // 100 byte file the stop offset is clamped to 0.
-                long stopOffset = Math.max(zipSize - 65558L, 0L);
-                ZipReader eocdReader;
-                int diskNumber;
-                int diskWithCentralDirectoryStart;
-                long entryCount;
-                long totalEntryCount;
-                // scan backwards for the end of central directory record
-                while (true) {
-                    // Each candidate offset gets a fresh reader, which is closed before moving one
-                    // byte back. The reader that finds the signature stays open for the reads
-                    // below.
-                    FileSource source = fileHandle.source(scanOffset);
-                    eocdReader = new ZipReader(source);
-                    try {
-                        // The four shorts are read unsigned with & 0xffff, so 65535 stays 65535
-                        // rather than -1.
-                        if (eocdReader.readInt() == 101010256) {
-                            diskNumber = eocdReader.readShort() & 0xffff;
-                            diskWithCentralDirectoryStart = eocdReader.readShort() & 0xffff;
-                            entryCount = eocdReader.readShort() & 0xffff;
-                            totalEntryCount = eocdReader.readShort() & 0xffff;
-                            break;
-                        }
-                    } catch (Throwable e) {
-                        eocdReader.close();
-                        throw e;
-                    }
-                    eocdReader.close();
-                    scanOffset--;
-                    if (scanOffset < stopOffset) {
-                        throw new IOException("not a zip: end of central directory signature not found");
-                    }
-                }
-                LongPair eocd;
-                int commentLength;
-                try {
-                    // The entry counts on this disk and in total must match, and both disk numbers
-                    // must be zero. Anything else means a multi-disk archive.
-                    if (entryCount != totalEntryCount || diskNumber != 0 || diskWithCentralDirectoryStart != 0) {
-                        throw new IOException("unsupported zip: spanned");
-                    }
-                    // Skips the 4-byte central directory size. Only its offset is needed.
-                    eocdReader.skip(4L);
-                    long centralDirOffset = eocdReader.readInt() & 0xffffffffL;
-                    commentLength = eocdReader.readShort() & 0xffff;
-                    // In this pair, first is the entry count and second is the central directory
-                    // offset, as used below. The comment is read only to consume it.
-                    eocd = new LongPair(commentLength, entryCount, centralDirOffset);
-                    eocdReader.readString(commentLength);
-                } catch (Throwable e) {
-                    eocdReader.close();
-                    throw e;
-                }
-                eocdReader.close();
-                // A zip64 locator, when present, sits in the 20 bytes right before the
-                // end-of-central-directory record. Its values then replace the 32-bit ones.
-                long offset64locator = scanOffset - 20L;
-                if (offset64locator > 0L) {
-                    FileSource source2 = fileHandle.source(offset64locator);
-                    ZipReader locatorReader = new ZipReader(source2);
-                    try {
-                        if (locatorReader.readInt() == 117853008) {
-                            int diskWithEocd64 = locatorReader.readInt();
-                            long eocd64Offset = locatorReader.readLong();
-                            // The locator's total disk count must be exactly 1.
-                            if (locatorReader.readInt() != 1 || diskWithEocd64 != 0) {
-                                throw new IOException("unsupported zip: spanned");
-                            }
-                            FileSource source3 = fileHandle.source(eocd64Offset);
-                            ZipReader eocd64reader = new ZipReader(source3);
-                            LongPair eocd64;
-                            try {
-                                int sig = eocd64reader.readInt();
-                                if (sig != 101075792) {
-                                    throw new IOException("bad zip: expected " + toHexString(101075792) + " but was " + toHexString(sig));
-                                }
-                                // Skips the 8-byte record size and the two 2-byte version fields.
-                                eocd64reader.skip(12L);
-                                int numberOfThisDisk = eocd64reader.readInt();
-                                int diskWithCentralDirStart = eocd64reader.readInt();
-                                long numEntries = eocd64reader.readLong();
-                                if (numEntries != eocd64reader.readLong() || numberOfThisDisk != 0 || diskWithCentralDirStart != 0) {
-                                    throw new IOException("unsupported zip: spanned");
-                                }
-                                // Skips the 8-byte central directory size.
-                                eocd64reader.skip(8L);
-                                long centralDirOffset = eocd64reader.readLong();
-                                eocd64 = new LongPair(commentLength, numEntries, centralDirOffset);
-                            } catch (Throwable e) {
-                                try {
-                                    eocd64reader.close();
-                                } catch (Throwable closeError) {
-                                    SharedUtils.addSuppressed(e, closeError);
-                                }
-                                throw e;
-                            }
-                            eocd64reader.close();
-                            eocd = eocd64;
-                        }
-                    } catch (Throwable e) {
-                        try {
-                            locatorReader.close();
-                        } catch (Throwable closeError) {
-                            SharedUtils.addSuppressed(e, closeError);
-                        }
-                        throw e;
-                    }
-                    locatorReader.close();
-                }
-                ArrayList entries = new ArrayList<>();
-                // Entries are read back to back from the central directory offset, exactly
-                // eocd.first of them.
-                FileSource source4 = fileHandle.source(eocd.second);
-                ZipReader centralReader = new ZipReader(source4);
-                try {
-                    long count = eocd.first;
-                    for (long i = 0L; i < count; i++) {
-                        ZipEntry entry = readCentralDirectoryEntry(centralReader);
-                        // A local header must come before the central directory. This check runs
-                        // before the filter, so entries that are filtered out are checked too.
-                        if (entry.offset >= eocd.second) {
-                            throw new IOException("bad zip: local file header offset >= central directory offset");
-                        }
-                        // The filter only decides what is kept. Every entry is still parsed so the
-                        // reader stays aligned on record boundaries.
-                        if ((Boolean) entriesFilter.invoke(entry)) {
-                            entries.add(entry);
-                        }
-                    }
-                } catch (Throwable e) {
-                    try {
-                        centralReader.close();
-                    } catch (Throwable closeError) {
-                        SharedUtils.addSuppressed(e, closeError);
-                    }
-                    throw e;
-                }
-                centralReader.close();
-                LinkedHashMap entryMap = buildEntryMap(entries);
-                zipArchive = new ZipArchive(zipPath, fileSystem, entryMap);
-            } catch (Throwable e) {
-                if (fileHandle != null) {
-                    try {
-                        fileHandle.close();
-                    } catch (Throwable closeError) {
-                        SharedUtils.addSuppressed(e, closeError);
-                    }
-                }
-                throw e;
-            }
-            // A close failure after a successful read is ignored and the archive is still
-            // returned. On the failure path it is added as suppressed to the original error
-            // instead.
-            try {
-                fileHandle.close();
-            } catch (Throwable exception) {
-            }
-            return zipArchive;
+            return ZipFilesKt.openZip(zipPath, fileSystem, entriesFilter);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -250,118 +85,18 @@ public abstract class UtilsKt {
      * advances past the header and returns null. Otherwise it returns a copy of the central entry
      * with the three seconds values taken from the local extra fields, each null where absent.
      */
-    public static final ZipEntry readLocalFileHeader(ZipReader reader, ZipEntry centralDirectoryZipEntry) {
-        try {
-            int sig = reader.readInt();
-            if (sig != 67324752) {
-                throw new IOException("bad zip: expected " + toHexString(67324752) + " but was " + toHexString(sig));
-            }
-            // Skips the 2-byte version field.
-            reader.skip(2L);
-            short flags = reader.readShort();
-            int flagBits = flags & 0xffff;
-            // Bit 0 of the general purpose flags marks an encrypted entry, and such entries are
-            // rejected.
-            if ((flags & 1) == 0) {
-                // Skips method, time, date, CRC and both sizes (2+2+2+4+4+4 = 18 bytes). These
-                // values come from the central entry instead.
-                reader.skip(18L);
-                long fileNameLength = reader.readShort() & 0xffffL;
-                int extraFieldLength = reader.readShort() & 0xffff;
-                reader.skip(fileNameLength);
-                if (centralDirectoryZipEntry == null) {
-                    reader.skip(extraFieldLength);
-                    return null;
-                }
-                ResultHolder lastModifiedAtSeconds = new ResultHolder();
-                ResultHolder lastAccessedAtSeconds = new ResultHolder();
-                ResultHolder createdAtSeconds = new ResultHolder();
-                parseExtraFields(reader, extraFieldLength, new LocalHeaderExtraReader(reader, lastModifiedAtSeconds, lastAccessedAtSeconds, createdAtSeconds));
-                Integer lastModified = (Integer) lastModifiedAtSeconds.value;
-                Integer lastAccessed = (Integer) lastAccessedAtSeconds.value;
-                Integer created = (Integer) createdAtSeconds.value;
-                ZipEntry entry = centralDirectoryZipEntry;
-                return new ZipEntry(entry.canonicalPath, entry.isDirectory, entry.comment, entry.crc, entry.compressedSize, entry.size, entry.compressionMethod, entry.offset, entry.dosLastModifiedAtDate, entry.dosLastModifiedAtTime, entry.ntfsLastModifiedAtFiletime, entry.ntfsLastAccessedAtFiletime, entry.ntfsCreatedAtFiletime, lastModified, lastAccessed, created);
-            }
-            Errors2.throwIoException("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
-            return null;
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
-        }
+    public static final ZipEntry readLocalFileHeader(BufferedSource reader, ZipEntry centralDirectoryZipEntry) {
+        // okio's own readLocalHeader.
+        return ZipFilesKt.readLocalHeader(reader, centralDirectoryZipEntry);
     }
 
     /**
      * Reads one central directory record and leaves the reader at the start of the next one.
      * Encrypted entries and names containing a NUL byte are rejected with IOException.
      */
-    public static final ZipEntry readCentralDirectoryEntry(ZipReader reader) throws IOException {
-        int sig = reader.readInt();
-        if (sig != 33639248) {
-            throw new IOException("bad zip: expected " + toHexString(33639248) + " but was " + toHexString(sig));
-        }
-        // Skips the "version made by" and "version needed" shorts.
-        reader.skip(4L);
-        short flags = reader.readShort();
-        int flagBits = flags & 0xffff;
-        if ((flags & 1) == 0) {
-            int compressionMethod = reader.readShort() & 0xffff;
-            int dosLastModifiedTime = reader.readShort() & 0xffff;
-            int dosLastModifiedDate = reader.readShort() & 0xffff;
-            long crc = reader.readInt() & 0xffffffffL;
-            BoxedLong compressedSize = new BoxedLong();
-            compressedSize.value = reader.readInt() & 0xffffffffL;
-            BoxedLong size = new BoxedLong();
-            size.value = reader.readInt() & 0xffffffffL;
-            int fileNameLength = reader.readShort() & 0xffff;
-            int extraFieldLength = reader.readShort() & 0xffff;
-            int fileCommentLength = reader.readShort() & 0xffff;
-            // Skips disk number start (2), internal attributes (2) and external attributes (4).
-            reader.skip(8L);
-            BoxedLong localHeaderRelOffset = new BoxedLong();
-            localHeaderRelOffset.value = reader.readInt() & 0xffffffffL;
-            String fileName = reader.readString(fileNameLength);
-            if (!StringExtensions.containsChar(fileName, '\0')) {
-                long extraSize;
-                // A 32-bit field equal to 0xFFFFFFFF means its real value is in the zip64 extra
-                // field, which needs 8 bytes for each such field. With size and offset both
-                // saturated, 16 bytes are required.
-                if (size.value == 4294967295L) {
-                    extraSize = 8L;
-                } else {
-                    extraSize = 0L;
-                }
-                if (compressedSize.value == 4294967295L) {
-                    extraSize += 8L;
-                }
-                long requiredZip64ExtraSize = localHeaderRelOffset.value == 4294967295L ? extraSize + 8L : extraSize;
-                ResultHolder ntfsLastModifiedAtFiletime = new ResultHolder();
-                ResultHolder ntfsLastAccessedAtFiletime = new ResultHolder();
-                ResultHolder ntfsCreatedAtFiletime = new ResultHolder();
-                BoxedBoolean zip64ExtraFound = new BoxedBoolean();
-                // The handler may overwrite size, compressedSize and localHeaderRelOffset with
-                // 64-bit values, which is why those three are boxed.
-                parseExtraFields(reader, extraFieldLength, new CentralDirectoryExtraReader(zip64ExtraFound, requiredZip64ExtraSize, size, reader, compressedSize, localHeaderRelOffset, ntfsLastModifiedAtFiletime, ntfsLastAccessedAtFiletime, ntfsCreatedAtFiletime));
-                // If any field was saturated but no zip64 extra field was seen, the entry cannot
-                // be located and is rejected.
-                if (requiredZip64ExtraSize > 0L && !zip64ExtraFound.value) {
-                    Errors2.throwIoException("bad zip: zip64 extra required but absent");
-                    return null;
-                }
-                // The comment follows the extra field, so it can only be read after
-                // parseExtraFields has consumed that field.
-                String comment = reader.readString(fileCommentLength);
-                // Names are resolved against "/", so every canonical path is absolute and its
-                // parent chain ends at the root entry.
-                Path canonicalPath = PathUtils.toPath("/").resolve(fileName);
-                boolean isDirectory = StringPrefix.endsWith(fileName, "/", false);
-                return new ZipEntry(canonicalPath, isDirectory, comment, crc, compressedSize.value, size.value, compressionMethod, localHeaderRelOffset.value, dosLastModifiedDate, dosLastModifiedTime, (Long) ntfsLastModifiedAtFiletime.value, (Long) ntfsLastAccessedAtFiletime.value, (Long) ntfsCreatedAtFiletime.value,
-                        57344);
-            }
-            Errors2.throwIoException("bad zip: filename contains 0x00");
-            return null;
-        }
-        Errors2.throwIoException("unsupported zip: general purpose bit flag=".concat(toHexString(flagBits)));
-        return null;
+    public static final ZipEntry readCentralDirectoryEntry(BufferedSource reader) throws IOException {
+        // okio's own readCentralDirectoryZipEntry.
+        return ZipFilesKt.readCentralDirectoryZipEntry(reader);
     }
 
     /**
@@ -370,22 +105,22 @@ public abstract class UtilsKt {
      * skipped, so a handler may read only the part it needs. Reading past the end of the field is
      * an error.
      */
-    public static final void parseExtraFields(ZipReader reader, int extraSize, BinaryFunction handler) {
-        BufferedSource buffer = reader.buffer;
+    public static final void parseExtraFields(BufferedSource reader, int extraSize, BinaryFunction handler) throws IOException {
+        okio.Buffer buffer = reader.getBuffer();
         long bytesRemaining = extraSize;
         while (bytesRemaining != 0L) {
             if (bytesRemaining >= 4L) {
-                int headerId = reader.readShort() & 0xffff;
-                long fieldSize = reader.readShort() & 0xffffL;
+                int headerId = reader.readShortLe() & 0xffff;
+                long fieldSize = reader.readShortLe() & 0xffffL;
                 long remainingAfterHeader = bytesRemaining - 4L;
                 if (remainingAfterHeader >= fieldSize) {
                     // Buffers the whole field first, so buffer.size drops by exactly what the
                     // handler consumes.
                     reader.require(fieldSize);
-                    long sizeBefore = buffer.size;
+                    long sizeBefore = buffer.size();
                     handler.invoke(headerId, fieldSize);
                     // bytes of the field that the handler left unread
-                    long unread = buffer.size + fieldSize - sizeBefore;
+                    long unread = buffer.size() + fieldSize - sizeBefore;
                     // For a 12-byte field of which the handler read 8, unread is 4 and gets
                     // skipped. A handler that read 14 gives -2 and fails.
                     if (unread >= 0L) {
@@ -416,100 +151,37 @@ public abstract class UtilsKt {
      */
     public static final LinkedHashMap buildEntryMap(ArrayList list) {
         Pair[] pairs = new Pair[1];
-        Path rootPath = PathUtils.toPath("/");
-        ZipEntry rootEntry = new ZipEntry(rootPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+        okio.Path rootPath = okio.Path.get("/");
+        ZipEntry rootEntry = new ZipEntry(rootPath, true, "", -1L, -1L, -1L, -1, -1L, -1, -1, null, null, null, null, null, null);
         pairs[0] = new Pair(rootPath, rootEntry);
         LinkedHashMap result = new LinkedHashMap<>(MapUtils.mapCapacity(1));
-        MapUtils.putAll(result, pairs);
+        kotlin.collections.MapsKt.putAll(result, pairs);
         // When two entries share a canonical path, the later one in this sorted order replaces the
         // earlier one in the map.
-        for (ZipEntry entry : (List<ZipEntry>) CollectionUtils.sortedWith(list, new SortingComparator(24))) {
+        for (ZipEntry entry : (List<ZipEntry>) CollectionUtils.sortedWith(list, (java.util.Comparator<ZipEntry>) (a, b) -> a.getCanonicalPath().compareTo(b.getCanonicalPath()))) {
             // Only a path seen for the first time is linked to a parent. A replaced path is
             // already listed in its parent's children.
-            if ((ZipEntry) result.put(entry.canonicalPath, entry) == null) {
+            if ((ZipEntry) result.put(entry.getCanonicalPath(), entry) == null) {
                 // Climbs one level per iteration until it reaches a parent already in the map, or
                 // a path that has no parent.
                 while (true) {
-                    Path childPath = entry.canonicalPath;
-                    ByteString bytes = childPath.bytes;
-                    ByteString dot = PathSegments.DOT;
-                    Path parentPath;
-                    parentResolved: {
-                        noParent: {
-                            // The paths ".", "/" and "\" and any path ending in a ".." segment
-                            // have no parent.
-                            if (!ComposeUtils.isSameValue(bytes, dot)) {
-                                ByteString slash = PathSegments.SLASH;
-                                if (!ComposeUtils.isSameValue(bytes, slash)) {
-                                    ByteString backslash = PathSegments.BACKSLASH;
-                                    if (!ComposeUtils.isSameValue(bytes, backslash)) {
-                                        ByteString dotDot = PathSegments.DOT_DOT;
-                                        int byteCount = bytes.size();
-                                        byte[] dotDotData = dotDot.data;
-                                        if (!bytes.rangeEquals(byteCount - dotDotData.length, dotDot, dotDotData.length)
-                                                || bytes.size() != 2 && !bytes.rangeEquals(bytes.size() - 3, slash, 1) && !bytes.rangeEquals(bytes.size() - 3, backslash, 1)) {
-                                            int lastSlash = ByteString.lastIndexOf(bytes, slash);
-                                            if (lastSlash == -1) {
-                                                lastSlash = ByteString.lastIndexOf(bytes, backslash);
-                                            }
-                                            // With a volume letter, a separator at index 2 makes
-                                            // the drive root (the first 3 bytes) the parent,
-                                            // unless the path already is that root.
-                                            if (lastSlash == 2 && childPath.volumeLetter() != null) {
-                                                if (bytes.size() != 3) {
-                                                    parentPath = new Path(ByteString.substring(bytes, 0, 3, 1));
-                                                    break parentResolved;
-                                                }
-                                            } else {
-                                                // A path starting with "\\" whose last separator is
-                                                // at index 1 has no parent.
-                                                if (lastSlash == 1) {
-                                                    if (bytes.rangeEquals(0, backslash, backslash.size())) {
-                                                        break noParent;
-                                                    }
-                                                }
-                                                if (lastSlash != -1 || childPath.volumeLetter() == null) {
-                                                    // A name with no separator gets "." as its parent.
-                                                    // One whose only separator is at index 0 gets the
-                                                    // root, e.g. "/a" -> "/".
-                                                    if (lastSlash == -1) {
-                                                        parentPath = new Path(dot);
-                                                        break parentResolved;
-                                                    }
-                                                    if (lastSlash == 0) {
-                                                        parentPath = new Path(ByteString.substring(bytes, 0, 1, 1));
-                                                        break parentResolved;
-                                                    }
-                                                    // Otherwise the parent is everything before the last
-                                                    // separator, e.g. "/a/b/c.txt" -> "/a/b".
-                                                    parentPath = new Path(ByteString.substring(bytes, 0, lastSlash, 1));
-                                                    break parentResolved;
-                                                }
-                                                if (bytes.size() != 2) {
-                                                    parentPath = new Path(ByteString.substring(bytes, 0, 2, 1));
-                                                    break parentResolved;
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        parentPath = null;
-                    }
+                    // okio's Path.parent (the first commit inlined it): ".", "/", "\\" and paths
+                    // ending in ".." have none; "a" has "."; "/a/b/c.txt" has "/a/b".
+                    okio.Path childPath = entry.getCanonicalPath();
+                    okio.Path parentPath = childPath.parent();
                     if (parentPath == null) {
                         break;
                     }
                     ZipEntry parent = (ZipEntry) result.get(parentPath);
                     if (parent != null) {
-                        parent.children.add(childPath);
+                        parent.getChildren().add(childPath);
                         break;
                     }
                     // A missing parent is created as a directory entry with the same defaults as
                     // the root. It then becomes the child for the next step up.
-                    entry = new ZipEntry(parentPath, true, null, 0L, 0L, 0L, 0, 0L, 0, 0, null, null, null, 65532);
+                    entry = new ZipEntry(parentPath, true, "", -1L, -1L, -1L, -1, -1L, -1, -1, null, null, null, null, null, null);
                     result.put(parentPath, entry);
-                    entry.children.add(childPath);
+                    entry.getChildren().add(childPath);
                 }
             }
         }
