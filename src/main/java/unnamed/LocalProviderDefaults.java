@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import kotlinx.serialization.internal.ObjectSerializer;
+import com.ixlavio.cleos.ui.ConversationsRoute;
 
 /**
  * Default factories. Most kinds report a missing composition local; the rest return fixed initial
@@ -71,7 +72,7 @@ public final class LocalProviderDefaults implements ValueSupplier {
             case 14:
                 return new KeyValueSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1);
             case 15:
-                return new ObjectSerializer("com.ixlavio.cleos.ui.ConversationsRoute", RouteArguments.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.ixlavio.cleos.ui.ConversationsRoute", ConversationsRoute.INSTANCE, new Annotation[0]);
             case 16:
                 return ColorOps.wrap(new TextFieldValue(7, 0L, null));
             case 17:
