@@ -152,16 +152,16 @@ public final class DispatchLambda implements UnaryFunction {
                 return typefaceResolver.resolve(new TypefaceRequestKey(null, typefaceRequestKey.weight, typefaceRequestKey.style, typefaceRequestKey.synthesis, typefaceRequestKey.cacheKey)).getValue();
             case 5:
                 // The getClass calls below only force a NullPointerException on null input. The
-                // result is the day of the date in its own zone, a space, then the context text
-                // trimmed.
+                // result is a calendar event's day and time as seen from now (its zone and today),
+                // a space, then its title trimmed (the calendar tools' CalendarEvent and DateTexts).
                 ZonedDateTime zonedDateTime = (ZonedDateTime) target;
-                FormatContext formatContext = (FormatContext) arg;
+                CalendarEvent formatContext = (CalendarEvent) arg;
                 formatContext.getClass();
-                DateTimeFormatter dateTimeFormatter = DateTexts.FORMATTER;
+                DateTexts dateTimeFormatter = DateTexts.INSTANCE;
                 ZoneId zone = zonedDateTime.getZone();
                 LocalDate localDate = zonedDateTime.toLocalDate();
                 localDate.getClass();
-                return ChangedBits.concat(DateTexts.formatDay(formatContext, zone, localDate), " ", StringUtils.trim(formatContext.text).toString());
+                return ChangedBits.concat(DateTexts.INSTANCE.describeShort(formatContext, zone, localDate), " ", StringUtils.trim(formatContext.getTitle()).toString());
             case 6:
                 // Draws grid lines every 24dp in the persona color at 35% alpha, 1dp thick, and
                 // then three circles placed by fractions of the size.
