@@ -29,7 +29,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 long longValue = memberId;
                 // The member's likes are cleared before any chat is deleted.
                 appServices.likesManager.clear(longValue);
-                DelayScheduler diaryRepository = appServices.photoRepository;
+                GroupChatRegistry diaryRepository = appServices.photoRepository;
                 Collection collection = ((ConcurrentHashMap) diaryRepository.chats).values();
                 collection.getClass();
                 Iterable iterable = collection;

@@ -4,20 +4,38 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
+import unnamed.AppServices;
 import unnamed.ComposeHostView;
 
 /**
  * The launcher activity: its content is a ComposeHostView, whose root content is the app's
- * settings-driven screen (SwitchLambda case 25) once that is in the build.
+ * settings-driven screen (SwitchLambda case 25) once that is in the build. While it is resumed,
+ * AppServices.paused tells the services that Cleos is on the screen.
  */
 public class MainActivity extends ComponentActivity {
 
     public ComposeHostView hostView;
+
+    public final AppServices getContainer() {
+        return ((CleosApp) getApplication()).services;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.hostView = new ComposeHostView(this);
         setContentView(this.hostView);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getContainer().paused = true;
+    }
+
+    @Override
+    protected void onPause() {
+        getContainer().paused = false;
+        super.onPause();
     }
 }
