@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
  * companion was in; [sync] (AppServices' SyncCoroutine, from the start) keeps [chats] in step with
  * the conversations and conversation_members tables. The other services are AppServices' own:
  * [isViewing] is its ChatStoreSubscriber 2 (is the user looking at a conversation), [onScreen] its
- * ComponentProvider 3.
+ * ComponentProvider 3 (AppServices hands in all of them; the registry itself reads only the database).
  */
 class GroupChatRegistry(
-    @JvmField val app: CleosApp,
+    @JvmField val app: CleosApp?,
     @JvmField val database: AppDatabase,
-    @JvmField val chatRepository: ChatRepository,
-    @JvmField val notifications: NotificationHelper,
+    @JvmField val chatRepository: ChatRepository?,
+    @JvmField val notifications: NotificationHelper?,
     @JvmField val scope: CoroutineScope,
-    @JvmField val isViewing: SuspendFunction1,
-    @JvmField val onScreen: ComponentProvider,
+    @JvmField val isViewing: SuspendFunction1?,
+    @JvmField val onScreen: ComponentProvider?,
 ) {
     @JvmField val chats = ConcurrentHashMap<Long, ChatRecord>()
 
