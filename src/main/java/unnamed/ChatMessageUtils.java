@@ -40,21 +40,18 @@ public abstract class ChatMessageUtils {
 
                 ChatMessage msg = (ChatMessage) previous;
 
-                // This skips messages with a non-positive id, replies, deleted or forwarded
-                // messages, blank text, and roles other than user and assistant.
+                // This skips messages with a non-positive id, notes, blank text, and roles other
+                // than user and assistant.
                 if (msg.id <= 0L
-                        || msg.replyToId != null
-                        || msg.deletedAt != null
-                        || msg.forwardedFrom != null
-                        || StringUtils.isBlank(msg.text)
+                        || msg.note != null
+                        || StringUtils.isBlank(msg.content)
                         || !ArrayUtils.setOf(
                         new String[]{"user", "assistant"}
                 ).contains(msg.role)) {
                     continue;
                 }
-                Long timestamp = msg.timestamp;
-                // The message whose timestamp equals aiMessageId is also skipped.
-                if (timestamp != null && timestamp.longValue() == aiMessageId) {
+                // The reply itself (id aiMessageId) is also skipped.
+                if (msg.id == aiMessageId) {
                     continue;
                 }
             } else {

@@ -9,4 +9,9 @@ public final class CompiledRegex {
     public CompiledRegex(String pattern) {
         this.regex = new Regex(pattern);
     }
+
+    /** The first match in the text, or null (Regex.find from the start). */
+    public kotlin.text.MatchResult find(String text) {
+        return regex.find(text, 0);
+    }
 }

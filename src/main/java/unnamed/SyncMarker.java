@@ -64,15 +64,15 @@ public final class SyncMarker {
 
     /** Sets a reply's text, thinking and error as it streams in or ends. */
     public final Object updateReply(long id, String content, String reasoning, String error, Continuation<? super Unit> continuation) {
-        return write(continuation, "UPDATE messages SET content = ?, reasoning = ?, error = ? WHERE id = ?", content, reasoning, error, id);
+        return write("UPDATE messages SET content = ?, reasoning = ?, error = ? WHERE id = ?", new Object[]{content, reasoning, error, id}, continuation);
     }
 
     public final Object updateReactions(long id, String reactions, Continuation<? super Unit> continuation) {
-        return write(continuation, "UPDATE messages SET reactions = ? WHERE id = ?", reactions, id);
+        return write("UPDATE messages SET reactions = ? WHERE id = ?", new Object[]{reactions, id}, continuation);
     }
 
     /** Runs one statement with its values bound in order (Long, String or null). */
-    public final Object write(Continuation<? super Unit> continuation, String sql, Object... values) {
+    public final Object write(String sql, Object[] values, Continuation<? super Unit> continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {
             RowCursor statement = ((Database) connection).prepare(sql);
             try {

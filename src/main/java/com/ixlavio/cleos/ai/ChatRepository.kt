@@ -13,7 +13,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.ZonedDateTime
+import com.ixlavio.cleos.data.MessageReaction
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
+import unnamed.MessageListCodec
+import unnamed.RecallEvent
+import unnamed.RecallEvents
+import unnamed.StickerMarkup
+import unnamed.ChatMessageUtils
+import unnamed.EmojiPalette
+import unnamed.MessageReactionSerializer
 import unnamed.AttachmentSource
 import unnamed.ChatPromptBuilder
 import unnamed.MemoryEntry
@@ -120,6 +130,14 @@ class ChatRepository(
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
+        if (apiKey.isBlank()) {
+            // No key: the reply is an error row saying so (ChatNoteSuspendLambda case 0).
+            val now = currentTime()
+            val name = companion.name.trim().ifEmpty { "TA" }
+            database.getMessageDao().insert(ChatMessage(0L, conversationId, "assistant", "", now, error = name + "还没有可用的 API Key。", senderCompanionId = companion.id))
+            database.getConversationDao().touch(conversationId, now)
+            return false
+        }
         val messages = buildMessages(conversation, companion, history)
         val messageDao = database.getMessageDao()
         val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", "", currentTime(), senderCompanionId = companion.id))
@@ -149,6 +167,17 @@ class ChatRepository(
 
     private suspend fun finishReply(conversationId: Long, companion: CompanionEntity, replyId: Long, text: String, thinking: String, error: String?): Boolean {
         val messageDao = database.getMessageDao()
+        // A reply that is only a <react:emoji> tag is a reaction on the message before it, not a bubble.
+        val emoji = if (error == null) ChatMessageUtils.extractReaction(text) else null
+        if (emoji != null) {
+            messageDao.deleteById(replyId)
+            @Suppress("UNCHECKED_CAST")
+            val target = ChatMessageUtils.findLastReplyBefore(messageDao.getByConversation(conversationId) as List<ChatMessage>, replyId)
+                ?: return false
+            react(target, emoji, companion.id)
+            database.getConversationDao().touch(conversationId, currentTime())
+            return true
+        }
         if (error == null && text.isBlank()) {
             messageDao.deleteById(replyId)
             return false
@@ -160,6 +189,40 @@ class ChatRepository(
         @Suppress("UNCHECKED_CAST")
         (onReplySaved as? suspend (CompanionEntity, Long, List<ChatMessage>) -> Unit)?.invoke(companion, conversationId, listOf(saved))
         return true
+    }
+
+    /**
+     * 撤回: the user's own message becomes a "recalled" row showing [displayText] (the settings'
+     * recallDisplayText; blank shows the default), a recall_event row records what was recalled,
+     * and the companion replies to it. Returns false when the message is not the user's or not in
+     * this conversation.
+     */
+    suspend fun recall(conversationId: Long, messageId: Long, displayText: String): Boolean {
+        val messageDao = database.getMessageDao()
+        val message = messageDao.getById(messageId) as ChatMessage?
+        if (message == null || message.conversationId != conversationId || message.role != "user") return false
+        val now = currentTime()
+        val hasImages = MessageListCodec.decodeList(message.images).isNotEmpty()
+        val type = when {
+            StickerMarkup.extractStickerName(message.content) != null -> "sticker"
+            message.audio != null -> "voice"
+            hasImages && message.content.isBlank() -> "image"
+            hasImages -> "mixed"
+            else -> "text"
+        }
+        messageDao.write("UPDATE messages SET role = 'recalled', content = ?, images = NULL, audio = NULL, reactions = NULL WHERE id = ?", arrayOf(displayText, messageId))
+        val event = RecallEvents.json.encodeToString(RecallEvent.serializer() as KSerializer<Any?>, RecallEvent(messageId, type, now))
+        messageDao.insert(ChatMessage(0L, conversationId, "recall_event", event, now))
+        database.getConversationDao().touch(conversationId, now)
+        requestReply(conversationId)
+        return true
+    }
+
+    /** Adds a reaction to a message: [actorCompanionId] is the companion's, null the user's. */
+    suspend fun react(message: ChatMessage, emoji: String, actorCompanionId: Long?) {
+        @Suppress("UNCHECKED_CAST")
+        val reactions = EmojiPalette.parseEmojiList(message.reactions) as List<MessageReaction> + MessageReaction(emoji, currentTime(), actorCompanionId)
+        database.getMessageDao().updateReactions(message.id, EmojiPalette.json.encodeToString(ListSerializer(MessageReactionSerializer.INSTANCE), reactions))
     }
 
     /**

@@ -17,7 +17,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.RecallEvents
+import unnamed.EmojiPalette
 import unnamed.AppRepository
 import unnamed.BackupPreferencesRestorer
 import unnamed.ChatHistory
@@ -97,5 +100,51 @@ class ChatRepositoryTest {
             repository.replies[id]?.join()
         }
         assertEquals("用户这句有 2 个词，4 个字符。", messages(id).last().reasoning)
+    }
+
+    @Test
+    fun aReactTagReplyIsAReactionOnTheMessage() {
+        val id = conversation(false)
+        runBlocking {
+            repository.send(id, "/react ❤️")
+            repository.replies[id]?.join()
+        }
+        val rows = messages(id)
+        assertEquals(listOf("user"), rows.map { it.role })
+        @Suppress("UNCHECKED_CAST")
+        val reactions = EmojiPalette.parseEmojiList(rows[0].reactions) as List<MessageReaction>
+        assertEquals(listOf("❤️"), reactions.map { it.emoji })
+        assertEquals(rows[0].conversationId, id)
+        assertEquals(runBlocking { (db.getConversationDao().getById(id) as ConversationEntity).companionId }, reactions[0].actorCompanionId)
+    }
+
+    @Test
+    fun recallTurnsTheUsersMessageIntoANoticeAndTheCompanionAnswersIt() {
+        val id = conversation(false)
+        runBlocking {
+            val sent = repository.send(id, "在吗")!!
+            repository.replies[id]?.join()
+            val reply = messages(id).last()
+            assertEquals(false, repository.recall(id, reply.id, ""))
+            assertEquals(false, repository.recall(id + 1, sent, ""))
+            assertEquals(true, repository.recall(id, sent, ""))
+            repository.replies[id]?.join()
+        }
+        val rows = messages(id)
+        assertEquals(listOf("recalled", "assistant", "recall_event", "assistant"), rows.map { it.role })
+        assertEquals("", rows[0].content)
+        assertEquals("对方撤回了一条文字消息", RecallEvents.recallNoticeText(rows[2].content))
+        assertEquals("echo: （对方撤回了一条文字消息。请自然简短回应这次撤回；不要猜测或复述原文，也不要继续执行已撤回的请求。）", rows[3].content)
+    }
+
+    @Test
+    fun withoutAKeyTheReplyIsAnError() {
+        val id = conversation(false)
+        runBlocking {
+            EncryptedBackupRestorer(ApplicationProvider.getApplicationContext()).put(EncryptedBackupRestorer.keyFor(base).value, null)
+            repository.send(id, "你好")
+            repository.replies[id]?.join()
+        }
+        assertEquals("小澄还没有可用的 API Key。", messages(id).last().error)
     }
 }
