@@ -59,7 +59,7 @@ class ChatRepositoryTest {
         val api = ApiClient(http, null, null)
         val companions = DelayScheduler(db, preferences, secrets, files)
         repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
-            ResumeTarget(), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
+            ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
         runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat") }
     }
 
