@@ -24,10 +24,10 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
     public final long targetChatId;
     public final Map senderNames;
     public final String title;
-    public final HostContext context;
+    public final AppRepository context;
     public final ArrayList copiedFiles;
 
-    public ChatRecordMerger(boolean merge, List messages, long targetChatId, Map senderNames, String title, HostContext context, ArrayList copiedFiles, Continuation continuation) {
+    public ChatRecordMerger(boolean merge, List messages, long targetChatId, Map senderNames, String title, AppRepository context, ArrayList copiedFiles, Continuation continuation) {
         super(2, continuation);
         this.merge = merge;
         this.messages = messages;
@@ -46,7 +46,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
 
     @Override
     public final Continuation create(Continuation continuation, Object o) {
-        HostContext context = this.context;
+        AppRepository context = this.context;
         ArrayList copiedFiles = this.copiedFiles;
         return new ChatRecordMerger(merge, messages, targetChatId, senderNames, title, context, copiedFiles, continuation);
     }
@@ -54,23 +54,23 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
     @Override
     public final Object invokeSuspend(Object o) {
         // A failure carried by the resumed value is rethrown before any copying starts.
-        UiHelpers2.throwOnFailure(o);
+        UiHelpers2.throwIfFailed(o);
         Map senderNames = this.senderNames;
         ArrayList copiedFiles = this.copiedFiles;
-        HostContext context = this.context;
+        AppRepository context = this.context;
         boolean merge = this.merge;
         List messages = this.messages;
         if (merge) {
             // merge all records into one summary message
             ArrayList images = new ArrayList<>();
-            for (ChatMessage2 message : (List<ChatMessage2>) messages) {
-                CacheAccess json = MessageListCodec.json;
+            for (ChatMessage message : (List<ChatMessage>) messages) {
+                Object json = MessageListCodec.json;
                 Iterable entries = MessageListCodec.decodeList(message.images);
                 int capacity = AppContextProvider.collectionSizeOrDefault(entries, 10);
                 ArrayList copied = new ArrayList<>(capacity);
-                for (ChatMessage3 entry : (Iterable<ChatMessage3>) entries) {
+                for (MessageImage entry : (Iterable<MessageImage>) entries) {
                     // The entry is rewritten to point at the copied file instead of the original.
-                    copied.add(ChatMessage3.copyWithFile(entry, AttachmentCopier.copy(context, entry.file, copiedFiles)));
+                    copied.add(MessageImage.withFile(entry, AttachmentCopier.copy(context, entry.file, copiedFiles)));
                 }
                 CollectionExtensions.addAll(images, copied);
             }
@@ -83,7 +83,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
             // Built per call rather than shared, since SimpleDateFormat is not thread-safe. Times
             // use the default time zone; the locale only fixes the formatting language.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", locale);
-            for (ChatMessage2 message : (List<ChatMessage2>) messages) {
+            for (ChatMessage message : (List<ChatMessage>) messages) {
                 builder.append('\n');
                 String sender;
                 if (ObjectsUtil.isEqual(message.role, "user")) {
@@ -91,28 +91,28 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
                 } else {
                     // Non-user senders are looked up by toolFoldId. A missing name falls back to
                     // "TA".
-                    sender = (String) senderNames.get(message.toolFoldId);
+                    sender = (String) senderNames.get(message.senderCompanionId);
                     if (sender == null) {
                         sender = "TA";
                     }
                 }
                 builder.append(sender);
                 builder.append("  ");
-                long ts = message.ts;
+                long ts = message.createdAt;
                 builder.append(format.format(new Date(ts)));
                 builder.append('\n');
-                String text = message.contentText;
+                String text = message.content;
                 // Empty text becomes the voice placeholder when a voice is present; any other
                 // empty message is labelled as an image.
                 if (TextUtils3.isNullOrEmpty(text)) {
-                    if (message.voice != null) {
+                    if (message.audio != null) {
                         text = "［语音］";
                     } else {
                         text = "［图片］";
                     }
                 }
                 builder.append(text);
-                CacheAccess json = MessageListCodec.json;
+                Object json = MessageListCodec.json;
                 // The attachment note is added only when the record has at least one image.
                 int size = MessageListCodec.decodeList(message.images).size();
                 if (size > 0) {
@@ -127,8 +127,8 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
             String encodedImages = MessageListCodec.encodeList(images);
             long targetChatId = this.targetChatId;
             // The summary is stamped with the current time, not with the records' own timestamps.
-            return AppContextProvider.listOf(new ChatMessage2(targetChatId, "user", summary, currentTimeMillis, null, null, null, null, null, encodedImages, null, null, null,
-                    false, null, null, null, 523233));
+            return AppContextProvider.listOf(new ChatMessage(0L, targetChatId, "user", summary, currentTimeMillis, null, null, null, null, null, encodedImages, null, null, null,
+                    false, null, null, null, null));
         }
         // forward every record as its own message
         int capacity = AppContextProvider.collectionSizeOrDefault(messages, 10);
@@ -144,18 +144,18 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
                 AppContextProvider.throwOverflow();
                 throw null;
             }
-            ChatMessage2 message = (ChatMessage2) next;
-            CacheAccess json = MessageListCodec.json;
+            ChatMessage message = (ChatMessage) next;
+            Object json = MessageListCodec.json;
             String imagesJson = message.images;
             String role = message.role;
             Iterable entries = MessageListCodec.decodeList(imagesJson);
             int entryCount = AppContextProvider.collectionSizeOrDefault(entries, 10);
             ArrayList copied = new ArrayList<>(entryCount);
-            for (ChatMessage3 entry : (Iterable<ChatMessage3>) entries) {
-                copied.add(ChatMessage3.copyWithFile(entry, AttachmentCopier.copy(context, entry.file, copiedFiles)));
+            for (MessageImage entry : (Iterable<MessageImage>) entries) {
+                copied.add(MessageImage.withFile(entry, AttachmentCopier.copy(context, entry.file, copiedFiles)));
             }
-            CacheAccess voiceJson = MessageTextUtils.json;
-            MomentAction voice = MessageTextUtils.parseContent(message.voice);
+            Object voiceJson = MessageTextUtils.json;
+            MomentAction voice = MessageTextUtils.parseContent(message.audio);
             MomentAction copiedVoice;
             if (voice != null) {
                 copiedVoice = MomentAction.copyWithFile(voice, AttachmentCopier.copy(context, voice.file, copiedFiles));
@@ -166,7 +166,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
             if (ObjectsUtil.isEqual(role, "user")) {
                 sender = "我";
             } else {
-                sender = (String) senderNames.get(message.toolFoldId);
+                sender = (String) senderNames.get(message.senderCompanionId);
                 if (sender == null) {
                     sender = "TA";
                 }
@@ -174,7 +174,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
             // Only assistant messages get the "forwarded from" prefix with the sender name. Other
             // roles keep their text unchanged.
             boolean fromAssistant = ObjectsUtil.isEqual(role, "assistant");
-            String text = message.contentText;
+            String text = message.content;
             if (fromAssistant) {
                 text = HashUtil.concat("转发自", sender, "：\n", text);
             }
@@ -186,7 +186,7 @@ public final class ChatRecordMerger extends ContinuationImpl2 implements Functio
             long targetChatId = this.targetChatId;
             // Every forwarded message is stored with role "user" and id 0, whatever its original
             // role.
-            result.add(new ChatMessage2(0L, targetChatId, "user", text, ts, null, null, null, null, null, encodedImages, encodedVoice, null, null, false, null, null,
+            result.add(new ChatMessage(0L, targetChatId, "user", text, ts, null, null, null, null, null, encodedImages, encodedVoice, null, null, false, null, null,
                     null, null));
             index = nextIndex;
         }

@@ -1,10 +1,13 @@
 package unnamed
 
-import androidx.room.withTransaction
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
+import com.ixlavio.cleos.ai.ChatRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object MessageForwarder {
 
@@ -13,22 +16,21 @@ object MessageForwarder {
      * eligible message in the current session, so callers never act on only part of a selection.
      */
     fun collectForwardable(
-        currentMessages: List<ChatMessage2>,
-        selectedIds: Set<String>,
+        currentMessages: List<ChatMessage>,
+        selectedIds: Set<Long>,
         currentSessionId: Long,
-    ): List<ChatMessage2> {
+    ): List<ChatMessage> {
         // Selection must hold 1 to 100 ids.
         if (selectedIds.isEmpty() || selectedIds.size > 100) {
             Errors2.fail("每次只能选择 1～100 条消息")
         }
         val matched = currentMessages.filter { message ->
             message.id in selectedIds &&
-                message.sessionId == currentSessionId &&
+                message.conversationId == currentSessionId &&
                 message.role in listOf("user", "assistant") &&
-                message.toolName == null &&
-                message.streamId == null &&
-                message.errorText == null &&
-                (message.content.isNotBlank() || message.attachments != null || message.voice != null)
+                message.toolCallId == null &&
+                message.error == null &&
+                (message.content.isNotBlank() || message.images != null || message.audio != null)
         }.sortedBy { it.createdAt }
         // Any id that is missing, from another session, or excluded above makes the counts differ.
         // The whole operation is rejected.
@@ -39,54 +41,56 @@ object MessageForwarder {
     }
 
     suspend fun deleteMessages(
-        app: AppContainer,
+        app: ChatRepository,
         sessionId: Long,
-        selectedIds: Set<String>,
+        selectedIds: Set<Long>,
     ): Int {
         // Deletion applies the same eligibility rules as forwarding.
-        val messages = app.database.getMessageDao().getByIds(selectedIds)
+        @Suppress("UNCHECKED_CAST")
+        val messages = app.database.getMessageDao().getByConversation(sessionId) as List<ChatMessage>
         val deletable = collectForwardable(messages, selectedIds, sessionId)
         // File names of attachments and voice clips owned by the removed messages.
         val attachmentPaths = ArrayList<String>()
         for (message in deletable) {
-            val fileNames = AttachmentCodec.decode(message.attachments).map { it.fileName }
-            val voice = VoiceCodec.decode(message.voice)
-            attachmentPaths += fileNames + listOfNotNull(voice?.fileName)
+            val fileNames = MessageListCodec.decodeList(message.images).map { (it as MessageImage).file }
+            val voice = MessageTextUtils.parseContent(message.audio)
+            attachmentPaths += fileNames + listOfNotNull(voice?.file)
         }
         // Files are removed only after the rows are deleted. If the transaction throws, the
         // attachments stay on disk.
-        app.database.withTransaction {
-            app.database.getMessageDao().deleteByIds(sessionId, selectedIds)
-        }
+        app.database.useWriterConnection { connection -> connection.immediateTransaction {
+            for (id in deletable.map { it.id }) app.database.getMessageDao().deleteById(id)
+        } }
         withContext(Dispatchers.IO) {
             // The result of delete() is ignored, so an already missing file is not an error.
-            attachmentPaths.forEach { app.files.resolve(it).delete() }
+            attachmentPaths.forEach { app.files.fileFor(it).delete() }
         }
         return deletable.size
     }
 
     suspend fun forwardMessages(
-        app: AppContainer,
+        app: ChatRepository,
         sessionId: Long,
         targetSessionId: Long,
-        selectedIds: Set<String>,
+        selectedIds: Set<Long>,
         individual: Boolean,
-        modelConfig: Map<String, String>,
+        modelConfig: Map<Long, String>,
         prompt: String,
     ): Int {
-        val messages = app.database.getMessageDao().getByIds(selectedIds)
+        @Suppress("UNCHECKED_CAST")
+        val messages = app.database.getMessageDao().getByConversation(sessionId) as List<ChatMessage>
         val forwardable = collectForwardable(
             currentMessages = messages,
             selectedIds = selectedIds,
             currentSessionId = sessionId,
         )
 
-        if (app.database.getSessionDao().findById(targetSessionId) == null) {
+        if (app.database.getConversationDao().getById(targetSessionId) == null) {
             Errors2.fail("目标会话不存在")
         }
 
         // Voice messages are rejected when `individual` is true.
-        if (individual && forwardable.any { it.voice != null }) {
+        if (individual && forwardable.any { it.audio != null }) {
             Errors2.fail("含语音的消息请使用逐条转发，以保留可播放录音")
         }
 
@@ -95,39 +99,28 @@ object MessageForwarder {
         val createdIds = ArrayList<String>()
         try {
             val forwardedMessages = withContext(Dispatchers.IO) {
-                MessageForwardPost.forward(
-                    app = app,
-                    forwardable = forwardable,
-                    targetSessionId = targetSessionId,
-                    individual = individual,
-                    modelConfig = modelConfig,
-                    prompt = prompt,
-                    newMessageIds = createdIds,
-                )
+                val merger = ChatRecordMerger(individual, forwardable, targetSessionId, modelConfig, prompt, app.files, createdIds, null)
+                @Suppress("UNCHECKED_CAST")
+                suspendCoroutineUninterceptedOrReturn<Any?> { merger.invoke(this, it) } as List<ChatMessage>
             }
             // All rows for the forward are written in one transaction.
-            app.database.withTransaction {
-                MessageForwardPost.commit(
-                    app = app,
-                    targetSessionId = targetSessionId,
-                    selectedIds = selectedIds,
-                    sessionId = sessionId,
-                    forwardable = forwardable,
-                    forwardedMessages = forwardedMessages,
-                )
-            }
+            app.database.useWriterConnection { connection -> connection.immediateTransaction {
+                for (message in forwardedMessages) app.database.getMessageDao().insert(message)
+                app.database.getConversationDao().touch(targetSessionId, System.currentTimeMillis())
+            } }
             return forwardable.size
         } catch (e: Exception) {
             // Remove the attachment copies made for this forward before rethrowing.
             withContext(Dispatchers.IO) {
-                createdIds.forEach { app.files.resolve(it).delete() }
+                createdIds.forEach { app.files.fileFor(it).delete() }
             }
             throw e
         }
     }
 
+    @JvmStatic
     fun copyAttachmentToBatch(
-        app: AppContainer,
+        app: AppRepository,
         sourcePath: String,
         copiedPaths: ArrayList<String>,
     ): String {
@@ -139,7 +132,7 @@ object MessageForwarder {
         ) {
             Errors2.fail("附件路径异常")
         }
-        val source = app.files.resolve(sourcePath)
+        val source = app.fileFor(sourcePath)
         if (!source.isFile) {
             Errors2.fail("原附件丢失，无法转发")
         }
@@ -147,7 +140,7 @@ object MessageForwarder {
         val extension = source.extension.ifBlank { "bin" }
         val targetFileName = "batch-${UUID.randomUUID()}.$extension"
         // copyTo does not overwrite, so it throws if the target already exists.
-        source.copyTo(app.files.resolve(targetFileName))
+        source.copyTo(app.fileFor(targetFileName))
         // Recorded only after the copy succeeds, so the caller can remove it on failure.
         copiedPaths += targetFileName
         return targetFileName

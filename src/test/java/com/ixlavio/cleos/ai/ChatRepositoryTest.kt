@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.MessageForwarder
 import unnamed.RecallEvents
 import unnamed.EmojiPalette
 import unnamed.AppRepository
@@ -146,5 +147,36 @@ class ChatRepositoryTest {
             repository.replies[id]?.join()
         }
         assertEquals("小澄还没有可用的 API Key。", messages(id).last().error)
+    }
+
+    @Test
+    fun forwardMergedAndOneByOneWithinTheLimits() {
+        val from = conversation(false)
+        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0)) as Long }
+        runBlocking {
+            repository.send(from, "一")
+            repository.replies[from]?.join()
+        }
+        val ids = messages(from).map { it.id }.toSet()
+        val names = mapOf(messages(from).last().senderCompanionId!! to "小澄")
+        runBlocking {
+            assertEquals(2, MessageForwarder.forwardMessages(repository, from, to, ids, true, names, "和小澄"))
+            assertEquals(2, MessageForwarder.forwardMessages(repository, from, to, ids, false, names, "和小澄"))
+        }
+        val forwarded = messages(to).map { it.content }
+        assert(Regex("【合并转发的聊天记录】\n和小澄 · 2 条\n\n我  \\S+ \\S+\n一\n\n小澄  \\S+ \\S+\necho: 一\n").matches(forwarded[0])) { forwarded[0] }
+        assertEquals(listOf("一", "转发自小澄：\necho: 一"), forwarded.drop(1))
+        assertEquals(setOf("user"), messages(to).map { it.role }.toSet())
+
+        fun failure(block: suspend () -> Unit): String? = try {
+            runBlocking { block() }
+            null
+        } catch (e: IllegalStateException) {
+            e.message
+        }
+        assertEquals("每次只能选择 1～100 条消息", failure { MessageForwarder.forwardMessages(repository, from, to, emptySet(), true, names, "") })
+        assertEquals("每次只能选择 1～100 条消息", failure { MessageForwarder.forwardMessages(repository, from, to, (1L..101L).toSet(), true, names, "") })
+        assertEquals("所选消息发生变化，请重新选择", failure { MessageForwarder.forwardMessages(repository, to, from, ids, true, names, "") })
+        assertEquals("目标会话不存在", failure { MessageForwarder.forwardMessages(repository, from, 999L, ids, true, names, "") })
     }
 }
