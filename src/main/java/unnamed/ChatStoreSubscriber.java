@@ -80,14 +80,14 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 letter.getClass();
                 ChatManager workScheduler = appServices.chatManager;
                 workScheduler.getClass();
-                Long chatId = letter.companionId;
-                // A letter with a null chatId is dropped without scheduling anything or changing
-                // state.
-                if (chatId != null) {
-                    long longValue = chatId;
-                    workScheduler.schedule("letter", letter.content, longValue, ExistingWorkPolicy.REPLACE);
+                Long sentAt = letter.sentAt;
+                // A letter with no arrival time (a draft) is dropped without scheduling anything
+                // or changing state.
+                if (sentAt != null) {
+                    long longValue = sentAt;
+                    workScheduler.notify("letter", letter.id, longValue, ExistingWorkPolicy.REPLACE);
                     // The state flips to TRUE only after the schedule call returns.
-                    workScheduler.state.update(null, Boolean.TRUE);
+                    workScheduler.state.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
