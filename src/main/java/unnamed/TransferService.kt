@@ -244,6 +244,12 @@ class TransferService(context: Context) {
             return shares
         }
 
+        /** 星币 typed with up to two decimals as cents ("12.3" is 1230); null when it is not such a number. */
+        fun parseCoins(text: String): Long? {
+            val match = Regex("(0|[1-9][0-9]{0,8})(?:\\.([0-9]{1,2}))?").matchEntire(text.trim()) ?: return null
+            return match.groupValues[1].toLong() * 100 + match.groupValues[2].padEnd(2, '0').toLong()
+        }
+
         /** Cents as 星币 with two decimals: 1234 is "12.34". */
         fun formatCoins(cents: Long): String = (if (cents < 0) "-" else "") + Math.abs(cents) / 100 + "." + (Math.abs(cents) % 100).toString().padStart(2, '0')
     }

@@ -1,0 +1,275 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+private val DAY_TIME = DateTimeFormatter.ofPattern("M月d日 HH:mm")
+
+private fun dayTime(millis: Long): String = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).format(DAY_TIME)
+
+/** The letters list's rule (UiHelpers2.LetterScreen): the user's letters always, a TA's once delivered; newest first. */
+fun visibleLetters(letters: List<Letter>, now: Long): List<Letter> =
+    letters.filter { it.sender == "me" || (it.sentAt != null && it.sentAt <= now) }.sortedByDescending { it.sentAt ?: it.createdAt }
+
+@Composable
+private fun TitleRow(title: String, onBack: () -> Unit, subtitle: String? = null) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = onBack) { Text("返回") }
+        Text(title)
+        if (subtitle != null) Text("  $subtitle")
+    }
+}
+
+/** 信: the letters with one TA, and a letter to write; a reply shows once it arrives. */
+object LetterScreens {
+    @Composable
+    @JvmStatic
+    fun List(database: AppDatabase, letters: LetterRepository, companion: CompanionEntity, onBack: () -> Unit, onOpenLetter: (Long) -> Unit) {
+        var refresh by remember { mutableIntStateOf(0) }
+        val rows by produceState(emptyList<Letter>(), companion.id, refresh) {
+            while (true) {
+                @Suppress("UNCHECKED_CAST")
+                value = visibleLetters(database.letterDao.getByCompanion(companion.id) as List<Letter>, System.currentTimeMillis())
+                delay(30_000L)
+            }
+        }
+        var draft by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow("和" + companion.name.trim().ifEmpty { "TA" } + "的信", onBack)
+            OutlinedTextField(draft, { draft = it }, Modifier.fillMaxWidth(), label = { Text("写信") }, minLines = 3)
+            Button(onClick = {
+                scope.launch {
+                    if (draft.isBlank()) {
+                        message = "信还是空的"
+                        return@launch
+                    }
+                    val id = letters.saveDraft(companion.id, 0L, draft)
+                    letters.sendLetter(id, DeliverySpeed.Hours)
+                    draft = ""
+                    message = "信已寄出，回信在路上"
+                    refresh++
+                }
+            }) { Text("寄出") }
+            message?.let { Text(it) }
+            if (rows.isEmpty()) Text("还没有信")
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(rows, key = { it.id }) { letter ->
+                    val who = if (letter.sender == "me") "我写的" else "TA 的回信"
+                    val unread = if (letter.sender != "me" && letter.readAt == null) " · 未读" else ""
+                    Column(Modifier.fillMaxWidth().clickable { onOpenLetter(letter.id) }.padding(vertical = 6.dp)) {
+                        Text(who + " · " + dayTime(letter.sentAt ?: letter.createdAt) + unread)
+                        Text(letter.content.lineSequence().first().take(40))
+                    }
+                }
+            }
+        }
+    }
+
+    /** One letter (LetterRoute's page): opening a TA's letter marks it read. */
+    @Composable
+    @JvmStatic
+    fun Page(database: AppDatabase, letters: LetterRepository, id: Long, onBack: () -> Unit) {
+        val letter by produceState<Letter?>(null, id) {
+            value = database.letterDao.getById(id) as Letter?
+            letters.updateAiReply(id)
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow("信", onBack)
+            val current = letter
+            if (current == null) {
+                Text("这封信不见了")
+            } else {
+                Text((if (current.sender == "me") "我写的 · " else "TA 的回信 · ") + dayTime(current.sentAt ?: current.createdAt))
+                Text(current.content)
+            }
+        }
+    }
+}
+
+/** 星币: the balance, a transfer to a TA, red packets and the ledger (RedPacketScreen's labels). */
+object WalletScreens {
+    private fun movementLabel(kind: String): String = when (kind) {
+        "starter" -> "初始星币"
+        "packet" -> "发送红包"
+        "refund" -> "过期退款"
+        "balance_lower" -> "手动减少星币"
+        "balance_raise" -> "手动增加星币"
+        "claim" -> "领取红包"
+        "transfer" -> "星币转账"
+        else -> "余额变化"
+    }
+
+    @Composable
+    @JvmStatic
+    fun Wallet(wallet: TransferService, companions: List<CompanionEntity>, onBack: () -> Unit, onTransferred: suspend (CompanionEntity, String) -> Unit) {
+        val book by wallet.book.collectAsState()
+        var selected by remember { mutableStateOf(companions.firstOrNull()) }
+        var amount by remember { mutableStateOf("") }
+        val message = remember { mutableStateOf<String?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow("星币", onBack)
+            Text("我的余额")
+            Text(TransferService.formatCoins((book.balances[0L] as Long?) ?: 0L) + " 星币")
+            for (companion in companions) {
+                val balance = (book.balances[companion.id] as Long?) ?: 0L
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    FilterChip(selected == companion, { selected = companion }, { Text(companion.name) })
+                    Text("  " + TransferService.formatCoins(balance) + " 星币")
+                }
+            }
+            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text("金额（星币）") }, singleLine = true)
+            Button(enabled = selected != null && !busy.value, onClick = {
+                val to = selected ?: return@Button
+                busy.value = true
+                message.value = null
+                scope.launch {
+                    // A wrong amount, or one above the balance, ends as the message under the button.
+                    WalletOperationJob({
+                        val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
+                        val text = wallet.transferToAi(0L, to.id, cents, 0L)
+                        message.value = "已转账给" + to.name
+                        amount = ""
+                        onTransferred(to, text)
+                    }, message, busy).runOperation()
+                }
+            }) { Text("转账") }
+            message.value?.let { Text(it) }
+            Text("红包")
+            @Suppress("UNCHECKED_CAST")
+            val packets = (book.packets as List<RedPacket>).reversed().take(30)
+            if (packets.isEmpty()) Text("还没有红包")
+            for (packet in packets) {
+                val claimed = packet.claims.size == packet.amounts.size
+                Text((if (packet.lucky) "拼手气" else "普通") + "红包 · " + TransferService.formatCoins(packet.amounts.sum()) + " · 已领 " + packet.claims.size + "/" + packet.recipientIds.size)
+                Text("编号 " + packet.id.take(8) + " · " + if (packet.expired) "过期已退回" else if (claimed) "已领完" else "待领取")
+            }
+            Text("收支明细")
+            @Suppress("UNCHECKED_CAST")
+            for (entry in (book.movements as List<WalletMovement>).reversed().take(30)) {
+                Text(movementLabel(entry.kind) + " · " + TransferService.formatCoins(entry.amount))
+            }
+        }
+    }
+}
+
+/** 朋友圈: publish a moment, then the feed with likes and comments. */
+object MomentScreens {
+    @Composable
+    @JvmStatic
+    fun Feed(store: SettingsStore, names: Map<Long, String>, onBack: () -> Unit) {
+        val snapshot by store.state.collectAsState()
+        var text by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        var comment by remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow("朋友圈", onBack)
+            OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
+            Button(onClick = {
+                scope.launch {
+                    try {
+                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, emptyList(), store)
+                        text = ""
+                        message = null
+                    } catch (e: IllegalArgumentException) {
+                        message = e.message
+                    }
+                }
+            }) { Text("发表") }
+            message?.let { Text(it) }
+            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text("评论") }, singleLine = true)
+            @Suppress("UNCHECKED_CAST")
+            for (post in snapshot.posts as List<MomentPost>) {
+                Text(nameOf(post.authorId) + " · " + dayTime(post.createdAt))
+                Text(post.text)
+                if (post.imageUrls.isNotEmpty()) Text("（" + post.imageUrls.size + " 张图片）")
+                Row {
+                    TextButton(onClick = { scope.launch { store.toggleLike(post.id, 0L) } }) { Text(if (0L in post.likedIds) "取消赞" else "赞") }
+                    TextButton(onClick = {
+                        scope.launch {
+                            try {
+                                store.addComment(post.id, 0L, comment)
+                                comment = ""
+                            } catch (e: IllegalArgumentException) {
+                                message = e.message
+                            }
+                        }
+                    }) { Text("评论") }
+                    if (post.authorId == 0L) TextButton(onClick = { scope.launch { store.deletePost(post.id) } }) { Text("删除") }
+                }
+                if (post.likedIds.isNotEmpty()) Text("♥ " + post.likedIds.joinToString("，") { nameOf(it) })
+                for (reply in post.comments) Text(nameOf(reply.authorId) + "：" + reply.text)
+            }
+        }
+    }
+}
+
+/** TA 的私密日记: the diary timeline with its filter (TimelineFlowBuilder case 1). */
+object DiaryScreens {
+    @Composable
+    @JvmStatic
+    fun Timeline(component: AppComponent, rows: List<DiaryRow>, onBack: () -> Unit, onOpen: (Long) -> Unit) {
+        val filter = remember { mutableStateOf(TimelineFilter.All) }
+        val items by produceState(emptyList<Any?>(), rows, filter.value) {
+            flow { emit(rows) }.collect(TimelineFlowBuilder(kotlinx.coroutines.flow.FlowCollector<Any?> { value = it as List<Any?> }, filter, component, 1))
+        }
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow("TA 的私密日记", onBack)
+            Row {
+                for (option in TimelineFilter.entries) FilterChip(filter.value == option, { filter.value = option }, { Text(option.label) })
+            }
+            if (items.isEmpty()) Text("还没有日记")
+            LazyColumn(Modifier.fillMaxWidth()) {
+                items(items) { item ->
+                    when (item) {
+                        is TimelineItem.MonthDivider -> Text(item.month.year.toString() + "年" + item.month.monthValue + "月")
+                        is TimelineItem.Entry -> Column(Modifier.fillMaxWidth().clickable { onOpen(item.card.id) }.padding(vertical = 6.dp)) {
+                            Text(item.card.date.monthValue.toString() + "月" + item.card.date.dayOfMonth + "日 · " + item.card.title)
+                            Text(item.card.preview)
+                        }
+                        else -> Unit
+                    }
+                }
+            }
+        }
+    }
+}
