@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
+import com.ixlavio.cleos.ai.ChatRepository;
 
 /**
  * Runs one of many unrelated tasks chosen by kind. The payload must be the type that kind casts it
@@ -73,106 +74,16 @@ public final class TaskRunner implements ValueSupplier {
                return (AnnotatedText) this.payload;
             case 7:
                {
+                  // Coil's BitmapFactory decode (bounds pass, EXIF orientation, sampling, density
+                  // scaling, mirror and rotation): handed on to the real decoder, which runs the
+                  // same steps.
                   DecodeRequest request = (DecodeRequest) this.payload;
-                  BitmapFactory.Options options = new BitmapFactory.Options();
-                  DecodeParams params = request.params;
-                  StreamSource source = (StreamSource) request.source;
-                  ByteReader reader;
-                  // Mode 0 opens the source once and caches the buffered reader under the lock.
-                  // Other modes use whatever reader is already cached. A closed source throws in
-                  // either mode.
-                  switch (source.mode) {
-                     case 0:
-                        synchronized (source.lock) {
-                           if (source.closed) {
-                              throw new IllegalStateException("closed");
-                           }
-                           BufferedByteReader cached = (BufferedByteReader) source.cached;
-                           if (cached != null) {
-                              reader = cached;
-                              break;
-                           }
-                           ByteSource opened = source.opener.open((StreamKey) source.key);
-                           opened.getClass();
-                           reader = source.cached = new BufferedByteReader(opened);
-                           break;
-                        }
-                     default:
-                        synchronized (source.lock) {
-                           if (source.closed) {
-                              throw new IllegalStateException("closed");
-                           }
-                           reader = source.cached;
-                           break;
-                        }
-                  }
-                  // progressiveReader.error is checked and rethrown as is after the bounds pass,
-                  // the EXIF pass and the full decode.
-                  ProgressiveReader progressiveReader = new ProgressiveReader(reader);
-                  BufferedByteReader buffered = new BufferedByteReader(progressiveReader);
-                  // First pass reads only the image bounds.
-                  options.inJustDecodeBounds = true;
-                  // The bounds pass and the EXIF pass each read through their own wrappers over
-                  // buffered. The full decode then reads buffered itself.
-                  ThrottleReader boundsPeek = new ThrottleReader(buffered);
-                  BufferedByteReader boundsBuffered = new BufferedByteReader(boundsPeek);
-                  BitmapFactory.decodeStream(new StreamAdapter(boundsBuffered, 1), null, options);
-                  Exception boundsError = progressiveReader.error;
-                  if (boundsError != null) {
-                     throw boundsError;
-                  }
-                  options.inJustDecodeBounds = false;
-                  Paint paint = PaintHolder.paint;
-                  String outMimeType = options.outMimeType;
-                  ((ExifConfig) request.exifReader).getClass();
-                  CounterState exifState;
-                  // Orientation is read only for these MIME types. Any other type, or an unknown
-                  // one, keeps the default state with no mirror and no rotation.
-                  if (outMimeType != null && (outMimeType.equals("image/jpeg")
-                        || outMimeType.equals("image/webp") || outMimeType.equals("image/heic")
-                        || outMimeType.equals("image/heif"))) {
-                     boolean enabled = ExifParser.enabled;
-                     ThrottleReader exifPeek = new ThrottleReader(buffered);
-                     BufferedByteReader exifBuffered = new BufferedByteReader(exifPeek);
-                     StreamAdapter exifStream = new StreamAdapter(exifBuffered, 1);
-                     EofTrackingInputStream trackingStream = new EofTrackingInputStream(exifStream);
-                     ExifParser parser = new ExifParser(trackingStream);
-                     // An absent or unparsable Orientation tag counts as 1. Values 2, 4, 5 and 7
-                     // mirror the image.
-                     ExifTag flipTag = parser.findTag("Orientation");
-                     int flipOrientation;
-                     if (flipTag != null) {
-                        try {
-                           flipOrientation = flipTag.readInt(parser.byteOrder);
-                        } catch (NumberFormatException e) {
-                           flipOrientation = 1;
-                        }
-                     } else {
-                        flipOrientation = 1;
-                     }
-                     boolean flipped = flipOrientation == 2 || flipOrientation == 7 || flipOrientation == 4
-                           || flipOrientation == 5;
-                     ExifTag rotationTag = parser.findTag("Orientation");
-                     int orientation;
-                     if (rotationTag != null) {
-                        try {
-                           orientation = rotationTag.readInt(parser.byteOrder);
-                        } catch (NumberFormatException e) {
-                           orientation = 1;
-                        }
-                     } else {
-                        orientation = 1;
-                     }
-                     int degrees;
-                     // 3 and 4 give 180 degrees, 5 and 8 give 270, and 6 and 7 give 90, so 7 means
-                     // mirror and then turn 90.
-                     switch (orientation) {
-                        case 3:
-                        case 4:
-                           degrees = 180;
-                           break;
-                        case 5:
-                        case 8:
+                  coil3.decode.BitmapFactoryDecoder decoder = new coil3.decode.BitmapFactoryDecoder(request.source, request.params,
+                        kotlinx.coroutines.sync.SemaphoreKt.Semaphore(1, 0), request.exifReader);
+                  return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> decoder.decode((kotlin.coroutines.Continuation) continuation));
+               }
+            case 8:
                            degrees = 270;
                            break;
                         case 6:
@@ -634,7 +545,7 @@ public final class TaskRunner implements ValueSupplier {
                   HttpCallSession session = (HttpCallSession) ((ConfigSource) this.payload).value;
                   // The session is cancelled only when one is set.
                   if (session != null) {
-                     session.cancel();
+                     session.close();
                   }
                   return Unit.INSTANCE;
                }
