@@ -47,3 +47,21 @@ class SettingsStoreTest {
         assertFalse(ThemeMode.palette(ChatSettings()).dark)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class AbilitiesTest {
+    @Test
+    fun abilityTurnedOffIsNoLongerOfferedToTheModel() = runBlocking {
+        val store = BackupPreferencesRestorer(ApplicationProvider.getApplicationContext<Context>())
+        val companion = CompanionEntity("小满", "温柔", "", "", null, null, null, 0L, false, "", "", 0)
+        fun prompt() = store.settings.value.let {
+            ChatPromptBuilder.buildSystemPrompt(it, companion, it.tools.filterIsInstance<ReminderKind>().toSet(), emptyList(),
+                java.time.ZoneId.of("Asia/Shanghai"), null, emptyList(), emptyList<Any>(), null)
+        }
+        assertTrue(prompt().contains("问到天气时用工具查"))
+        // the abilities page's switch (ChatSettingsViewModel.refreshSetting)
+        store.applyEdit { it.copy(tools = it.tools - ReminderKind.Weather) }
+        store.settings.first { ReminderKind.Weather !in it.tools }
+        assertFalse(prompt().contains("问到天气时用工具查"))
+    }
+}
