@@ -11,9 +11,11 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
-    val preferences: BackupPreferencesRestorer
-    val scope: kotlinx.coroutines.CoroutineScope
-    val uploader: ResumeTarget
+
+    /** The settings store, the app's scope and the speech client (AppServices gives them; the settings pages read them). */
+    val preferences: BackupPreferencesRestorer get() = error("not provided")
+    val scope: kotlinx.coroutines.CoroutineScope get() = error("not provided")
+    val uploader: ResumeTarget get() = error("not provided")
 
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false

@@ -40,9 +40,6 @@ class AvatarUploadTest {
                 override val repository = files
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), files)
                 override val sessionManager = SettingsStore(app, files)
-                override val preferences: BackupPreferencesRestorer get() = error("not read")
-                override val scope: kotlinx.coroutines.CoroutineScope get() = error("not read")
-                override val uploader: ResumeTarget get() = error("not read")
             }
 
             assertTrue(AvatarUploadCoroutine(services, null).invoke(companionId, 42L))

@@ -26,9 +26,6 @@ class DiaryTimelineTest {
             override val repository = files
             override val momentsRepository: DelayScheduler get() = error("not read")
             override val sessionManager: SettingsStore get() = error("not read")
-            override val preferences: BackupPreferencesRestorer get() = error("not read")
-            override val scope: kotlinx.coroutines.CoroutineScope get() = error("not read")
-            override val uploader: ResumeTarget get() = error("not read")
         }
         val oct = LocalDate.of(2026, 10, 3).toEpochDay()
         val nov = LocalDate.of(2026, 11, 9).toEpochDay()

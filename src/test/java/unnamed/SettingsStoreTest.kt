@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +17,9 @@ class SettingsStoreTest {
     @Test
     fun editsAreStoredAndReadBack() = runBlocking {
         val store = BackupPreferencesRestorer(ApplicationProvider.getApplicationContext<Context>())
+        // the store is one per process (a DataStore), so each test starts it empty
+        store.store.edit { it.clear() }
+        store.settings.first { it == BackupPreferencesRestorer.storeOf(store.store.data.first()) }
         assertEquals(ThemeMode.Auto, store.settings.value.glassMode)
         assertEquals(BackupPreferencesRestorer.DEFAULT_TOOLS, store.settings.value.tools)
         val font = DisplayFont("f.ttf", "字")
@@ -53,6 +57,9 @@ class AbilitiesTest {
     @Test
     fun abilityTurnedOffIsNoLongerOfferedToTheModel() = runBlocking {
         val store = BackupPreferencesRestorer(ApplicationProvider.getApplicationContext<Context>())
+        // the store is one per process (a DataStore), so each test starts it empty
+        store.store.edit { it.clear() }
+        store.settings.first { it == BackupPreferencesRestorer.storeOf(store.store.data.first()) }
         val companion = CompanionEntity("小满", "温柔", "", "", null, null, null, 0L, false, "", "", 0)
         fun prompt() = store.settings.value.let {
             ChatPromptBuilder.buildSystemPrompt(it, companion, it.tools.filterIsInstance<ReminderKind>().toSet(), emptyList(),
