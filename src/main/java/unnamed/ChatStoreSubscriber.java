@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.ExistingWorkPolicy;
+import com.ixlavio.cleos.ai.ChatRepository;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;

@@ -34,16 +34,19 @@ public final class ConversationDao {
 
     /** Marks a conversation as changed at this time (the list shows the latest first). */
     public final Object touch(long id, long updatedAt, Continuation continuation) {
+        return ListUtils2.K(continuation, db, false, true, new DbQueryFunction(0, updatedAt, id));
+    }
+
+    /** A companion's conversations (its own and the groups it is in): pinned first, then by rank or time. */
+    public final Object getByCompanion(long companionId, Continuation continuation) {
+        return ListUtils2.K(continuation, db, true, false, new CompanionDbTask(12, companionId));
+    }
+
+    /** Removes a conversation row and its members' rows (its messages go separately). */
+    public final Object delete(long id, Continuation continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {
-            RowCursor statement = ((Database) connection).prepare("UPDATE conversations SET updatedAt = ? WHERE id = ?");
-            try {
-                statement.bindLong(1, updatedAt);
-                statement.bindLong(2, id);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return kotlin.Unit.INSTANCE;
+            new CompanionDbTask(16, id).invoke(connection);
+            return new CompanionDbTask(13, id).invoke(connection);
         });
     }
 }

@@ -17,6 +17,8 @@ import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
+import unnamed.MessageImage
+import unnamed.MessageTextUtils
 import unnamed.MessageListCodec
 import unnamed.RecallEvent
 import unnamed.RecallEvents
@@ -216,6 +218,38 @@ class ChatRepository(
         database.getConversationDao().touch(conversationId, now)
         requestReply(conversationId)
         return true
+    }
+
+    /** 新对话: a new conversation with a companion; returns its id. */
+    suspend fun newConversation(companionId: Long, title: String): Long {
+        val now = currentTime()
+        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0)) as Long
+    }
+
+    /** Renames a conversation; a blank title is ignored. */
+    suspend fun rename(conversationId: Long, title: String) {
+        if (title.isBlank()) return
+        database.getMessageDao().write("UPDATE conversations SET title = ? WHERE id = ?", arrayOf(title.trim(), conversationId))
+    }
+
+    suspend fun setPinned(conversationId: Long, pinned: Boolean) {
+        database.getMessageDao().write("UPDATE conversations SET pinned = ? WHERE id = ?", arrayOf(pinned, conversationId))
+    }
+
+    /** Deletes a conversation in the background (a removed companion's groups). */
+    fun delete(conversationId: Long): Job = scope.launch { deleteConversation(conversationId) }
+
+    /** Deletes a conversation: its reply is stopped, its rows and its messages' files removed. */
+    suspend fun deleteConversation(conversationId: Long) {
+        replies[conversationId]?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        val messages = database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>
+        val files = messages.flatMap { message ->
+            MessageListCodec.decodeList(message.images).map { (it as MessageImage).file } + listOfNotNull(MessageTextUtils.parseContent(message.audio)?.file)
+        }
+        database.getMessageDao().write("DELETE FROM messages WHERE conversationId = ?", arrayOf(conversationId))
+        database.getConversationDao().delete(conversationId)
+        this.files.deleteFiles(files)
     }
 
     /** Adds a reaction to a message: [actorCompanionId] is the companion's, null the user's. */

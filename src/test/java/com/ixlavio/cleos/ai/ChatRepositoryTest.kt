@@ -179,4 +179,24 @@ class ChatRepositoryTest {
         assertEquals("所选消息发生变化，请重新选择", failure { MessageForwarder.forwardMessages(repository, to, from, ids, true, names, "") })
         assertEquals("目标会话不存在", failure { MessageForwarder.forwardMessages(repository, from, 999L, ids, true, names, "") })
     }
+
+    @Test
+    fun newRenamePinAndDeleteConversations() {
+        val first = conversation(false)
+        val companionId = runBlocking { (db.getConversationDao().getById(first) as ConversationEntity).companionId }
+        @Suppress("UNCHECKED_CAST")
+        fun titles() = runBlocking { (db.getConversationDao().getByCompanion(companionId) as List<ConversationEntity>).map { it.title } }
+        runBlocking {
+            val second = repository.newConversation(companionId, " ")
+            repository.send(second, "你好")
+            repository.replies[second]?.join()
+            repository.rename(first, "旧的")
+            repository.rename(first, "  ")
+            repository.setPinned(first, true)
+            assertEquals(listOf("旧的", "新对话"), titles())
+            repository.deleteConversation(second)
+            assertEquals(listOf("旧的"), titles())
+            assertEquals(emptyList<ChatMessage>(), messages(second))
+        }
+    }
 }
