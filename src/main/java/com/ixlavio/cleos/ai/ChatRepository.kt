@@ -17,6 +17,7 @@ import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
+import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageTextUtils
 import unnamed.MessageListCodec
@@ -218,6 +219,30 @@ class ChatRepository(
         database.getConversationDao().touch(conversationId, now)
         requestReply(conversationId)
         return true
+    }
+
+    /**
+     * 拍一拍: a pat by the user on the companion (role "ai", as PatMessage reads it; "me" is the user
+     * patting themself) with the settings' verb and suffix. Pats within 4 s merge into one counted
+     * row (PatTextFormatter.mergeMessage); a pat on the companion asks for its reply.
+     */
+    suspend fun pat(conversationId: Long, role: String = "ai") {
+        val settings = preferences.settings.value
+        val verb = settings.patVerb?.takeIf { it.isNotBlank() } ?: "拍"
+        val now = currentTime()
+        val messageDao = database.getMessageDao()
+        @Suppress("UNCHECKED_CAST")
+        val last = (messageDao.getByConversation(conversationId) as List<ChatMessage>).lastOrNull()
+        val previous = if (last?.role == "pat") PatTextFormatter.decodeMessage(last.content) else null
+        val pat = PatTextFormatter.mergeMessage(previous, last?.createdAt ?: 0L, role, verb, settings.patSuffix ?: "", now, null)
+        val content = PatTextFormatter.encodeMessage(pat)
+        if (pat.count > 1 && last != null) {
+            messageDao.write("UPDATE messages SET content = ?, createdAt = ? WHERE id = ?", arrayOf(content, now, last.id))
+        } else {
+            messageDao.insert(ChatMessage(0L, conversationId, "pat", content, now))
+        }
+        database.getConversationDao().touch(conversationId, now)
+        if (role == "ai") requestReply(conversationId)
     }
 
     /** 新对话: a new conversation with a companion; returns its id. */

@@ -19,6 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.PatTextFormatter
+import unnamed.MessageImage
+import unnamed.MessageListCodec
+import unnamed.StickerFile
+import unnamed.StickerRepository
 import unnamed.MessageForwarder
 import unnamed.RecallEvents
 import unnamed.EmojiPalette
@@ -198,5 +203,39 @@ class ChatRepositoryTest {
             assertEquals(listOf("旧的"), titles())
             assertEquals(emptyList<ChatMessage>(), messages(second))
         }
+    }
+
+    @Test
+    fun aStickerAndAPhotoReachTheModel() {
+        val id = conversation(false)
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        val files = AppRepository(app)
+        runBlocking {
+            val picked = File(app.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            StickerRepository(app, db, files).addSticker(StickerFile(picked, 8, 8, false), "猫猫", "一只猫")
+            files.fileFor("photo.jpg").writeBytes(byteArrayOf(4, 5))
+            repository.send(id, "看 [[sticker:猫猫]]", MessageListCodec.encodeList(listOf(MessageImage(4, 3, "photo.jpg"))))
+            repository.replies[id]?.join()
+        }
+        // The sticker's picture goes as an image part; the photo is named in the text.
+        assertEquals("echo: （收到 1 张图片）", messages(id).last().content.replace(Regex("echo: .*（"), "echo: （"))
+        val request = File("target/chat-stub-requests.log").readLines().last()
+        assert(request.contains("（附图 图1）") && request.contains("data:image/png;base64,AQID")) { request }
+    }
+
+    @Test
+    fun aPatOnTheCompanionIsPostedAndAnswered() {
+        val id = conversation(false)
+        runBlocking {
+            repository.pat(id)
+            repository.pat(id)
+            repository.replies[id]?.join()
+        }
+        val rows = messages(id)
+        assertEquals(listOf("pat", "assistant"), rows.map { it.role })
+        val pat = PatTextFormatter.decodeMessage(rows[0].content)!!
+        assertEquals("ai" to 2, pat.role to pat.count)
+        // The reply may have read the first pat or both.
+        assert(rows[1].content.startsWith("echo: （对方") && rows[1].content.contains("你")) { rows[1].content }
     }
 }
