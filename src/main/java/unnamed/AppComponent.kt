@@ -10,4 +10,7 @@ interface AppComponent {
     val database: AppDatabase
     val repository: AppRepository
     val momentsRepository: DelayScheduler
+    val requestRouter: ApiClient
+    val appPrefs: EncryptedBackupRestorer
+    val primaryQueue: KeyRepository
 }

@@ -267,4 +267,13 @@ public final class AppServices implements AppComponent {
 
     @Override
     public DelayScheduler getMomentsRepository() { return momentsRepository; }
+
+    @Override
+    public ApiClient getRequestRouter() { return requestRouter; }
+
+    @Override
+    public EncryptedBackupRestorer getAppPrefs() { return appPrefs; }
+
+    @Override
+    public KeyRepository getPrimaryQueue() { return primaryQueue; }
 }

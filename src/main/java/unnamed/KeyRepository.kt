@@ -123,9 +123,8 @@ class KeyRepository(@JvmField val store: EncryptedBackupRestorer, kind: Int) {
     suspend fun loadCandidates(request: ChatContext): List<ProviderCandidate> {
         val own = ProviderCandidate(true, providerName(request.baseUrl), request)
         val result = arrayListOf(own)
-        val preferences = store.read("provider_fallbacks")
-            ?.let { runCatching { json.decodeFromString(preferenceSerializer, it) }.getOrNull() }.orEmpty()
-        for (preference in preferences.filter { it.enabled }.sortedBy { it.order }) {
+        if (!isProviderFallbackEnabled()) return result
+        for (preference in preferences().filter { it.enabled }.sortedBy { it.order }) {
             val url = normalize(preference.url)
             if (url == normalize(request.baseUrl) && preference.model == request.model) continue
             val key = findCompatibleKeys(url, preference.model, store.apiKeyFor(url).orEmpty()).firstOrNull() ?: continue
@@ -140,6 +139,53 @@ class KeyRepository(@JvmField val store: EncryptedBackupRestorer, kind: Int) {
     /** Remembers which endpoint served the request, so the next one starts there. */
     suspend fun recordSuccess(request: ChatContext, entry: ProviderCandidate) {
         store.put(routeName(request), if (entry.isUserSelected) null else routeOf(entry.request))
+    }
+
+    /** 启用跨服务商自动切换: off unless set on. */
+    suspend fun isProviderFallbackEnabled(): Boolean = store.read("provider_fallback_enabled") == "true"
+
+    suspend fun setProviderFallbackEnabled(enabled: Boolean) {
+        store.put("provider_fallback_enabled", if (enabled) "true" else "false")
+    }
+
+    /**
+     * The fallback list as the model page shows it for a request: the built-in providers (and any
+     * other saved one) in their saved order, each with its model, whether it is on, and whether
+     * its address has a saved key; the provider that served the request last.
+     */
+    suspend fun fallbackState(request: ChatContext): ChatSnapshot {
+        val saved = preferences()
+        val urls = (saved.sortedBy { it.order }.map { normalize(it.url) } + ModelProviders.providers.map { (it as ApiPreset).baseUrl }).distinct()
+        val entries = urls.map { url ->
+            val preference = saved.firstOrNull { normalize(it.url) == url }
+            val model = preference?.model ?: ModelProviders.findProvider(url)?.defaultModel.orEmpty()
+            ProviderEntry(url, providerName(url), model, preference?.enabled ?: false, !store.apiKeyFor(url).isNullOrBlank())
+        }
+        val last = store.read(routeName(request))?.let { route -> entries.firstOrNull { route.startsWith(it.id + "\n") } }
+        return ChatSnapshot(isProviderFallbackEnabled(), last?.let { it.name + " · " + it.model }, entries)
+    }
+
+    /** Sets a fallback provider on or off and its model; the list keeps the shown order. */
+    suspend fun setProvider(shown: List<ProviderEntry>, id: String, enabled: Boolean, model: String) {
+        savePreferences(shown.mapIndexed { order, entry ->
+            if (entry.id == id) ProviderPreference(order, entry.id, model.trim(), enabled) else ProviderPreference(order, entry.id, entry.model, entry.enabled)
+        })
+    }
+
+    /** Moves a fallback provider up (delta -1) or down (1) in the shown order. */
+    suspend fun moveProvider(shown: List<ProviderEntry>, id: String, delta: Int) {
+        val list = shown.toMutableList()
+        val from = list.indexOfFirst { it.id == id }
+        if (from < 0) return
+        list.add((from + delta).coerceIn(0, list.size - 1), list.removeAt(from))
+        savePreferences(list.mapIndexed { order, entry -> ProviderPreference(order, entry.id, entry.model, entry.enabled) })
+    }
+
+    private suspend fun preferences(): List<ProviderPreference> = store.read("provider_fallbacks")
+        ?.let { runCatching { json.decodeFromString(preferenceSerializer, it) }.getOrNull() }.orEmpty()
+
+    private suspend fun savePreferences(list: List<ProviderPreference>) {
+        store.put("provider_fallbacks", json.encodeToString(preferenceSerializer, list))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,43 +1,63 @@
 package unnamed
 
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+
+/**
+ * One model endpoint on the model page (ChatSettingsViewModel's primaryEditor for the TA's chat
+ * model, secondaryEditor for its spoken model): the base URL, the model and an API key typed for
+ * it; 测试并列出模型; the address's backup keys; the cross-provider fallback.
+ */
 class MailViewModel(
-    val dao: AppComponent,
-    val scope: ScreenScope
+    @JvmField val dao: AppComponent,
+    @JvmField val scope: CoroutineScope
 ) {
-    val queryTextState = Lexer.stateOf("")
-    val nameTextState = Lexer.stateOf("")
-    val bodyTextState = Lexer.stateOf("")
-    val resultsState = Lexer.stateOf<List<*>?>(null)
-    val loadingState = Lexer.stateOf(false)
-    val errorState = Lexer.stateOf<String?>(null)
-    val senderState = Lexer.stateOf("")
-    val recipientState = Lexer.stateOf("")
-    val subjectState = Lexer.stateOf("")
-    val sortOrderState = Lexer.stateOf(SortOption.INITIAL)
-    val unreadOnlyState = Lexer.stateOf(true)
-    val selectedState = Lexer.stateOf<Any?>(null)
-    val folderState = Lexer.stateOf<String?>(null)
-    val filterState = Lexer.stateOf(FilterOption.INITIAL)
-    val pendingState = Lexer.stateOf<Any?>(null)
+    /** The base URL. */
+    @JvmField val title = Lexer.stateOf("")
+    /** The model. */
+    @JvmField val content = Lexer.stateOf("")
+    /** An API key typed for the address; saved with the settings, the saved one is never shown. */
+    @JvmField val preview = Lexer.stateOf("")
+    /** The models 测试并列出模型 found, for 从列表里选; null before a test. */
+    @JvmField val result = Lexer.stateOf<List<*>?>(null)
+    @JvmField val loadingState = Lexer.stateOf(false)
+    /** The test's outcome or error. */
+    @JvmField val status = Lexer.stateOf<String?>(null)
+    @JvmField val keyNameInput = Lexer.stateOf("")
+    @JvmField val keySecretInput = Lexer.stateOf("")
+    @JvmField val keyPriorityInput = Lexer.stateOf("1")
+    /** API 密钥自动切换: switching to a backup key when a key fails. */
+    @JvmField val autoRotate = Lexer.stateOf(true)
+    @JvmField val backupKeys = Lexer.stateOf<List<KeyDisplay>>(emptyList())
+    @JvmField val keyMessage = Lexer.stateOf<String?>(null)
+    /** The cross-provider fallback as stored; null until loaded. */
+    @JvmField val fallback = Lexer.stateOf<ChatSnapshot?>(null)
+    /** The model typed for each fallback provider (by its id), before it is saved. */
+    @JvmField val providerModels = Lexer.stateOf<Map<String, String>>(emptyMap())
+    @JvmField val fallbackStatus = Lexer.stateOf<String?>(null)
 
     /**
      * True only while queryText matches a known provider; starts as false before the first
      * emission.
      */
-    val uiState = FlowSharing.share(
-        FlowUtils.mapFlow(CursorUtils.observe { queryText }) {
-            ModelProviders.findProvider(queryText) != null
-        },
+    val uiState = snapshotFlow { queryText }.map {
+        ModelProviders.findProvider(it) != null
+    }.stateIn(
         scope,
-        ShareStart.DEFAULT,
+        SharingStarted.Eagerly,
         false
     )
 
     // 拉取失败或结果为空时，回退到提供方自带的模型列表。
-    suspend fun fetchResults(query: StateRequest): Int? {
+    suspend fun fetchResults(query: ChatContext): Int? {
         // Any exception from fetch becomes null, so a failed fetch takes the same fallback path as
         // an empty one.
-        val fetched = runCatching { dao.modelSource.fetch(query) }.getOrNull()
+        val fetched = runCatching { listModels(query) }.onFailure { status.value = it.message }.getOrNull()
         var merged: List<*>? = if (fetched.isNullOrEmpty()) null else fetched
         if (merged == null) {
             val models = ModelProviders.findProvider(queryText)?.models
@@ -46,26 +66,44 @@ class MailViewModel(
         // When neither source has models, resultsState keeps its previous list and the caller gets
         // null instead of 0.
         if (merged == null) return null
-        resultsState.value = merged
+        result.value = merged
         return merged.size
     }
 
-    val queryText: String get() = queryTextState.value
-    val nameText: String get() = nameTextState.value
-    val bodyText: String get() = bodyTextState.value
+    /** The address's model list (its /models), with the key typed or else the saved one. */
+    private suspend fun listModels(query: ChatContext): List<*> = withContext(Dispatchers.IO) {
+        @Suppress("UNCHECKED_CAST")
+        val probe = ModelProbe(dao.requestRouter, scope, null, 0) as suspend (ChatContext) -> Any?
+        probe(query) as List<*>
+    }
 
+    val queryText: String get() = title.value.trim()
+    val replyText: String get() = content.value.trim()
+    val bodyText: String get() = preview.value
+
+    /** 测试并列出模型. */
     fun sendMessage() {
-        val msg = StateRequest(
-            queryText,
-            "",
-            nameText
-        )
         scope.startCoroutine {
-            fetchResults(msg)
+            loadingState.value = true
+            status.value = null
+            try {
+                val apiKey = bodyText.trim().ifEmpty { dao.appPrefs.apiKeyFor(queryText).orEmpty() }
+                val msg = ChatContext(
+                    queryText,
+                    apiKey,
+                    replyText,
+                    queryText
+                )
+                val count = fetchResults(msg)
+                if (count != null && status.value == null) status.value = "连接成功，找到 $count 个模型"
+            } finally {
+                loadingState.value = false
+            }
         }
     }
 
-    fun buildDraft(): Pair? {
+    /** The key to save for the address (the settings' save stores it): null when none was typed. */
+    fun buildDraft(): Pair<String, String>? {
         val content = bodyText.trim()
         // A body that is blank or only whitespace yields no draft, so saveDraft then writes
         // nothing.
@@ -76,16 +114,24 @@ class MailViewModel(
         )
     }
 
+    /** Reloads the address's backup keys and the fallback state. */
     fun saveDraft() {
         // The query is read now and passed to updateDraft. buildDraft reads the current state
         // later, when the coroutine runs.
         val queryText = queryText
         scope.startCoroutine {
-            buildDraft()?.let { updateDraft(queryText, it) }
+            updateDraft(queryText)
         }
     }
 
-    fun setErrorMessage(error: String?) {
-        errorState.value = error
+    suspend fun updateDraft(providerId: String) {
+        val keys = dao.primaryQueue
+        autoRotate.value = keys.isFallbackEnabled()
+        backupKeys.value = keys.displayKeys(providerId)
+        refreshState(0, providerId)
+    }
+
+    fun setStatus(error: String?) {
+        status.value = error
     }
 }

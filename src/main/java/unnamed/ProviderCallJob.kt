@@ -1,36 +1,64 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
+/** A backup key's or a fallback provider's change on the model page (ItemActionTask, MailActionSupplier). */
 class ProviderCallJob(
     private val kind: Int,
-    private val owner: ProviderHost,
+    completion: Continuation<*>?,
+    private val owner: MailViewModel,
     private val name: String,
     private val path: String,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Kinds 1 and 0 use the primary provider and then reload. Any other value commits through
-        // the secondary provider and calls refresh instead.
+        // Kinds 1 and 0 change a backup key of the address name (1 deletes it, 0 clears its failure
+        // mark) and then reload. Any other value saves the fallback provider name's model (path).
+        val keys = owner.dao.primaryQueue
         when (kind) {
             1 -> {
-                val provider =
-                    owner.providers.primary
-                provider.withdraw(name, path)
-                owner.reload()
+                keys.removeKey(name, path)
+                owner.saveDraft()
             }
             0 -> {
-                val provider =
-                    owner.providers.primary
-                provider.submit(name, path)
-                owner.reload()
+                keys.resetKey(name, path)
+                owner.saveDraft()
             }
             else -> {
-                val provider =
-                    owner.providers.secondary
-                provider.commit(name, path)
-                owner.refresh()
+                val shown = owner.fallback.value?.providers.orEmpty()
+                val entry = shown.firstOrNull { it.id == name } ?: return
+                keys.setProvider(shown, name, entry.enabled, path)
+                owner.refreshState(0, owner.queryText)
+                owner.fallbackStatus.value = "已保存「${entry.name}」的模型"
             }
         }
+    }
+}
+
+/** Moves a fallback provider (its id) up (-1) or down (1) in the list (MailActionSupplier). */
+class ReadFlowJob(
+    private val owner: MailViewModel,
+    private val id: String,
+    private val delta: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.dao.primaryQueue.moveProvider(owner.fallback.value?.providers.orEmpty(), id, delta)
+        owner.refreshState(0, owner.queryText)
+    }
+}
+
+/** Moves a backup key (its id) of the address up (-1) or down (1) in priority (ItemActionTask). */
+class MoveJob(
+    private val delta: Int,
+    completion: Continuation<*>?,
+    private val owner: MailViewModel,
+    private val providerId: String,
+    private val id: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.dao.primaryQueue.movePriority(providerId, id, delta)
+        owner.saveDraft()
     }
 }

@@ -2,16 +2,17 @@ package unnamed
 
 suspend fun MailViewModel.refreshState(
     mode: Int,
-    req: StateRequest,
+    providerId: String,
 ) {
-    // Mode 0 loads and replaces state; any other value pushes the request and sends.
+    // Mode 0 loads and replaces state; any other value switches 启用跨服务商自动切换 and reloads.
+    val keys = dao.primaryQueue
     if (mode == 0) {
-        val resp = dao.client.loadState(req)
-        folderState.value = resp
-        filterState.value = resp.items.associate { entry -> entry.key to entry.value }
-        pendingState.value = null
+        val resp = keys.fallbackState(ChatContext(providerId, "", replyText))
+        fallback.value = resp
+        providerModels.value = resp.providers.associate { entry -> entry.id to entry.model }
+        fallbackStatus.value = null
     } else {
-        dao.client.updateState(req)
-        sendMessage()
+        keys.setProviderFallbackEnabled(fallback.value?.autoSwitchEnabled != true)
+        saveDraft()
     }
 }

@@ -39,6 +39,9 @@ class AvatarUploadTest {
                 override val database = db
                 override val repository = files
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), files)
+                override val appPrefs = EncryptedBackupRestorer(app)
+                override val primaryQueue = KeyRepository(appPrefs, 0)
+                override val requestRouter = ApiClient(HttpUrl(ClientBuilder()), primaryQueue, primaryQueue)
             }
 
             assertTrue(AvatarUploadCoroutine(services, null).invoke(companionId, 42L))

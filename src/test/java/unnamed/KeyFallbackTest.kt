@@ -41,6 +41,8 @@ class KeyFallbackTest {
             val messages = listOf(ApiMessage("user", "hi", null, null, null, null, false, null, 252))
             fun chat() = runBlocking { client.createFlow(request, messages, emptyList<Any>(), false, notify).toList() }
 
+            // The secrets store lives as long as the process: this test's switches are set here.
+            runBlocking { keys.setFallbackEnabled(true); keys.setProviderFallbackEnabled(false) }
             runBlocking { assertTrue(keys.addKey(base, "备用", "sk-good", 1, "")) }
             runBlocking { keys.setEnabled(base, keys.keys(base).single().id, false) }
             expect401 { chat() }

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The model page's editor (MailViewModel) against stubs/chat: 测试并列出模型 lists the stand-in's
+ * models with the typed key, shows the app's message for a refused key; the cross-provider
+ * fallback list is edited and read back as the chat's fallback reads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ModelEditorTest {
+    @Test
+    fun testListsModelsAndEditsTheFallback() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-good", "m1", "m2").redirectErrorStream(true).start()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        try {
+            val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+            val base = line.substring(line.indexOf("http://"))
+            val files = AppRepository(app)
+            val secrets = EncryptedBackupRestorer(app)
+            val keys = KeyRepository(secrets, 0)
+            val services = object : AppComponent {
+                override val database = db
+                override val repository = files
+                override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), secrets, files)
+                override val appPrefs = secrets
+                override val primaryQueue = keys
+                override val requestRouter = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+            }
+            val editor = MailViewModel(services, CoroutineScope(SupervisorJob() + Dispatchers.IO))
+            fun test() = runBlocking {
+                editor.sendMessage()
+                delay(100)
+                withTimeout(10_000) { while (editor.loadingState.value) delay(20) }
+            }
+            editor.title.value = " $base "
+            editor.preview.value = "sk-bad"
+            test()
+            assertTrue(editor.status.value, editor.status.value!!.startsWith("API Key 不对，或者已经失效了"))
+            assertEquals(null, editor.result.value)
+
+            editor.preview.value = " sk-good "
+            test()
+            assertEquals(listOf("m1", "m2"), editor.result.value)
+            assertEquals(base to "sk-good", editor.buildDraft())
+
+            // The fallback: on, then OpenAI on with its model, moved to the top.
+            runBlocking { keys.setProviderFallbackEnabled(false); editor.refreshState(0, base) }
+            assertFalse(editor.fallback.value!!.autoSwitchEnabled)
+            runBlocking { editor.refreshState(1, base); delay(300) }
+            val openAi = "https://api.openai.com/v1"
+            runBlocking {
+                keys.setProvider(editor.fallback.value!!.providers, openAi, true, "gpt-x")
+                editor.refreshState(0, base)
+                ReadFlowJob(editor, openAi, -1, null).invoke(this)
+                ReadFlowJob(editor, openAi, -1, null).invoke(this)
+            }
+            val state = editor.fallback.value!!
+            assertTrue(state.autoSwitchEnabled)
+            assertEquals(ProviderEntry(openAi, "OpenAI", "gpt-x", true, false), state.providers[0])
+            // Without a saved key for its address, the chat's fallback skips it; with one, it is tried.
+            runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(openAi).value, "sk-o") }
+            val candidates = runBlocking { keys.loadCandidates(ChatContext(base, "sk-good", "m1", base)) }
+            assertEquals(listOf(base to "m1", openAi to "gpt-x"), candidates.map { it.request.baseUrl to it.request.model })
+        } finally {
+            runBlocking { EncryptedBackupRestorer(app).put("provider_fallback_enabled", null) }
+            db.close()
+            process.destroy()
+        }
+    }
+}
