@@ -13,4 +13,7 @@ interface AppComponent {
     val requestRouter: ApiClient
     val appPrefs: EncryptedBackupRestorer
     val primaryQueue: KeyRepository
+
+    /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
+    val paused: Boolean get() = false
 }
