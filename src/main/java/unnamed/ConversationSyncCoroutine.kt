@@ -63,23 +63,24 @@ internal suspend fun syncConversation(
 internal suspend fun clearStaleFollowUps(mgr: FollowUpManager) {
     mgr.mutex.withLock {
         val db: AppDatabase = mgr.database
-        val conversations: List<Chat> = db.conversationDao().getAll()
+        @Suppress("UNCHECKED_CAST")
+        val conversations = CursorUtils.performSuspending(db, true, false) { StoreQuery(3).invoke(it) } as List<ConversationEntity>
         for (conversation in conversations) {
             val followUpId = conversation.followUpMessageId ?: continue
             val followUpEtaMs = conversation.followUpAt ?: continue
-            val contact = db.contactDao().getContact(conversation.contactId)
+            val contact = CursorUtils.performSuspending(db, true, false) { CompanionDbTask(4, conversation.companionId).invoke(it) } as CompanionEntity?
             // A follow-up is rescheduled only if the contact still allows follow-ups and it is at
             // most 300000 ms (5 minutes) overdue.
             if (contact != null && contact.followUpEnabled &&
                 System.currentTimeMillis() - followUpEtaMs <= 300000L
             ) {
                 // KEEP leaves any already-queued work for this conversation untouched.
-                mgr.scheduleFollowUp(conversation.conversationId, followUpId, followUpEtaMs, ExistingWorkPolicy.KEEP)
+                mgr.scheduleFollowUp(conversation.id, followUpId, followUpEtaMs, ExistingWorkPolicy.KEEP)
                 continue
             }
             // Only conversations that have both a follow-up ID and a time reach this line to be
             // cleared.
-            db.conversationDao().clearFollowUp(conversation.conversationId)
+            mgr.clearPlan(conversation.id)
         }
     }
 }
