@@ -15,6 +15,22 @@ class DelayScheduler(
     private val updateAdapter = CompanionUpdateAdapter()
 
     /**
+     * 添加一个 TA: a TA of this name with its first conversation (新对话), not yet on a model;
+     * returns its id, or null (refused) when the name is blank.
+     */
+    suspend fun create(name: String): Long? {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) return null
+        val now = System.currentTimeMillis()
+        // Mask 2|4|8|16|256: name, persona, apiBaseUrl, apiModel and createdAt given, the rest defaults.
+        val companion = CompanionEntity(2 or 4 or 8 or 16 or 256, 0L, trimmed, "", "", "", null, null, null, now, null,
+            false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
+        val id = database.getCompanionDao().insert(companion) as Long
+        database.getConversationDao().insert(ConversationEntity("新对话", now, now, id, 0x20))
+        return id
+    }
+
+    /**
      * Reads the companion, applies change to it and writes the result back, in one transaction;
      * returns the new row, or null when there is no companion with that id.
      */

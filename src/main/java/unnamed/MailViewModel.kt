@@ -131,6 +131,53 @@ class MailViewModel(
         refreshState(0, providerId)
     }
 
+    /** API 密钥自动切换 on or off. */
+    fun toggleAutoRotate() {
+        val on = !autoRotate.value
+        autoRotate.value = on
+        scope.startCoroutine { dao.primaryQueue.setFallbackEnabled(on) }
+    }
+
+    /** 保存备用密钥: adds the typed backup key to the address. */
+    fun saveBackupKey() {
+        val providerId = queryText
+        val name = keyNameInput.value
+        val secret = keySecretInput.value
+        val modelScope = keyPriorityInput.value
+        scope.startCoroutine {
+            if (dao.primaryQueue.addKey(providerId, name, secret, backupKeys.value.size + 1, modelScope)) {
+                keyMessage.value = null
+                keyNameInput.value = ""
+                keySecretInput.value = ""
+                keyPriorityInput.value = ""
+            } else {
+                keyMessage.value = "Key 是空的，或已经在列表里了"
+            }
+            updateDraft(providerId)
+        }
+    }
+
+    fun setKeyEnabled(id: String, enabled: Boolean) {
+        val providerId = queryText
+        scope.startCoroutine {
+            dao.primaryQueue.setEnabled(providerId, id, enabled)
+            updateDraft(providerId)
+        }
+    }
+
+    /** A fallback provider on or off (its model as saved). */
+    fun setProviderEnabled(entry: ProviderEntry, enabled: Boolean) {
+        scope.startCoroutine {
+            dao.primaryQueue.setProvider(fallback.value?.providers.orEmpty(), entry.id, enabled, entry.model)
+            refreshState(0, queryText)
+        }
+    }
+
+    /** The model typed for a fallback provider, saved with MailActionSupplier kind 1. */
+    fun setProviderModel(entry: ProviderEntry, model: String) {
+        providerModels.value = providerModels.value + (entry.id to model)
+    }
+
     fun setStatus(error: String?) {
         status.value = error
     }
