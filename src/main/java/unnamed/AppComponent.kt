@@ -10,9 +10,12 @@ interface AppComponent {
     val database: AppDatabase
     val repository: AppRepository
     val momentsRepository: DelayScheduler
-    val requestRouter: ApiClient
-    val appPrefs: EncryptedBackupRestorer
-    val primaryQueue: KeyRepository
+    val sessionManager: SettingsStore
+
+    /** The model page's services (MailViewModel): AppServices' ApiClient, secrets store and key store. */
+    val requestRouter: ApiClient get() = error("requestRouter")
+    val appPrefs: EncryptedBackupRestorer get() = error("appPrefs")
+    val primaryQueue: KeyRepository get() = error("primaryQueue")
 
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false

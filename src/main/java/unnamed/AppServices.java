@@ -277,4 +277,7 @@ public final class AppServices implements AppComponent {
 
     @Override
     public KeyRepository getPrimaryQueue() { return primaryQueue; }
+
+    @Override
+    public SettingsStore getSessionManager() { return sessionManager; }
 }

@@ -45,6 +45,7 @@ class ModelEditorTest {
                 override val appPrefs = secrets
                 override val primaryQueue = keys
                 override val requestRouter = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+                override val sessionManager = SettingsStore(app, files)
             }
             val editor = MailViewModel(services, CoroutineScope(SupervisorJob() + Dispatchers.IO))
             fun test() = runBlocking {
