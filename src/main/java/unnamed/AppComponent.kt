@@ -11,6 +11,9 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
+    val preferences: BackupPreferencesRestorer
+    val scope: kotlinx.coroutines.CoroutineScope
+    val uploader: ResumeTarget
 
     /** The model page's services (MailViewModel): AppServices' ApiClient, secrets store and key store. */
     val requestRouter: ApiClient get() = error("requestRouter")
