@@ -68,7 +68,7 @@ public final class AppServices implements AppComponent {
 
     public final FollowUpManager likesManager;
 
-    public final TopicRepository photoRepository;
+    public final DelayScheduler photoRepository;
 
     public final LetterRepository remoteSource;
 
@@ -236,7 +236,7 @@ public final class AppServices implements AppComponent {
         // Subscribers 1, 2 and 3 go to likesManager, photoRepository and remoteSource. Index 0
         // went to momentsManager.
         this.likesManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
-        this.photoRepository = new TopicRepository(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
+        this.photoRepository = new DelayScheduler(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
         this.remoteSource = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);

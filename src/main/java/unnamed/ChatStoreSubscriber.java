@@ -29,7 +29,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 long longValue = memberId;
                 // The member's likes are cleared before any chat is deleted.
                 appServices.likesManager.clear(longValue);
-                TopicRepository diaryRepository = appServices.photoRepository;
+                DelayScheduler diaryRepository = appServices.photoRepository;
                 Collection collection = ((ConcurrentHashMap) diaryRepository.chats).values();
                 collection.getClass();
                 Iterable iterable = collection;
@@ -48,7 +48,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 while (index < size) {
                     ChatRecord chatRecord = (ChatRecord) list.get(index);
                     index++;
-                    diaryRepository.cancel(chatRecord);
+                    ((ChatRepository) diaryRepository.chatRepository).delete(chatRecord.target);
                 }
                 return Unit.INSTANCE;
             }

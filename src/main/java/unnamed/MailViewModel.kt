@@ -114,17 +114,28 @@ class MailViewModel(
         )
     }
 
-    /** Reloads the address's backup keys and the fallback state. */
+    /** Saves the key typed for the address (nothing when none was typed). */
     fun saveDraft() {
         // The query is read now and passed to updateDraft. buildDraft reads the current state
         // later, when the coroutine runs.
         val queryText = queryText
         scope.startCoroutine {
-            updateDraft(queryText)
+            buildDraft()?.let { updateDraft(queryText, it) }
         }
     }
 
-    suspend fun updateDraft(providerId: String) {
+    suspend fun updateDraft(providerId: String, draft: Pair<String, String>) {
+        dao.appPrefs.put(EncryptedBackupRestorer.keyFor(draft.first).value, draft.second)
+        loadKeys(providerId)
+    }
+
+    /** Reloads the address's backup keys and the fallback state. */
+    fun reload() {
+        val providerId = queryText
+        scope.startCoroutine { loadKeys(providerId) }
+    }
+
+    suspend fun loadKeys(providerId: String) {
         val keys = dao.primaryQueue
         autoRotate.value = keys.isFallbackEnabled()
         backupKeys.value = keys.displayKeys(providerId)
@@ -153,7 +164,7 @@ class MailViewModel(
             } else {
                 keyMessage.value = "Key 是空的，或已经在列表里了"
             }
-            updateDraft(providerId)
+            loadKeys(providerId)
         }
     }
 
@@ -161,7 +172,7 @@ class MailViewModel(
         val providerId = queryText
         scope.startCoroutine {
             dao.primaryQueue.setEnabled(providerId, id, enabled)
-            updateDraft(providerId)
+            loadKeys(providerId)
         }
     }
 

@@ -19,11 +19,11 @@ class ProviderCallJob(
         when (kind) {
             1 -> {
                 keys.removeKey(name, path)
-                owner.saveDraft()
+                owner.reload()
             }
             0 -> {
                 keys.resetKey(name, path)
-                owner.saveDraft()
+                owner.reload()
             }
             else -> {
                 val shown = owner.fallback.value?.providers.orEmpty()
@@ -59,6 +59,6 @@ class MoveJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.dao.primaryQueue.movePriority(providerId, id, delta)
-        owner.saveDraft()
+        owner.reload()
     }
 }

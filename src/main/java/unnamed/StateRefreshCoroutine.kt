@@ -13,6 +13,6 @@ suspend fun MailViewModel.refreshState(
         fallbackStatus.value = null
     } else {
         keys.setProviderFallbackEnabled(fallback.value?.autoSwitchEnabled != true)
-        saveDraft()
+        reload()
     }
 }

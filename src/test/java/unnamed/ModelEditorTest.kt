@@ -46,6 +46,9 @@ class ModelEditorTest {
                 override val primaryQueue = keys
                 override val requestRouter = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
                 override val sessionManager = SettingsStore(app, files)
+                override val preferences = BackupPreferencesRestorer(app)
+                override val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+                override val uploader: ResumeTarget get() = error("not read")
             }
             val editor = MailViewModel(services, CoroutineScope(SupervisorJob() + Dispatchers.IO))
             fun test() = runBlocking {
