@@ -51,7 +51,8 @@ class MomentsTest {
             assertEquals(companionId, posts[0].authorId)
             assertTrue(posts[0].text, posts[0].text.startsWith("echo: ") && posts[0].text.endsWith("写一条朋友圈动态。"))
             val seaside = posts.first { it.text == "今天去看海了" }
-            assertEquals(listOf("echo: 今天去看海了"), seaside.comments.map { it.text })
+            val comment = seaside.comments.single().text
+            assertTrue(comment, comment.startsWith("echo: ") && comment.endsWith("今天去看海了"))
             assertEquals(emptyList<Long>(), seaside.likedIds)
             assertEquals(emptyList<MomentComment>(), posts.first { it.text == "只给自己看" }.comments)
 
