@@ -7,7 +7,6 @@ import android.view.textclassifier.TextSelection
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.Velocity
-import androidx.work.ExistingWorkPolicy
 import com.ixlavio.cleos.data.db.AppDatabase
 import kotlinx.coroutines.sync.withLock
 
@@ -55,34 +54,6 @@ internal suspend fun syncConversation(
     }
     db.conversationDao().setUpdatedAt(conversationId, timestamp)
     service.removeConversation(conversationId)
-}
-
-/**
- * 重新调度仍有效的 follow-up，清除其余会话残留的 followUpMessageId。
- */
-internal suspend fun clearStaleFollowUps(mgr: FollowUpManager) {
-    mgr.mutex.withLock {
-        val db: AppDatabase = mgr.database
-        @Suppress("UNCHECKED_CAST")
-        val conversations = CursorUtils.performSuspending(db, true, false) { StoreQuery(3).invoke(it) } as List<ConversationEntity>
-        for (conversation in conversations) {
-            val followUpId = conversation.followUpMessageId ?: continue
-            val followUpEtaMs = conversation.followUpAt ?: continue
-            val contact = CursorUtils.performSuspending(db, true, false) { CompanionDbTask(4, conversation.companionId).invoke(it) } as CompanionEntity?
-            // A follow-up is rescheduled only if the contact still allows follow-ups and it is at
-            // most 300000 ms (5 minutes) overdue.
-            if (contact != null && contact.followUpEnabled &&
-                System.currentTimeMillis() - followUpEtaMs <= 300000L
-            ) {
-                // KEEP leaves any already-queued work for this conversation untouched.
-                mgr.scheduleFollowUp(conversation.id, followUpId, followUpEtaMs, ExistingWorkPolicy.KEEP)
-                continue
-            }
-            // Only conversations that have both a follow-up ID and a time reach this line to be
-            // cleared.
-            mgr.clearPlan(conversation.id)
-        }
-    }
 }
 
 /**
