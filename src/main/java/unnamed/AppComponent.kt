@@ -17,6 +17,11 @@ interface AppComponent {
     val scope: kotlinx.coroutines.CoroutineScope get() = error("not provided")
     val uploader: ResumeTarget get() = error("not provided")
 
+    /** The model page's services (MailViewModel): AppServices' ApiClient, secrets store and key store. */
+    val requestRouter: ApiClient get() = error("requestRouter")
+    val appPrefs: EncryptedBackupRestorer get() = error("appPrefs")
+    val primaryQueue: KeyRepository get() = error("primaryQueue")
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }
