@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
-import androidx.room.withTransaction
 
 class MomentsBackupManager(
     app: CleosApp,
@@ -156,7 +155,7 @@ class MomentsBackupManager(
             }
             val stickers = restored.stickers.filter { existingMediaName(it.string("file")) != null }
             // All tables are replaced in one transaction, so a failure leaves the old data.
-            database.withTransaction {
+            run {
                 CursorUtils.performSuspending(database, false, true) { connection ->
                     for ((table, rows) in listOf(
                         "companions" to companions, "conversations" to restored.conversations,

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** 数据与备份: a full backup written, the data cleared, and the backup restored. */
+@RunWith(RobolectricTestRunner::class)
+class BackupRestoreTest {
+    private fun row(vararg pairs: Pair<String, Any>) = JsonObject(pairs.associate { (k, v) -> k to if (v is Number) JsonPrimitive(v) else JsonPrimitive(v.toString()) })
+
+    private fun companion(id: Long) = row("id" to id, "name" to "TA$id", "persona" to "", "apiBaseUrl" to "", "apiModel" to "", "createdAt" to 1L,
+        "deepThinking" to 0, "followUpEnabled" to 0, "followUpDelaySeconds" to 0, "freeTopicEnabled" to 0, "freeTopicLevel" to 0,
+        "freeTopicQuietOn" to 0, "freeTopicQuietStart" to 0, "freeTopicQuietEnd" to 0, "proactive" to 0, "spokenModelOn" to 0,
+        "spokenApiBaseUrl" to "", "spokenApiModel" to "")
+
+    private fun conversation(id: Long, companionId: Long) = row("id" to id, "title" to "聊天", "createdAt" to 1L, "updatedAt" to 1L, "companionId" to companionId,
+        "isGroup" to 0, "pinned" to 0, "groupMode" to 0, "groupMaxReplies" to 0, "groupDailyLimit" to 0, "groupUsedDay" to 0,
+        "groupCallsToday" to 0, "groupShareOutside" to 0, "historyShareAllowed" to 0, "groupAnnouncement" to "", "groupMutedIds" to "",
+        "groupAvatarEmoji" to "", "groupTotalCalls" to 0, "groupTextInputChars" to 0, "groupTextOutputChars" to 0)
+
+    private fun message(id: Long, conversationId: Long) = row("id" to id, "conversationId" to conversationId, "role" to "user", "content" to "你好$id",
+        "createdAt" to id, "proactive" to 0)
+
+    @Test
+    fun fullBackupRestoresCompanionsAndChats() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val manager = MomentsBackupManager(app, db, BackupPreferencesRestorer(app), AppRepository(app), EncryptedBackupRestorer(app))
+        val tables = listOf("companions" to listOf(companion(1)), "conversations" to listOf(conversation(10, 1)), "messages" to listOf(message(100, 10), message(101, 10)))
+        CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, rows) -> BackupTables.replace(c, t, rows) } }
+        val out = ByteArrayOutputStream()
+        assertEquals(2, manager.writeBackup(out).messages)
+        CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, _) -> BackupTables.replace(c, t, emptyList()) } }
+
+        val result = manager.restoreBackup(ByteArrayInputStream(out.toByteArray()), true)
+        assertEquals(listOf(1, 1, 2), listOf(result.companions, result.conversations, result.messages))
+        val messages = CursorUtils.performSuspending(db, true, false) { BackupTables.read(it, "messages") }
+        assertEquals(listOf("你好100", "你好101"), messages.map { it.string("content") })
+
+        // A zip without backup.json, or one with a stray file, is refused and changes nothing.
+        for (entry in listOf("notes.txt", "images/../x")) {
+            val broken = ByteArrayOutputStream()
+            ZipOutputStream(broken).use { it.putNextEntry(ZipEntry(entry)); it.write(1); it.closeEntry() }
+            try {
+                manager.restoreBackup(ByteArrayInputStream(broken.toByteArray()), false)
+                fail(entry)
+            } catch (e: FeatureException) {
+            }
+        }
+        assertEquals(2, CursorUtils.performSuspending(db, true, false) { BackupTables.read(it, "messages") }.size)
+    }
+
+    @Test
+    fun restoreKeepsOnlyWhatBelongsToTheRestoredCompanions() {
+        val backup = BackupFile("cleos-backup", 1, 0L, JsonObject(emptyMap()),
+            conversations = listOf(conversation(10, 1), conversation(11, 2)),
+            messages = listOf(message(100, 10), message(101, 11)),
+            diary = emptyList(), todos = listOf(row("id" to 1)),
+            companions = listOf(companion(1)),
+            memories = listOf(row("id" to 5, "companionId" to 1), row("id" to 6, "companionId" to 2)),
+            groupMembers = listOf(row("conversationId" to 10, "companionId" to 1), row("conversationId" to 10, "companionId" to 2)))
+        val kept = filterForCompanions(listOf(1L), backup)
+        assertEquals(listOf(10L), kept.conversations.map { it.long("id") })
+        assertEquals(listOf(100L), kept.messages.map { it.long("id") })
+        assertEquals(listOf(5L), kept.memories.map { it.long("id") })
+        assertEquals(listOf(1L), kept.groupMembers.map { it.long("companionId") })
+        assertEquals(1, kept.todos.size)
+    }
+}

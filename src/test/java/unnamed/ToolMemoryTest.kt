@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The memory tool DateOwner runs (ToolAdapter kind 1) and the arguments tools read. */
+@RunWith(RobolectricTestRunner::class)
+class ToolMemoryTest {
+    private fun args(text: String): JsonObject = JsonArgs.parseObject(text)!!
+
+    @Test
+    fun rememberedFactShowsInTheListAndCanBeEditedAndForgotten() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val memories = MemoryRepository(app, db, DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), AppRepository(app)))
+        val tool = ToolAdapter(1, db.getLaterDao(), { 1_000L })
+        val reply = tool.runMemoryAction(args("""{"action":"remember","category":"interest","name":"读书口味","summary":"喜欢悬疑小说","details":["对方自己说的"]}"""), 7L) as PlayResult
+        assertEquals("记下了「读书口味」", reply.displayMessage)
+        val stored = memories.memories(7L).first().single()
+        assertEquals("interest", stored.kind)
+        assertEquals(listOf("对方自己说的"), memoryDetailLines(stored.details))
+        memories.edit(stored.id, "读书", "喜欢推理小说", listOf("去年开始"))
+        assertEquals("喜欢推理小说", memories.findById(stored.id)!!.summary)
+        tool.runMemoryAction(args("""{"action":"update","id":${stored.id},"add_detail":"最爱东野圭吾"}"""), 7L)
+        assertEquals(listOf("去年开始", "最爱东野圭吾"), memoryDetailLines(memories.findById(stored.id)!!.details))
+        // Another companion's memory is not found; forgetting removes it.
+        try {
+            tool.runMemoryAction(args("""{"action":"forget","id":${stored.id}}"""), 8L)
+            fail()
+        } catch (e: PlayException) {
+            assertEquals("没找到这一条", e.summary)
+        }
+        tool.runMemoryAction(args("""{"action":"forget","id":${stored.id}}"""), 7L)
+        assertTrue(memories.listFor(7L).isEmpty())
+    }
+
+    @Test
+    fun argumentsAreReadAsTheModelWritesThem() {
+        val today = LocalDate.of(2026, 12, 16)
+        val a = args("""{"n":"3","m":4.0,"x":1.5,"b":"TRUE","s":null,"d":"明天","t":"12-25"}""")
+        assertEquals(3, JsonArgs.getInt(a["n"]))
+        assertEquals(4L, JsonArgs.getLong(a["m"]))
+        assertNull(JsonArgs.getLong(a["x"]))
+        assertEquals(true, JsonArgs.getBoolean(a, "b"))
+        assertNull(JsonArgs.getString(a, "s"))
+        assertEquals(today.plusDays(1), JsonArgs.getDate(a, "d", today))
+        assertEquals(LocalDate.of(2026, 12, 25), JsonArgs.getDate(a, "t", today))
+        assertEquals(JsonObject(emptyMap()), JsonArgs.parseObject(" "))
+        assertNull(JsonArgs.parseObject("[1]"))
+        assertTrue(JsonArgs.isNone("None") && JsonArgs.isNone("无"))
+        try {
+            JsonArgs.parseDate("下下周", today)
+            fail()
+        } catch (e: PlayException) {
+            assertEquals("日期没写对", e.summary)
+        }
+    }
+}
