@@ -30,6 +30,9 @@ class TodosTest {
                 override val repository = AppRepository(app)
                 override val momentsRepository: DelayScheduler get() = error("not read")
                 override val sessionManager: SettingsStore get() = error("not read")
+                override val preferences: BackupPreferencesRestorer get() = error("not read")
+                override val scope: kotlinx.coroutines.CoroutineScope get() = error("not read")
+                override val uploader: ResumeTarget get() = error("not read")
             }
             val viewModel = TodosViewModel(services)
             @Suppress("UNCHECKED_CAST")
