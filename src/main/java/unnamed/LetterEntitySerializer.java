@@ -4,67 +4,67 @@ package unnamed;
  * Serializer for LetterEntity with nine elements at indexes 0 to 8. Each index used here must
  * match the order registered in the static block.
  */
-public final class LetterEntitySerializer implements of1 {
+public final class LetterEntitySerializer implements RangeProvider {
     public static final LetterEntitySerializer INSTANCE = new LetterEntitySerializer();
-    private static final jr3 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final void a(x5 encoder, Object value) {
+    public final void serialize(AnimationSpecs encoder, Object value) {
         Letter self = (Letter) value;
         long id = self.id;
-        jr3 serialDesc = LetterEntitySerializer.descriptor;
-        x5 output = encoder.r(serialDesc);
-        // id is registered as optional, so the default 0 is left out unless output.w0 asks for
+        SerialDescriptor serialDesc = LetterEntitySerializer.descriptor;
+        AnimationSpecs output = encoder.beginEncoding(serialDesc);
+        // id is registered as optional, so the default 0 is left out unless output.shouldEncodeElementDefault asks for
         // every element to be written.
-        boolean shouldWriteId = output.w0(serialDesc) || id != 0L;
+        boolean shouldWriteId = output.shouldEncodeElementDefault(serialDesc) || id != 0L;
         if (shouldWriteId) {
-            output.P(serialDesc, 0, id);
+            output.encodeLongElement(serialDesc, 0, id);
         }
-        output.P(serialDesc, 1, self.companionId);
-        output.W(serialDesc, 2, self.sender);
-        output.W(serialDesc, 3, self.content);
-        output.P(serialDesc, 4, self.createdAt);
+        output.encodeLongElement(serialDesc, 1, self.companionId);
+        output.encodeStringElement(serialDesc, 2, self.sender);
+        output.encodeStringElement(serialDesc, 3, self.content);
+        output.encodeLongElement(serialDesc, 4, self.createdAt);
         Long deliverAt = self.sentAt;
-        // Indexes 5 to 8 hold nullable Longs and are skipped when null, with the same w0 override
+        // Indexes 5 to 8 hold nullable Longs and are skipped when null, with the same shouldEncodeElementDefault override
         // as id.
-        boolean shouldWriteDeliver = output.w0(serialDesc) || deliverAt != null;
+        boolean shouldWriteDeliver = output.shouldEncodeElementDefault(serialDesc) || deliverAt != null;
         if (shouldWriteDeliver) {
-            output.R(serialDesc, 5, qa2.a, deliverAt);
+            output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, deliverAt);
         }
         Long readAt = self.readAt;
-        boolean shouldWriteRead = output.w0(serialDesc) || readAt != null;
+        boolean shouldWriteRead = output.shouldEncodeElementDefault(serialDesc) || readAt != null;
         if (shouldWriteRead) {
-            output.R(serialDesc, 6, qa2.a, readAt);
+            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, readAt);
         }
         Long replyTo = self.replyToId;
-        boolean shouldWriteReply = output.w0(serialDesc) || replyTo != null;
+        boolean shouldWriteReply = output.shouldEncodeElementDefault(serialDesc) || replyTo != null;
         if (shouldWriteReply) {
-            output.R(serialDesc, 7, qa2.a, replyTo);
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, replyTo);
         }
         Long replyDueAt = self.arrivesAt;
-        boolean shouldWriteReplyDue = output.w0(serialDesc) || replyDueAt != null;
+        boolean shouldWriteReplyDue = output.shouldEncodeElementDefault(serialDesc) || replyDueAt != null;
         if (shouldWriteReplyDue) {
-            output.R(serialDesc, 8, qa2.a, replyDueAt);
+            output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, replyDueAt);
         }
-        output.Y(serialDesc);
+        output.endEncoding(serialDesc);
     }
 
     @Override
-    public final rx1[] b() {
+    public final DeserializationStrategy[] getChildren() {
         // The element serializers are listed in index order. Only the four nullable fields at
-        // indexes 5 to 8 are passed through fp0.C.
-        qa2 longSerializer = qa2.a;
-        rx1 nullableLong = fp0.C(longSerializer);
-        rx1 nullableLong2 = fp0.C(longSerializer);
-        rx1 nullableLong3 = fp0.C(longSerializer);
-        rx1 nullableLong4 = fp0.C(longSerializer);
-        return new rx1[] { longSerializer, longSerializer, y34.a, y34.a, longSerializer, nullableLong, nullableLong2, nullableLong3, nullableLong4 };
+        // indexes 5 to 8 are passed through Nullable.of.
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        DeserializationStrategy nullableLong = Nullable.of(longSerializer);
+        DeserializationStrategy nullableLong2 = Nullable.of(longSerializer);
+        DeserializationStrategy nullableLong3 = Nullable.of(longSerializer);
+        DeserializationStrategy nullableLong4 = Nullable.of(longSerializer);
+        return new DeserializationStrategy[] { longSerializer, longSerializer, StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, nullableLong, nullableLong2, nullableLong3, nullableLong4 };
     }
 
     @Override
-    public final Object c(kp0 decoder) {
-        jr3 serialDesc = LetterEntitySerializer.descriptor;
-        hf0 input = decoder.C(serialDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDesc = LetterEntitySerializer.descriptor;
+        CompositeDecoder input = decoder.beginComposite(serialDesc);
         boolean cont = true;
         int localIndex = 0;
         // Bit n is set when index n was read. For example, reading only id and content gives 1 | 8
@@ -81,78 +81,78 @@ public final class LetterEntitySerializer implements of1 {
         Long replyDueAt = null;
 
         while (cont) {
-            localIndex = input.i(serialDesc);
+            localIndex = input.decodeElementIndex(serialDesc);
             switch (localIndex) {
                 // -1 is the only value that ends the read loop normally.
                 case -1:
                     cont = false;
                     break;
                 case 0:
-                    id = input.B(serialDesc, 0);
+                    id = input.decodeLongElement(serialDesc, 0);
                     sawBits |= 1;
                     break;
                 case 1:
-                    companionId = input.B(serialDesc, 1);
+                    companionId = input.decodeLongElement(serialDesc, 1);
                     sawBits |= 2;
                     break;
                 case 2:
-                    author = input.o(serialDesc, 2);
+                    author = input.decodeStringElement(serialDesc, 2);
                     sawBits |= 4;
                     break;
                 case 3:
-                    content = input.o(serialDesc, 3);
+                    content = input.decodeStringElement(serialDesc, 3);
                     sawBits |= 8;
                     break;
                 case 4:
-                    createdAt = input.B(serialDesc, 4);
+                    createdAt = input.decodeLongElement(serialDesc, 4);
                     sawBits |= 16;
                     break;
                 case 5:
-                    deliverAt = (Long) input.h(serialDesc, 5, qa2.a, deliverAt);
+                    deliverAt = (Long) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, deliverAt);
                     sawBits |= 32;
                     break;
                 case 6:
-                    readAt = (Long) input.h(serialDesc, 6, qa2.a, readAt);
+                    readAt = (Long) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, readAt);
                     sawBits |= 64;
                     break;
                 case 7:
-                    replyTo = (Long) input.h(serialDesc, 7, qa2.a, replyTo);
+                    replyTo = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, replyTo);
                     sawBits |= 128;
                     break;
                 case 8:
-                    replyDueAt = (Long) input.h(serialDesc, 8, qa2.a, replyDueAt);
+                    replyDueAt = (Long) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, replyDueAt);
                     sawBits |= 256;
                     break;
-                // An index outside 0 to 8 goes to gs2.b, and the method returns null without
-                // calling input.r.
+                // An index outside 0 to 8 goes to SerializationErrors.unknownField, and the method returns null without
+                // calling input.endStructure.
                 default:
-                    gs2.b(localIndex);
+                    SerializationErrors.unknownField(localIndex);
                     return null;
             }
         }
 
-        input.r(serialDesc);
+        input.endStructure(serialDesc);
         return new Letter(sawBits, id, companionId, author, content, createdAt, deliverAt, readAt, replyTo, replyDueAt);
     }
 
     @Override
-    public final jr3 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The registration order fixes each field's index. true marks elements that may be absent
         // (id and indexes 5 to 8). The other four are registered with false.
-        j63 desc = new j63("com.ixlavio.cleos.data.db.LetterEntity", LetterEntitySerializer.INSTANCE, 9);
-        desc.l("id", true);
-        desc.l("companionId", false);
-        desc.l("author", false);
-        desc.l("content", false);
-        desc.l("createdAt", false);
-        desc.l("deliverAt", true);
-        desc.l("readAt", true);
-        desc.l("replyTo", true);
-        desc.l("replyDueAt", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.ixlavio.cleos.data.db.LetterEntity", LetterEntitySerializer.INSTANCE, 9);
+        desc.addElement("id", true);
+        desc.addElement("companionId", false);
+        desc.addElement("author", false);
+        desc.addElement("content", false);
+        desc.addElement("createdAt", false);
+        desc.addElement("deliverAt", true);
+        desc.addElement("readAt", true);
+        desc.addElement("replyTo", true);
+        desc.addElement("replyDueAt", true);
         descriptor = desc;
     }
 }
