@@ -11,6 +11,9 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
 
+    /** The speech client (AppServices.uploader). */
+    val uploader: ResumeTarget
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }

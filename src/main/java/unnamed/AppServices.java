@@ -267,4 +267,7 @@ public final class AppServices implements AppComponent {
 
     @Override
     public DelayScheduler getMomentsRepository() { return momentsRepository; }
+
+    @Override
+    public ResumeTarget getUploader() { return uploader; }
 }

@@ -152,7 +152,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
                         }
                         ChatMessage foundMessage = (ChatMessage) message;
                         if (foundMessage != null) {
-                            Number number = foundMessage.senderId;
+                            Number number = foundMessage.senderCompanionId;
                             if (number != null) {
                                 long longValue = number.longValue();
                                 Iterator it4 = ((ChatUiState) mutableState2.getValue()).groupSpeakers.iterator();
@@ -183,8 +183,8 @@ public final class ReadAloudHandler implements SuspendFunction1 {
                     // provider in a new map, leaving the original map unchanged, and is also
                     // passed to copy on its own.
                     if (str7.length() > 0) {
-                        Map map = settings.voiceByProvider;
-                        String providerId = settings.providerId;
+                        Map map = settings.speechVoices;
+                        String providerId = settings.speechEngine;
                         map.getClass();
                         Map map1;
                         if (map.isEmpty()) {

@@ -13,4 +13,9 @@ public final class RegexPattern {
     public final String replace(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    /** The pieces between matches (Regex.split; a limit of 0 puts no limit). */
+    public final java.util.List<String> split(int limit, CharSequence input) {
+        return regex.split(input, limit);
+    }
 }

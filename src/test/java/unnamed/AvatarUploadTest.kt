@@ -39,6 +39,7 @@ class AvatarUploadTest {
                 override val database = db
                 override val repository = files
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), files)
+                override val uploader = ResumeTarget(files, okhttp3.OkHttpClient(), EncryptedBackupRestorer(app))
             }
 
             assertTrue(AvatarUploadCoroutine(services, null).invoke(companionId, 42L))
