@@ -10,6 +10,7 @@ interface AppComponent {
     val database: AppDatabase
     val repository: AppRepository
     val momentsRepository: DelayScheduler
+    val sessionManager: SettingsStore
 
     /** The speech client (AppServices.uploader). */
     val uploader: ResumeTarget

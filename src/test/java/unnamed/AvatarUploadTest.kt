@@ -40,6 +40,7 @@ class AvatarUploadTest {
                 override val repository = files
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), files)
                 override val uploader = ResumeTarget(files, okhttp3.OkHttpClient(), EncryptedBackupRestorer(app))
+                override val sessionManager = SettingsStore(app, files)
             }
 
             assertTrue(AvatarUploadCoroutine(services, null).invoke(companionId, 42L))
