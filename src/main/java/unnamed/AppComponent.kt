@@ -12,8 +12,8 @@ interface AppComponent {
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
 
-    /** The speech client (AppServices.uploader). */
-    val uploader: ResumeTarget
+    /** The speech client (AppServices.uploader); an AppComponent without speech has none. */
+    val uploader: ResumeTarget get() = throw UnsupportedOperationException("no speech client")
 
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false

@@ -39,7 +39,6 @@ class AvatarUploadTest {
                 override val database = db
                 override val repository = files
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), files)
-                override val uploader = ResumeTarget(files, okhttp3.OkHttpClient(), EncryptedBackupRestorer(app))
                 override val sessionManager = SettingsStore(app, files)
             }
 
