@@ -370,3 +370,25 @@ class CallManager(
         }
     }
 }
+
+/**
+ * CallManager's pipeline run: opens the source and runs the capture loop (TaskRunner case 9) on its
+ * own thread until the call stops it, the source ends or this coroutine is cancelled.
+ */
+private suspend fun AudioPipeline.run() {
+    if (!source.isRecording()) return
+    recording = true
+    capturing = true
+    val loop = kotlin.concurrent.thread(name = "call-mic") { TaskRunner(9, this).getValue2() }
+    thread = loop
+    try {
+        while (!stopped && loop.isAlive) delay(50)
+    } finally {
+        recording = false
+        loop.join(1000)
+        source.close()
+    }
+}
+
+/** Whether the caller is talking right now (a segment is being recorded). */
+private val AudioPipeline.voiceActive: Boolean get() = speaking
