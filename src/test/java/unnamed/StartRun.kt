@@ -63,7 +63,7 @@ class StartRun {
         val before = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
-        StartMicrophone.install()
+        StartAudio.install()
         guarded("boot") { Robolectric.buildActivity(MainActivity::class.java).setup(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
         if (crash.exists()) crashes.add(IllegalStateException("last-crash.txt:\n" + crash.readText()))

@@ -1,20 +1,36 @@
 package unnamed
 
 import android.media.AudioRecord
+import android.util.Log
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /**
- * The microphone of a start.sh run: with START_MIC (or -Dstart.mic) naming a 16-bit PCM WAV file,
+ * The sound of a start.sh run. Players: every MediaPlayer the app opens on a file plays it for as
+ * long as its audio lasts (a WAV's length from its size; other files 1 s) and the log says so
+ * ("player: <file> <ms> ms"). The microphone: with START_MIC (or -Dstart.mic) naming a 16-bit PCM WAV file,
  * every AudioRecord the app opens (hold to talk, a call) reads that file's samples from its start,
  * then silence; without it Robolectric's AudioRecord reads silence. Make such a file with
  * `java stubs/speech/SpeechStub.java encode TEXT file.wav` (the speech stand-in transcribes it back to TEXT).
  */
-object StartMicrophone {
+object StartAudio {
     @JvmStatic
     fun install(path: String? = System.getProperty("start.mic") ?: System.getenv("START_MIC")) {
+        ShadowMediaPlayer.setMediaInfoProvider { source: DataSource ->
+            val file = File(ReflectionHelpers.getField<String>(source, "dataSource"))
+            val ms = if (file.isFile && file.readBytes().take(4) == "RIFF".toByteArray().toList()) {
+                ((file.length() - 44) * 1000 / 2 / MicrophoneSource.SAMPLE_RATE).toInt()
+            } else {
+                1000
+            }
+            Log.i("StartAudio", "player: ${file.name} $ms ms")
+            ShadowMediaPlayer.MediaInfo(ms, 0)
+        }
         if (path.isNullOrBlank()) return
         val bytes = File(path).readBytes()
         val data = ByteBuffer.wrap(bytes, 44, bytes.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()

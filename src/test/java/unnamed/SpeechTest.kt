@@ -1,0 +1,114 @@
+package unnamed
+
+import android.media.MediaPlayer
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.time.Duration
+import java.util.Collections
+
+/** Speech out and in with the speech stand-in (stubs/speech) on this machine. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+class SpeechTest {
+    private lateinit var stub: Process
+    private lateinit var stubLog: BufferedReader
+    private lateinit var base: String
+    private lateinit var app: CleosApp
+    private lateinit var secrets: EncryptedBackupRestorer
+    private lateinit var speech: ResumeTarget
+
+    @Before
+    fun setUp() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        stub = ProcessBuilder(java, "stubs/speech/SpeechStub.java", "0", "sk-speech").redirectErrorStream(true).start()
+        stubLog = BufferedReader(InputStreamReader(stub.inputStream))
+        val line = stubLog.readLine()
+        base = line.substring(line.indexOf("http://"))
+        app = ApplicationProvider.getApplicationContext()
+        secrets = EncryptedBackupRestorer(app)
+        speech = ResumeTarget(AppRepository(app), HttpUrl(ClientBuilder()), secrets)
+        runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech") }
+    }
+
+    @After
+    fun tearDown() = stub.destroy()
+
+    private val settings get() = ChatSettings(speechEngine = "custom", speechBaseUrl = base, speechModel = "tts-1", speechVoice = "alloy", voiceBaseUrl = base)
+
+    @Test
+    fun readAloudPlaysEachChunkInOrderInTheSettingsVoice() {
+        val played = Collections.synchronizedList(ArrayList<String>())
+        ShadowMediaPlayer.setMediaInfoProvider { source: DataSource ->
+            played.add(File(ReflectionHelpers.getField<String>(source, "dataSource")).name)
+            ShadowMediaPlayer.MediaInfo(50, 0)
+        }
+        val services = object : AppComponent {
+            override val database get() = throw UnsupportedOperationException()
+            override val repository = AppRepository(app)
+            override val momentsRepository get() = throw UnsupportedOperationException()
+            override val sessionManager get() = throw UnsupportedOperationException()
+            override val uploader = speech
+        }
+        val chunks = SpeechChunks(listOf("第一句。", "第二句！", "third."), false)
+        val playing = StateRef.of<Any?>("read:7") as MutableState<Any?>
+        val error = StateRef.of<Any?>(null) as MutableState<Any?>
+        val players = arrayOfNulls<MediaPlayer>(1)
+        val task = VoiceSendTask(chunks, "read:7", arrayOfNulls<Job>(1), error, services, settings, File(app.cacheDir, "read"), players, playing, null)
+        val job = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { task(this) }
+        // The players finish on the main looper's clock.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(job.isCompleted)
+
+        assertEquals(null, error.value)
+        // Played one after another in the text's order, though each next one was made while the
+        // previous one played; then the message no longer counts as playing.
+        assertEquals(listOf(0, 1, 2), played.map { it.substringAfterLast('_').substringBefore('.').toInt() })
+        assertEquals(null, playing.value)
+        val asked = (1..3).map { stubLog.readLine() }
+        assertEquals(listOf("第一句。", "第二句！", "third."), asked.map { it.substringAfter("text=") })
+        assertTrue(asked.all { it.startsWith("speech openai-style model=tts-1 voice=alloy") })
+    }
+
+    @Test
+    fun speechComesBackAsItsWordsAndAWrongKeyShowsTheServicesError() = runBlocking {
+        val (audio, format) = speech.synthesize(settings, "你好，在吗？")
+        assertEquals("wav", format)
+        val file = File(app.cacheDir, "heard.wav").also { it.writeBytes(audio) }
+        assertEquals("你好，在吗？", TranscriptionClient(HttpUrl(ClientBuilder()), secrets).transcribe(base, "", file))
+
+        secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-wrong")
+        try {
+            speech.synthesize(settings, "你好")
+            fail()
+        } catch (e: ApiException) {
+            assertEquals("HTTP 401: {\"error\":{\"message\":\"Incorrect API key provided\",\"type\":\"invalid_request_error\"}}", e.message)
+        }
+    }
+}
