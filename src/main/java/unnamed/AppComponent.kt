@@ -11,9 +11,9 @@ interface AppComponent {
     val repository: AppRepository
     val momentsRepository: DelayScheduler
     val sessionManager: SettingsStore
-
-    /** The speech client (AppServices.uploader); an AppComponent without speech has none. */
-    val uploader: ResumeTarget get() = throw UnsupportedOperationException("no speech client")
+    val preferences: BackupPreferencesRestorer
+    val scope: kotlinx.coroutines.CoroutineScope
+    val uploader: ResumeTarget
 
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false

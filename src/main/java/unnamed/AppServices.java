@@ -273,5 +273,11 @@ public final class AppServices implements AppComponent {
     public SettingsStore getSessionManager() { return sessionManager; }
 
     @Override
+    public BackupPreferencesRestorer getPreferences() { return preferences; }
+
+    @Override
+    public CoroutineScope getScope() { return scope; }
+
+    @Override
     public ResumeTarget getUploader() { return uploader; }
 }

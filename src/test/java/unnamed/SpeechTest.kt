@@ -70,6 +70,8 @@ class SpeechTest {
             override val repository = AppRepository(app)
             override val momentsRepository get() = throw UnsupportedOperationException()
             override val sessionManager get() = throw UnsupportedOperationException()
+            override val preferences get() = throw UnsupportedOperationException()
+            override val scope get() = throw UnsupportedOperationException()
             override val uploader = speech
         }
         val chunks = SpeechChunks(listOf("第一句。", "第二句！", "third."), false)
