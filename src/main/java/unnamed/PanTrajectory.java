@@ -19,7 +19,7 @@ public final class PanTrajectory {
         this.curve = multiHolder;
         this.azimuthSegments = new ArrayList();
         this.levelSegments = new ArrayList();
-        double[] times = (double[]) this.curve.value;
+        double[] times = (double[]) this.curve.owner;
         if (times.length == 0) {
             SerializationErrors.fail("Array is empty.");
             throw null;

@@ -20,4 +20,9 @@ public final class SerializationErrors {
     public static void throwMissingField(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, required, descriptor);
     }
+
+    /** Kotlin's "Array is empty." of first()/last() (PanTrajectory). */
+    public static void fail(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }
