@@ -4,7 +4,7 @@ to the rest. Usage: python3 scripts/bring-in.py [checkout]   (after `mvn -B -q g
 which makes R and target/aar-classes). Files added after the first commit are always kept; if one
 of them fails, it prints the errors and stops. ecj finds the failing files (javac's error recovery
 can take hours on some of these files), javac confirms the rest; Kotlin files go through kotlinc
-with the Compose plugin, as in pom.xml."""
+with the Compose and serialization plugins, as in pom.xml."""
 import os, re, subprocess, shutil, sys, zipfile
 WT=os.path.abspath(sys.argv[1] if len(sys.argv)>1 else os.path.join(os.path.dirname(__file__),'..'))
 KOTLIN='2.2.20'
@@ -12,11 +12,12 @@ def tools_classpath():
     # kotlinc (with the Compose plugin) and ecj, resolved by Maven once.
     out=WT+'/target/bring-in'
     os.makedirs(out,exist_ok=True)
-    if not os.path.exists(out+'/kotlinc-cp.txt'):
+    if not os.path.exists(out+'/kotlinc-cp.txt') or 'serialization-compiler-plugin' not in open(out+'/kotlinc-cp.txt').read():
         open(out+'/pom.xml','w').write(f"""<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion>
 <groupId>x</groupId><artifactId>kotlinc</artifactId><version>1</version><dependencies>
 <dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId><version>{KOTLIN}</version></dependency>
 <dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compose-compiler-plugin-embeddable</artifactId><version>{KOTLIN}</version></dependency>
+<dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-serialization-compiler-plugin-embeddable</artifactId><version>{KOTLIN}</version></dependency>
 <dependency><groupId>org.eclipse.jdt</groupId><artifactId>ecj</artifactId><version>3.38.0</version></dependency>
 </dependencies></project>""")
         subprocess.run(['mvn','-q','-B','dependency:build-classpath','-Dmdep.outputFile='+out+'/kotlinc-cp.txt','-f',out+'/pom.xml'],check=True)
@@ -60,6 +61,7 @@ def kotlin():
     tree(java|kt)
     cmd=['java','-Xmx6g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-nowarn','-jvm-target','17',
          '-Xplugin='+[c for c in KC.split(':') if 'compose-compiler' in c][0],
+         '-Xplugin='+[c for c in KC.split(':') if 'serialization-compiler' in c][0],
          '-cp',LIB,'-d',W+'/kout','-Xjava-source-roots='+W+'/src,'+R]+[os.path.join(W,'src',f) for f in kt]
     p=subprocess.run(cmd,capture_output=True,text=True,cwd=W)
     bad={os.path.relpath(os.path.join(W,m),W+'/src') for m in re.findall(r'^(?:e: )?(?:file://)?(\S+?\.kt):\d+:\d+: error',p.stderr,re.M)}
