@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,6 +17,9 @@ class SettingsStoreTest {
     @Test
     fun editsAreStoredAndReadBack() = runBlocking {
         val store = BackupPreferencesRestorer(ApplicationProvider.getApplicationContext<Context>())
+        // the store is one per process (a DataStore), so each test starts it empty
+        store.store.edit { it.clear() }
+        store.settings.first { it == BackupPreferencesRestorer.storeOf(store.store.data.first()) }
         assertEquals(ThemeMode.Auto, store.settings.value.glassMode)
         assertEquals(BackupPreferencesRestorer.DEFAULT_TOOLS, store.settings.value.tools)
         val font = DisplayFont("f.ttf", "字")
@@ -45,5 +49,26 @@ class SettingsStoreTest {
         assertFalse(ThemeMode.isDark(ThemeMode.Auto, null, true))
         assertTrue(ThemeMode.palette(ChatSettings(glassMode = ThemeMode.Dark)).dark)
         assertFalse(ThemeMode.palette(ChatSettings()).dark)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class AbilitiesTest {
+    @Test
+    fun abilityTurnedOffIsNoLongerOfferedToTheModel() = runBlocking {
+        val store = BackupPreferencesRestorer(ApplicationProvider.getApplicationContext<Context>())
+        // the store is one per process (a DataStore), so each test starts it empty
+        store.store.edit { it.clear() }
+        store.settings.first { it == BackupPreferencesRestorer.storeOf(store.store.data.first()) }
+        val companion = CompanionEntity("小满", "温柔", "", "", null, null, null, 0L, false, "", "", 0)
+        fun prompt() = store.settings.value.let {
+            ChatPromptBuilder.buildSystemPrompt(it, companion, it.tools.filterIsInstance<ReminderKind>().toSet(), emptyList(),
+                java.time.ZoneId.of("Asia/Shanghai"), null, emptyList(), emptyList<Any>(), null)
+        }
+        assertTrue(prompt().contains("问到天气时用工具查"))
+        // the abilities page's switch (ChatSettingsViewModel.refreshSetting)
+        store.applyEdit { it.copy(tools = it.tools - ReminderKind.Weather) }
+        store.settings.first { ReminderKind.Weather !in it.tools }
+        assertFalse(prompt().contains("问到天气时用工具查"))
     }
 }
