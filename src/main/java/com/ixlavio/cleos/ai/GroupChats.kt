@@ -65,8 +65,10 @@ suspend fun ChatRepository.groupSpeakers(conversation: ConversationEntity): List
 
 /**
  * The members' replies to the group's latest message: each TA it @-mentions (all of them for
- * @所有人) answers; with none mentioned, up to groupMaxReplies of them take a natural turn in
- * random order. Each sees what the ones before it said. Returns the saved replies.
+ * @所有人) answers. With none mentioned it follows the group's 发言方式 (groupMode): 0 自然聊天 and
+ * 3 自主群聊, up to groupMaxReplies take a natural turn in random order (and may SKIP); 1 每位成员都回复;
+ * 2 仅 @ 或拍一拍时回复, nobody. A proactive turn is always a natural one. Each sees what the ones
+ * before it said. Returns the saved replies.
  */
 suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity, proactive: Boolean): List<ChatMessage> {
     val speakers = groupSpeakers(conversation)
@@ -77,7 +79,13 @@ suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity
     @Suppress("UNCHECKED_CAST")
     val mentioned = if (proactive || last == null) emptyList()
     else GroupChatPrompts.filterByRecipientIds(last.content, last.mentionedCompanionIds, speakers) as List<CompanionEntity>
-    val turn = mentioned.ifEmpty { speakers.shuffled().take(conversation.groupMaxReplies.coerceIn(1, GROUP_MAX_MEMBERS)) }
+    val everyone = !proactive && mentioned.isEmpty() && conversation.groupMode == 1
+    val turn = when {
+        mentioned.isNotEmpty() -> mentioned
+        everyone -> speakers
+        !proactive && conversation.groupMode == 2 -> emptyList()
+        else -> speakers.shuffled().take(conversation.groupMaxReplies.coerceIn(1, GROUP_MAX_MEMBERS))
+    }
     val names = speakers.associate { it.id to it.name.trim() }
     val saved = ArrayList<ChatMessage>()
     for (self in turn) {
@@ -85,13 +93,13 @@ suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity
         val seen = GroupChatPrompts.relabelAssistantMessages(history, self.id, names, conversation.companionId) as List<ChatMessage>
         val messages = ArrayList(buildMessages(conversation, self, seen))
         // The group's rules follow the TA's own system prompt.
-        val groupPrompt = GroupChatPrompts.buildPrompt(self, speakers, mentioned.isNotEmpty())
+        val groupPrompt = GroupChatPrompts.buildPrompt(self, speakers, mentioned.isNotEmpty() || everyone)
         val system = messages.firstOrNull()?.takeIf { it.role == "system" }
         if (system != null) messages[0] = ApiMessage("system", system.content + groupPrompt) else messages.add(0, ApiMessage("system", groupPrompt))
         val text = try {
             complete(self, messages)
         } catch (e: Exception) {
-            if (mentioned.isNotEmpty()) throw e
+            if (mentioned.isNotEmpty() || everyone) throw e
             continue
         }
         if (text.isBlank() || text.trim() == "SKIP") continue

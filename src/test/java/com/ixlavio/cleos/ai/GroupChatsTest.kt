@@ -25,6 +25,8 @@ import unnamed.ChatHistory
 import unnamed.ChatMessage
 import unnamed.ClientBuilder
 import unnamed.CompanionEntity
+import unnamed.CursorUtils
+import unnamed.GroupSettingsUpdate
 import unnamed.ConversationEntity
 import unnamed.DelayScheduler
 import unnamed.EncryptedBackupRestorer
@@ -107,6 +109,13 @@ class GroupChatsTest {
         assertEquals(setOf(a, b, c), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
         // No one mentioned: up to groupMaxReplies (3 by default) take a natural turn.
         assertEquals(3, say(id, "大家好").size)
+        // 仅 @ 或拍一拍时回复 (mode 2) with a limit of 1: nobody without a mention.
+        runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(2, 1, 40, true, "", "", id).invoke(it) } }
+        assertEquals(emptyList<String>(), say(id, "有人吗"))
+        assertEquals(listOf("$a:echo: @阿澄 你呢"), say(id, "@阿澄 你呢"))
+        // A muted member never speaks, not even for @所有人.
+        runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(1, 1, 40, true, "", "$c", id).invoke(it) } }
+        assertEquals(setOf(a, b), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
     }
 
     @Test
