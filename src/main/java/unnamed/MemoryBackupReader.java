@@ -173,7 +173,8 @@ public abstract class MemoryBackupReader {
                 built.add(res);
             }
         }
-        return CollectionUtilsKt.sortedWith(built, new MultiComparator(18, new KeyComparator(4)));
+        // Oldest first, so a later fact about the same thing is stored after the earlier one.
+        return CollectionUtilsKt.sortedWith(built, java.util.Comparator.comparingLong(record -> ((ImportRecord) record).createdAt));
     }
 
     /**

@@ -7,7 +7,9 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteStatement
 import com.ixlavio.cleos.data.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * A companion's memories (AppServices.userRepository): the list the memory page shows, its edits
@@ -32,6 +34,47 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
     suspend fun update(entry: MemoryEntry) = database.getLaterDao().update(entry)
 
     suspend fun delete(id: Long) = database.getLaterDao().delete(id)
+
+    /**
+     * 从备份补记忆: reads another app's backup (MemoryBackupReader: phone_ai_assistant, format 1)
+     * at uri and stores its memory facts for the companion. A fact whose name matches one the
+     * companion has gets the details it lacks (at most 30); another is added while its category
+     * holds fewer than 10. Returns the facts added and the details added.
+     */
+    suspend fun restoreMemories(uri: android.net.Uri?, companionId: Long): Pair<Int, Int> {
+        val text = withContext(Dispatchers.IO) {
+            contentResolver.openInputStream(uri ?: throw ImportException("没有选文件"))?.use { it.readBytes().toString(Charsets.UTF_8) }
+        } ?: throw ImportException("打不开这个文件")
+        @Suppress("UNCHECKED_CAST")
+        val records = MemoryBackupReader.toMemoryFacts(MemoryBackupReader.parseBackup(text), java.time.ZoneId.systemDefault()) as List<ImportRecord>
+        val items = listFor(companionId).toMutableList()
+        val room = MemoryCategory.entries.associate { c -> c.key to (10 - items.count { it.kind == c.key }).coerceAtLeast(0) }.toMutableMap()
+        var added = 0
+        var details = 0
+        for (record in records) {
+            // Matching ignores leading and trailing whitespace and uses the first matching item.
+            val match = items.firstOrNull { it.name.trim() == record.title.trim() }
+            if (match == null) {
+                if ((room[record.category] ?: 0) <= 0) continue
+                room[record.category] = (room[record.category] ?: 1) - 1
+                val entry = MemoryEntry(0L, companionId, record.category, record.title.take(30), record.body.take(120),
+                    encodeDetails(record.details.take(30)), record.pinned, "import", record.createdAt, record.updatedAt)
+                items.add(entry.copy(id = insert(entry)))
+                added++
+                continue
+            }
+            val have = memoryDetailLines(match.details)
+            // Existing details keep their order and new ones follow, capped at 30.
+            val merged = (have + record.details.filter { it !in have }).take(30)
+            if (merged.size > have.size) {
+                val updated = match.copy(details = encodeDetails(merged))
+                update(updated)
+                items[items.indexOf(match)] = updated
+                details += merged.size - have.size
+            }
+        }
+        return Pair(added, details)
+    }
 
     /** The memory page's edit: name, summary and details lines of one entry; updatedAt is now. */
     suspend fun edit(id: Long, name: String, summary: String, details: List<String>) {
@@ -65,6 +108,26 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
             kotlinx.serialization.json.JsonArray(lines.map { kotlinx.serialization.json.JsonPrimitive(it) }).toString()
     }
 }
+
+/** An import the user started could not go on; the message is shown as it is. */
+open class ImportException(message: String) : Exception(message)
+
+/** A backup file that is not one the memory restore reads. */
+class BackupFormatException(message: String) : ImportException(message)
+
+/** A memory file that the import can't read. */
+class MemoryImportException(message: String) : ImportException(message)
+
+/** One memory fact of another app's backup (MemoryBackupReader.toMemoryFacts). */
+data class ImportRecord(
+    @JvmField val category: String,
+    @JvmField val title: String,
+    @JvmField val body: String,
+    @JvmField val details: List<String>,
+    @JvmField val pinned: Boolean,
+    @JvmField val createdAt: Long,
+    @JvmField val updatedAt: Long,
+)
 
 // The memories table's reads and writes on its DAO (AppDatabase.getLaterDao), for the repository
 // and the memory tool.

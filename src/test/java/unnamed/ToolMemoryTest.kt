@@ -68,3 +68,33 @@ class ToolMemoryTest {
         }
     }
 }
+
+/** 从备份补记忆: another app's backup read by MemoryBackupReader and stored by MemoryRepository. */
+@RunWith(RobolectricTestRunner::class)
+class MemoryRestoreTest {
+    @Test
+    fun backupFactsAreAddedOrMergedAndOtherFilesRefused() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val memories = MemoryRepository(app, db, DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), AppRepository(app)))
+        memories.insert(MemoryEntry(0L, 3L, "interest", "读书口味", "喜欢悬疑", MemoryRepository.encodeDetails(listOf("对方自己说的")), false, "ai", 1L, 1L))
+        val file = java.io.File(app.cacheDir, "日记备份-1.json")
+        file.writeText("""{"app":"phone_ai_assistant","formatVersion":1,"memory_facts":{"value":[
+            {"category":"interest","name":" 读书口味 ","summary":"x","details":["对方自己说的","最爱东野圭吾"]},
+            {"category":"self","name":"我自己","summary":"不导入"},
+            {"category":"odd","name":"","summary":"住在杭州","why":"聊天时提到","createdAt":"2026-01-02T08:00:00+08:00"}]}}""")
+        assertEquals(Pair(1, 1), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
+        val stored = memories.listFor(3L)
+        assertEquals(listOf("对方自己说的", "最爱东野圭吾"), memoryDetailLines(stored[0].details))
+        // A nameless fact is titled by its summary, an unknown category becomes profile.
+        assertEquals(listOf("profile", "住在杭州", "住在杭州"), listOf(stored[1].kind, stored[1].name, stored[1].summary))
+        assertEquals(listOf("聊天时提到"), memoryDetailLines(stored[1].details))
+        file.writeText("""{"app":"other","formatVersion":1}""")
+        try {
+            memories.restoreMemories(android.net.Uri.fromFile(file), 3L)
+            fail()
+        } catch (e: ImportException) {
+            assertTrue(e.message!!.startsWith("认不出这个文件"))
+        }
+    }
+}
