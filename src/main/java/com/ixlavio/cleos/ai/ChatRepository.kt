@@ -17,6 +17,9 @@ import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
+import unnamed.PatTextFormatter
+import unnamed.MessageImage
+import unnamed.MessageTextUtils
 import unnamed.MessageListCodec
 import unnamed.RecallEvent
 import unnamed.RecallEvents
@@ -216,6 +219,62 @@ class ChatRepository(
         database.getConversationDao().touch(conversationId, now)
         requestReply(conversationId)
         return true
+    }
+
+    /**
+     * 拍一拍: a pat by the user on the companion (role "ai", as PatMessage reads it; "me" is the user
+     * patting themself) with the settings' verb and suffix. Pats within 4 s merge into one counted
+     * row (PatTextFormatter.mergeMessage); a pat on the companion asks for its reply.
+     */
+    suspend fun pat(conversationId: Long, role: String = "ai") {
+        val settings = preferences.settings.value
+        val verb = settings.patVerb?.takeIf { it.isNotBlank() } ?: "拍"
+        val now = currentTime()
+        val messageDao = database.getMessageDao()
+        @Suppress("UNCHECKED_CAST")
+        val last = (messageDao.getByConversation(conversationId) as List<ChatMessage>).lastOrNull()
+        val previous = if (last?.role == "pat") PatTextFormatter.decodeMessage(last.content) else null
+        val pat = PatTextFormatter.mergeMessage(previous, last?.createdAt ?: 0L, role, verb, settings.patSuffix ?: "", now, null)
+        val content = PatTextFormatter.encodeMessage(pat)
+        if (pat.count > 1 && last != null) {
+            messageDao.write("UPDATE messages SET content = ?, createdAt = ? WHERE id = ?", arrayOf(content, now, last.id))
+        } else {
+            messageDao.insert(ChatMessage(0L, conversationId, "pat", content, now))
+        }
+        database.getConversationDao().touch(conversationId, now)
+        if (role == "ai") requestReply(conversationId)
+    }
+
+    /** 新对话: a new conversation with a companion; returns its id. */
+    suspend fun newConversation(companionId: Long, title: String): Long {
+        val now = currentTime()
+        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0)) as Long
+    }
+
+    /** Renames a conversation; a blank title is ignored. */
+    suspend fun rename(conversationId: Long, title: String) {
+        if (title.isBlank()) return
+        database.getMessageDao().write("UPDATE conversations SET title = ? WHERE id = ?", arrayOf(title.trim(), conversationId))
+    }
+
+    suspend fun setPinned(conversationId: Long, pinned: Boolean) {
+        database.getMessageDao().write("UPDATE conversations SET pinned = ? WHERE id = ?", arrayOf(pinned, conversationId))
+    }
+
+    /** Deletes a conversation in the background (a removed companion's groups). */
+    fun delete(conversationId: Long): Job = scope.launch { deleteConversation(conversationId) }
+
+    /** Deletes a conversation: its reply is stopped, its rows and its messages' files removed. */
+    suspend fun deleteConversation(conversationId: Long) {
+        replies[conversationId]?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        val messages = database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>
+        val files = messages.flatMap { message ->
+            MessageListCodec.decodeList(message.images).map { (it as MessageImage).file } + listOfNotNull(MessageTextUtils.parseContent(message.audio)?.file)
+        }
+        database.getMessageDao().write("DELETE FROM messages WHERE conversationId = ?", arrayOf(conversationId))
+        database.getConversationDao().delete(conversationId)
+        this.files.deleteFiles(files)
     }
 
     /** Adds a reaction to a message: [actorCompanionId] is the companion's, null the user's. */
