@@ -19,13 +19,13 @@ class RedPacketClaimCoroutine(
 ) {
     suspend fun run() {
             try {
-                val sessionBean = container.database.messageDao().findSession(packetId)
+                val sessionBean = container.database.conversationDao.getById(packetId) as ConversationEntity?
                     ?: error("会话已删除，请重新打开")
                 // A non-group session accepts only its companion as recipient.
                 val validRecipients = if (!sessionBean.isGroup) {
                     setOf(sessionBean.companionId)
                 } else {
-                    container.database.todoDao().findMembers(packetId).toSet()
+                    WalletTools.memberIds(container.database, packetId).toSet()
                 }
                 // An id of 0 is only accepted in group sessions with both flags set
                 require(

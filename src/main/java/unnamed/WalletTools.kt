@@ -25,7 +25,7 @@ object WalletTools {
     /** recipients: ids separated by commas, or empty for everyone else in the chat (the user is 0). */
     suspend fun sendRedPacket(conversationId: Long, companionId: Long, recipients: String, amountCents: Long, lucky: Boolean): PlayResult = result("发了红包") {
         val chosen = recipients.split(',', '，', ' ').mapNotNull { it.trim().toLongOrNull() }
-        val members = if (chosen.isNotEmpty()) chosen else listOf(0L) + memberIds(conversationId).filter { it != companionId }
+        val members = if (chosen.isNotEmpty()) chosen else listOf(0L) + memberIds(Sentinels.database ?: throw IllegalStateException("钱包还没准备好"), conversationId).filter { it != companionId }
         val packet = wallet.createRedPacket(companionId, members.distinct(), amountCents, lucky, conversationId, System.currentTimeMillis())
         "红包已发出（红包编号 " + packet.id + "），共 " + TransferService.formatCoins(amountCents) + " 星币，" + packet.amounts.size + " 份。"
     }
@@ -44,8 +44,7 @@ object WalletTools {
     }
 
     /** The TAs of a group chat. */
-    private suspend fun memberIds(conversationId: Long): List<Long> {
-        val database = Sentinels.database ?: return emptyList()
+    suspend fun memberIds(database: androidx.room.RoomDatabase, conversationId: Long): List<Long> {
         return performSuspending(database, true, false) { connection ->
             connection.prepare("SELECT companionId FROM conversation_members WHERE conversationId = ? ORDER BY companionId").use { statement ->
                 statement.bindLong(1, conversationId)
@@ -61,4 +60,12 @@ object WalletTools {
 object MomentsTools {
     fun run(name: String, arguments: kotlinx.serialization.json.JsonObject, timestamp: Long): PlayResult =
         PlayResult("没有叫 $name 的朋友圈工具。", "不支持")
+}
+
+/**
+ * Tells the TAs of a chat of a 星币 transfer or red packet (RedPacketClaimCoroutine): the note goes
+ * into the chat as the user's message, and the TA answers it as any message.
+ */
+suspend fun com.ixlavio.cleos.ai.ChatRepository.notifyAi(sessionId: Long, isPacket: Boolean, resultText: String, claimantIds: List<Long>) {
+    send(sessionId, resultText)
 }
