@@ -1540,9 +1540,9 @@ public abstract class UtilsKt {
             try {
                 throw e;
             } finally {
-                kotlin.AutoCloseableKt.closeFinally(statement, e);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        kotlin.AutoCloseableKt.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
 }
