@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Publishes the settings store (AppServices.sessionManager) to code outside AppServices. */
+/** The moments data source, published by AppServices for the moments worker. */
 public final class SettingsHolder {
     public static final SettingsHolder INSTANCE = new SettingsHolder();
     public static SettingsStore settingsStore;
-
-    private SettingsHolder() {
-    }
 }
