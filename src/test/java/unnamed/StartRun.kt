@@ -6,11 +6,13 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
+import android.view.Gravity
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -281,9 +283,18 @@ class StartRun {
             val canvas = Canvas(bitmap)
             canvas.drawColor(Color.WHITE)
             for (w in wins) {
-                val at = IntArray(2).also { w.getLocationOnScreen(it) }
+                // Robolectric does not place windows: a dialog or popup is placed here by its
+                // gravity and offsets, over the dim its flags ask for.
+                val params = w.layoutParams as? WindowManager.LayoutParams
+                val at = android.graphics.Rect()
+                if (w !== main && params != null) {
+                    if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                        canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                    }
+                    Gravity.apply(params.gravity, w.width, w.height, android.graphics.Rect(0, 0, main.width, main.height), params.x, params.y, at)
+                }
                 canvas.save()
-                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                canvas.translate(at.left.toFloat(), at.top.toFloat())
                 w.draw(canvas)
                 canvas.restore()
             }
