@@ -1,0 +1,130 @@
+package com.ixlavio.cleos.ai
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ApiClient
+import unnamed.AppRepository
+import unnamed.BackupPreferencesRestorer
+import unnamed.ChatHistory
+import unnamed.ChatMessage
+import unnamed.ClientBuilder
+import unnamed.CompanionEntity
+import unnamed.CursorUtils
+import unnamed.GroupSettingsUpdate
+import unnamed.ConversationEntity
+import unnamed.DelayScheduler
+import unnamed.EncryptedBackupRestorer
+import unnamed.HttpUrl
+import unnamed.KeyRepository
+import unnamed.LazyItemSource
+import unnamed.PersonalitySummarizer
+import unnamed.ProactiveSent
+import unnamed.ResumeTarget
+import unnamed.TranscriptionClient
+
+/**
+ * Group chats on the chat engine against the chat stand-in (stubs/chat): 2 to 6 members, who
+ * answers a message (the @-mentioned, @所有人, else up to the set number), and a proactive turn.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatsTest {
+    private lateinit var stub: Process
+    private lateinit var base: String
+    private lateinit var db: AppDatabase
+    private lateinit var repository: ChatRepository
+
+    @Before
+    fun setUp() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
+        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+        base = line.substring(line.indexOf("http://"))
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val preferences = BackupPreferencesRestorer(app)
+        val secrets = EncryptedBackupRestorer(app)
+        val files = AppRepository(app)
+        val http = HttpUrl(ClientBuilder())
+        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
+        val companions = DelayScheduler(db, preferences, secrets, files)
+        repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
+            ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
+        runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat") }
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        stub.destroy()
+    }
+
+    private fun ta(name: String): Long = runBlocking {
+        db.getCompanionDao().insert(CompanionEntity(0L, name, "你是$name。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)) as Long
+    }
+
+    private fun say(conversationId: Long, text: String): List<String> = runBlocking {
+        db.getMessageDao().insert(ChatMessage(0L, conversationId, "user", text, repository.currentTime()))
+        val conversation = db.getConversationDao().getById(conversationId) as ConversationEntity
+        repository.generateGroupReplies(conversation, false).map { it.senderCompanionId.toString() + ":" + it.content }
+    }
+
+    @Test
+    fun aGroupHasTwoToSixMembers() {
+        val ids = (1..7).map { ta("TA$it") }
+        for (members in listOf(ids.take(1), listOf(ids[0], ids[0]), ids)) {
+            try {
+                runBlocking { repository.createGroup(members) }
+                fail("a group of ${members.size} must be refused")
+            } catch (e: IllegalArgumentException) {
+                assertTrue(e.message, e.message!!.contains("群聊"))
+            }
+        }
+        val id = runBlocking { repository.createGroup(ids.take(6)) }
+        val group = runBlocking { db.getConversationDao().getById(id) as ConversationEntity }
+        assertTrue(group.isGroup)
+        assertEquals(6, runBlocking { repository.groupSpeakers(group) }.size)
+    }
+
+    @Test
+    fun mentionsPickWhoAnswers() {
+        val a = ta("阿澄"); val b = ta("小北"); val c = ta("南南")
+        val id = runBlocking { repository.createGroup(listOf(a, b, c)) }
+        assertEquals(listOf("$b:echo: @小北 在吗"), say(id, "@小北 在吗"))
+        assertEquals(setOf(a, b, c), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
+        // No one mentioned: up to groupMaxReplies (3 by default) take a natural turn.
+        assertEquals(3, say(id, "大家好").size)
+        // 仅 @ 或拍一拍时回复 (mode 2) with a limit of 1: nobody without a mention.
+        runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(2, 1, 40, true, "", "", id).invoke(it) } }
+        assertEquals(emptyList<String>(), say(id, "有人吗"))
+        assertEquals(listOf("$a:echo: @阿澄 你呢"), say(id, "@阿澄 你呢"))
+        // A muted member never speaks, not even for @所有人.
+        runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(1, 1, 40, true, "", "$c", id).invoke(it) } }
+        assertEquals(setOf(a, b), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
+    }
+
+    @Test
+    fun aProactiveTurnSavesAProactiveMessage() {
+        val a = ta("阿澄"); val b = ta("小北")
+        val id = runBlocking { repository.createGroup(listOf(a, b)) }
+        say(id, "晚安")
+        val outcome = runBlocking { repository.runProactiveMessage(id, "group") }
+        assertTrue(outcome.toString(), outcome is ProactiveSent)
+        assertTrue((outcome as ProactiveSent).messages.all { it.proactive && it.content.startsWith("echo: ") })
+    }
+}

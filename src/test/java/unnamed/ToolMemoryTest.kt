@@ -1,0 +1,100 @@
+package unnamed
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The memory tool DateOwner runs (ToolAdapter kind 1) and the arguments tools read. */
+@RunWith(RobolectricTestRunner::class)
+class ToolMemoryTest {
+    private fun args(text: String): JsonObject = JsonArgs.parseObject(text)!!
+
+    @Test
+    fun rememberedFactShowsInTheListAndCanBeEditedAndForgotten() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val memories = MemoryRepository(app, db, DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), AppRepository(app)))
+        val tool = ToolAdapter(1, db.getLaterDao(), { 1_000L })
+        val reply = tool.runMemoryAction(args("""{"action":"remember","category":"interest","name":"读书口味","summary":"喜欢悬疑小说","details":["对方自己说的"]}"""), 7L) as PlayResult
+        assertEquals("记下了「读书口味」", reply.displayMessage)
+        val stored = memories.memories(7L).first().single()
+        assertEquals("interest", stored.kind)
+        assertEquals(listOf("对方自己说的"), memoryDetailLines(stored.details))
+        memories.edit(stored.id, "读书", "喜欢推理小说", listOf("去年开始"))
+        assertEquals("喜欢推理小说", memories.findById(stored.id)!!.summary)
+        tool.runMemoryAction(args("""{"action":"update","id":${stored.id},"add_detail":"最爱东野圭吾"}"""), 7L)
+        assertEquals(listOf("去年开始", "最爱东野圭吾"), memoryDetailLines(memories.findById(stored.id)!!.details))
+        // Another companion's memory is not found; forgetting removes it.
+        try {
+            tool.runMemoryAction(args("""{"action":"forget","id":${stored.id}}"""), 8L)
+            fail()
+        } catch (e: PlayException) {
+            assertEquals("没找到这一条", e.summary)
+        }
+        tool.runMemoryAction(args("""{"action":"forget","id":${stored.id}}"""), 7L)
+        assertTrue(memories.listFor(7L).isEmpty())
+    }
+
+    @Test
+    fun argumentsAreReadAsTheModelWritesThem() {
+        val today = LocalDate.of(2026, 12, 16)
+        val a = args("""{"n":"3","m":4.0,"x":1.5,"b":"TRUE","s":null,"d":"明天","t":"12-25"}""")
+        assertEquals(3, JsonArgs.getInt(a["n"]))
+        assertEquals(4L, JsonArgs.getLong(a["m"]))
+        assertNull(JsonArgs.getLong(a["x"]))
+        assertEquals(true, JsonArgs.getBoolean(a, "b"))
+        assertNull(JsonArgs.getString(a, "s"))
+        assertEquals(today.plusDays(1), JsonArgs.getDate(a, "d", today))
+        assertEquals(LocalDate.of(2026, 12, 25), JsonArgs.getDate(a, "t", today))
+        assertEquals(JsonObject(emptyMap()), JsonArgs.parseObject(" "))
+        assertNull(JsonArgs.parseObject("[1]"))
+        assertTrue(JsonArgs.isNone("None") && JsonArgs.isNone("无"))
+        try {
+            JsonArgs.parseDate("下下周", today)
+            fail()
+        } catch (e: PlayException) {
+            assertEquals("日期没写对", e.summary)
+        }
+    }
+}
+
+/** 从备份补记忆: another app's backup read by MemoryBackupReader and stored by MemoryRepository. */
+@RunWith(RobolectricTestRunner::class)
+class MemoryRestoreTest {
+    @Test
+    fun backupFactsAreAddedOrMergedAndOtherFilesRefused() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val memories = MemoryRepository(app, db, DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), AppRepository(app)))
+        memories.insert(MemoryEntry(0L, 3L, "interest", "读书口味", "喜欢悬疑", MemoryRepository.encodeDetails(listOf("对方自己说的")), false, "ai", 1L, 1L))
+        val file = java.io.File(app.cacheDir, "日记备份-1.json")
+        file.writeText("""{"app":"phone_ai_assistant","formatVersion":1,"memory_facts":{"value":[
+            {"category":"interest","name":" 读书口味 ","summary":"x","details":["对方自己说的","最爱东野圭吾"]},
+            {"category":"self","name":"我自己","summary":"不导入"},
+            {"category":"odd","name":"","summary":"住在杭州","why":"聊天时提到","createdAt":"2026-01-02T08:00:00+08:00"}]}}""")
+        assertEquals(Pair(1, 1), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
+        val stored = memories.listFor(3L)
+        assertEquals(listOf("对方自己说的", "最爱东野圭吾"), memoryDetailLines(stored[0].details))
+        // A nameless fact is titled by its summary, an unknown category becomes profile.
+        assertEquals(listOf("profile", "住在杭州", "住在杭州"), listOf(stored[1].kind, stored[1].name, stored[1].summary))
+        assertEquals(listOf("聊天时提到"), memoryDetailLines(stored[1].details))
+        file.writeText("""{"app":"other","formatVersion":1}""")
+        try {
+            memories.restoreMemories(android.net.Uri.fromFile(file), 3L)
+            fail()
+        } catch (e: ImportException) {
+            assertTrue(e.message!!.startsWith("认不出这个文件"))
+        }
+    }
+}
