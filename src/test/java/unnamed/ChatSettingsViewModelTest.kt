@@ -1,0 +1,69 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The appearance and abilities pages' actions through their view model and the settings store. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSettingsViewModelTest {
+    private val app = ApplicationProvider.getApplicationContext<CleosApp>()
+    private val store = BackupPreferencesRestorer(app).also { s -> runBlocking { s.store.edit { it.clear() } } }
+
+    private fun until(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun viewModel(): ChatSettingsViewModel {
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val files = AppRepository(app)
+        return ChatSettingsViewModel(object : AppComponent {
+            override val database = db
+            override val repository = files
+            override val momentsRepository = DelayScheduler(db, store, EncryptedBackupRestorer(app), files)
+            override val sessionManager = SettingsStore(app, files)
+            override val preferences = store
+            override val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        })
+    }
+
+    @Test
+    fun darkThemeAbilityOffAndImportedFont() {
+        val vm = viewModel()
+        vm.setThemeMode(ThemeMode.Dark)
+        vm.refreshSetting(ReminderKind.Weather, false)
+        until { store.settings.value.glassMode == ThemeMode.Dark && ReminderKind.Weather !in store.settings.value.tools }
+        assertTrue(ThemeMode.palette(store.settings.value).dark)
+
+        val font = File(app.cacheDir, "圆体.ttf").apply { writeBytes(File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").readBytes()) }
+        var imported: Any? = null
+        vm.startStreaming(Uri.fromFile(font).toString(), false) { imported = it; null }
+        until { !vm.isStreaming() && store.settings.value.displayFonts.isNotEmpty() }
+        val added = store.settings.value.displayFonts.single() as DisplayFont
+        assertEquals(imported, added)
+        assertEquals("已导入「圆体」", vm.statusMessage.value)
+        assertTrue(FileNames.pattern.matches(added.file))
+        assertEquals(font.length(), vm.resolveFile(added.file)!!.length())
+        assertFalse(vm.resolveFile("../x.ttf") != null)
+    }
+}
