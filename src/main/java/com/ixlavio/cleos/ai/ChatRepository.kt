@@ -17,6 +17,7 @@ import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
 import unnamed.ApiClient
+import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageTextUtils
@@ -244,6 +245,39 @@ class ChatRepository(
         database.getConversationDao().touch(conversationId, now)
         if (role == "ai") requestReply(conversationId)
     }
+
+    /** 重新回答: a companion's reply is removed and asked for again (ReplyCollector's one-to-one path). */
+    suspend fun regenerate(conversationId: Long, messageId: Long): Boolean {
+        val message = database.getMessageDao().getById(messageId) as ChatMessage?
+        if (message == null || message.conversationId != conversationId || message.role != "assistant" || isGenerating(conversationId)) return false
+        database.getMessageDao().deleteById(messageId)
+        requestReply(conversationId)
+        return true
+    }
+
+    /**
+     * 编辑 and resend: the user's message gets the new text, everything after it goes, and the
+     * companion answers again. Throws with the message to show when the conversation is gone or the
+     * text is unchanged or empty (MessageEditContinuation's checks).
+     */
+    suspend fun editAndResend(conversationId: Long, messageId: Long, text: String) {
+        database.getConversationDao().getById(conversationId) as ConversationEntity? ?: throw IllegalStateException("原对话已经删除。")
+        val messageDao = database.getMessageDao()
+        @Suppress("UNCHECKED_CAST")
+        val messages = messageDao.getByConversation(conversationId) as List<ChatMessage>
+        val index = messages.indexOfFirst { it.id == messageId }
+        val message = messages.getOrNull(index)?.takeIf { it.role == "user" } ?: throw IllegalStateException("原对话已经删除。")
+        if (text.isBlank() || text.trim() == message.content) throw IllegalStateException("请修改消息内容后再重新发送。")
+        stop(conversationId)
+        replies[conversationId]?.join()
+        messageDao.write("UPDATE messages SET content = ? WHERE id = ? AND role != 'recalled'", arrayOf(text.trim(), messageId))
+        for (later in messages.drop(index + 1)) messageDao.deleteById(later.id)
+        database.getConversationDao().touch(conversationId, currentTime())
+        requestReply(conversationId)
+    }
+
+    /** 引用: the quote a message sends with (QuoteInfo JSON for send's quote). */
+    fun quoteOf(message: ChatMessage): String? = MessageJsonUtils.toPreview(message)?.let { MessageJsonUtils.serializeMessage(it) }
 
     /** 新对话: a new conversation with a companion; returns its id. */
     suspend fun newConversation(companionId: Long, title: String): Long {

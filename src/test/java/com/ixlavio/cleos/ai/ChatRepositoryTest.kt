@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageListCodec
@@ -237,5 +238,31 @@ class ChatRepositoryTest {
         assertEquals("ai" to 2, pat.role to pat.count)
         // The reply may have read the first pat or both.
         assert(rows[1].content.startsWith("echo: （对方") && rows[1].content.contains("你")) { rows[1].content }
+    }
+
+    @Test
+    fun regenerateEditAndQuoteFromTheMessageMenu() {
+        val id = conversation(false)
+        runBlocking {
+            val sent = repository.send(id, "一")!!
+            repository.replies[id]?.join()
+            assertEquals(true, repository.regenerate(id, messages(id).last().id))
+            assertEquals(false, repository.regenerate(id, sent))
+            repository.replies[id]?.join()
+            assertEquals(listOf("一", "echo: 一"), messages(id).map { it.content })
+
+            val unchanged = try { repository.editAndResend(id, sent, " 一 "); null } catch (e: IllegalStateException) { e.message }
+            assertEquals("请修改消息内容后再重新发送。", unchanged)
+            repository.editAndResend(id, sent, "二")
+            repository.replies[id]?.join()
+            assertEquals(listOf("二", "echo: 二"), messages(id).map { it.content })
+
+            repository.send(id, "三", quote = repository.quoteOf(messages(id).last()))
+            repository.replies[id]?.join()
+        }
+        val quoted = messages(id)[2]
+        assertEquals("echo: 二", MessageJsonUtils.parseMessage(quoted.quote)!!.text)
+        val request = File("target/chat-stub-requests.log").readLines().last()
+        assert(request.contains("（回复你说的：「echo: 二」）")) { request }
     }
 }
