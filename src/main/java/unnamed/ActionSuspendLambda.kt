@@ -21,8 +21,8 @@ private suspend fun storeMailKey(
     value: String,
     enabled: Boolean
 ) {
-    mail.dao.keys.store(key, value, enabled)
-    mail.saveDraft()
+    mail.dao.primaryQueue.setEnabled(key, value, enabled)
+    mail.reload()
 }
 
 private suspend fun playStateAnimation(

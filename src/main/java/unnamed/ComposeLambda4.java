@@ -503,7 +503,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                             boolean firstChanged = composer.changed(viewModel) | composer.changedInstance(provider);
                             Object onFirstClick = composer.rememberedValue();
                             if (firstChanged || onFirstClick == emptySlot) {
-                                onFirstClick = new ProviderActionLambda(viewModel, provider, 1);
+                                onFirstClick = new MailActionSupplier(viewModel, provider, 1);
                                 composer.updateRememberedValue(onFirstClick);
                             }
                             Buttons.textButton((ValueSupplier) onFirstClick, null, false, null, null, null,
@@ -511,7 +511,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                             boolean secondChanged = composer.changed(viewModel) | composer.changedInstance(provider);
                             Object onSecondClick = composer.rememberedValue();
                             if (secondChanged || onSecondClick == emptySlot) {
-                                onSecondClick = new ProviderActionLambda(viewModel, provider, 2);
+                                onSecondClick = new MailActionSupplier(viewModel, provider, 2);
                                 composer.updateRememberedValue(onSecondClick);
                             }
                             Buttons.textButton((ValueSupplier) onSecondClick, null, false, null, null, null,
@@ -519,7 +519,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                             boolean thirdChanged = composer.changed(viewModel) | composer.changedInstance(provider);
                             Object onThirdClick = composer.rememberedValue();
                             if (thirdChanged || onThirdClick == emptySlot) {
-                                onThirdClick = new ProviderActionLambda(viewModel, provider, 0);
+                                onThirdClick = new MailActionSupplier(viewModel, provider, 0);
                                 composer.updateRememberedValue(onThirdClick);
                             }
                             Buttons.textButton((ValueSupplier) onThirdClick, null, false, null, null, null,

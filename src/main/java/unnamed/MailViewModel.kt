@@ -176,6 +176,11 @@ class MailViewModel(
         }
     }
 
+    /** 启用跨服务商自动切换 on or off. */
+    fun toggleProviderFallback() {
+        scope.startCoroutine { refreshState(1, queryText) }
+    }
+
     /** A fallback provider on or off (its model as saved). */
     fun setProviderEnabled(entry: ProviderEntry, enabled: Boolean) {
         scope.startCoroutine {
