@@ -3,7 +3,8 @@ package unnamed
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.room.withTransaction
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -14,16 +15,9 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import java.util.Locale
 
-/** Starts the tracker from the value computed for the target at the given position. */
-internal fun GestureNode.trackBlock(
-    tracker: GestureTracker,
-    target: GestureTarget,
-    position: Long,
-    callback: GestureCallback,
-): suspend GestureScope.() -> Unit = {
-    tracker.start = startValue(target, position)
-    tracker.track({ onTrack(tracker, callback, this) }, { onTrackEnd(tracker, target) })
-}
+/** 导入记忆: memories from a JSON or plain-text file at uri, stored for the companion. */
+internal suspend fun MemoryRepository.importMemories(uri: Uri?, companionId: Long): ImportResult =
+    kotlinx.coroutines.coroutineScope { importMemoriesBlock(uri ?: throw ImportException("没有选文件"), companionId)(this) }
 
 /**
  * Reads memories from a JSON file (an array, an object holding an array, or a single object)
@@ -102,7 +96,7 @@ internal fun MemoryRepository.importMemoriesBlock(
                         // Locale.ROOT keeps matching independent of the device locale; unknown or
                         // missing categories become "profile".
                         val category = memoryCategoryFor(firstString(item, categoryKeys)?.lowercase(Locale.ROOT))
-                            ?.id ?: "profile"
+                            ?.key ?: "profile"
                         // Anything other than a true boolean value, including a missing key,
                         // leaves the entry unpinned.
                         val pinned = (item["pinned"] as? JsonPrimitive)?.booleanOrNull == true
@@ -127,14 +121,14 @@ internal fun MemoryRepository.importMemoriesBlock(
     var updated: Any? = null
     var skipped: Any? = null
     val now = System.currentTimeMillis()
-    database.withTransaction {
+    database.useWriterConnection { transactor -> transactor.immediateTransaction {
         // All entries share one transaction and one timestamp, so a failure leaves no partial
         // import.
         val outcome = storeImportedMemories(targetId, entries, now)
         skipped = outcome.skipped
         added = outcome.added
         updated = outcome.updated
-    }
+    } }
     ImportResult(added, updated, skipped)
 }
 
@@ -151,30 +145,4 @@ internal fun ChatViewModel.createFromSelectionBlock(
     currentConversation.set(conversation.id)
     input.value = ""
     page.intValue = 0
-}
-
-/** Measures the text and publishes the scaled size while the input and scale are unchanged. */
-internal fun TextLayoutController.measureBlock(
-    measurer: TextSizeMeasurer,
-    text: String,
-    available: PixelSize,
-    previous: PixelSize,
-    pixelScale: PixelScale,
-): suspend CoroutineScope.() -> Unit = {
-    val measured = measurer.measure(text, available)
-    if (measured != null) {
-        // Width is in the high 32 bits and height in the low, so 0x0000006400000032 gives 100 and
-        // 50 before scaling.
-        val packed = measured.packedValue
-        val size = pixelSizeOf(
-            pixelScale.toPixels((packed shr 32).toInt()),
-            pixelScale.toPixels((packed and 0xffffffffL).toInt()),
-        )
-        // A result is dropped if the text or scale changed while measuring, so a stale size is not
-        // published.
-        if (size != previous && snapshot().input.text == text && pixelScale === this.scale) {
-            onChange(TextLayoutController.withSize(snapshot().input, size))
-            lastSize = size
-        }
-    }
 }

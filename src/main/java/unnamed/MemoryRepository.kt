@@ -76,6 +76,75 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         return Pair(added, details)
     }
 
+    /** A bullet line of a text file: "-", "*", "•", "·" or "1." / "1、" / "1)". */
+    val bulletPrefix = Regex("^([-*•·]|\\d+[.、)])\\s*")
+
+    /** The keys whose array holds the memories of a JSON object, and the keys of an entry's fields. */
+    val listKeys = listOf("memories", "memory_facts", "items", "facts", "entries", "data")
+    val titleKeys = listOf("title", "name", "topic")
+    val contentKeys = listOf("content", "summary", "text", "body")
+    val tagKeys = listOf("tags", "details", "keywords")
+    val categoryKeys = listOf("category", "kind", "type")
+
+    /** The first of keys whose value is a string that is not blank, trimmed. */
+    fun firstString(item: kotlinx.serialization.json.JsonObject, keys: List<String>): String? = keys.firstNotNullOfOrNull { key ->
+        (item[key] as? kotlinx.serialization.json.JsonPrimitive)?.takeIf { it.isString }?.content?.trim()?.takeIf { it.isNotEmpty() }
+    }
+
+    /** A category the import may fill (the companion's own "self" is not one), by key or heading. */
+    fun memoryCategoryFor(key: String?): MemoryCategory? =
+        MemoryCategory.entries.firstOrNull { it != MemoryCategory.Self && (it.key == key || it.label == key) }
+
+    fun memoryOf(category: String, title: String, content: String, tags: List<String>, pinned: Boolean) =
+        ImportedMemory(category, title, content, tags, pinned)
+
+    /** A memory from a line or paragraph of text: its first line (cut to 30) names it. */
+    fun memoryFromText(text: String): ImportedMemory =
+        ImportedMemory("profile", text.lineSequence().first().trim().take(30), text.trim(), emptyList(), false)
+
+    /** Ends the paragraph being read: a non-blank one becomes an entry. */
+    fun flushParagraph(paragraph: StringBuilder, entries: MutableList<ImportedMemory>) {
+        val text = paragraph.toString().trim()
+        paragraph.setLength(0)
+        if (text.isNotEmpty()) entries.add(memoryFromText(text))
+    }
+
+    /**
+     * Stores imported entries: one whose title matches a memory the companion has adds its tags
+     * as details it lacks (at most 30); another is added while its kind holds fewer than 10, else
+     * it is skipped.
+     */
+    suspend fun storeImportedMemories(companionId: Long, entries: List<ImportedMemory>, now: Long): ImportOutcome {
+        val items = listFor(companionId).toMutableList()
+        var added = 0
+        var updated = 0
+        var skipped = 0
+        for (entry in entries) {
+            val title = entry.title.ifEmpty { entry.content.take(30) }.trim()
+            val match = items.firstOrNull { it.name.trim() == title }
+            if (match != null) {
+                val have = memoryDetailLines(match.details)
+                val merged = (have + entry.tags.filter { it !in have }).take(30)
+                if (merged.size > have.size) {
+                    val changed = match.copy(details = encodeDetails(merged), updatedAt = now)
+                    update(changed)
+                    items[items.indexOf(match)] = changed
+                    updated += merged.size - have.size
+                }
+                continue
+            }
+            if (items.count { it.kind == entry.category } >= 10) {
+                skipped++
+                continue
+            }
+            val row = MemoryEntry(0L, companionId, entry.category, title.take(30), entry.content.take(120),
+                encodeDetails(entry.tags.take(30)), entry.pinned, "import", now, now)
+            items.add(row.copy(id = insert(row)))
+            added++
+        }
+        return ImportOutcome(added, updated, skipped)
+    }
+
     /** The memory page's edit: name, summary and details lines of one entry; updatedAt is now. */
     suspend fun edit(id: Long, name: String, summary: String, details: List<String>) {
         val entry = findById(id) ?: return
@@ -117,6 +186,19 @@ class BackupFormatException(message: String) : ImportException(message)
 
 /** A memory file that the import can't read. */
 class MemoryImportException(message: String) : ImportException(message)
+
+/** One memory read from an import file. */
+data class ImportedMemory(val category: String, val title: String, val content: String, val tags: List<String>, val pinned: Boolean)
+
+/** What storing an import did: memories added, details added to existing ones, entries skipped. */
+data class ImportOutcome(val added: Int, val updated: Int, val skipped: Int)
+
+/** The import's summary numbers (ImportSummaryTask): added memories, added details, skipped entries. */
+class ImportResult(added: Any?, updated: Any?, skipped: Any?) {
+    val added: Int = (added as Number?)?.toInt() ?: 0
+    val details: Int = (updated as Number?)?.toInt() ?: 0
+    val skipped: Int = (skipped as Number?)?.toInt() ?: 0
+}
 
 /** One memory fact of another app's backup (MemoryBackupReader.toMemoryFacts). */
 data class ImportRecord(
