@@ -39,7 +39,7 @@ class DateOwner(
         deletionLogs: ToolAdapter,
         secretViewStore: suspend (Any?) -> Any?,
         letterRepository: MediaRepository,
-        letterScheduler: suspend (Long, Long) -> Any?,
+        letterScheduler: AvatarUploadCoroutine,
         reminderStore: AppRepository,
         reminderScheduler: RecordStore,
         secretViewScheduler: suspend (Any?) -> Any?,
@@ -59,7 +59,7 @@ class DateOwner(
     @Suppress("UNCHECKED_CAST")
     val secretViewStore: suspend (Long) -> List<SecretViewRequest> = { secretViewStore(it) as List<SecretViewRequest> }
     val letterRepository: MediaRepository = letterRepository
-    val letterScheduler: suspend (Long, Long) -> Any? = letterScheduler
+    val letterScheduler: AvatarUploadCoroutine = letterScheduler
     val reminderStore: AppRepository = reminderStore
     val reminderScheduler: RecordStore = reminderScheduler
     @Suppress("UNCHECKED_CAST")
