@@ -155,16 +155,14 @@ class MomentsBackupManager(
             }
             val stickers = restored.stickers.filter { existingMediaName(it.string("file")) != null }
             // All tables are replaced in one transaction, so a failure leaves the old data.
-            run {
-                CursorUtils.performSuspending(database, false, true) { connection ->
-                    for ((table, rows) in listOf(
-                        "companions" to companions, "conversations" to restored.conversations,
-                        "conversation_members" to restored.groupMembers, "messages" to restored.messages,
-                        "diary_entries" to restored.diary, "todos" to restored.todos, "letters" to restored.letters,
-                        "memories" to restored.memories, "stickers" to stickers,
-                    )) {
-                        BackupTables.replace(connection, table, rows)
-                    }
+            CursorUtils.performSuspending(database, false, true) { connection ->
+                for ((table, rows) in listOf(
+                    "companions" to companions, "conversations" to restored.conversations,
+                    "conversation_members" to restored.groupMembers, "messages" to restored.messages,
+                    "diary_entries" to restored.diary, "todos" to restored.todos, "letters" to restored.letters,
+                    "memories" to restored.memories, "stickers" to stickers,
+                )) {
+                    BackupTables.replace(connection, table, rows)
                 }
             }
 

@@ -50,7 +50,7 @@ object ToolCatalog {
         schema(listOf("name"), "name" to str("新名字")))
     val pokePartner = tool("pat", setOf(ReminderKind.Pat), "拍一拍", "拍一拍对方，对方手机会震一下。",
         schema(emptyList(), "suffix" to str("拍一拍后面跟的话，可不填")))
-    val scheduleReminder = tool("note_for_later", emptySet(), "记一笔", "给自己记一笔：过多少分钟以后想跟对方说或问的事。",
+    val scheduleReminder = tool("note_for_later", setOf(ReminderKind.Later), "记一笔", "给自己记一笔：过多少分钟以后想跟对方说或问的事。",
         schema(listOf("what", "minutes"), "what" to str("到时候想说或想问的事"), "minutes" to int("多少分钟以后"), "why" to str("为什么想到这个")))
 
     // Todos
@@ -161,15 +161,15 @@ object ToolCatalog {
     /** Offered whatever the abilities: messages. */
     val baseTools: List<ToolSpec> = listOf(sendDirect)
 
-    /** Offered after the rest. */
-    val trailingTools: List<ToolSpec> = listOf(scheduleReminder)
+    /** Offered after the rest (none besides the catalog's). */
+    val trailingTools: List<ToolSpec> = emptyList()
 
     val allTools: List<ToolSpec> = listOf(
         sendDirectAlt, rename, pokePartner, addTodo, summarizeTodos, updateTodo, searchDiary, datedRequest, secretAction,
         listOthersSecrets, askToViewSecret, summarizeLetters, recordEvent, changeAvatar, searchWebImages, sendWebImage,
         currentLocation, weather, setAlarm, startTimer, nextAlarm, showAlarms, viewCalendar, addCalendarEvent,
         updateCalendarEvent, deleteCalendarEvent, openApp, qqMusicPlay, kugouMusicPlay, controlMusic, musicReply,
-        countLibraryPhotos, searchGallery, viewSelectedPhotos, sendPhotosToChat, stagePhotosForDeletion,
+        countLibraryPhotos, searchGallery, viewSelectedPhotos, sendPhotosToChat, stagePhotosForDeletion, scheduleReminder,
     )
 
     val byName: Map<String, ToolSpec> =
