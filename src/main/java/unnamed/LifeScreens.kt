@@ -272,4 +272,50 @@ object DiaryScreens {
             }
         }
     }
+
+    /**
+     * One diary entry (DiaryRoute's page): a TA's secret stays locked; the user's own entry, or a
+     * new one (id 0, secret when the route asks), can be written and saved.
+     */
+    @Composable
+    @JvmStatic
+    fun Entry(database: AppDatabase, routeId: Long, secret: Boolean, onBack: () -> Unit) {
+        val row by produceState<DiaryRow?>(null, routeId) { value = if (routeId == 0L) null else DiaryQueries.findById(database, routeId) }
+        val current = row
+        var title by remember(current) { mutableStateOf(current?.title ?: "") }
+        var text by remember(current) { mutableStateOf(current?.let { PartsMapper.plainText(PartsMapper.parse(it.content)) } ?: "") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow(if (secret || current?.secret == true) "小秘密" else "日记", onBack)
+            if (current != null && current.author == "ai") {
+                Text(java.time.LocalDate.ofEpochDay(current.epochDay).toString())
+                if (current.secret) {
+                    Text("TA 的小秘密")
+                    Text("🔒 内容由 TA 保管，尚未决定向你公开")
+                } else {
+                    Text(current.title)
+                    Text(PartsMapper.plainText(PartsMapper.parse(current.content)))
+                }
+            } else {
+                OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("标题") }, singleLine = true)
+                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("今天的日记") }, minLines = 4)
+                Button(onClick = {
+                    scope.launch {
+                        if (title.isBlank() && text.isBlank()) {
+                            message = "写点什么再保存"
+                            return@launch
+                        }
+                        val now = System.currentTimeMillis()
+                        val blocks = kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonObject(mapOf(
+                            "type" to kotlinx.serialization.json.JsonPrimitive("text"), "text" to kotlinx.serialization.json.JsonPrimitive(text.trim())))))
+                        DiaryQueries.saveOwn(database, DiaryRow(current?.id ?: 0L, current?.epochDay ?: java.time.LocalDate.now().toEpochDay(), title.trim(),
+                            blocks.toString(), current?.createdAt ?: now, now, "me", current?.secret ?: secret, null))
+                        message = "已保存"
+                    }
+                }) { Text("保存") }
+                message?.let { Text(it) }
+            }
+        }
+    }
 }

@@ -8,6 +8,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -58,5 +59,25 @@ class DiaryTimelineTest {
         assertEquals(listOf(2L, 3L), ids(TimelineFilter.Ai))
         assertEquals(listOf(2L), ids(TimelineFilter.Secret))
         assertEquals(1, shown(TimelineFilter.Secret).filterIsInstance<TimelineItem.MonthDivider>().size)
+    }
+
+    @Test
+    fun timelineReadsTheTasEntriesAndTheUsersOwn() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        try {
+            val day = LocalDate.of(2026, 12, 1).toEpochDay()
+            androidx.room.util.performSuspending(db, false, true) { connection ->
+                DiaryRowAdapter().insertAndReturnId(connection, DiaryRow(0, day, "心事", "不告诉你", 1, 1, "ai", true, 7L))
+                DiaryRowAdapter().insertAndReturnId(connection, DiaryRow(0, day, "别人的", "x", 2, 2, "ai", false, 8L))
+            }
+            val mine = DiaryQueries.saveOwn(db, DiaryRow(0, day + 1, "散步", "走了很远", 3, 3, "me", false, null))
+            DiaryQueries.saveOwn(db, DiaryRow(mine, day + 1, "散步", "走了很远很远", 3, 4, "me", false, null))
+            val rows = kotlinx.coroutines.withTimeout(5000) { DiaryQueries.timeline(db, 7L).first { it.size == 2 } }
+            assertEquals(listOf("散步", "心事"), rows.map { it.title })
+            assertEquals("走了很远很远", rows[0].content)
+        } finally {
+            db.close()
+        }
     }
 }

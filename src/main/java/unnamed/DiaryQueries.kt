@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/** The diary_entries reads and writes the diary pages need. */
+object DiaryQueries {
+    private fun rows(statement: SQLiteStatement): List<DiaryRow> {
+        val names = statement.getColumnNames()
+        fun column(name: String) = names.indexOf(name)
+        val rows = ArrayList<DiaryRow>()
+        while (statement.step()) {
+            val companion = column("companionId")
+            rows.add(
+                DiaryRow(
+                    statement.getLong(column("id")), statement.getLong(column("day")), statement.getText(column("title")),
+                    statement.getText(column("blocks")), statement.getLong(column("createdAt")), statement.getLong(column("updatedAt")),
+                    statement.getText(column("author")), statement.getLong(column("secret")) != 0L,
+                    if (statement.isNull(companion)) null else statement.getLong(companion),
+                )
+            )
+        }
+        return rows
+    }
+
+    /** The timeline of one TA's diary beside the user's own entries, newest first. */
+    fun timeline(database: RoomDatabase, companionId: Long): Flow<List<DiaryRow>> =
+        createFlow(database, false, arrayOf("diary_entries")) { connection: SQLiteConnection ->
+            connection.prepare("SELECT * FROM diary_entries WHERE author = 'me' OR (author = 'ai' AND companionId = ?) ORDER BY day DESC, createdAt DESC").use {
+                it.bindLong(1, companionId)
+                rows(it)
+            }
+        }
+
+    suspend fun findById(database: RoomDatabase, id: Long): DiaryRow? = performSuspending(database, true, false) { connection ->
+        connection.prepare("SELECT * FROM diary_entries WHERE id = ?").use {
+            it.bindLong(1, id)
+            rows(it).firstOrNull()
+        }
+    }
+
+    /** Saves one of the user's entries (id 0: a new one); resumes with its id. */
+    suspend fun saveOwn(database: RoomDatabase, row: DiaryRow): Long = performSuspending(database, false, true) { connection ->
+        if (row.id == 0L) {
+            DiaryRowAdapter().insertAndReturnId(connection, row)
+        } else {
+            connection.prepare("UPDATE diary_entries SET day = ?, title = ?, blocks = ?, updatedAt = ?, secret = ? WHERE id = ? AND author = 'me'").use {
+                it.bindLong(1, row.epochDay)
+                it.bindText(2, row.title)
+                it.bindText(3, row.content)
+                it.bindLong(4, row.updatedAt)
+                it.bindLong(5, if (row.secret) 1L else 0L)
+                it.bindLong(6, row.id)
+                it.step()
+            }
+            row.id
+        }
+    }
+}
