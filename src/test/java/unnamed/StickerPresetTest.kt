@@ -39,4 +39,26 @@ class StickerPresetTest {
             db.close()
         }
     }
+
+    @Test
+    fun ownStickerFromAPickedPictureGoesIntoAMessageAsItsTag() = runBlocking(Dispatchers.IO) {
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        try {
+            val repository = StickerRepository(app, db, AppRepository(app))
+            val png = java.io.ByteArrayOutputStream().also {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+            }.toByteArray()
+            val uri = android.net.Uri.parse("content://media/external/images/media/7")
+            org.robolectric.Shadows.shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(png) }
+            val picked = repository.importPicked(uri)
+            assertEquals(listOf(40, 30), listOf(picked.width, picked.height))
+            assertNull(repository.addSticker(picked, "我的猫", ""))
+            val own = repository.stickers.first().single()
+            assertEquals("[[sticker:我的猫]]", stickerTag(own))
+            assertEquals("[表情包：我的猫]", cleanMessageText(stickerTag(own)))
+        } finally {
+            db.close()
+        }
+    }
 }
