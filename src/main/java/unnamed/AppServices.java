@@ -270,6 +270,15 @@ public final class AppServices implements AppComponent {
     public DelayScheduler getMomentsRepository() { return momentsRepository; }
 
     @Override
+    public ApiClient getRequestRouter() { return requestRouter; }
+
+    @Override
+    public EncryptedBackupRestorer getAppPrefs() { return appPrefs; }
+
+    @Override
+    public KeyRepository getPrimaryQueue() { return primaryQueue; }
+
+    @Override
     public SettingsStore getSessionManager() { return sessionManager; }
 
     @Override
