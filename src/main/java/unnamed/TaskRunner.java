@@ -51,7 +51,7 @@ public final class TaskRunner implements ValueSupplier {
          int kind = this.kind;
          switch (kind) {
             case 0:
-               CompositeEncoder.closeQuietly(((CloseHolder) this.payload).stream, null);
+               kotlin.io.CloseableKt.closeFinally(((CloseHolder) this.payload).stream, null);
                return Unit.INSTANCE;
             case 1:
                CompositeEncoder.flushBuffer((BufferHolder) this.payload);
@@ -318,7 +318,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 12:
                {
-                  ValueSupplier lyricsSource = ((LyricsSyncController) this.payload).lyricsSource;
+                  ValueSupplier lyricsSource = ((LongClickNode) this.payload).lyricsSource;
                   if (lyricsSource != null) {
                      lyricsSource.getValue2();
                   }
@@ -384,7 +384,7 @@ public final class TaskRunner implements ValueSupplier {
                   return new WindowSizeInfo(0L, dpSize);
                }
             case 15:
-               return ((Animatable2) this.payload).open(":memory:");
+               return ((androidx.sqlite.SQLiteDriver) this.payload).open(":memory:");
             case 16:
                {
                   EdgeMode edgeMode = (EdgeMode) this.payload;

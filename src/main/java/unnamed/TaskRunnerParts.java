@@ -1,0 +1,46 @@
+package unnamed;
+
+/*
+ * Library internals that TaskRunner's library cases name and the served libraries keep private
+ * (a closeable result, a lazy loader, an argument list, a clickable node's long-click callback,
+ * a disk cache's pending keys). Their creators are the first commit's left-out library copies, so
+ * nothing here is made at run time; each holds just the members those cases use, so that the app
+ * cases of TaskRunner compile with them.
+ */
+
+/** Case 0: what is closed when the result is dropped. */
+final class CloseHolder {
+    java.io.Closeable stream;
+}
+
+/** Case 2: a deferred result. */
+interface ResultLoader {
+    Object load();
+}
+
+/** Case 4: a call's arguments, kept for the kind that reads them. */
+final class ArgsHolder {
+    final int kind;
+    final Object[] args;
+
+    ArgsHolder(int kind, Object[] args) {
+        this.kind = kind;
+        this.args = args;
+    }
+}
+
+/** Case 5: a reference whose value must be set. */
+final class NullableRef {
+    Object value;
+}
+
+/** Case 12: a combined-clickable node; its long-click callback (named lyricsSource in the code). */
+final class LongClickNode {
+    ValueSupplier lyricsSource;
+}
+
+/** Case 21: the disk cache's keys still being written, under one lock. */
+final class MemoryCacheHolder {
+    static final Object lock = new Object();
+    static final java.util.Set<String> pendingKeys = new java.util.HashSet<>();
+}
