@@ -54,7 +54,7 @@ public final class TaskRunner implements ValueSupplier {
                kotlin.io.CloseableKt.closeFinally(((CloseHolder) this.payload).stream, null);
                return Unit.INSTANCE;
             case 1:
-               CompositeEncoder.flushBuffer((BufferHolder) this.payload);
+               ((BufferHolder) this.payload).flushBuffer();
                return Unit.INSTANCE;
             case 2:
                return ((ResultLoader) this.payload).load();
@@ -472,8 +472,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 25:
                {
-                  Context appContext = (Context) ((AppRepository) this.payload).tertiary;
-                  Object result = null;
+                  Context appContext = (Context) ((MemoryCacheContext) this.payload).tertiary;
                   double percent;
                   try {
                      Object systemService = appContext.getSystemService(ActivityManager.class);
@@ -488,38 +487,22 @@ public final class TaskRunner implements ValueSupplier {
                   } catch (Exception e) {
                      percent = 0.2;
                   }
-                  if (0.0 <= percent && percent <= 1.0) {
-                     DatabaseCallback callback = new DatabaseCallback();
-                     int memoryClass = 256;
-                     try {
-                        Object systemService = appContext.getSystemService(ActivityManager.class);
-                        systemService.getClass();
-                        ActivityManager manager = (ActivityManager) systemService;
-                        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large
-                        // memory class. Any failure keeps 256 MB.
-                        memoryClass = (appContext.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()
-                              : manager.getMemoryClass();
-                     } catch (Exception e) {}
-                     // The budget is in bytes. For example, 256 MB at 20% is 0.2 × 268435456 =
-                     // 53687091.
-                     MemoryBudget budget = new MemoryBudget((long) (percent * (memoryClass * 1048576L)), callback);
-                     result = new TimeUpdater(budget, callback);
-                  } else {
-                     ColorTransferFunction.throwIllegalArgumentMessage("percent must be in the range [0.0, 1.0].");
-                  }
-                  return result;
+                  // Coil's memory cache of that share of the app's memory class (large heap
+                  // counted when the manifest asks for it): handed on to the real builder, which
+                  // sizes it the same way and checks that the share lies in [0, 1].
+                  return new coil3.memory.MemoryCache.Builder().maxSizePercent(appContext, percent).build();
                }
             case 26:
                return Range.wrap(((CoroutineScope) this.payload).getCoroutineContext());
             case 27:
                {
-                  Object systemService = ((View) ((AppRepository) this.payload).primary).getContext().getSystemService("input_method");
+                  Object systemService = ((View) ((ImeHostView) this.payload).primary).getContext().getSystemService("input_method");
                   systemService.getClass();
                   return (InputMethodManager) systemService;
                }
             case 28:
                {
-                  Object systemService = ((View) ((Animatable2) this.payload).view).getContext().getSystemService("input_method");
+                  Object systemService = ((View) ((ImeView) this.payload).view).getContext().getSystemService("input_method");
                   systemService.getClass();
                   return (InputMethodManager) systemService;
                }

@@ -44,3 +44,23 @@ final class MemoryCacheHolder {
     static final Object lock = new Object();
     static final java.util.Set<String> pendingKeys = new java.util.HashSet<>();
 }
+
+/** Case 25: the image loader's builder, holding the application context (third of its captured values). */
+final class MemoryCacheContext {
+    Object tertiary;
+}
+
+/** Case 27: the legacy text input service, over the view it types into. */
+final class ImeHostView {
+    Object primary;
+}
+
+/** Case 28: the text input session, over the view it types into. */
+final class ImeView {
+    Object view;
+}
+
+/** Case 1: a buffered sink whose buffer is written out. */
+interface BufferHolder {
+    void flushBuffer();
+}
