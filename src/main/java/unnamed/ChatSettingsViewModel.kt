@@ -459,6 +459,17 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
         streaming.value = value
     }
 
+    /** Saves one change to the companion row with this id (the pages' per-field saves). */
+    fun updateChat(id: Long, change: Function1<*, *>) {
+        if (id <= 0L) return
+        viewModelScope.launch { appContainer.momentsRepository.scheduleDelayed(id, change) }
+    }
+
+    /** A quiet-hours bound picked in the time dialog, saved for the companion being edited. */
+    fun onEvent(event: TimeChangedEvent) {
+        updateChat(progressClock.longValue, event)
+    }
+
     fun setThemeMode(mode: ThemeMode) {
         viewModelScope.launch { appContainer.preferences.applyEdit { it.copy(glassMode = mode) } }
     }

@@ -21,11 +21,11 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       ChatSettingsViewModel viewModel = this.owner;
       boolean isEnd = this.isEnd;
       // falls back to 23:00 for the end time, 08:00 otherwise
-      int minutes = TimeUtils.normalizeMinutes(hourOfDay * 60 + minute, isEnd ? 1380 : 480);
+      int minutes = QuietHours.minutesOrDefault(hourOfDay * 60 + minute, isEnd ? 1380 : 480);
       if(isEnd) {
-         viewModel.endMinutes.setValue(minutes);
+         viewModel.quietEnd.setValue(minutes);
       } else {
-         viewModel.startMinutes.setValue(minutes);
+         viewModel.quietStart.setValue(minutes);
       }
 
       viewModel.onEvent(new TimeChangedEvent(isEnd, minutes));
