@@ -78,6 +78,15 @@ class UpdateControllerTest {
             assertEquals("SHA-256 校验失败：文件可能已损坏", controller.updateState.value.errorMessage)
             assertNull(controller.updateState.value.downloadedUpdate)
         }
+        // another app's package at the offered version
+        val manifest = File(work, "AndroidManifest.xml").apply { writeText(File("stubs/update/AndroidManifest.xml").readText().replace("com.lin.huaimin", "com.example.other")) }
+        val other = File(work, "other.apk")
+        assertEquals(0, ProcessBuilder("aapt", "package", "-M", manifest.path, "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", other.path)
+            .redirectErrorStream(true).start().waitFor())
+        withFeed(other, 2) { controller ->
+            runBlocking { controller.check(); controller.downloadAndInstall() }
+            assertEquals("安装包的应用身份或签名与已安装版本不一致", controller.updateState.value.errorMessage)
+        }
         withFeed(apk(), 0) { controller ->
             runBlocking { controller.check() }
             assertNull(controller.updateState.value.updateInfo)
