@@ -16,7 +16,13 @@ import java.time.ZonedDateTime
 import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
+import androidx.work.ExistingWorkPolicy
 import unnamed.ApiClient
+import unnamed.BinaryFunction
+import unnamed.ChatManager
+import unnamed.CursorUtils
+import unnamed.LaterItem
+import unnamed.QueryAdapter
 import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
@@ -131,6 +137,7 @@ class ChatRepository(
      */
     suspend fun generateReply(conversationId: Long): Boolean {
         val conversation = (database.getConversationDao().getById(conversationId) as ConversationEntity?) ?: return false
+        if (conversation.isGroup) return generateGroupReplies(conversation, false).isNotEmpty()
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
@@ -149,7 +156,9 @@ class ChatRepository(
         val thinking = StringBuilder()
         var error: String? = null
         try {
-            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel), messages, emptyList<Any>(), companion.deepThinking, null)
+            // The provider id is the base URL (the key pool files backup keys under it); with a
+            // listener the key and provider fallback run (its notices are not shown here).
+            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), messages, emptyList<Any>(), companion.deepThinking, IGNORE_NOTICES)
                 .collect { chunk ->
                     when (chunk) {
                         is ChatChunk.TextChunk -> text.append(chunk.text)
@@ -279,10 +288,24 @@ class ChatRepository(
     /** 引用: the quote a message sends with (QuoteInfo JSON for send's quote). */
     fun quoteOf(message: ChatMessage): String? = MessageJsonUtils.toPreview(message)?.let { MessageJsonUtils.serializeMessage(it) }
 
+    /**
+     * note_for_later (DateOwner's tool): a note the companion keeps for itself, due in [minutes]
+     * (1 minute to 30 days) and kept for 12 hours after that; ChatManager schedules its wake.
+     */
+    suspend fun scheduleReminder(conversationId: Long, companionId: Long, what: String, why: String, minutes: Int): String {
+        val now = currentTime()
+        val dueAt = now + minutes.coerceIn(1, 43_200) * 60_000L
+        val item = LaterItem(0L, companionId, conversationId, what, why, now, dueAt, dueAt + 12 * 3_600_000L, false)
+        val id = CursorUtils.performSuspending(database, false, true) { QueryAdapter(6).insertAndReturnId(it.connection, item) }
+        ChatManager.current?.notify("wake", id, dueAt, ExistingWorkPolicy.REPLACE)
+        return "记下了（#$id），" + minutes.coerceIn(1, 43_200) + " 分钟后会再想起。"
+    }
+
     /** 新对话: a new conversation with a companion; returns its id. */
     suspend fun newConversation(companionId: Long, title: String): Long {
         val now = currentTime()
-        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0)) as Long
+        // Mask 0x20: not a group.
+        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0x20)) as Long
     }
 
     /** Renames a conversation; a blank title is ignored. */
@@ -338,5 +361,11 @@ class ChatRepository(
         ) as List<ApiMessage>
     }
 
-    companion object
+    companion object {
+        /** A createFlow listener that takes the fallback's notices and shows none. */
+        @JvmField
+        val IGNORE_NOTICES = object : BinaryFunction {
+            override fun apply(first: Any?, second: Any?): Any? = Unit
+        }
+    }
 }

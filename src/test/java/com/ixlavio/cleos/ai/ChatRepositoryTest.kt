@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.KeyRepository
 import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
@@ -63,7 +64,7 @@ class ChatRepositoryTest {
         val secrets = EncryptedBackupRestorer(app)
         val files = AppRepository(app)
         val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, null, null)
+        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
         val companions = DelayScheduler(db, preferences, secrets, files)
         repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
             ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
@@ -79,7 +80,7 @@ class ChatRepositoryTest {
     private fun conversation(deepThinking: Boolean): Long = runBlocking {
         val companion = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, deepThinking, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
         val companionId = db.getCompanionDao().insert(companion) as Long
-        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0)) as Long
+        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -158,7 +159,7 @@ class ChatRepositoryTest {
     @Test
     fun forwardMergedAndOneByOneWithinTheLimits() {
         val from = conversation(false)
-        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0)) as Long }
+        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0x20)) as Long }
         runBlocking {
             repository.send(from, "一")
             repository.replies[from]?.join()
