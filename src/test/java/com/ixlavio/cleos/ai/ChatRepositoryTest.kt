@@ -9,6 +9,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +99,20 @@ class ChatRepositoryTest {
         assertEquals(listOf("user" to "你好 world", "assistant" to "echo: 你好 world"), rows.map { it.role to it.content })
         assertNull(rows[1].reasoning)
         assertNull(rows[1].error)
+    }
+
+    @Test
+    fun stopKeepsWhatCameSoFar() {
+        val id = conversation(false)
+        runBlocking {
+            repository.send(id, "/slow 一二三四五六七八九十")
+            while (messages(id).lastOrNull { it.role == "assistant" }?.content.orEmpty().length < 2) delay(50)
+            repository.stop(id)
+            repository.replies[id]?.join()
+        }
+        val reply = messages(id).last()
+        assert(reply.role == "assistant" && reply.content.length in 2..9 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
+        assertEquals(false, repository.isGenerating(id))
     }
 
     @Test
