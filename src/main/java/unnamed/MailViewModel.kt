@@ -145,8 +145,7 @@ class MailViewModel(
     /** API 密钥自动切换 on or off. */
     fun toggleAutoRotate() {
         val on = !autoRotate.value
-        autoRotate.value = on
-        scope.startCoroutine { dao.primaryQueue.setFallbackEnabled(on) }
+        scope.startCoroutine { setMultiKeyAutoEnabled(on) }
     }
 
     /** 保存备用密钥: adds the typed backup key to the address. */
@@ -178,7 +177,8 @@ class MailViewModel(
 
     /** 启用跨服务商自动切换 on or off. */
     fun toggleProviderFallback() {
-        scope.startCoroutine { refreshState(1, queryText) }
+        val on = fallback.value?.autoSwitchEnabled != true
+        scope.startCoroutine { applyEnabledSetting(on) }
     }
 
     /** A fallback provider on or off (its model as saved). */
