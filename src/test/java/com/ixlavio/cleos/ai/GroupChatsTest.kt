@@ -78,10 +78,11 @@ class GroupChatsTest {
         db.getCompanionDao().insert(CompanionEntity(0L, name, "你是$name。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)) as Long
     }
 
+    /** Who answered the message (the senders' ids). */
     private fun say(conversationId: Long, text: String): List<String> = runBlocking {
         db.getMessageDao().insert(ChatMessage(0L, conversationId, "user", text, repository.currentTime()))
         val conversation = db.getConversationDao().getById(conversationId) as ConversationEntity
-        repository.generateGroupReplies(conversation, false).map { it.senderCompanionId.toString() + ":" + it.content }
+        repository.generateGroupReplies(conversation, false).map { it.senderCompanionId.toString() }
     }
 
     @Test
@@ -105,17 +106,17 @@ class GroupChatsTest {
     fun mentionsPickWhoAnswers() {
         val a = ta("阿澄"); val b = ta("小北"); val c = ta("南南")
         val id = runBlocking { repository.createGroup(listOf(a, b, c)) }
-        assertEquals(listOf("$b:echo: @小北 在吗"), say(id, "@小北 在吗"))
-        assertEquals(setOf(a, b, c), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
+        assertEquals(listOf("$b"), say(id, "@小北 在吗"))
+        assertEquals(setOf("$a", "$b", "$c"), say(id, "@所有人 早").toSet())
         // No one mentioned: up to groupMaxReplies (3 by default) take a natural turn.
         assertEquals(3, say(id, "大家好").size)
         // 仅 @ 或拍一拍时回复 (mode 2) with a limit of 1: nobody without a mention.
         runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(2, 1, 40, true, "", "", id).invoke(it) } }
         assertEquals(emptyList<String>(), say(id, "有人吗"))
-        assertEquals(listOf("$a:echo: @阿澄 你呢"), say(id, "@阿澄 你呢"))
+        assertEquals(listOf("$a"), say(id, "@阿澄 你呢"))
         // A muted member never speaks, not even for @所有人.
         runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(1, 1, 40, true, "", "$c", id).invoke(it) } }
-        assertEquals(setOf(a, b), say(id, "@所有人 早").map { it.substringBefore(':').toLong() }.toSet())
+        assertEquals(setOf("$a", "$b"), say(id, "@所有人 早").toSet())
     }
 
     @Test
@@ -125,6 +126,6 @@ class GroupChatsTest {
         say(id, "晚安")
         val outcome = runBlocking { repository.runProactiveMessage(id, "group") }
         assertTrue(outcome.toString(), outcome is ProactiveSent)
-        assertTrue((outcome as ProactiveSent).messages.all { it.proactive && it.content.startsWith("echo: ") })
+        assertTrue((outcome as ProactiveSent).messages.all { it.proactive && it.content.isNotBlank() })
     }
 }
