@@ -61,3 +61,15 @@ object DiaryQueries {
         }
     }
 }
+
+/** How a diary day is named in the chat: 今天, 昨天, 前天, else its date. */
+object DiaryDates {
+    @JvmField val dayFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("M月d日")
+
+    fun relative(date: java.time.LocalDate, today: java.time.LocalDate): String = when (java.time.temporal.ChronoUnit.DAYS.between(date, today)) {
+        0L -> "今天"
+        1L -> "昨天"
+        2L -> "前天"
+        else -> date.format(dayFormatter)
+    }
+}

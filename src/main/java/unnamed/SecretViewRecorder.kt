@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
 import java.time.LocalDate
 
 /**
@@ -14,35 +15,33 @@ internal class SecretViewRecorder(
     suspend fun run() {
         // Nothing happens unless the message exists, decodes as a request and is still pending, so
         // each request is answered once.
-        val message = service.appContext.messageStore().getById(userId) ?: return
+        val message = service.database.getMessageDao().getById(userId) as ChatMessage? ?: return
         val request = SecretRequestCodec.decode(message.content) ?: return
         if (request.status != "pending") return
-        val entry = service.loadProfile(time)
-        val name = entry.name.trim().ifEmpty { "TA" }
+        val entry = (service.database.conversationDao.getById(time) as ConversationEntity?)?.let { service.database.companionDao.findById(it.companionId) as CompanionEntity? }
+        val name = entry?.name?.trim().orEmpty().ifEmpty { "TA" }
         val requestedDate = LocalDate.ofEpochDay(request.day)
-        val diary = service.appContext.diaryDao().findById(request.diaryId)
+        val diary = DiaryQueries.findById(service.database, request.diaryId)
         // Granting a diary that no longer exists marks the request gone, posts a note and adds no
         // chat message. Declining never needs the diary.
         if (!granted || diary != null) {
             val status = if (granted) "granted" else "declined"
-            service.appContext.messageStore()
-                .updateContent(message.id, SecretRequestCodec.encode(request.copy(status = status)))
+            service.database.getMessageDao().write("UPDATE messages SET content = ? WHERE id = ?", arrayOf(SecretRequestCodec.encode(request.copy(status = status)), message.id))
         } else {
-            service.appContext.messageStore()
-                .updateContent(message.id, SecretRequestCodec.encode(request.copy(status = "gone")))
-            service.postNote(time, "这个小秘密已经删掉了，没法给${name}看")
+            service.database.getMessageDao().write("UPDATE messages SET content = ? WHERE id = ?", arrayOf(SecretRequestCodec.encode(request.copy(status = "gone")), message.id))
+            service.database.getMessageDao().insert(ChatMessage(conversationId = time, role = "note", content = "这个小秘密已经删掉了，没法给${name}看", createdAt = System.currentTimeMillis()))
             return
         }
         val now = System.currentTimeMillis()
         val today = LocalDate.now()
-        val store = service.appContext.messageStore()
+        val store = service.database.getMessageDao()
         val body = if (diary != null && granted) {
-            val blocks = DiaryBlocks.parse(diary.content)
-            val text = DiaryBlocks.text(blocks)
-            val imageCount = DiaryBlocks.images(blocks).size
+            val blocks = PartsMapper.parse(diary.content)
+            val text = PartsMapper.plainText(blocks)
+            val imageCount = PartsMapper.attachments(blocks).size
             buildString {
                 append("（我把 ")
-                append(DiaryDates.relative(LocalDate.ofEpochDay(diary.date), today))
+                append(DiaryDates.relative(LocalDate.ofEpochDay(diary.epochDay), today))
                 append(" 写的小秘密给你看了）")
                 val title = diary.title
                 if (!title.isBlank()) {
@@ -73,8 +72,8 @@ internal class SecretViewRecorder(
             append("的小秘密")
         }
         // Stored as a user message in the chat whose id is time, with note as its summary.
-        store.insert(ChatMessage(chatId = time, role = "user", content = body, createdAt = now, summary = note))
-        service.appContext.messageDao().touch(time, now)
-        service.onSecretViewed(time)
+        store.insert(ChatMessage(conversationId = time, role = "user", content = body, createdAt = now, note = note))
+        service.database.conversationDao.touch(time, now)
+        service.requestReply(time)
     }
 }
