@@ -548,7 +548,7 @@ public abstract class ChatMentionContent {
             }
             TextStyle2 inputTextStyle = TextStyle2.copy(theme.textStyle, colors.content, 0L, null, null, 0L, 0L, null,
                     16777214);
-            SolidColorBrush cursorBrush = new SolidColorBrush(accentColor);
+            SolidColor cursorBrush = new SolidColor(accentColor);
             Modifier2 focusModifier = ChatRepository.focusTarget(Colors.fillMaxWidth(base), focusRequester);
             // 0x70000 is onInputFocused's slot, and 131072 means changed. Only that callback
             // forces a new focus handler.

@@ -249,10 +249,10 @@ public abstract class ChatMentionContent {
             ChangeCounter secondStartTime = (ChangeCounter) secondStartHolder;
             Object secondLevelHolder = composer.rememberedValue();
             if (secondLevelHolder == empty) {
-                secondLevelHolder = new ReleasePair(0.0F);
+                secondLevelHolder = new FloatState(0.0F);
                 composer.updateRememberedValue(secondLevelHolder);
             }
-            ReleasePair secondLevel = (ReleasePair) secondLevelHolder;
+            FloatState secondLevel = (FloatState) secondLevelHolder;
             Object firstRecordingHolder = composer.rememberedValue();
             if (firstRecordingHolder == empty) {
                 firstRecordingHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -273,10 +273,10 @@ public abstract class ChatMentionContent {
             ChangeCounter firstStartTime = (ChangeCounter) firstStartHolder;
             Object firstLevelHolder = composer.rememberedValue();
             if (firstLevelHolder == empty) {
-                firstLevelHolder = new ReleasePair(0.0F);
+                firstLevelHolder = new FloatState(0.0F);
                 composer.updateRememberedValue(firstLevelHolder);
             }
-            ReleasePair firstLevel = (ReleasePair) firstLevelHolder;
+            FloatState firstLevel = (FloatState) firstLevelHolder;
             Object attachmentHolder = composer.rememberedValue();
             if (attachmentHolder == empty) {
                 attachmentHolder = ColorOps.mutableStateOf(null);

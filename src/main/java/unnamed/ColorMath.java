@@ -624,7 +624,7 @@ public abstract class ColorMath {
             boolean pressed,
             Indication isFocused,
             boolean selected,
-            OverscrollController localization,
+            androidx.compose.foundation.OverscrollEffect localization,
             Brush helpers,
             Shape2 override,
             ModifierChain content,
@@ -1592,14 +1592,14 @@ public abstract class ColorMath {
     }
 
     /**
-     * Returns null when the parent data is not a ReturningNode, and also when it is one whose
-     * value is null.
+     * Returns null when the parent data is not a LayoutIdParentData, and also when it is one whose
+     * layoutId is null.
      */
     public static final Object getCachedValue(Constraints modifierId) {
         Object parentData = modifierId.getParentData();
-        ReturningNode node = parentData instanceof ReturningNode ? (ReturningNode) parentData : null;
+        androidx.compose.ui.layout.LayoutIdParentData node = parentData instanceof androidx.compose.ui.layout.LayoutIdParentData ? (androidx.compose.ui.layout.LayoutIdParentData) parentData : null;
         if (node != null) {
-            return node.value;
+            return node.getLayoutId();
         } else {
             return null;
         }

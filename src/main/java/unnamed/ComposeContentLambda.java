@@ -671,7 +671,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
                     ComposerSetter.set(setModifier, composer, modifier2);
                     VerticalAlignment centerVertically = ComposeConstants.HORIZONTAL_CENTER;
-                    ComposeLayoutFlow rowPolicy = RowMeasurePolicy.create(BoxAlignment.TOP_START, centerVertically, composer, 48);
+                    MeasurePolicyRef rowPolicy = RowLayouts.rowMeasurePolicy(BoxAlignment.TOP_START, centerVertically, composer, 48);
                     int currentCompoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope2 = composer.currentScope();
                     Modifier3 modifier4 = UiComposables.applyModifierScoped(composer, companion3);
@@ -800,7 +800,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     n16 |= composer.changedInstance(children) ? 4 : 2;
                 }
                 if (composer.shouldExecute(n16 & 1, (n16 & 0x13) != 18)) {
-                    ComposeState boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
+                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
                     int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope = composer.currentScope();
                     Modifier3 modifier7 = UiComposables.applyModifierScoped(composer, modifier);
@@ -873,7 +873,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                 receiver2.getClass();
                 if (composer.shouldExecute(n22 & 1, (n22 & 0x11) != 16)) {
                     VerticalAlignment centerVertically = ComposeConstants.HORIZONTAL_CENTER;
-                    ComposeLayoutFlow rowLayout = RowMeasurePolicy.create(new CardStyle(14.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
+                    MeasurePolicyRef rowLayout = RowLayouts.rowMeasurePolicy(new CardStyle(14.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                     int currentCompoundKeyHash4 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope4 = composer.currentScope();
                     Modifier3 modifier16 = UiComposables.applyModifierScoped(composer, modifier);
@@ -1005,7 +1005,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     n28 |= composer.changedInstance(content7) ? 4 : 2;
                 }
                 if (composer.shouldExecute(n28 & 1, (n28 & 0x13) != 18)) {
-                    ComposeState boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
+                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
                     int currentCompoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope3 = composer.currentScope();
                     Modifier3 modifier13 = UiComposables.applyModifierScoped(composer, modifier);
@@ -1065,7 +1065,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
             }
             // This branch returns a Modifier, not Unit.
             default: {
-                SolidColorBrush solidColorBrush = (SolidColorBrush) first;
+                SolidColor solidColorBrush = (SolidColor) first;
                 TextFieldState textFieldState = (TextFieldState) second;
                 Holder holder = (Holder) third;
                 TextFieldValueHolder textFieldValueHolder = (TextFieldValueHolder) fourth;
@@ -1085,7 +1085,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                 }
                 BooleanHolder booleanHolder = (BooleanHolder) newValue;
                 // brushSpecified is false only when the color equals 16L.
-                boolean brushSpecified = solidColorBrush.color == 16L ? false : true;
+                boolean brushSpecified = solidColorBrush.value == 16L ? false : true;
                 // The click handler is attached only when interaction is supported, the field is
                 // focused, the selection is collapsed and brushSpecified holds. Otherwise
                 // Modifier2.Companion is returned, not the receiver modifier18.

@@ -272,10 +272,10 @@ public final class ComposeLambda4 implements BiValueFunction {
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    // destination must be a ScopedRequest; any other type throws
+                    // destination must be a ComposeNavigator.Destination; any other type throws
                     // ClassCastException here.
                     Destination destination = entry.destination;
-                    ((ScopedRequest) destination).handler.render(scope, entry, composer, 0);
+                    ((kotlin.jvm.functions.Function4) ((androidx.navigation.compose.ComposeNavigator.Destination) destination).getContent$navigation_compose_release()).invoke(scope, entry, composer, 0);
                 } else {
                     composer.skipGroup();
                 }

@@ -98,7 +98,7 @@ public final class ContentRenderer implements ComposableLambda3 {
                 rowScope.getClass();
                 if (composer4.R(iIntValue4 & 1, (iIntValue4 & 17) != 16 ? true : z)) {
                     xm horizontalAlignment = ComposeConstants.u;
-                    fb0 measurePolicy = Base642.a(BoxAlignment.c, horizontalAlignment, composer4, 48);
+                    fb0 measurePolicy = ColumnPolicies.columnMeasurePolicy(BoxAlignment.c, horizontalAlignment, composer4, 48);
                     int hashCode = Long.hashCode(composer4.T);
                     ComposerLocalMap composerLocalMapL = composer4.l();
                     Modifier3 modifier3H = ComposeKeys.H(composer4, modifier2);
@@ -132,7 +132,7 @@ public final class ContentRenderer implements ComposableLambda3 {
                 int iIntValue5 = ((Integer) i).intValue();
                 flowRow.getClass();
                 if (composer5.R(iIntValue5 & 1, (iIntValue5 & 17) != 16 ? true : z)) {
-                    fb0 measurePolicy2 = Base642.a(new tg(6.0f, true, new AlignmentLambda(3)), ComposeConstants.t, composer5, 6);
+                    fb0 measurePolicy2 = ColumnPolicies.columnMeasurePolicy(new tg(6.0f, true, new AlignmentLambda(3)), ComposeConstants.t, composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.T);
                     ComposerLocalMap composerLocalMapL2 = composer5.l();
                     Modifier3 modifier3H2 = ComposeKeys.H(composer5, modifier2);

@@ -224,7 +224,7 @@ public final class DispatchLambda implements UnaryFunction {
                 androidx.compose.ui.graphics.Shape outlineShape = borderNode.shape;
                 // With no shape set, the default shape is read from the composition context.
                 // (material3's text-field shape: the theme's extra-small shape, top corners only).
-                Outline shapeOutline = DispatchLambdaCalls.createOutline(outlineShape == null ? ShapesKt.top$default(((Shapes) CompositionLocalConsumerModifierNodeKt.currentValueOf(borderNode, ShapesKt.getLocalShapes())).getExtraSmall(), (androidx.compose.foundation.shape.CornerSize) null, 1, null) : outlineShape,
+                Outline shapeOutline = DispatchLambdaCalls.createOutline(outlineShape == null ? ShapesKt.top(((Shapes) CompositionLocalConsumerModifierNodeKt.currentValueOf(borderNode, ShapesKt.getLocalShapes())).getExtraSmall(), androidx.compose.foundation.shape.CornerSizeKt.getZeroCornerSize()) : outlineShape,
                         drawSize, drawCacheScope.getLayoutDirection(), drawCacheScope);
                 if (shapeOutline instanceof Outline.Rectangle) {
                     borderPath.addRect(((Outline.Rectangle) shapeOutline).getRect());

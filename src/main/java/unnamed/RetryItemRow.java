@@ -35,7 +35,7 @@ public final class RetryItemRow implements ComposableLambda3 {
         // The body runs unless the change flags allow skipping. Otherwise the whole group is
         // skipped and the previous output stays in place.
         if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
-            HorizontalAlignment horizontalAlignment = ComposeConstants.HORIZONTAL_CENTER;
+            BoxAlignmentStrategy horizontalAlignment = ComposeConstants.HORIZONTAL_CENTER;
             RowPolicy rowPolicy = RowLayout.measurePolicy(BoxAlignment.defaultAlignment, horizontalAlignment, composer, 48);
             int hash = Long.hashCode(composer.compositionId);
             LocalValues scope = composer.currentScope();

@@ -26,7 +26,7 @@ public abstract class StickerPickerUi {
     /**
      * Shared default style, built once when the class loads.
      */
-    public static final ConfigHolder defaultStyle = new ConfigHolder(0, new SingletonProviderFactory(17));
+    public static final ProvidableLocal defaultStyle = LocalDefinitions.of(0, new SingletonProviderFactory(17));
 
     /**
      * The maximum edge of a sticker thumbnail, in dp. The longer side of every thumbnail equals
@@ -285,7 +285,7 @@ public abstract class StickerPickerUi {
             }
             // Holds the emoji whose detail dialog is open, or null when no dialog is shown. It is
             // remembered without keys, so it survives changes to the reaction list.
-            ComposeState mutableState = (ComposeState) rememberedValue;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue;
             // Group reactions by emoji in first-appearance order. For example, [x by A, y by B, x
             // by C] gives {x: [A, C], y: [B]}. The map is rebuilt on every pass, so it always
             // matches the current list.
@@ -379,7 +379,7 @@ public abstract class StickerPickerUi {
                 addingValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(addingValue);
             }
-            ComposeState adding = (ComposeState) addingValue;
+            androidx.compose.runtime.MutableState adding = (androidx.compose.runtime.MutableState) addingValue;
             Object packValue = $composer.rememberedValue();
             if (packValue == empty) {
                 // The pack filter starts on "meng". Only built-in stickers are filtered by pack;
@@ -387,7 +387,7 @@ public abstract class StickerPickerUi {
                 packValue = States.mutableStateOf("meng");
                 $composer.updateRememberedValue(packValue);
             }
-            ComposeState selectedPack = (ComposeState) packValue;
+            androidx.compose.runtime.MutableState selectedPack = (androidx.compose.runtime.MutableState) packValue;
             // built-in stickers carry a negative position
             ArrayList builtIn = new ArrayList<>();
             Iterator iterator = stickers.iterator();
@@ -502,7 +502,7 @@ public abstract class StickerPickerUi {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(expandedValue);
             }
-            ComposeState expanded = (ComposeState) expandedValue;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedValue;
             Context context = (Context) $composer.consume(AndroidLocals.localContext);
             boolean contextChanged = $composer.changed(context);
             Object prefsValue = $composer.rememberedValue();
@@ -534,7 +534,7 @@ public abstract class StickerPickerUi {
                 recentValue = States.mutableStateOf(ListUtils.take(ListUtils.distinct(known), 8));
                 $composer.updateRememberedValue(recentValue);
             }
-            ComposeState recents = (ComposeState) recentValue;
+            androidx.compose.runtime.MutableState recents = (androidx.compose.runtime.MutableState) recentValue;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier panelModifier = PaddingModifiers.padding(SizeModifiers.width(modifier, 272.0F), 4.0F, 2.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangeTop = Arrangements.TOP;
@@ -839,7 +839,7 @@ public abstract class StickerPickerUi {
     }
 
     // Moves the picked reaction to the front of the recent list, saves it and reports the pick.
-    public static final void removeRecent(SharedPreferences prefs, Function1 onSelect, ComposeState recents, String text) {
+    public static final void removeRecent(SharedPreferences prefs, Function1 onSelect, androidx.compose.runtime.MutableState recents, String text) {
         // For example, recents [a, b, c] with b picked becomes [b, a, c]. With 8 entries and a new
         // pick, the last entry drops off.
         List order = Layouts.listOf(text);
@@ -930,7 +930,7 @@ public abstract class StickerPickerUi {
                 rememberedValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            ComposeState expanded = (ComposeState) rememberedValue;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedValue;
             Horizontal centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, centerHorizontally, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
@@ -1056,14 +1056,14 @@ public abstract class StickerPickerUi {
                 rememberedValue = States.mutableStateOf(initial.first);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            ComposeState nameState = (ComposeState) rememberedValue;
+            androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) rememberedValue;
             int sessionChanged2 = sessionBits == 4 ? 1 : 0;
             Object rememberedValue2 = $composer.rememberedValue();
             if (sessionChanged2 != 0 || rememberedValue2 == empty) {
                 rememberedValue2 = States.mutableStateOf(initial.second);
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            ComposeState descriptionState = (ComposeState) rememberedValue2;
+            androidx.compose.runtime.MutableState descriptionState = (androidx.compose.runtime.MutableState) rememberedValue2;
             // $dirty >> 9 & 0xe moves onDismiss's slot down into the first parameter's slot. For
             // example, changed (2048) becomes 4.
             SurfaceLayout.alertDialog(onDismiss,

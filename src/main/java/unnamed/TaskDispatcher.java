@@ -82,9 +82,9 @@ public final class TaskDispatcher implements SuspendFunction1 {
                     if (!ComposeUtils.areEqual(replyModeOption2, replyModeOption)) {
                         mutableState2.setValue(replyModeOption);
                         if (mapView.getZoomLevelDouble() < 13.0d) {
-                            ((MapAnimationController) mapView.getController()).animator.zoomTo(16.0d);
+                            mapView.getController().zoomTo(16.0d);
                         }
-                        ((MapAnimationController) mapView.getController()).setCenter(new Camera(d, d2));
+                        mapView.getController().setCenter(new Camera(d, d2));
                     }
                     // The marker is added only when arg2 is false.
                     if (!this.arg2) {

@@ -268,7 +268,7 @@ public abstract class UtilsKt {
      * ViewModel key "memory-<id>" gives each memoryId its own MemoryViewModel within the store
      * owner.
      */
-    public static final void DeleteMemoryConfirmDialog(long memoryId, Function0 onBack, Composer composer, int changed) {
+    public static final void MemoryViewModelScreen(long memoryId, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1249649263);
         // Bit 4 or 2 records whether memoryId changed, and bit 32 or 16 whether onBack did. The
         // body runs unless both are reported unchanged and skipping is allowed.
@@ -1205,7 +1205,7 @@ public abstract class UtilsKt {
      * Any other direction throws.
      */
     public static final boolean searchFocusWithinParent(FocusNode parentNode, FocusNode focusedChild, int direction, FocusPredicate onFound) {
-        if (parentNode.getFocusState() == FocusState.ActiveParent) {
+        if (parentNode.getFocusState() == androidx.compose.ui.focus.FocusStateImpl.ActiveParent) {
             Object[] children = new FocusNode[16];
             if (!parentNode.node.isAttached) {
                 Check.fail("visitChildren called on an unattached node");
