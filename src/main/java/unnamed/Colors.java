@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
  * and {@link Paddings} (other members of the name belong to other parts).
  */
 public final class Colors {
+    /** Text on a selected (accent) chip: white, as UiComposables.selectableChip draws it. */
+    public static final long ON_SELECTED = BlackColor.WHITE;
+
     public static final ModifierRef FILL_MAX_SIZE = SizeModifiers.FILL;
     public static final ModifierRef FILL_SIZE = SizeModifiers.FILL;
     public static final ModifierRef fillMaxSize = SizeModifiers.FILL;

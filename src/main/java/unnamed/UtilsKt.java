@@ -900,4 +900,25 @@ public abstract class UtilsKt {
         }
         kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
     }
+
+    /** Calls StyledText again with the captured arguments when its scope recomposes. */
+    static final class StyledTextRestarter implements BinaryFunction {
+        final String text;
+        final boolean enabled;
+        final Function0 action;
+        final int changed;
+
+        StyledTextRestarter(String text, boolean enabled, Function0 action, int changed, int kind) {
+            this.text = text;
+            this.enabled = enabled;
+            this.action = action;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            StyledText(this.text, this.enabled, this.action, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
