@@ -225,29 +225,29 @@ public abstract class UtilsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String viewModelKey = StringConcat.withPrefix(memoryId, "memory-");
             AppContainer container = AppLocals.appContainer(composer);
-            ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(2);
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder factoryBuilder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
             MemoryViewModelInitializer initializer = new MemoryViewModelInitializer(container, memoryId, 1);
             factoryBuilder.addInitializer(Reflection.classOf(MemoryViewModel.class), initializer);
-            ViewModelFactory factory = factoryBuilder.build();
+            androidx.lifecycle.ViewModelProvider.Factory factory = factoryBuilder.build();
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner == null) {
                 Errors2.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = ReflectionHelpers.defaultExtras(owner);
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             MemoryViewModel viewModel = (MemoryViewModel) ComposeHelpers.viewModel(Reflection.classOf(MemoryViewModel.class), owner, viewModelKey, factory, extras, composer);
             AppContainer appContainer = AppLocals.appContainer(composer);
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            Density density = (Density) composer.consume(CompositionLocals.DENSITY);
+            Density density = (Density) composer.consume(UiLocals.localDensity);
             Object personasFlow = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // The persona flow is remembered in this slot, so collectAsState keeps the same flow
             // across recompositions.
             if (personasFlow == empty) {
-                personasFlow = (SharedStateFlow) appContainer.personaStore.personas;
+                personasFlow = (kotlinx.coroutines.flow.StateFlow) appContainer.personaStore.personas;
                 composer.updateRememberedValue(personasFlow);
             }
-            Iterator iterator = ((List) FlowStates.collectAsState((Flow) personasFlow, EmptyListHolder.INSTANCE, composer, 48).getValue()).iterator();
+            Iterator iterator = ((List) FlowStates.collectAsState((Flow) personasFlow, kotlin.collections.CollectionsKt.emptyList(), composer, 48).getValue()).iterator();
             Object match;
             do {
                 if (!iterator.hasNext()) {
@@ -295,7 +295,7 @@ public abstract class UtilsKt {
             composer.end(false);
             // The bottom padding is the larger of the keyboard height and the navigation bar
             // padding, so while the keyboard is open its height wins.
-            float contentBottom = DpUtils.compare(imeBottom, bottomPadding) > 0 ? imeBottom : bottomPadding;
+            float contentBottom = Float.compare(imeBottom, bottomPadding) > 0 ? imeBottom : bottomPadding;
             String dialogName = displayName;
             SharedUtils.screenScaffold(null, ComposeUtils.rememberLambda(-1501730509, new MemoryTopBar(memoryId, viewModel, onBack, showDialog), composer),
                     ComposeUtils.rememberLambda(1240176426, new MemoryContent(viewModel, topPadding, contentBottom, dialogName, colors), composer), composer, 432);
@@ -899,6 +899,25 @@ public abstract class UtilsKt {
             }
         }
         kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+    }
+
+    /** Calls MemoryViewModelScreen again with the captured arguments when its scope recomposes. */
+    static final class DeleteMemoryDialogRestarter implements BinaryFunction {
+        final long memoryId;
+        final Function0 onBack;
+        final int changed;
+
+        DeleteMemoryDialogRestarter(long memoryId, Function0 onBack, int changed, int kind) {
+            this.memoryId = memoryId;
+            this.onBack = onBack;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            MemoryViewModelScreen(this.memoryId, this.onBack, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 
     /** Calls StyledText again with the captured arguments when its scope recomposes. */
