@@ -9,6 +9,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.KeyRepository
+import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageListCodec
@@ -62,7 +65,7 @@ class ChatRepositoryTest {
         val secrets = EncryptedBackupRestorer(app)
         val files = AppRepository(app)
         val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, null, null)
+        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
         val companions = DelayScheduler(db, preferences, secrets, files)
         repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
             ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
@@ -78,7 +81,7 @@ class ChatRepositoryTest {
     private fun conversation(deepThinking: Boolean): Long = runBlocking {
         val companion = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, deepThinking, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
         val companionId = db.getCompanionDao().insert(companion) as Long
-        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0)) as Long
+        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -96,6 +99,20 @@ class ChatRepositoryTest {
         assertEquals(listOf("user" to "你好 world", "assistant" to "echo: 你好 world"), rows.map { it.role to it.content })
         assertNull(rows[1].reasoning)
         assertNull(rows[1].error)
+    }
+
+    @Test
+    fun stopKeepsWhatCameSoFar() {
+        val id = conversation(false)
+        runBlocking {
+            repository.send(id, "/slow 一二三四五六七八九十")
+            while (messages(id).lastOrNull { it.role == "assistant" }?.content.orEmpty().length < 2) delay(50)
+            repository.stop(id)
+            repository.replies[id]?.join()
+        }
+        val reply = messages(id).last()
+        assert(reply.role == "assistant" && reply.content.length in 2..9 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
+        assertEquals(false, repository.isGenerating(id))
     }
 
     @Test
@@ -157,7 +174,7 @@ class ChatRepositoryTest {
     @Test
     fun forwardMergedAndOneByOneWithinTheLimits() {
         val from = conversation(false)
-        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0)) as Long }
+        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0x20)) as Long }
         runBlocking {
             repository.send(from, "一")
             repository.replies[from]?.join()
@@ -237,5 +254,31 @@ class ChatRepositoryTest {
         assertEquals("ai" to 2, pat.role to pat.count)
         // The reply may have read the first pat or both.
         assert(rows[1].content.startsWith("echo: （对方") && rows[1].content.contains("你")) { rows[1].content }
+    }
+
+    @Test
+    fun regenerateEditAndQuoteFromTheMessageMenu() {
+        val id = conversation(false)
+        runBlocking {
+            val sent = repository.send(id, "一")!!
+            repository.replies[id]?.join()
+            assertEquals(true, repository.regenerate(id, messages(id).last().id))
+            assertEquals(false, repository.regenerate(id, sent))
+            repository.replies[id]?.join()
+            assertEquals(listOf("一", "echo: 一"), messages(id).map { it.content })
+
+            val unchanged = try { repository.editAndResend(id, sent, " 一 "); null } catch (e: IllegalStateException) { e.message }
+            assertEquals("请修改消息内容后再重新发送。", unchanged)
+            repository.editAndResend(id, sent, "二")
+            repository.replies[id]?.join()
+            assertEquals(listOf("二", "echo: 二"), messages(id).map { it.content })
+
+            repository.send(id, "三", quote = repository.quoteOf(messages(id).last()))
+            repository.replies[id]?.join()
+        }
+        val quoted = messages(id)[2]
+        assertEquals("echo: 二", MessageJsonUtils.parseMessage(quoted.quote)!!.text)
+        val request = File("target/chat-stub-requests.log").readLines().last()
+        assert(request.contains("（回复你说的：「echo: 二」）")) { request }
     }
 }
