@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A parsed HRIR set (UiComposables.parseHrirFile): one stereo response per degree on each ring. */
+/** A parsed HRIR set (MapPickerUtils.parseHrirFile): one stereo response per degree on each ring. */
 public final class HrirData {
     public final int sampleRate;
     public final int taps;

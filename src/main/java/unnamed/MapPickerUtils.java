@@ -25,4 +25,66 @@ public class MapPickerUtils {
             return false;
         }
     }
+
+    /**
+     * Parses a little-endian HRIR blob laid out as a 4-byte tag, six 32-bit ints (version, sample
+     * rate, ring count, azimuth count, channels, taps), a float scale, ringCount floats, then
+     * int16 samples. The fixed header is 32 bytes; shorter input makes the relative reads throw
+     * BufferUnderflowException before any layout check runs.
+     */
+    public static HrirData parseHrirFile(byte[] bytes) {
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        byte[] magic = new byte[4];
+        buf.get(magic);
+        if (!new String(magic, java.nio.charset.StandardCharsets.US_ASCII).equals("HRIR")) {
+            throw new IllegalArgumentException("not an HRIR file");
+        }
+        // format version
+        int version = buf.getInt();
+        // Only version 1 is accepted. The header fields read after this point are assumed to
+        // follow the version-1 order.
+        if (version != 1) {
+            throw new IllegalArgumentException("unknown HRIR file version");
+        }
+        int sampleRate = buf.getInt();
+        int ringCount = buf.getInt();
+        int azimuthCount = buf.getInt();
+        int channels = buf.getInt();
+        int taps = buf.getInt();
+        // one response per degree, two channels.
+        if (azimuthCount != 360 || channels != 2 || ringCount < 2 || taps < 0) {
+            throw new IllegalArgumentException("unexpected HRIR layout");
+        }
+        // Zero taps passes the layout check and yields an empty sample array. A negative tap count
+        // is rejected before any size is computed from it.
+        float scale = buf.getFloat();
+        // Each ring value is 4 bytes. The product is taken in long so a huge ringCount cannot wrap
+        // to a negative size and get past the remaining-bytes check.
+        if (ringCount * 4L > buf.remaining()) {
+            throw new IllegalArgumentException("truncated HRIR file");
+        }
+        // Reading the ring values advances the buffer, so the short view created below starts
+        // right after them and keeps the little-endian order.
+        float[] ringValues = new float[ringCount];
+        for (int i = 0; i < ringCount; i++) {
+            ringValues[i] = buf.getFloat();
+        }
+        // int16 samples follow the header and are multiplied by the stored scale.
+        java.nio.ShortBuffer shortBuf = buf.asShortBuffer();
+        // Counted in long because four header ints multiplied together can exceed int range.
+        // Example: 2 rings x 360 x 2 channels x 128 taps = 184,320 samples, or 368,640 bytes after
+        // the header.
+        long sampleCount = (long) ringCount * azimuthCount * channels * taps;
+        if (sampleCount > shortBuf.remaining()) {
+            throw new IllegalArgumentException("truncated HRIR file");
+        }
+        // Narrowing cannot lose bits: sampleCount was just bounded by shortBuf.remaining(), which
+        // is an int. get(i) is absolute from the start of the short view, which is the first sample
+        // after the ring values; with a scale of 1/32768, a stored 16384 becomes 0.5.
+        float[] ir = new float[(int) sampleCount];
+        for (int i = 0; i < ir.length; i++) {
+            ir[i] = shortBuf.get(i) * scale;
+        }
+        return new HrirData(sampleRate, taps, ringValues, ir);
+    }
 }
