@@ -460,14 +460,11 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 24:
                {
-                  Http2Session session = (Http2Session) this.payload;
-                  session.getClass();
-                  try {
-                     session.frameWriter.sendPing(2, 0, false);
-                  } catch (IOException e) {
-                     ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                     session.closeWith(errorCode, errorCode, e);
-                  }
+                  // OkHttp's degraded-connection ping: written with payload (2, 0); a failed write
+                  // closes the connection with PROTOCOL_ERROR. Handed on to the real connection,
+                  // whose writePing does both.
+                  okhttp3.internal.http2.Http2Connection session = (okhttp3.internal.http2.Http2Connection) this.payload;
+                  session.writePing(false, 2, 0);
                   return Unit.INSTANCE;
                }
             case 25:
