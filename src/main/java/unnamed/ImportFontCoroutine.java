@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * </ul>
  *
  * @see ChatSettingsViewModel#resolveFile(String)
- * @see PaddingUtils#loadFont(java.io.File)
+ * @see android.graphics.Typeface#createFromFile(java.io.File)
  */
 public final class ImportFontCoroutine extends IndexedLambda
         implements BinaryFunction {
@@ -77,9 +77,9 @@ public final class ImportFontCoroutine extends IndexedLambda
                     if (file == null) {
                         // An unresolved file becomes a user-facing message: "this font is invalid,
                         // please import it again".
-                        throw new UserMessageException("这个字体无效，请重新导入");
+                        throw new FontException("这个字体无效，请重新导入");
                     }
-                    yield PaddingUtils.loadFont(file);
+                    yield android.graphics.Typeface.createFromFile(file);
                 }
             };
         } catch (Throwable thrown) {
