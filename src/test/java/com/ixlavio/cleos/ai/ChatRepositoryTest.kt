@@ -19,7 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
+import java.time.LocalDate
+import java.time.ZoneId
 import unnamed.ApiClient
+import unnamed.SearchRepository
 import unnamed.KeyRepository
 import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
@@ -280,5 +283,25 @@ class ChatRepositoryTest {
         assertEquals("echo: 二", MessageJsonUtils.parseMessage(quoted.quote)!!.text)
         val request = File("target/chat-stub-requests.log").readLines().last()
         assert(request.contains("（回复你说的：「echo: 二」）")) { request }
+    }
+
+    @Test
+    fun searchFindsMessagesByAWordAndByADate() {
+        val id = conversation(false)
+        val companionId = runBlocking { (db.getConversationDao().getById(id) as ConversationEntity).companionId }
+        val zone = ZoneId.of("Asia/Shanghai")
+        val day = LocalDate.of(2026, 3, 4)
+        val at = day.atTime(9, 30).atZone(zone).toInstant().toEpochMilli()
+        val search = SearchRepository(db)
+        runBlocking {
+            db.getMessageDao().insert(ChatMessage(0L, id, "user", "周末去爬山吗", at))
+            db.getMessageDao().insert(ChatMessage(0L, id, "assistant", "好呀，爬 100% 的山", at + 60_000L))
+            db.getMessageDao().insert(ChatMessage(0L, id, "note", "爬山提醒", at + 120_000L))
+            assertEquals(listOf("好呀，爬 100% 的山", "周末去爬山吗"), search.search(companionId, "爬").map { it.content })
+            assertEquals(listOf("好呀，爬 100% 的山"), search.search(companionId, "100%").map { it.content })
+            assertEquals(listOf("周末去爬山吗"), search.search(companionId, "爬", "user").map { it.content })
+            assertEquals("周末去爬山吗", search.firstOn(companionId, day, zone)?.content)
+            assertNull(search.firstOn(companionId, day.plusDays(1), zone))
+        }
     }
 }
