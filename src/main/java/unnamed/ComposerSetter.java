@@ -87,4 +87,5 @@ public class ComposerSetter {
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
     public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationChecks.throwMissingFieldException(seen, required, descriptor); }
     public static void throwMissingFields(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { throwMissingFieldException(seen, required, descriptor); }
+    public static void missingFields(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { throwMissingFieldException(seen, required, descriptor); }
 }

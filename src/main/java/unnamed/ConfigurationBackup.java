@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 @Serializable
 public final class ConfigurationBackup {
@@ -13,16 +15,18 @@ public final class ConfigurationBackup {
     public final Map<String, StoredValue> preferences;
     public final Map<String, String> secrets;
     public static final LazyValue[] $childSerializers = new LazyValue[]{null, null, UiHelpers2.createStrategy(LazyMode.PUBLICATION, new LocalProviderDefaults(13)), UiHelpers2.createStrategy(LazyMode.PUBLICATION, new LocalProviderDefaults(14))};
+    /** The same serializers, as ConfigurationBackupSerializer reads them. */
+    public static final LazyValue[] SERIALIZERS = $childSerializers;
     public static final SerializerHolder3 Companion = new SerializerHolder3();
 
     /**
      * Returns a copy of preferences adjusted to what this device restores. sourceIds must be
      * non-empty, and an empty list fails the requirement. The backup's own map is never modified.
      */
-    public final LinkedHashMap filterForRestore(ArrayList sourceIds, LinkedHashMap conversationOwnerById, StringPredicate companionAvatarExists, boolean preserveLocalNotificationPermission) throws FontStoreException {
+    public final LinkedHashMap filterForRestore(ArrayList sourceIds, LinkedHashMap conversationOwnerById, StringPredicate companionAvatarExists, boolean preserveLocalNotificationPermission) throws FontException {
         String currentFontId = null;
         if (sourceIds.isEmpty()) {
-            Requirements.fail("Failed requirement.");
+            Errors.throwRequirement("Failed requirement.");
             return null;
         }
         Map map = this.preferences;
@@ -52,7 +56,7 @@ public final class ConfigurationBackup {
         JsonElement element2;
         String conversationContent;
         Long conversationId;
-        if (storedValue2 != null && (element2 = storedValue2.element) != null && (conversationContent = JsonPrimitives.primitive(element2).contentOrNull()) != null) {
+        if (storedValue2 != null && (element2 = storedValue2.element) != null && (conversationContent = JsonElementKt.getContentOrNull(JsonPrimitives.primitive(element2))) != null) {
             conversationId = StringPrefix.toLongOrNull(conversationContent);
         } else {
             conversationId = null;
@@ -72,7 +76,7 @@ public final class ConfigurationBackup {
             if (storedValue3 != null) {
                 JsonElement element3 = storedValue3.element;
                 if (element3 != null) {
-                    String content = JsonPrimitives.primitive(element3).contentOrNull();
+                    String content = JsonElementKt.getContentOrNull(JsonPrimitives.primitive(element3));
                     // A null content keeps the entry. Otherwise the name must be non-blank,
                     // contain no slash or backslash, not start with '.', and pass
                     // companionAvatarExists, or the key is removed.
@@ -86,7 +90,7 @@ public final class ConfigurationBackup {
         // When the flag is set, notifications_asked is forced to false instead of taking the
         // backed-up value.
         if (preserveLocalNotificationPermission) {
-            linkedHashMap2.put("notifications_asked", new StoredValue(new BooleanValue(Boolean.FALSE, false), "boolean"));
+            linkedHashMap2.put("notifications_asked", new StoredValue(JsonElementKt.JsonPrimitive(Boolean.FALSE), "boolean"));
         }
         // Font handling runs if either font key is present. display_fonts is then rewritten even
         // if only display_font was stored.
@@ -99,11 +103,11 @@ public final class ConfigurationBackup {
             JsonElement element4;
             String fontsContent;
             if (storedValue4 != null && (element4 = storedValue4.element) != null) {
-                fontsContent = JsonPrimitives.primitive(element4).contentOrNull();
+                fontsContent = JsonElementKt.getContentOrNull(JsonPrimitives.primitive(element4));
             } else {
                 fontsContent = null;
             }
-            storedFonts = FontStore.parse(fontsContent);
+            storedFonts = DisplayFontCodec.parse(fontsContent);
         } catch (Exception exception) {
             // An unparsable font list aborts the whole restore with this message rather than
             // dropping only the fonts.
@@ -114,29 +118,29 @@ public final class ConfigurationBackup {
         // Only fonts whose id passes companionAvatarExists are kept, and they keep their original
         // order.
         for (Object font : storedFonts) {
-            if ((Boolean)companionAvatarExists.invoke(((DisplayFont)font).id)) {
+            if ((Boolean)companionAvatarExists.invoke(((DisplayFont)font).file)) {
                 allowedFonts.add(font);
             }
         }
         LinkedHashMap linkedHashMap3 = new LinkedHashMap(linkedHashMap2);
-        FontStore.checkFonts(allowedFonts);
-        Json json = FontStore.json;
-        KSerializer serializer = DisplayFont.Companion.serializer();
-        linkedHashMap3.put("display_fonts", new StoredValue(JsonPrimitives.ofString(json.encode(new CollectionAdapter(serializer, 0), allowedFonts)), "string"));
+        DisplayFontCodec.validate(allowedFonts);
+        kotlinx.serialization.json.Json json = DisplayFontCodec.json;
+        kotlinx.serialization.KSerializer serializer = kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer((kotlinx.serialization.KSerializer) DisplayFontSerializer.INSTANCE);
+        linkedHashMap3.put("display_fonts", new StoredValue(JsonPrimitives.ofString(json.encodeToString(serializer, allowedFonts)), "string"));
 
         // drop the selected font if it is no longer available
         StoredValue storedValue5 = (StoredValue)linkedHashMap3.get("display_font");
         if (storedValue5 != null) {
             JsonElement element5 = storedValue5.element;
             if (element5 != null) {
-                currentFontId = JsonPrimitives.primitive(element5).contentOrNull();
+                currentFontId = JsonElementKt.getContentOrNull(JsonPrimitives.primitive(element5));
             }
         }
         // A selected font that is not in the allowed list is removed. A missing selection is left
         // absent.
         if (currentFontId != null) {
             for (int i = 0; i < allowedFonts.size(); i++) {
-                if (ComposeUtils.areEqual(((DisplayFont)allowedFonts.get(i)).id, currentFontId)) {
+                if (ComposeUtils.areEqual(((DisplayFont)allowedFonts.get(i)).file, currentFontId)) {
                     return linkedHashMap3;
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class ConfigurationBackupSerializer implements GeneratedSerializer {
+public final class ConfigurationBackupSerializer implements GeneratedSerializer, InputSource {
     public static final ConfigurationBackupSerializer INSTANCE = new ConfigurationBackupSerializer();
     private static final SerialDescriptor descriptor;
 

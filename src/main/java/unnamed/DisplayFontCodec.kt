@@ -25,4 +25,9 @@ object DisplayFontCodec {
     @JvmStatic
     fun decode(text: String?): List<DisplayFont> =
         if (text.isNullOrBlank()) emptyList() else runCatching { json.decodeFromString(serializer, text) }.getOrDefault(emptyList())
+
+    /** The list as stored; unreadable text fails (a configuration backup's restore refuses it). */
+    @JvmStatic
+    fun parse(text: String?): List<DisplayFont> =
+        if (text.isNullOrBlank()) emptyList() else json.decodeFromString(serializer, text)
 }

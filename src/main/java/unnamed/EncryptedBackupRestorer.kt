@@ -31,6 +31,18 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
         }
     }
 
+    /** Every entry (a full backup's configuration). */
+    suspend fun readAll(): Map<String, String> =
+        store.data.first().asMap().entries.associate { it.key.name to it.value.toString() }
+
+    /** Replaces every entry with [values] (a configuration restore). */
+    suspend fun replaceAll(values: Map<String, String>) {
+        store.edit { prefs ->
+            prefs.clear()
+            for ((name, value) in values) prefs[stringPreferencesKey(name)] = value
+        }
+    }
+
     /** The API key saved for a provider (keys follow its base URL); null when there is none. */
     override suspend fun apiKeyFor(provider: String): String? = read(keyFor(provider).value)
 

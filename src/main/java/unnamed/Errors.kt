@@ -25,4 +25,8 @@ object Errors {
 
     @JvmStatic
     fun throwIllegalArgumentFor(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
+
+    /** A generated serializer's unknown element index (ConfigurationBackupSerializer). */
+    @JvmStatic
+    fun b(index: Int): Nothing = throw kotlinx.serialization.SerializationException("An unknown field for index $index")
 }

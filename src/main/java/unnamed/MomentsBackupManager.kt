@@ -14,7 +14,14 @@ import java.io.OutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -26,6 +33,11 @@ class MomentsBackupManager(
     private val configurationStore: AppRepository,
     private val encryptedRestorer: EncryptedBackupRestorer,
 ) {
+    init {
+        Sentinels.preferenceStore = preferenceStore
+        Sentinels.secretStore = encryptedRestorer
+    }
+
     /** Held around each backup or restore (UriStreamTask). */
     val mutex = PlayGate()
     val contentResolver: android.content.ContentResolver = app.contentResolver
@@ -55,6 +67,7 @@ class MomentsBackupManager(
             val extractedNames = HashSet<String>()
             var entryCount = 0
             var payload: BackupFile? = null
+            var configuration: ConfigurationBackup? = null
             var totalBytes = 0L
             // Every extracted byte counts against one budget for the whole archive.
             val countTotal: (Int) -> Unit = { read ->
@@ -81,6 +94,15 @@ class MomentsBackupManager(
                                 buffer.toByteArray()
                             }
                             json.decodeFromString(BackupFile.serializer(), bytes.decodeToString())
+                        }.getOrElse { throw FeatureException("备份文件坏了，读不出来") }
+                    } else if (entry.name == ConfigurationStores.ENTRY) {
+                        if (configuration != null) throw FeatureException("备份包含重复的数据，没有恢复")
+                        configuration = runCatching {
+                            val bytes = ByteArrayOutputStream().use { buffer ->
+                                zip.copyWithinLimit(buffer, 16L * 1024 * 1024, countTotal)
+                                buffer.toByteArray()
+                            }
+                            json.decodeFromString(ConfigurationStores.serializer, bytes.decodeToString())
                         }.getOrElse { throw FeatureException("备份文件坏了，读不出来") }
                     } else {
                         val name = entry.name
@@ -114,6 +136,17 @@ class MomentsBackupManager(
             // The number of filtered-out conversations is reported in the result instead of
             // failing the restore.
             val droppedSessions = original.conversations.size - restored.conversations.size
+            // The configuration (settings, API keys, MCP services) keeps only what fits the restored
+            // companions and media; a backup without it keeps the current configuration.
+            val owners = LinkedHashMap<Long, Long>()
+            for (row in restored.conversations) {
+                val id = row.long("id") ?: continue
+                owners[id] = row.long("companionId") ?: continue
+            }
+            val config = configuration
+            val preferences = config?.filterForRestore(
+                ArrayList(companionIds), owners, StringPredicate { existingMediaName(it) != null }, true,
+            )
 
             // Keeps the current data so the restore can be undone.
             if (replaceMoments) {
@@ -164,6 +197,10 @@ class MomentsBackupManager(
                 )) {
                     BackupTables.replace(connection, table, rows)
                 }
+            }
+
+            if (config != null && preferences != null) {
+                withContext(Dispatchers.IO) { config.restore(preferences) }
             }
 
             // The moments file is replaced by rename only after the database restore returns. If
@@ -238,10 +275,14 @@ class MomentsBackupManager(
         // Every file of the media folder goes along; restoreBackup accepts only "images/" entries
         // besides backup.json, so voice, sticker and avatar files all go under this prefix.
         val media = (configurationStore.dir.listFiles() ?: emptyArray()).filter { it.isFile && !it.name.startsWith(".") }
+        val configuration = ConfigurationStores.export(preferenceStore, encryptedRestorer)
 
         return ZipOutputStream(BufferedOutputStream(output)).use { zip ->
             zip.putNextEntry(ZipEntry("backup.json"))
             zip.write(json.encodeToString(BackupFile.serializer(), backup).toByteArray(Charsets.UTF_8))
+            zip.closeEntry()
+            zip.putNextEntry(ZipEntry(ConfigurationStores.ENTRY))
+            zip.write(json.encodeToString(ConfigurationStores.serializer, configuration).toByteArray(Charsets.UTF_8))
             zip.closeEntry()
             for (file in media) {
                 zip.putNextEntry(ZipEntry("images/" + file.name))
@@ -301,3 +342,40 @@ class MomentsBackupManager(
         return copied
     }
 }
+
+/**
+ * The configuration part of a full backup (configuration.json, a ConfigurationBackup): every
+ * entry of the settings store and of the secrets store (API keys, key pools, MCP services).
+ */
+object ConfigurationStores {
+    const val ENTRY = "configuration.json"
+
+    @Suppress("UNCHECKED_CAST")
+    val serializer = ConfigurationBackupSerializer.INSTANCE as kotlinx.serialization.KSerializer<ConfigurationBackup>
+
+    suspend fun export(preferences: BackupPreferencesRestorer, secrets: EncryptedBackupRestorer): ConfigurationBackup {
+        val stored = LinkedHashMap<String, StoredValue>()
+        for ((key, value) in preferences.store.data.first().asMap()) {
+            stored[key.name] = StoredValue(JsonPrimitive(value.toString()), "string")
+        }
+        return ConfigurationBackup("huaimin-configuration", 1, stored, secrets.readAll())
+    }
+
+    /** Replaces the settings with [values] (key to StoredValue); a removed (null) value is left out. */
+    @JvmStatic
+    fun replacePreferences(store: BackupPreferencesRestorer, values: Map<*, *>) = runBlocking {
+        store.store.edit { prefs ->
+            prefs.clear()
+            for ((key, value) in values) {
+                val element = (value as StoredValue).element ?: continue
+                val text = if (element is JsonPrimitive) element.contentOrNull ?: continue else element.toString()
+                prefs[stringPreferencesKey(key as String)] = text
+            }
+        }
+        Unit
+    }
+
+    @JvmStatic
+    fun replaceSecrets(store: EncryptedBackupRestorer, values: Map<String, String>) = runBlocking { store.replaceAll(values) }
+}
+

@@ -41,14 +41,22 @@ class BackupRestoreTest {
         val manager = MomentsBackupManager(app, db, BackupPreferencesRestorer(app), AppRepository(app), EncryptedBackupRestorer(app))
         val tables = listOf("companions" to listOf(companion(1)), "conversations" to listOf(conversation(10, 1)), "messages" to listOf(message(100, 10), message(101, 10)))
         CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, rows) -> BackupTables.replace(c, t, rows) } }
+        val secrets = EncryptedBackupRestorer(app)
+        secrets.put("api_key_http://x", "sk-1")
+        BackupPreferencesRestorer(app).applyEdit { it.copy(weatherCity = "杭州") }
         val out = ByteArrayOutputStream()
         assertEquals(2, manager.writeBackup(out).messages)
         CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, _) -> BackupTables.replace(c, t, emptyList()) } }
+        secrets.replaceAll(emptyMap())
+        BackupPreferencesRestorer(app).applyEdit { it.copy(weatherCity = "") }
 
         val result = manager.restoreBackup(ByteArrayInputStream(out.toByteArray()), true)
         assertEquals(listOf(1, 1, 2), listOf(result.companions, result.conversations, result.messages))
         val messages = CursorUtils.performSuspending(db, true, false) { BackupTables.read(it, "messages") }
         assertEquals(listOf("你好100", "你好101"), messages.map { it.string("content") })
+        // The configuration comes back with it: the API key and the settings.
+        assertEquals("sk-1", secrets.read("api_key_http://x"))
+        assertEquals("杭州", BackupPreferencesRestorer(app).settings.value.weatherCity)
 
         // A zip without backup.json, or one with a stray file, is refused and changes nothing.
         for (entry in listOf("notes.txt", "images/../x")) {
@@ -78,5 +86,14 @@ class BackupRestoreTest {
         assertEquals(listOf(5L), kept.memories.map { it.long("id") })
         assertEquals(listOf(1L), kept.groupMembers.map { it.long("companionId") })
         assertEquals(1, kept.todos.size)
+
+        // The configuration keeps the current companion and conversation only where they belong to
+        // the restored companions, and image names only of files that exist.
+        fun v(text: String) = StoredValue(JsonPrimitive(text), "string")
+        val config = ConfigurationBackup("huaimin-configuration", 1, mapOf("current_companion" to v("2"),
+            "current_conversation" to v("11"), "wallpaper" to v("../w.png"), "ai_avatar" to v("a.png")), emptyMap())
+        val prefs = config.filterForRestore(arrayListOf(1L), linkedMapOf(10L to 1L, 11L to 2L), StringPredicate { it == "a.png" }, true)
+        assertEquals(setOf("current_companion", "ai_avatar", "notifications_asked"), prefs.keys)
+        assertEquals(JsonPrimitive(1L), (prefs["current_companion"] as StoredValue).element)
     }
 }
