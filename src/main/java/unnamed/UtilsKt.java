@@ -213,62 +213,11 @@ public abstract class UtilsKt {
     }
 
     /**
-     * Resolves the anchor for the handle being moved, for the selectable given by layout. The raw
-     * character offset is used when the handle is outside this selectable, when it moves back
-     * inward on the same line, or when the previous anchor is at neither edge of its word
-     * boundary. Otherwise the lazily computed resolvedAnchor is returned.
-     */
-    public static final TextRange updateTextInNextLine(OffsetResolver resolver, TextOffsets layout, TextRange adjustedSelection) {
-        int targetOffset = resolver.isStartHandle() ? layout.rawStartHandleOffset : layout.rawEndHandleOffset;
-        int currentSlot = resolver.isStartHandle() ? resolver.startSlot() : resolver.endSlot();
-        int slot = layout.slot;
-        TextLayout textLayout = layout.textLayout;
-        int previousOffset = layout.rawPreviousHandleOffset;
-        if (currentSlot != slot) {
-            return layout.anchorForOffset(targetOffset);
-        }
-        // Both values are lazy, so the line lookup and the anchor are computed only on the paths
-        // that need them.
-        LineIndexLambda lineIndexLambda = new LineIndexLambda(layout, targetOffset, 3);
-        LazyThreadSafetyMode lazyMode = LazyMode.NONE;
-        Lazy currentLineIndex = LazyFactory.lazy(lazyMode, lineIndexLambda);
-        int otherOffset = resolver.isStartHandle() ? layout.rawEndHandleOffset : layout.rawStartHandleOffset;
-        Lazy resolvedAnchor = LazyFactory.lazy(lazyMode, new PreviousAnchorLambda(layout, targetOffset, otherOffset, resolver, currentLineIndex));
-        if (layout.selectableId != adjustedSelection.selectableId) {
-            return (TextRange) resolvedAnchor.getValue();
-        }
-        // A handle that has not moved keeps the previous selection unchanged.
-        if (targetOffset == previousOffset) {
-            return adjustedSelection;
-        }
-        int previousLine = textLayout.multiParagraph.getLineForOffset(previousOffset);
-        // Moving to another line always takes the resolved anchor.
-        if (((Number) currentLineIndex.getValue()).intValue() != previousLine) {
-            return (TextRange) resolvedAnchor.getValue();
-        }
-        int anchorOffset = adjustedSelection.offset;
-        long wordBoundary = textLayout.getWordBoundary(anchorOffset);
-        boolean isStartHandle = resolver.isStartHandle();
-        // A previousOffset of -1 means there is no earlier position. Otherwise this tests whether
-        // the handle moved outward. For the start handle of uncrossed handles that means toward
-        // smaller offsets, and being the end handle or being crossed flips the direction.
-        if (previousOffset == -1 || targetOffset != previousOffset && (isStartHandle ^ layout.rawCrossStatus() == CrossStatus.CROSSED ? targetOffset < previousOffset : targetOffset > previousOffset)) {
-            // wordBoundary packs the word start in the high 32 bits and the word end in the low 32
-            // bits.
-            if (anchorOffset != (int) (wordBoundary >> 32) && anchorOffset != (int) (wordBoundary & 0xffffffffL)) {
-                return layout.anchorForOffset(targetOffset);
-            }
-            return (TextRange) resolvedAnchor.getValue();
-        }
-        return layout.anchorForOffset(targetOffset);
-    }
-
-    /**
      * Shows the memory screen for memoryId and, while showDialog is true, an alert dialog. The
      * ViewModel key "memory-<id>" gives each memoryId its own MemoryViewModel within the store
      * owner.
      */
-    public static final void DeleteMemoryConfirmDialog(long memoryId, Function0 onBack, Composer composer, int changed) {
+    public static final void MemoryViewModelScreen(long memoryId, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(-1249649263);
         // Bit 4 or 2 records whether memoryId changed, and bit 32 or 16 whether onBack did. The
         // body runs unless both are reported unchanged and skipping is allowed.
@@ -276,29 +225,29 @@ public abstract class UtilsKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String viewModelKey = StringConcat.withPrefix(memoryId, "memory-");
             AppContainer container = AppLocals.appContainer(composer);
-            ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(2);
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder factoryBuilder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
             MemoryViewModelInitializer initializer = new MemoryViewModelInitializer(container, memoryId, 1);
             factoryBuilder.addInitializer(Reflection.classOf(MemoryViewModel.class), initializer);
-            ViewModelFactory factory = factoryBuilder.build();
+            androidx.lifecycle.ViewModelProvider.Factory factory = factoryBuilder.build();
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             if (owner == null) {
                 Errors2.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = ReflectionHelpers.defaultExtras(owner);
+            androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             MemoryViewModel viewModel = (MemoryViewModel) ComposeHelpers.viewModel(Reflection.classOf(MemoryViewModel.class), owner, viewModelKey, factory, extras, composer);
             AppContainer appContainer = AppLocals.appContainer(composer);
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            Density density = (Density) composer.consume(CompositionLocals.DENSITY);
+            Density density = (Density) composer.consume(UiLocals.localDensity);
             Object personasFlow = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // The persona flow is remembered in this slot, so collectAsState keeps the same flow
             // across recompositions.
             if (personasFlow == empty) {
-                personasFlow = (SharedStateFlow) appContainer.personaStore.personas;
+                personasFlow = (kotlinx.coroutines.flow.StateFlow) appContainer.personaStore.personas;
                 composer.updateRememberedValue(personasFlow);
             }
-            Iterator iterator = ((List) FlowStates.collectAsState((Flow) personasFlow, EmptyListHolder.INSTANCE, composer, 48).getValue()).iterator();
+            Iterator iterator = ((List) FlowStates.collectAsState((Flow) personasFlow, kotlin.collections.CollectionsKt.emptyList(), composer, 48).getValue()).iterator();
             Object match;
             do {
                 if (!iterator.hasNext()) {
@@ -346,7 +295,7 @@ public abstract class UtilsKt {
             composer.end(false);
             // The bottom padding is the larger of the keyboard height and the navigation bar
             // padding, so while the keyboard is open its height wins.
-            float contentBottom = DpUtils.compare(imeBottom, bottomPadding) > 0 ? imeBottom : bottomPadding;
+            float contentBottom = Float.compare(imeBottom, bottomPadding) > 0 ? imeBottom : bottomPadding;
             String dialogName = displayName;
             SharedUtils.screenScaffold(null, ComposeUtils.rememberLambda(-1501730509, new MemoryTopBar(memoryId, viewModel, onBack, showDialog), composer),
                     ComposeUtils.rememberLambda(1240176426, new MemoryContent(viewModel, topPadding, contentBottom, dialogName, colors), composer), composer, 432);
@@ -448,53 +397,6 @@ public abstract class UtilsKt {
     }
 
     /**
-     * Backward counterpart of searchFocusDown. Ordinal 1 is ActiveParent, as its messages show.
-     * State 3 tries the children, last first, and then node itself if it can focus. The remaining
-     * states search only the children.
-     */
-    public static final boolean searchFocusTarget(FocusNode node, FocusPredicate isFocusable) {
-        int ordinal = node.getFocusState().ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                FocusNode focusedChild = SharedUtils.getFocusedNode(node);
-                if (focusedChild != null) {
-                    int childOrdinal = focusedChild.getFocusState().ordinal();
-                    if (childOrdinal != 0) {
-                        if (childOrdinal == 1) {
-                            // A focused child that is itself an ActiveParent is searched inside
-                            // first, then its siblings before it, and only then the child itself.
-                            // In backward order a parent therefore comes after its descendants.
-                            return searchFocusTarget(focusedChild, isFocusable) || searchFocusAcross(node, focusedChild, 2, isFocusable)
-                                    || focusedChild.focusProperties().canFocus && (Boolean) isFocusable.invoke(focusedChild);
-                        }
-                        if (childOrdinal != 2) {
-                            if (childOrdinal != 3) {
-                                Errors2.throwUnsupportedOperation();
-                                return false;
-                            }
-                            Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
-                            return false;
-                        }
-                    }
-                    // For a focused child in state 0 or 2, the search moves straight to its
-                    // siblings.
-                    return searchFocusAcross(node, focusedChild, 2, isFocusable);
-                }
-                Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
-                return false;
-            }
-            if (ordinal != 2) {
-                if (ordinal != 3) {
-                    Errors2.throwUnsupportedOperation();
-                    return false;
-                }
-                return searchChildrenReverse(node, isFocusable) || (node.focusProperties().canFocus ? ((Boolean) isFocusable.invoke(node)).booleanValue() : false);
-            }
-        }
-        return searchChildrenReverse(node, isFocusable);
-    }
-
-    /**
      * Splits total into the given number of positive parts that sum to total. Requires 1 <= splits
      * <= 50 and total >= splits, otherwise it throws IllegalArgumentException.
      */
@@ -557,21 +459,6 @@ public abstract class UtilsKt {
     }
 
     /**
-     * Returns constraints with min width 0 and the max height from cc. Width is unbounded unless
-     * cc has a bounded width and either isRow is true or align is 2, 4 or 5. A fixed width (min
-     * equals max) is kept as is. Otherwise rowSize is rounded and clamped into [min, max].
-     */
-    public static final long coerceConstraints(long cc, boolean isRow, int align, float rowSize) {
-        int maxW;
-        if (!isRow && align != 2 && align != 4 && align != 5 || !ConstraintsUtils.hasBoundedWidth(cc)) {
-            maxW = Integer.MAX_VALUE;
-        } else {
-            maxW = ConstraintsUtils.getMaxWidth(cc);
-        }
-        return ConstraintsFactory.create(0, ConstraintsUtils.getMinWidth(cc) != maxW ? RangesUtils.coerceInInt(LayoutMath.roundToInt(rowSize), ConstraintsUtils.getMinWidth(cc), maxW) : maxW, 0, ConstraintsUtils.getMaxHeight(cc));
-    }
-
-    /**
      * A null closeable is ignored. An IOException is printed and swallowed, while other exceptions
      * still propagate.
      */
@@ -592,46 +479,12 @@ public abstract class UtilsKt {
     }
 
     /**
-     * Lowercases with Locale.ROOT so the key does not depend on the device locale. Under a Turkish
-     * default locale, "I" would otherwise become a dotless i.
-     */
-    public static String normalizeKey(String key) {
-        String replaced = new TextReplacer(key, "", "").apply();
-        Locale locale = Locale.ROOT;
-        String lowerCase = replaced.toLowerCase(locale);
-        return lowerCase;
-    }
-
-    /**
      * Returns the handle position as two packed floats, x in the high 32 bits and y in the low 32
      * bits. Both are clamped to the layout size, whose width is in the high half and height in the
      * low half.
      */
-    public static final long getCursorPosition(TextLayout layoutResult, int textOffset, boolean isStart, boolean areHandlesCrossed) {
-        MultiParagraph paragraphs = layoutResult.multiParagraph;
-        long textLayoutSize = layoutResult.size;
-        int lineIndex = paragraphs.getLineForOffset(textOffset);
-        if (lineIndex >= paragraphs.lineCount) {
-            // packed unspecified offset
-            return 9205357640488583168L;
-        }
-        // An uncrossed start handle or a crossed end handle looks at the character at textOffset.
-        // The other cases look at the character before it, never below index 0. When that
-        // character's bidi run matches the paragraph direction the primary horizontal position is
-        // used, otherwise the secondary one.
-        int usePrimaryHorizontal = layoutResult.getBidiRunDirection(isStart && !areHandlesCrossed || !isStart && areHandlesCrossed ? textOffset : Math.max(textOffset - 1, 0)) == layoutResult.getParagraphDirection(textOffset) ? 1 : 0;
-        paragraphs.requireIndexInRange(textOffset);
-        int length = ((AnnotatedString) paragraphs.intrinsics.annotatedString).text.length();
-        ArrayList paragraphInfos = paragraphs.paragraphInfos;
-        // An offset equal to the text length lies past every paragraph's range, so it maps to the
-        // last paragraph.
-        ParagraphInfo paragraphInfo = (ParagraphInfo) paragraphInfos.get(textOffset == length ? paragraphInfos.size() - 1 : LayoutMath.findParagraphByIndex(textOffset, paragraphInfos));
-        Paragraph paragraph = paragraphInfo.paragraph;
-        int localOffset = paragraphInfo.toLocalIndex(textOffset);
-        LineLayout lineLayout = paragraph.layout;
-        float cursorHorizontal = RangesUtils.coerceInFloat(usePrimaryHorizontal != 0 ? lineLayout.getPrimaryHorizontal(localOffset, false) : lineLayout.getSecondaryHorizontal(localOffset, false), 0.0F, (int) (textLayoutSize >> 32));
-        float cursorVertical = RangesUtils.coerceInFloat(paragraphs.getLineTop(lineIndex), 0.0F, (int) (textLayoutSize & 0xffffffffL));
-        return (long) Float.floatToRawIntBits(cursorHorizontal) << 32 | Float.floatToRawIntBits(cursorVertical) & 0xffffffffL;
+    public static final long getCursorPosition(androidx.compose.ui.text.TextLayoutResult layoutResult, int textOffset, boolean isStart, boolean areHandlesCrossed) {
+        return androidx.compose.foundation.text.selection.TextSelectionDelegateKt.getSelectionHandleCoordinates(layoutResult, textOffset, isStart, areHandlesCrossed);
     }
 
     /**
@@ -644,147 +497,6 @@ public abstract class UtilsKt {
         }
         Errors2.throwIllegalStateMessage("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
-    }
-
-    /**
-     * Collects the nearest focus nodes below parentNode, without the descendants of those nodes.
-     * It then sorts them with FocusComparators.COMPARATOR and tries them in that order. A detached
-     * parentNode fails through Check.fail.
-     */
-    public static final boolean searchChildrenForward(FocusNode parentNode, FocusPredicate onFound) {
-        Object[] children = new FocusNode[16];
-        if (!parentNode.node.isAttached) {
-            Check.fail("visitChildren called on an unattached node");
-        }
-        // When parentNode's own chain has no child, traversal starts from the children pushed for
-        // it instead.
-        MutableVector stack = new MutableVector(new ModifierNode[16]);
-        ModifierNode self = parentNode.node;
-        ModifierNode firstChild = self.child;
-        if (firstChild == null) {
-            NodeListUtils.pushChildren(stack, self);
-        } else {
-            stack.add(firstChild);
-        }
-        int count = 0;
-        while (true) {
-            int size = stack.size;
-            if (size == 0) {
-                break;
-            }
-            size--;
-            ModifierNode current = (ModifierNode) stack.removeAt(size);
-            // A subtree with no 0x400 node anywhere is passed over to its children without walking
-            // its chain.
-            if ((current.aggregateChildKindSet & 0x400) == 0) {
-                NodeListUtils.pushChildren(stack, current);
-                continue;
-            }
-            // Walks down the chain to the first node with the 0x400 bit, handles it, then breaks.
-            // Nodes further down that chain are not visited.
-            for (; current != null; current = current.child) {
-                if ((current.kindSet & 0x400) != 0) {
-                    MutableVector branches = null;
-                    while (current != null) {
-                        if (current instanceof FocusNode) {
-                            FocusNode focusNode = (FocusNode) current;
-                            int newCount = count + 1;
-                            if (children.length < newCount) {
-                                int length = children.length;
-                                // The array at least doubles when full, so appending stays
-                                // amortized constant time.
-                                Object[] grown = new Object[Math.max(newCount, length * 2)];
-                                System.arraycopy(children, 0, grown, 0, length);
-                                children = grown;
-                            }
-                            children[count] = focusNode;
-                            count = newCount;
-                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
-                            ModifierNode delegate = ((DelegatingNode) current).delegate;
-                            int focusDelegates = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 0x400) != 0) {
-                                    if (++focusDelegates == 1) {
-                                        current = delegate;
-                                    } else {
-                                        if (branches == null) {
-                                            branches = new MutableVector(new ModifierNode[16]);
-                                        }
-                                        if (current != null) {
-                                            branches.add(current);
-                                            current = null;
-                                        }
-                                        branches.add(delegate);
-                                    }
-                                }
-                            }
-                            if (focusDelegates == 1) {
-                                continue;
-                            }
-                        }
-                        current = NodeListUtils.popFrom(branches);
-                    }
-                    break;
-                }
-            }
-        }
-        // The comparator's order is the forward focus order. searchChildrenReverse walks the same
-        // order from the end.
-        Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
-        for (int k = 0; k < count; k++) {
-            FocusNode child = (FocusNode) children[k];
-            if (SharedUtils.isFocusableAndVisible(child) && searchFocusDown(child, onFound)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Forward search. A node in state 3 that can focus is offered before its children, the reverse
-     * of searchFocusTarget. A node that cannot focus passes the search on to its children.
-     */
-    public static final boolean searchFocusDown(FocusNode node, FocusPredicate onFound) {
-        int ordinal = node.getFocusState().ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                FocusNode focusedChild = SharedUtils.getFocusedNode(node);
-                if (focusedChild != null) {
-                    // Inside an ActiveParent, the focused branch is searched first and then the
-                    // siblings after it.
-                    return searchFocusDown(focusedChild, onFound) || searchFocusAcross(node, focusedChild, 1, onFound);
-                }
-                Errors2.throwIllegalStateMessage("ActiveParent must have a focusedChild");
-                return false;
-            }
-            if (ordinal != 2) {
-                if (ordinal == 3) {
-                    if (node.focusProperties().canFocus) {
-                        return (Boolean) onFound.invoke(node);
-                    }
-                    return searchChildrenForward(node, onFound);
-                }
-                Errors2.throwUnsupportedOperation();
-                return false;
-            }
-        }
-        return searchChildrenForward(node, onFound);
-    }
-
-    /**
-     * Tries the siblings within node first. Only if none accepts does it fall back to runSearch,
-     * and a null result from that counts as not found.
-     */
-    public static final boolean searchFocusAcross(FocusNode node, FocusNode focusedChild, int direction, FocusPredicate onFound) {
-        if (searchFocusWithinParent(node, focusedChild, direction, onFound)) {
-            return true;
-        }
-        FocusNode activeTarget = ((FocusOwnerImpl) ((OwnerView) NodeListUtils.requireOwner(node)).getFocusOwner()).getActiveFocusTarget();
-        Boolean result = (Boolean) ComposeUtils.runSearch(node, direction, new FocusSearchLambda(activeTarget, node, focusedChild, direction, onFound, 3));
-        if (result != null) {
-            return result;
-        }
-        return false;
     }
 
     /**
@@ -802,56 +514,6 @@ public abstract class UtilsKt {
         UiHelpers.checkRadix(16);
         String hex = Integer.toString(value, 16);
         return "0x".concat(hex);
-    }
-
-    /**
-     * Builds a selection whose two ends are snapped to boundaries around the raw handle offsets.
-     * The handles count as crossed only when crossStatus reports CROSSED.
-     */
-    public static final TextSelection createTextSelection(OffsetResolver resolver, BoundaryFunction boundary) {
-        boolean crossed;
-        if (resolver.crossStatus() == CrossStatus.CROSSED) {
-            crossed = true;
-        } else {
-            crossed = false;
-        }
-        return new TextSelection(computeTextOffset(resolver.startInfo(), crossed, true, resolver.startSlot(), boundary), computeTextOffset(resolver.endInfo(), crossed, false, resolver.endSlot(), boundary), crossed);
-    }
-
-    public static final TextRange computeTextOffset(TextOffsets info, boolean crossed, boolean isStartHandle, int slot, BoundaryFunction boundary) {
-        int offset;
-        if (isStartHandle) {
-            offset = info.rawStartHandleOffset;
-        } else {
-            offset = info.rawEndHandleOffset;
-        }
-        // A handle outside this selectable keeps its raw offset.
-        if (slot != info.slot) {
-            return info.anchorForOffset(offset);
-        }
-        long offsetRange;
-        // Kind 16 snaps to breaks found by TextSearch over the raw text. Every other kind uses the
-        // layout's word boundary.
-        switch (boundary.kind) {
-            case 16:
-                {
-                    String text = info.textLayout.layoutInput.text.text;
-                    offsetRange = TextRangeUtils.pack(TextSearch.previousBreak(text, offset), TextSearch.nextBreak(text, offset));
-                    break;
-                }
-            default:
-                offsetRange = info.textLayout.getWordBoundary(offset);
-                break;
-        }
-        long packedOffset;
-        // An uncrossed start handle takes the range start and an uncrossed end handle takes the
-        // range end; crossing swaps them. For a range (4, 9), an uncrossed end handle gets 9.
-        if (crossed ^ isStartHandle) {
-            packedOffset = offsetRange >> 32;
-        } else {
-            packedOffset = 0xffffffffL & offsetRange;
-        }
-        return info.anchorForOffset((int) packedOffset);
     }
 
     /**
@@ -915,103 +577,6 @@ public abstract class UtilsKt {
         ImageVector icon = builder.build();
         settingsIcon = icon;
         return icon;
-    }
-
-    /**
-     * Looks up EventService among the registry's services and adds a handler bound to container
-     * and attrs.
-     */
-    public static final void registerEventHandler(FrameRegistry registry, ComponentKey container, LayoutState attrs) {
-        ServiceLocator services = registry.services;
-        EventService service = (EventService) services.get(ReflectionHelpers.kotlinClassOf(EventService.class));
-        EventHandlerBinding binding = new EventHandlerBinding(service, container, attrs);
-        registry.handlers.add(binding.build());
-    }
-
-    /**
-     * Collects the same candidates as searchChildrenForward, but tries them from last to first and
-     * searches each with searchFocusTarget.
-     */
-    public static final boolean searchChildrenReverse(FocusNode parentNode, FocusPredicate onFound) {
-        Object[] children = new FocusNode[16];
-        if (!parentNode.node.isAttached) {
-            Check.fail("visitChildren called on an unattached node");
-        }
-        MutableVector stack = new MutableVector(new ModifierNode[16]);
-        ModifierNode self = parentNode.node;
-        ModifierNode firstChild = self.child;
-        if (firstChild == null) {
-            NodeListUtils.pushChildren(stack, self);
-        } else {
-            stack.add(firstChild);
-        }
-        int count = 0;
-        while (true) {
-            int size = stack.size;
-            if (size == 0) {
-                break;
-            }
-            size--;
-            ModifierNode current = (ModifierNode) stack.removeAt(size);
-            if ((current.aggregateChildKindSet & 0x400) == 0) {
-                NodeListUtils.pushChildren(stack, current);
-                continue;
-            }
-            for (; current != null; current = current.child) {
-                if ((current.kindSet & 0x400) != 0) {
-                    MutableVector branches = null;
-                    while (current != null) {
-                        if (current instanceof FocusNode) {
-                            FocusNode focusNode = (FocusNode) current;
-                            int newCount = count + 1;
-                            if (children.length < newCount) {
-                                int length = children.length;
-                                Object[] grown = new Object[Math.max(newCount, length * 2)];
-                                System.arraycopy(children, 0, grown, 0, length);
-                                children = grown;
-                            }
-                            children[count] = focusNode;
-                            count = newCount;
-                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
-                            ModifierNode delegate = ((DelegatingNode) current).delegate;
-                            int focusDelegates = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kindSet & 0x400) != 0) {
-                                    if (++focusDelegates == 1) {
-                                        current = delegate;
-                                    } else {
-                                        if (branches == null) {
-                                            branches = new MutableVector(new ModifierNode[16]);
-                                        }
-                                        if (current != null) {
-                                            branches.add(current);
-                                            current = null;
-                                        }
-                                        branches.add(delegate);
-                                    }
-                                }
-                            }
-                            if (focusDelegates == 1) {
-                                continue;
-                            }
-                        }
-                        current = NodeListUtils.popFrom(branches);
-                    }
-                    break;
-                }
-            }
-        }
-        Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
-        int k = count - 1;
-        if (k < children.length) {
-            for (; k >= 0; k--) {
-                FocusNode child = (FocusNode) children[k];
-                if (SharedUtils.isFocusableAndVisible(child) && searchFocusTarget(child, onFound)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /**
@@ -1200,210 +765,6 @@ public abstract class UtilsKt {
     }
 
     /**
-     * Searches the siblings of focusedChild inside parentNode, which must be in the ActiveParent
-     * state. Direction 1 tries the siblings after focusedChild and direction 2 those before it.
-     * Any other direction throws.
-     */
-    public static final boolean searchFocusWithinParent(FocusNode parentNode, FocusNode focusedChild, int direction, FocusPredicate onFound) {
-        if (parentNode.getFocusState() == FocusState.ActiveParent) {
-            Object[] children = new FocusNode[16];
-            if (!parentNode.node.isAttached) {
-                Check.fail("visitChildren called on an unattached node");
-            }
-            MutableVector stack = new MutableVector(new ModifierNode[16]);
-            ModifierNode self = parentNode.node;
-            ModifierNode firstChild = self.child;
-            if (firstChild == null) {
-                NodeListUtils.pushChildren(stack, self);
-            } else {
-                stack.add(firstChild);
-            }
-            int count = 0;
-            ModifierNode focusAncestor;
-            while (true) {
-                int size = stack.size;
-                focusAncestor = null;
-                if (size == 0) {
-                    break;
-                }
-                size--;
-                ModifierNode current = (ModifierNode) stack.removeAt(size);
-                if ((current.aggregateChildKindSet & 0x400) == 0) {
-                    NodeListUtils.pushChildren(stack, current);
-                    continue;
-                }
-                for (; current != null; current = current.child) {
-                    if ((current.kindSet & 0x400) != 0) {
-                        MutableVector branches = null;
-                        while (current != null) {
-                            if (current instanceof FocusNode) {
-                                FocusNode focusNode = (FocusNode) current;
-                                int newCount = count + 1;
-                                if (children.length < newCount) {
-                                    int length = children.length;
-                                    Object[] grown = new Object[Math.max(newCount, length * 2)];
-                                    System.arraycopy(children, 0, grown, 0, length);
-                                    children = grown;
-                                }
-                                children[count] = focusNode;
-                                count = newCount;
-                            } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
-                                ModifierNode delegate = ((DelegatingNode) current).delegate;
-                                int focusDelegates = 0;
-                                for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kindSet & 0x400) != 0) {
-                                        if (++focusDelegates == 1) {
-                                            current = delegate;
-                                        } else {
-                                            if (branches == null) {
-                                                branches = new MutableVector(new ModifierNode[16]);
-                                            }
-                                            if (current != null) {
-                                                branches.add(current);
-                                                current = null;
-                                            }
-                                            branches.add(delegate);
-                                        }
-                                    }
-                                }
-                                if (focusDelegates == 1) {
-                                    continue;
-                                }
-                            }
-                            current = NodeListUtils.popFrom(branches);
-                        }
-                        break;
-                    }
-                }
-            }
-            Arrays.sort(children, 0, count, FocusComparators.COMPARATOR);
-            if (direction != 1) {
-                if (direction != 2) {
-                    Errors2.throwIllegalStateMessage("This function should only be used for 1-D focus search");
-                    return false;
-                }
-                IntRange range = RangesUtils.until(0, count);
-                int first = range.first;
-                int lastIndex = range.last;
-                if (first <= lastIndex) {
-                    boolean foundPivot = false;
-                    while (true) {
-                        if (foundPivot) {
-                            FocusNode candidate = (FocusNode) children[lastIndex];
-                            if (SharedUtils.isFocusableAndVisible(candidate) && searchFocusTarget(candidate, onFound)) {
-                                return true;
-                            }
-                        }
-                        // The pivot check comes after the candidate test, so focusedChild itself
-                        // is never retried. Only entries visited after it are offered.
-                        if (ComposeUtils.isSameValue(children[lastIndex], focusedChild)) {
-                            foundPivot = true;
-                        }
-                        if (lastIndex == first) {
-                            break;
-                        }
-                        lastIndex--;
-                    }
-                }
-            } else {
-                IntRange range = RangesUtils.until(0, count);
-                int first = range.first;
-                int lastIndex = range.last;
-                if (first <= lastIndex) {
-                    boolean foundPivot = false;
-                    while (true) {
-                        if (foundPivot) {
-                            FocusNode candidate = (FocusNode) children[first];
-                            if (SharedUtils.isFocusableAndVisible(candidate) && searchFocusDown(candidate, onFound)) {
-                                return true;
-                            }
-                        }
-                        if (ComposeUtils.isSameValue(children[first], focusedChild)) {
-                            foundPivot = true;
-                        }
-                        if (first == lastIndex) {
-                            break;
-                        }
-                        first++;
-                    }
-                }
-            }
-            // Moving backward past the first sibling lands on parentNode itself. That happens only
-            // if parentNode can focus and some focus node exists above it, so a top-level focus
-            // node is never returned here.
-            if (direction != 1 && parentNode.focusProperties().canFocus) {
-                if (!parentNode.node.isAttached) {
-                    Check.fail("visitAncestors called on an unattached node");
-                }
-                ModifierNode ancestor = parentNode.node.parent;
-                LayoutNode layoutNode = NodeListUtils.findLayoutNode(parentNode);
-                // Walks up the layout tree one node chain at a time, starting at parentNode's
-                // parent modifier, and stops at the first focus node.
-                ancestors: while (layoutNode != null) {
-                    if ((((ModifierNode) layoutNode.nodes.head).aggregateChildKindSet & 0x400) != 0) {
-                        for (; ancestor != null; ancestor = ancestor.parent) {
-                            if ((ancestor.kindSet & 0x400) != 0) {
-                                ModifierNode current = ancestor;
-                                MutableVector branches = null;
-                                while (current != null) {
-                                    if (current instanceof FocusNode) {
-                                        focusAncestor = current;
-                                        break ancestors;
-                                    }
-                                    if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingNode) {
-                                        ModifierNode delegate = ((DelegatingNode) current).delegate;
-                                        int focusDelegates = 0;
-                                        for (; delegate != null; delegate = delegate.child) {
-                                            if ((delegate.kindSet & 0x400) != 0) {
-                                                if (++focusDelegates == 1) {
-                                                    current = delegate;
-                                                } else {
-                                                    if (branches == null) {
-                                                        branches = new MutableVector(new ModifierNode[16]);
-                                                    }
-                                                    if (current != null) {
-                                                        branches.add(current);
-                                                        current = null;
-                                                    }
-                                                    branches.add(delegate);
-                                                }
-                                            }
-                                        }
-                                        if (focusDelegates == 1) {
-                                            continue;
-                                        }
-                                    }
-                                    current = NodeListUtils.popFrom(branches);
-                                }
-                            }
-                        }
-                    }
-                    layoutNode = layoutNode.getParent();
-                    if (layoutNode != null) {
-                        NodeChain chain = layoutNode.nodes;
-                        if (chain != null) {
-                            ancestor = (TailNode) chain.tail;
-                            continue;
-                        }
-                    }
-                    ancestor = null;
-                }
-                if (focusAncestor == null) {
-                    return false;
-                }
-                return (Boolean) onFound.invoke(parentNode);
-            }
-            return false;
-        }
-        Errors2.throwIllegalStateMessage("This function should only be used within a parent that has focus.");
-        return false;
-    }
-
-    public static final Object runNamed(CoroutineScope scope, String name, TaskBlock block, Continuation continuation) {
-        return new NamedTaskRunner(scope, block, name, continuation.getContext()).start(continuation);
-    }
-
-    /**
      * For a NullRequestDataException, the fallback factories (request, then defaults) are tried
      * before the error factories. Any other failure uses only the error factories. The image may
      * still end up null.
@@ -1494,12 +855,6 @@ public abstract class UtilsKt {
         return -low;
     }
 
-    public static final TextRange anchorWithOffset(TextRange anchor, TextOffsets info, int offset) {
-        ResolvedDirection direction = info.textLayout.getBidiRunDirection(offset);
-        long selectableId = anchor.selectableId;
-        return new TextRange(direction, offset, selectableId);
-    }
-
     /**
      * Requires a public no-argument constructor. A missing constructor or an instantiation failure
      * is reported through ErrorThrowers, and a non-public constructor throws RuntimeException.
@@ -1544,5 +899,45 @@ public abstract class UtilsKt {
             }
         }
         kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
+    }
+
+    /** Calls MemoryViewModelScreen again with the captured arguments when its scope recomposes. */
+    static final class DeleteMemoryDialogRestarter implements BinaryFunction {
+        final long memoryId;
+        final Function0 onBack;
+        final int changed;
+
+        DeleteMemoryDialogRestarter(long memoryId, Function0 onBack, int changed, int kind) {
+            this.memoryId = memoryId;
+            this.onBack = onBack;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            MemoryViewModelScreen(this.memoryId, this.onBack, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls StyledText again with the captured arguments when its scope recomposes. */
+    static final class StyledTextRestarter implements BinaryFunction {
+        final String text;
+        final boolean enabled;
+        final Function0 action;
+        final int changed;
+
+        StyledTextRestarter(String text, boolean enabled, Function0 action, int changed, int kind) {
+            this.text = text;
+            this.enabled = enabled;
+            this.action = action;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            StyledText(this.text, this.enabled, this.action, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -9,6 +9,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import unnamed.ApiClient
+import unnamed.KeyRepository
 import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
@@ -63,7 +65,7 @@ class ChatRepositoryTest {
         val secrets = EncryptedBackupRestorer(app)
         val files = AppRepository(app)
         val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, null, null)
+        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
         val companions = DelayScheduler(db, preferences, secrets, files)
         repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
             ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
@@ -79,7 +81,7 @@ class ChatRepositoryTest {
     private fun conversation(deepThinking: Boolean): Long = runBlocking {
         val companion = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, deepThinking, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
         val companionId = db.getCompanionDao().insert(companion) as Long
-        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0)) as Long
+        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -97,6 +99,20 @@ class ChatRepositoryTest {
         assertEquals(listOf("user" to "你好 world", "assistant" to "echo: 你好 world"), rows.map { it.role to it.content })
         assertNull(rows[1].reasoning)
         assertNull(rows[1].error)
+    }
+
+    @Test
+    fun stopKeepsWhatCameSoFar() {
+        val id = conversation(false)
+        runBlocking {
+            repository.send(id, "/slow 一二三四五六七八九十")
+            while (messages(id).lastOrNull { it.role == "assistant" }?.content.orEmpty().length < 2) delay(50)
+            repository.stop(id)
+            repository.replies[id]?.join()
+        }
+        val reply = messages(id).last()
+        assert(reply.role == "assistant" && reply.content.length in 2..9 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
+        assertEquals(false, repository.isGenerating(id))
     }
 
     @Test
@@ -158,7 +174,7 @@ class ChatRepositoryTest {
     @Test
     fun forwardMergedAndOneByOneWithinTheLimits() {
         val from = conversation(false)
-        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0)) as Long }
+        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0x20)) as Long }
         runBlocking {
             repository.send(from, "一")
             repository.replies[from]?.join()
