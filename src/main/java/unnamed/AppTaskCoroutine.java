@@ -51,6 +51,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 public final class AppTaskCoroutine extends q54 implements ce1 {
    public final int label;
@@ -110,26 +114,26 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
       try {
          AppRepository repository = (AppRepository) this.argument;
          st1.G(result);
-         String query = sa2.u(90, (String) this.receiver);
+         String query = z34.s0(90, z34.v0((String) this.receiver).toString());
          // Queries shorter than two characters are reported to the user and return null without
          // any request.
          if (query.length() >= 2) {
             String openverseJson = repository.fetchText("https://api.openverse.org/v1/images/?q=" + URLEncoder.encode(query, "UTF-8")
                   + "&page_size=12");
-            l11 empty = l11.f;
+            List empty = kotlin.collections.CollectionsKt.emptyList();
             List results;
             if (openverseJson == null) {
                results = empty;
             } else {
                Object parsed;
                try {
-                  wv1 resultsElement = (wv1) yv1.f(jv1.d.c(openverseJson)).get("results");
+                  JsonElement resultsElement = (JsonElement) JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(openverseJson)).get("results");
                   if (resultsElement != null) {
-                     lv1 array = yv1.e(resultsElement);
+                     JsonArray array = JsonElementKt.getJsonArray(resultsElement);
                      ArrayList images = new ArrayList<>();
                      parsed = images;
-                     for (wv1 entry : (List<wv1>) array.f) {
-                        rw1 object = yv1.f(entry);
+                     for (JsonElement entry : (List<JsonElement>) array) {
+                        JsonObject object = JsonElementKt.getJsonObject(entry);
                         String url = AppRepository.jsonString(object, "url");
                         ImageResult image;
                         // Entries whose main URL is not allowed are dropped entirely.
@@ -178,25 +182,25 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                } else {
                   Object parsed;
                   try {
-                     wv1 queryElement = (wv1) yv1.f(jv1.d.c(wikimediaJson)).get("query");
-                     wv1 pagesElement;
+                     JsonElement queryElement = (JsonElement) JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(wikimediaJson)).get("query");
+                     JsonElement pagesElement;
                      Collection pages;
-                     if (queryElement != null && (pagesElement = (wv1) yv1.f(queryElement).get("pages")) != null) {
-                        pages = yv1.f(pagesElement).f.values();
+                     if (queryElement != null && (pagesElement = (JsonElement) JsonElementKt.getJsonObject(queryElement).get("pages")) != null) {
+                        pages = JsonElementKt.getJsonObject(pagesElement).values();
                      } else {
                         pages = null;
                      }
                      Iterable pageItems = (Iterable) (pages == null ? empty : pages);
                      ArrayList images = new ArrayList<>();
                      parsed = images;
-                     for (wv1 page : (Iterable<wv1>) pageItems) {
-                        rw1 pageObject = yv1.f(page);
-                        wv1 infoElement = (wv1) pageObject.get("imageinfo");
+                     for (JsonElement page : (Iterable<JsonElement>) pageItems) {
+                        JsonObject pageObject = JsonElementKt.getJsonObject(page);
+                        JsonElement infoElement = (JsonElement) pageObject.get("imageinfo");
                         ImageResult image;
                         if (infoElement != null) {
-                           wv1 firstInfo = (wv1) ka0.j0(yv1.e(infoElement));
+                           JsonElement firstInfo = (JsonElement) ka0.j0(JsonElementKt.getJsonArray(infoElement));
                            if (firstInfo != null) {
-                              rw1 info = yv1.f(firstInfo);
+                              JsonObject info = JsonElementKt.getJsonObject(firstInfo);
                               Set mimeTypes = ImageFilter.MIME_TYPES;
                               // Pages whose first image info has an unsupported MIME type are
                               // skipped.
@@ -257,7 +261,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                // can have gaps, such as 1 and 3.
                int number = index + 1;
                if (index < 0) {
-                  la0.Q();
+                  kotlin.collections.CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                // Each preview fetch is limited to 2,000,000 bytes. The bitmap is decoded at 360
@@ -287,7 +291,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             }
             return new ImageSearchResult(limited, previews);
          }
-         ErrorsLogger.reportTitled("请先想一个至少两个字的图片主题。", "缺少搜索关键词");
+         ColorTransferFunction.throwSneakyMessage("请先想一个至少两个字的图片主题。", "缺少搜索关键词");
          return null;
       } catch (Throwable t) {
          throw rethrow$(t);

@@ -1493,17 +1493,8 @@ class DateOwner(
         return "【" + DateFormats.relativeDate(day, today) + "，" + who + "】\n" + letter.content
     }
 
-    /** An https address of a public host: no IP literal of a private range, no localhost. */
-    private fun isPublicImageUrl(url: String): Boolean {
-        val parsed = runCatching { java.net.URI(url) }.getOrNull() ?: return false
-        val host = parsed.host?.lowercase() ?: return false
-        if (parsed.scheme?.lowercase() != "https" || host == "localhost" || host.endsWith(".local")) return false
-        if (Regex("^[0-9.]+$").matches(host) || ':' in host) {
-            val address = runCatching { java.net.InetAddress.getByName(host) }.getOrNull() ?: return false
-            if (address.isLoopbackAddress || address.isSiteLocalAddress || address.isLinkLocalAddress || address.isAnyLocalAddress) return false
-        }
-        return true
-    }
+    /** An https address of a public host (ImageFilter). */
+    private fun isPublicImageUrl(url: String): Boolean = ImageFilter.isAllowedUrl(url)
 
     companion object {
         /**
