@@ -190,6 +190,41 @@ object WalletScreens {
     }
 }
 
+/** 发红包 in a group chat (RedPacketComposable's form): the amount, 拼手气 or even shares, one share per member. */
+object RedPacketForm {
+    @Composable
+    @JvmStatic
+    fun Send(wallet: TransferService, conversationId: Long, memberIds: List<Long>, onSent: suspend (String) -> Unit) {
+        var amount by remember { mutableStateOf("") }
+        var lucky by remember { mutableStateOf(true) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("发红包 · 余额 " + TransferService.formatCoins(wallet.balanceOf(0L)) + " 星币")
+            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text("红包金额（星币）") }, singleLine = true)
+            Row {
+                FilterChip(lucky, { lucky = true }, { Text("拼手气") })
+                FilterChip(!lucky, { lucky = false }, { Text("普通") })
+            }
+            Button(enabled = !busy.value, onClick = {
+                busy.value = true
+                message.value = null
+                scope.launch {
+                    WalletOperationJob({
+                        val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
+                        val text = wallet.claimGroup(0L, memberIds, cents, !lucky, conversationId, false)
+                        amount = ""
+                        message.value = "红包已发出"
+                        onSent(text)
+                    }, message, busy).runOperation()
+                }
+            }) { Text("塞钱进红包") }
+            message.value?.let { Text(it) }
+        }
+    }
+}
+
 /** 朋友圈: publish a moment, then the feed with likes and comments. */
 object MomentScreens {
     @Composable

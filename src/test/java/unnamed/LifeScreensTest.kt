@@ -82,5 +82,21 @@ class LifeScreensTest {
         type(activity, "这一刻的想法", "今天去看海了")
         tap(activity, "发表")
         assertTrue(screen(activity), screen(activity).contains("今天去看海了") && screen(activity).contains("我 · "))
+
+        // A red packet in a group chat, then a TA opens it with its tool.
+        val notes = ArrayList<String>()
+        activity.setContent { RedPacketForm.Send(wallet, 9L, listOf(5L, 6L), { notes.add(it) }) }
+        settle()
+        type(activity, "红包金额", "5000")
+        tap(activity, "塞钱进红包")
+        assertTrue(screen(activity), screen(activity).contains("余额不足"))
+        type(activity, "红包金额", "2")
+        tap(activity, "塞钱进红包")
+        assertTrue(screen(activity), screen(activity).contains("红包已发出"))
+        val packet = (wallet.book.value.packets as List<RedPacket>).single()
+        assertTrue(notes.single(), notes.single().contains(packet.id) && packet.lucky && packet.amounts.sum() == 200L)
+        Sentinels.transferService = wallet
+        val opened = kotlinx.coroutines.runBlocking { WalletTools.openRedPacket(9L, 6L, packet.id) }
+        assertTrue(opened.toolResult, opened.toolResult.startsWith("你领到了 "))
     }
 }
