@@ -151,7 +151,7 @@ public final class ChatLabLambda implements de1 {
                     hy2.t(columnKey, composer3, setKey, composer3);
                     fw1.J(setModifier, composer3, columnMaterialized);
                     final long titleColor = resources.titleColor;
-                    final zb1 fontWeight = zb1.i;
+                    final androidx.compose.ui.text.font.FontWeight fontWeight = zb1.i;
                     ya4.b("\u81ea\u5b9a\u4e49\u64a4\u56de\u6d88\u606f", null, titleColor, ts1.v(15), fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
                     ya4.b("\u9884\u8bbe\u63d0\u793a\u8bed \u00b7 \u81ea\u5df1\u5199\u4e00\u53e5 \u00b7 \u5355\u804a\u548c\u7fa4\u804a\u5171\u7528",

@@ -298,7 +298,7 @@ public abstract class ChatMentionContent {
                 composer.a0(-611185215);
                 long grayColor = colors.onGray;
                 long fontSize = ts1.v(11);
-                zb1 fontWeight = zb1.i;
+                androidx.compose.ui.text.font.FontWeight fontWeight = zb1.i;
                 fk2 thoughtModifier = rb2.E(modifier, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                 // The click handler is rebuilt when the onMention (dirty2 slot 6), thoughtMs (slot
                 // 5) or thought (slot 4) slot reported its high value. For example, (dirty2 &

@@ -588,7 +588,7 @@ public final class SettingsPageContent implements de1 {
 			fw1.J(keyE, composer1, modifier1);
 			long personaColor = persona.primaryText;
 			long titleSize = ts1.v(14);
-			zb1 titleWeight = zb1.i;
+			androidx.compose.ui.text.font.FontWeight titleWeight = zb1.i;
 			ya4.b(second, new o12(1.0F, true), personaColor, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597440, 0, 262056);
 			DateTimeFormatter formatter = DiaryFormatters.formatter;
 			ya4.b(DiaryFormatters.format(message.timestamp), null, persona.secondaryText, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 24576, 0, 262122);
@@ -1135,7 +1135,7 @@ public final class SettingsPageContent implements de1 {
 					hy2.t(hashCode, composer, keyH, composer);
 					fw1.J(keyE, composer, cardMaterialized);
 					long personaColor = persona.primaryText;
-					zb1 titleWeight = zb1.j;
+					androidx.compose.ui.text.font.FontWeight titleWeight = zb1.j;
 					ya4.b("实时气泡预览", null, personaColor, ts1.v(15), titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
 					gj3 chipRowPolicy = fj3.a(new tg(8.0F, true, new m31(3)), top, composer, 6);
 					int hashCode1 = Long.hashCode(composer.T);
