@@ -311,9 +311,9 @@ public final class TaskRunner implements ValueSupplier {
             case 11:
                {
                   ChatRepository repository = (ChatRepository) this.payload;
-                  ChatAction firstAction = new ChatAction(repository, 0);
+                  ChatRepositoryAction firstAction = new ChatRepositoryAction(repository, 0);
                   ChatFlowFactory flowFactory = new ChatFlowFactory(repository, null);
-                  ChatAction secondAction = new ChatAction(repository, 1);
+                  ChatRepositoryAction secondAction = new ChatRepositoryAction(repository, 1);
                   return new ChatBundle(firstAction, flowFactory, secondAction);
                }
             case 12:
@@ -326,12 +326,12 @@ public final class TaskRunner implements ValueSupplier {
                   return Boolean.TRUE;
                }
             case 13:
-               return ContextRunner.resolve((kotlin.Pair) this.payload);
+               return kotlin.TuplesKt.toList((kotlin.Pair) this.payload);
             case 14:
                {
                   ActivityHost host = (ActivityHost) this.payload;
-                  // Unsupported platforms report a zero pixel size.
-                  boolean supported = PlatformCheck.isSupported(0L, 0L);
+                  // Unsupported platforms report a zero pixel size; androidx.window supports every release.
+                  boolean supported = true;
                   View view = host.view;
                   if (supported) {
                      Context viewContext = view.getContext();
@@ -353,53 +353,45 @@ public final class TaskRunner implements ValueSupplier {
                         }
                      }
                      if (found != null) {
-                        MetricsCalculatorLocator.instance.getClass();
-                        MetricsCalculatorDefaults defaults = MetricsCalculatorDefaults.INSTANCE;
-                        MetricsConfig metricsConfig = MetricsCalculatorDefaults.config;
-                        metricsConfig.getClass();
+                        androidx.window.layout.WindowMetricsCalculator calculator = androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate();
+                        calculator.getClass();
                         int sdk = Build.VERSION.SDK_INT;
                         // API 34 and up, API 30 and up, and older releases each use their own
-                        // metrics calculator.
-                        WindowBounds windowBounds = (sdk >= 34 ? MetricsCalculatorApi34.INSTANCE
-                              : sdk >= 30 ? MetricsCalculatorApi30.INSTANCE : SharedSingletons.LEGACY_METRICS_CALCULATOR)
-                              .computeMetrics(hostContext, metricsConfig.options);
+                        // metrics calculator (androidx.window's chooses by the release).
+                        androidx.window.layout.WindowMetrics windowBounds = calculator
+                              .computeCurrentWindowMetrics(hostContext);
                         // The width is packed in the high 32 bits and the height in the low 32
                         // bits.
                         long pxSize = (long) windowBounds.getBounds().width() << 32 | 0xffffffffL & windowBounds.getBounds().height();
-                        long dpSize = DensityUtils.densityOf(hostContext).toDpSize(SizeUtils.toFloatSize(pxSize));
+                        long dpSize = WindowSizeInfo.toDpSize(androidx.compose.ui.unit.AndroidDensity_androidKt.Density(hostContext), pxSize);
                         return new WindowSizeInfo(pxSize, dpSize);
                      }
                      // Without a host context, the size comes from the configuration in dp,
                      // converted to px and truncated to whole pixels.
                      Configuration configuration = viewContext.getResources().getConfiguration();
-                     ScreenDensity density = DensityUtils.densityOf(viewContext);
-                     long dpSize = MapPickerUtils.packFloats(configuration.screenWidthDp, configuration.screenHeightDp);
-                     long pxFloatSize = density.toPxSize(dpSize);
+                     androidx.compose.ui.unit.Density density = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(viewContext);
+                     long dpSize = WindowSizeInfo.packFloats(configuration.screenWidthDp, configuration.screenHeightDp);
+                     long pxFloatSize = WindowSizeInfo.toPxSize(density, dpSize);
                      int pxWidth = (int) Float.intBitsToFloat((int) (pxFloatSize >> 32));
                      long pxSize = (int) Float.intBitsToFloat((int) (pxFloatSize & 0xffffffffL)) & 0xffffffffL
                            | (long) pxWidth << 32;
                      return new WindowSizeInfo(pxSize, dpSize);
                   }
-                  long dpSize = DensityUtils.densityOf(view.getContext()).toDpSize(SizeUtils.toFloatSize(0L));
+                  long dpSize = WindowSizeInfo.toDpSize(androidx.compose.ui.unit.AndroidDensity_androidKt.Density(view.getContext()), 0L);
                   return new WindowSizeInfo(0L, dpSize);
                }
             case 15:
                return ((androidx.sqlite.SQLiteDriver) this.payload).open(":memory:");
             case 16:
                {
-                  EdgeMode edgeMode = (EdgeMode) this.payload;
-                  return new FloatPair(edgeMode, 0.0F);
+                  androidx.compose.foundation.gestures.Orientation edgeMode = (androidx.compose.foundation.gestures.Orientation) this.payload;
+                  return new androidx.compose.foundation.text.TextFieldScrollerPosition(edgeMode, 0.0F);
                }
             case 17:
-               return ((TextFieldState) this.payload).snapshot();
+               return ((androidx.compose.foundation.text.input.TextFieldState) this.payload).getValue$foundation();
             case 18:
-               ((ResourceHolder) this.payload).close();
+               ((java.io.Closeable) this.payload).close();
                return Unit.INSTANCE;
-            case 19:
-               {
-                  ValueHolder holder = (ValueHolder) this.payload;
-                  return new LazyValue(holder, 0);
-               }
             case 20:
                {
                   InputStream stream = ((HeadphoneDetector) this.payload).context.getAssets().open("hrir/ku100_near.bin");
@@ -429,34 +421,8 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 22:
                {
-                  ((FocusNode) this.payload).clearFocus();
+                  ((androidx.compose.ui.focus.FocusManager) this.payload).clearFocus(false);
                   return Unit.INSTANCE;
-               }
-            case 23:
-               {
-                  LazyDatabaseHelper lazyHelper = (LazyDatabaseHelper) this.payload;
-                  Context context = lazyHelper.context;
-                  String databaseName = lazyHelper.databaseName;
-                  SQLiteOpenHelper helper;
-                  // The no-backup files directory is used only for a named database with
-                  // useNoBackup set. Otherwise the name is passed through as is.
-                  if (databaseName != null && lazyHelper.useNoBackup) {
-                     File noBackupFilesDir = context.getNoBackupFilesDir();
-                     String absolutePath = new File(Objects.requireNonNull(noBackupFilesDir), databaseName)
-                           .getAbsolutePath();
-                     ObjectPool pool = new ObjectPool(26);
-                     DatabaseCallback callback = lazyHelper.callback;
-                     boolean readOnly = lazyHelper.readOnly;
-                     helper = new DatabaseHolder(context, absolutePath, pool, callback, readOnly);
-                  } else {
-                     String name = lazyHelper.databaseName;
-                     ObjectPool pool = new ObjectPool(26);
-                     DatabaseCallback callback = lazyHelper.callback;
-                     boolean readOnly = lazyHelper.readOnly;
-                     helper = new DatabaseHolder(context, name, pool, callback, readOnly);
-                  }
-                  helper.setWriteAheadLoggingEnabled(lazyHelper.walEnabled);
-                  return helper;
                }
             case 24:
                {
@@ -489,8 +455,6 @@ public final class TaskRunner implements ValueSupplier {
                   // sizes it the same way and checks that the share lies in [0, 1].
                   return new coil3.memory.MemoryCache.Builder().maxSizePercent(appContext, percent).build();
                }
-            case 26:
-               return Range.wrap(((CoroutineScope) this.payload).getCoroutineContext());
             case 27:
                {
                   Object systemService = ((View) ((ImeHostView) this.payload).primary).getContext().getSystemService("input_method");
@@ -505,7 +469,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             default:
                {
-                  ContentFlow flow = ((FlowHolder) this.payload).flow;
+                  PendingFlow flow = ((FlowHolder) this.payload).flow;
                   // This is true while the flow is open or still has pending items.
                   return !flow.isClosed() || flow.hasPending();
                }

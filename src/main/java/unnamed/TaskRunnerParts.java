@@ -64,3 +64,76 @@ final class ImeView {
 interface BufferHolder {
     void flushBuffer();
 }
+
+/** Case 11: the chat repository's two actions (kinds 0 and 1) and its flow factory, handed out together. */
+final class ChatRepositoryAction {
+    final com.ixlavio.cleos.ai.ChatRepository repository;
+    final int kind;
+
+    ChatRepositoryAction(com.ixlavio.cleos.ai.ChatRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+}
+
+final class ChatFlowFactory {
+    final com.ixlavio.cleos.ai.ChatRepository repository;
+
+    ChatFlowFactory(com.ixlavio.cleos.ai.ChatRepository repository, kotlin.coroutines.Continuation<?> completion) {
+        this.repository = repository;
+    }
+}
+
+final class ChatBundle {
+    final ChatRepositoryAction first;
+    final ChatFlowFactory flows;
+    final ChatRepositoryAction second;
+
+    ChatBundle(ChatRepositoryAction first, ChatFlowFactory flows, ChatRepositoryAction second) {
+        this.first = first;
+        this.flows = flows;
+        this.second = second;
+    }
+}
+
+/** Case 14: the view whose window is measured. */
+final class ActivityHost {
+    android.view.View view;
+}
+
+/** Case 14: a window's size in pixels and in dp, each packed as two 32-bit halves (width high). */
+final class WindowSizeInfo {
+    final long pxSize;
+    final long dpSize;
+
+    WindowSizeInfo(long pxSize, long dpSize) {
+        this.pxSize = pxSize;
+        this.dpSize = dpSize;
+    }
+
+    static long packFloats(float width, float height) {
+        return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+    }
+
+    /** Whole pixels (int halves) to dp (float halves). */
+    static long toDpSize(androidx.compose.ui.unit.Density density, long pxSize) {
+        return packFloats((int) (pxSize >> 32) / density.getDensity(), (int) pxSize / density.getDensity());
+    }
+
+    /** dp (float halves) to pixels (float halves). */
+    static long toPxSize(androidx.compose.ui.unit.Density density, long dpSize) {
+        return packFloats(Float.intBitsToFloat((int) (dpSize >> 32)) * density.getDensity(),
+                Float.intBitsToFloat((int) dpSize) * density.getDensity());
+    }
+}
+
+/** Default case: a queue that is read while it is open or still holds items. */
+final class FlowHolder {
+    PendingFlow flow;
+}
+
+interface PendingFlow {
+    boolean isClosed();
+
+    boolean hasPending();
+}
