@@ -55,6 +55,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class AppTaskCoroutine extends q54 implements ce1 {
    public final int label;
@@ -73,33 +74,16 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
          CoroutineScope scope = (CoroutineScope) this.receiver;
          st1.G(result);
          CoroutineContext context = scope.getCoroutineContext();
-         m8 block = (m8) this.argument;
+         kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) this.argument;
          try {
             // Lets the catch below compile; the calls can throw InterruptedException undeclared.
             if (false) {
                throw (InterruptedException) null;
             }
-            // Registers for cancellation so the blocking call can be interrupted, then runs it.
-            gc4 threadState = new gc4();
-            threadState.k = av1.x(av1.u(context), true, threadState);
-            while (true) {
-               Unsafe unsafe = kh.a;
-               long offset = gc4.l;
-               int state = unsafe.getIntVolatile(threadState, offset);
-               if (state != 0) {
-                  if (state != 2 && state != 3) {
-                     gc4.p(state);
-                     throw null;
-                  }
-               } else if (!unsafe.compareAndSwapInt(threadState, offset, state, 0)) {
-                  continue;
-               }
-               try {
-                  return block.a();
-               } finally {
-                  threadState.o();
-               }
-            }
+            // Registers for cancellation so the blocking call can be interrupted, then runs it
+            // (kotlinx.coroutines' own runInterruptible, whose thread state is private; in the
+            // same context it runs the block at once).
+            return kotlinx.coroutines.InterruptibleKt.runInterruptible(context, block, this);
          } catch (InterruptedException e) {
             // Keeps the InterruptedException as the cause while reporting it as cancellation.
             throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
@@ -298,7 +282,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
       }
    }
 
-   private final Object insertCalendarEvent(Object result) throws IOException {
+   private final Object insertCalendarEvent(Object result) throws IOException, PlayException {
       CalendarEventRequest request = (CalendarEventRequest) this.argument;
       st1.G(result);
       ObjectPool calendar = (ObjectPool) this.receiver;
@@ -346,13 +330,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             // Returns the new event's row id parsed from the inserted URI.
             return Long.valueOf(eventId);
          }
-         ErrorsLogger.reportTitled("日历没收下这条，这次没加上。照实告诉对方。",
+         throw new PlayException("日历没收下这条，这次没加上。照实告诉对方。",
                "日历没收下");
-         return null;
       }
-      ErrorsLogger.reportTitled("手机日历里建不了 Cleos 的日历，这次没加上。照实告诉对方。",
+      throw new PlayException("手机日历里建不了 Cleos 的日历，这次没加上。照实告诉对方。",
             "建不了日历");
-      return null;
    }
 
    /**
@@ -398,10 +380,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
-         case 7: {
-            CoroutineScope scope = (CoroutineScope) value;
-            return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-         }
          case 8: {
             Stage stage = (Stage) value;
             return ((AppTaskCoroutine) q((Continuation) completion, stage)).s(unit);
@@ -427,7 +405,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
          }
          case 14: {
-            jp2 preferences = (jp2) value;
+            androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) value;
             ((AppTaskCoroutine) q((Continuation) completion, preferences)).s(unit);
             return unit;
          }
@@ -471,9 +449,9 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return task;
          }
          case 1:
-            return new AppTaskCoroutine((CareProfile) this.receiver, (up2) argument, completion, 1);
+            return new AppTaskCoroutine(this.receiver, (MutableState) argument, completion, 1);
          case 2: {
-            AppTaskCoroutine task = new AppTaskCoroutine((HistoryBuffer) argument, completion, 2);
+            AppTaskCoroutine task = new AppTaskCoroutine((AudioTrackHolder) argument, completion, 2);
             task.receiver = value;
             return task;
          }
@@ -485,20 +463,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return new AppTaskCoroutine((ChatCallbacks) this.receiver, (MessageImage) argument, completion, 5);
          case 6:
             return new AppTaskCoroutine((ChatCallbacks) this.receiver, (ArrayList) argument, completion, 6);
-         case 7: {
-            AppTaskCoroutine task = new AppTaskCoroutine((CoroutineJob) argument, completion, 7);
-            task.receiver = value;
-            return task;
-         }
          case 8: {
             AppTaskCoroutine task = new AppTaskCoroutine((Stage) argument, completion, 8);
             task.receiver = value;
             return task;
          }
          case 9:
-            return new AppTaskCoroutine((AppRepository) this.receiver, (Uri) argument, completion, 9);
+            return new AppTaskCoroutine((MemoryRepository) this.receiver, (Uri) argument, completion, 9);
          case 10: {
-            AppTaskCoroutine task = new AppTaskCoroutine((m8) argument, completion, 10);
+            AppTaskCoroutine task = new AppTaskCoroutine((kotlin.jvm.functions.Function0) argument, completion, 10);
             task.receiver = value;
             return task;
          }
@@ -527,7 +500,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
          case 19:
             return new AppTaskCoroutine((StickerRepository) this.receiver, (StickerFile) argument, completion, 19);
          default:
-            return new AppTaskCoroutine((AppServices) this.receiver, (ReleaseInfo) argument, completion, 20);
+            return new AppTaskCoroutine((UpdateController) this.receiver, (ReleaseInfo) argument, completion, 20);
       }
    }
 
@@ -571,14 +544,14 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      try {
                         InputStream input = context.getResources().openRawResource(R.drawable.tip_qr);
                         try {
-                           au1.t(input, output);
+                           kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                         } catch (Throwable e) {
-                           oi3.p(input, e);
+                           kotlin.io.CloseableKt.closeFinally(input, e);
                            throw e;
                         }
                         input.close();
                      } catch (Throwable e) {
-                        oi3.p(output, e);
+                        kotlin.io.CloseableKt.closeFinally(output, e);
                         throw e;
                      }
                      output.close();
@@ -591,33 +564,33 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                   } catch (Throwable e) {
                      message = new Failure(e);
                   }
-                  Throwable failure = fh3.a(message);
+                  Throwable failure = message instanceof Failure ? ((Failure) message).exception : null;
                   if (failure != null) {
                      try {
                         // Removes the pending row after any failure so no half-written image is
                         // left. Errors from the delete itself are ignored.
-                        av4.T(resolver.delete(target, null, null));
+                        Integer.valueOf(resolver.delete(target, null, null));
                      } catch (Throwable ignored) {
                      }
                      String text = failure.getMessage();
                      // Uses the exception's class name when it has no message.
-                     message = hy2.m("没存上（",
-                           text == null ? failure.getClass().getSimpleName() : text,
-                           "）。截个图也一样能扫。");
+                     message = "没存上（"
+                           + (text == null ? failure.getClass().getSimpleName() : text)
+                           + "）。截个图也一样能扫。";
                   }
                }
                return message;
             }
             case 1:
                st1.G(result);
-               ((up2) argument).setValue((CareProfile) this.receiver);
+               ((MutableState) argument).setValue(this.receiver);
                return unit;
             case 2: {
                CoroutineScope scope = (CoroutineScope) this.receiver;
                st1.G(result);
-               HistoryBuffer buffer = (HistoryBuffer) argument;
-               AudioAttributes attributes = HistoryBuffer.audioAttributes;
-               AudioTrack track = buffer.openTrack(16000);
+               AudioTrackHolder buffer = (AudioTrackHolder) argument;
+               AudioAttributes attributes = AudioTrackHolder.ATTRIBUTES;
+               AudioTrack track = buffer.getOrCreateTrack(16000);
                if (track != null) {
                   // One second of a 450 Hz tone with short fades, then four seconds of silence, repeated while active.
                   short[] tone = new short[16000];
@@ -632,15 +605,15 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                   short[] silence = new short[1600];
                   // The scope is re-checked between every chunk, so cancellation stops output
                   // within one 1600-sample write.
-                  while (x5.o0(scope)) {
+                  while (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                      // Math.max(1, ...) keeps i advancing even if write returns 0 or a negative
                      // error code, so the loop cannot spin forever.
-                     for (int i = 0; i < 16000 && x5.o0(scope); i += Math.max(1,
+                     for (int i = 0; i < 16000 && kotlinx.coroutines.CoroutineScopeKt.isActive(scope); i += Math.max(1,
                            track.write(tone, i, Math.min(1600, 16000 - i)))) {}
                      // 40 writes of 1600 silent samples give 64000 samples, four times the
                      // 16000-sample tone.
                      for (int i = 0; i < 40; i++) {
-                        if (x5.o0(scope)) {
+                        if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                            track.write(silence, 0, 1600);
                         }
                      }
@@ -664,32 +637,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                ((ChatCallbacks) this.receiver).component.items.submit((ArrayList) argument);
                return unit;
-            case 7: {
-               st1.G(result);
-               CoroutineScope scope = (CoroutineScope) this.receiver;
-               CoroutineJob jobs = (CoroutineJob) argument;
-               // Takes the current job out first and hands it to the new job's block. The new job
-               // is started before the slot is claimed.
-               Job previous = (Job) jobs.activeJob.getAndSet(null);
-               AtomicReference active = jobs.activeJob;
-               Job job = cg0.E(scope, null, null, new g(previous, jobs, null, 25), 3);
-               while (true) {
-                  boolean started;
-                  // Succeeds only if the slot is still empty. Returns false when another job was
-                  // stored in the meantime.
-                  if (active.compareAndSet(null, job)) {
-                     started = true;
-                  } else {
-                     // If the slot emptied again between the failed set and this read, the claim
-                     // is retried.
-                     if (active.get() == null) {
-                        continue;
-                     }
-                     started = false;
-                  }
-                  return started;
-               }
-            }
             case 8: {
                st1.G(result);
                Stage stage = (Stage) this.receiver;
@@ -699,7 +646,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             }
             case 9: {
                st1.G(result);
-               InputStream stream = ((ContentResolver) ((AppRepository) this.receiver).contentResolver).openInputStream((Uri) argument);
+               InputStream stream = ((ContentResolver) ((MemoryRepository) this.receiver).getContentResolver()).openInputStream((Uri) argument);
                // A null stream becomes an ImportException. The stream is closed on both the
                // success and failure paths.
                if (stream == null) {
@@ -707,70 +654,70 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                }
                byte[] bytes;
                try {
-                  bytes = AppRepository.readLimited(stream);
+                  bytes = kotlin.io.ByteStreamsKt.readBytes(stream);
                } catch (Throwable e) {
-                  oi3.p(stream, e);
+                  kotlin.io.CloseableKt.closeFinally(stream, e);
                   throw e;
                }
                stream.close();
-               Set keySet = MemoryBackupReader.KEY_SET;
-               Charset utf8 = uw.a;
+               Set keySet = MemoryBackupReader.CATEGORIES;
+               Charset utf8 = kotlin.text.Charsets.UTF_8;
                String json = new String(bytes, utf8);
                ZoneId zone = ZoneId.systemDefault();
-               rw1 root = MemoryBackupReader.parseBackup(json);
+               JsonObject root = MemoryBackupReader.parseBackup(json);
                Object prefsValue = root.get("prefs");
-               rw1 prefs;
+               JsonObject prefs;
                // A missing or non-object "prefs" is treated as an empty object, so later lookups
                // find nothing instead of failing.
-               if (prefsValue instanceof rw1) {
-                  prefs = (rw1) prefsValue;
+               if (prefsValue instanceof JsonObject) {
+                  prefs = (JsonObject) prefsValue;
                } else {
                   prefs = null;
                }
                if (prefs == null) {
-                  m11 emptyMap = m11.f;
-                  prefs = new rw1(emptyMap);
+                  java.util.Map emptyMap = kotlin.collections.MapsKt.emptyMap();
+                  prefs = new JsonObject(emptyMap);
                }
                ArrayList prompts = new ArrayList<>();
                Object conversationsValue = root.get("conversations");
-               rw1 conversations;
-               if (conversationsValue instanceof rw1) {
-                  conversations = (rw1) conversationsValue;
+               JsonObject conversations;
+               if (conversationsValue instanceof JsonObject) {
+                  conversations = (JsonObject) conversationsValue;
                } else {
                   conversations = null;
                }
                Collection conversationValues;
                if (conversations != null) {
-                  conversationValues = conversations.f.values();
+                  conversationValues = conversations.values();
                } else {
                   conversationValues = null;
                }
-               l11 emptyList = l11.f;
+               List emptyList = kotlin.collections.CollectionsKt.emptyList();
                Iterable conversationItems = (Iterable) (conversationValues == null ? emptyList : conversationValues);
                ArrayList conversationList = new ArrayList<>();
                int imageCount = 0;
-               for (wv1 element : (Iterable<wv1>) conversationItems) {
-                  rw1 item;
-                  if (element instanceof rw1) {
-                     item = (rw1) element;
+               for (JsonElement element : (Iterable<JsonElement>) conversationItems) {
+                  JsonObject item;
+                  if (element instanceof JsonObject) {
+                     item = (JsonObject) element;
                   } else {
                      item = null;
                   }
                   ImportedConversation conversation;
                   if (item != null) {
-                     Long created = MemoryBackupReader.parseTimestamp(MemoryBackupReader.stringField(item, "createdAt"), zone);
+                     Long created = MemoryBackupReader.parseTimestamp(MemoryBackupReader.getStringField(item, "createdAt"), zone);
                      // Conversations without a parseable createdAt are dropped. A missing
                      // updatedAt falls back to createdAt.
                      if (created != null) {
                         long createdAt = created;
-                        Long updated = MemoryBackupReader.parseTimestamp(MemoryBackupReader.stringField(item, "updatedAt"), zone);
+                        Long updated = MemoryBackupReader.parseTimestamp(MemoryBackupReader.getStringField(item, "updatedAt"), zone);
                         long updatedAt;
                         if (updated != null) {
                            updatedAt = updated;
                         } else {
                            updatedAt = createdAt;
                         }
-                        String prompt = MemoryBackupReader.stringField(item, "systemPrompt");
+                        String prompt = MemoryBackupReader.getStringField(item, "systemPrompt");
                         if (prompt != null) {
                            String trimmedPrompt = z34.v0(prompt).toString();
                            if (trimmedPrompt != null) {
@@ -788,8 +735,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         }
                         Object messagesValue = item.get("messages");
                         Iterable messages;
-                        if (messagesValue instanceof lv1) {
-                           messages = (lv1) messagesValue;
+                        if (messagesValue instanceof JsonArray) {
+                           messages = (JsonArray) messagesValue;
                         } else {
                            messages = null;
                         }
@@ -797,35 +744,34 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            messages = emptyList;
                         }
                         ArrayList messageList = new ArrayList<>();
-                        for (wv1 messageElement : (Iterable<wv1>) messages) {
-                           rw1 message;
-                           if (messageElement instanceof rw1) {
-                              message = (rw1) messageElement;
+                        for (JsonElement messageElement : (Iterable<JsonElement>) messages) {
+                           JsonObject message;
+                           if (messageElement instanceof JsonObject) {
+                              message = (JsonObject) messageElement;
                            } else {
                               message = null;
                            }
                            Pair parsed;
                            if (message != null) {
                               Object metadataValue = message.get("metadata");
-                              rw1 metadata;
-                              if (metadataValue instanceof rw1) {
-                                 metadata = (rw1) metadataValue;
+                              JsonObject metadata;
+                              if (metadataValue instanceof JsonObject) {
+                                 metadata = (JsonObject) metadataValue;
                               } else {
                                  metadata = null;
                               }
                               boolean glanceShot;
                               if (metadata != null) {
                                  Object glanceValue = metadata.get("glanceShot");
-                                 ww1 primitive;
-                                 if (glanceValue instanceof ww1) {
-                                    primitive = (ww1) glanceValue;
+                                 JsonPrimitive primitive;
+                                 if (glanceValue instanceof JsonPrimitive) {
+                                    primitive = (JsonPrimitive) glanceValue;
                                  } else {
                                     primitive = null;
                                  }
                                  Boolean flag;
                                  if (primitive != null) {
-                                    zq1 elements = yv1.a;
-                                    flag = x34.b(primitive.a());
+                                    flag = JsonElementKt.getBooleanOrNull(primitive);
                                  } else {
                                     flag = null;
                                  }
@@ -836,20 +782,20 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               // Messages flagged glanceShot, or lacking a parseable timestamp, are
                               // skipped.
                               if (!glanceShot) {
-                                 Long stamp = MemoryBackupReader.parseTimestamp(MemoryBackupReader.stringField(message, "timestamp"), zone);
+                                 Long stamp = MemoryBackupReader.parseTimestamp(MemoryBackupReader.getStringField(message, "timestamp"), zone);
                                  if (stamp != null) {
                                     long timestamp = stamp;
-                                    String content = MemoryBackupReader.stringField(message, "content");
+                                    String content = MemoryBackupReader.getStringField(message, "content");
                                     if (content == null) {
                                        content = "";
                                     }
                                     String text = z34.v0(content).toString();
-                                    String role = MemoryBackupReader.stringField(message, "role");
+                                    String role = MemoryBackupReader.getStringField(message, "role");
                                     if (au1.h(role, "user")) {
                                        Object imagesValue = message.get("images");
-                                       lv1 images;
-                                       if (imagesValue instanceof lv1) {
-                                          images = (lv1) imagesValue;
+                                       JsonArray images;
+                                       if (imagesValue instanceof JsonArray) {
+                                          images = (JsonArray) imagesValue;
                                        } else {
                                           images = null;
                                        }
@@ -858,8 +804,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                        // field counts as one. The count feeds both the note and
                                        // imageCount.
                                        if (images != null) {
-                                          size = images.f.size();
-                                       } else if (MemoryBackupReader.stringField(message, "imageData") != null) {
+                                          size = images.size();
+                                       } else if (MemoryBackupReader.getStringField(message, "imageData") != null) {
                                           size = 1;
                                        } else {
                                           size = 0;
@@ -868,8 +814,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                        // newline. Empty parts are dropped, and a user message with
                                        // neither is skipped.
                                        Iterable parts = la0.C(new String[]{size > 0
-                                             ? sa2.g(size, "（这里发过 ",
-                                             " 张图，没有一起搬过来）")
+                                             ? "（这里发过 " + size
+                                             + " 张图，没有一起搬过来）"
                                              : "", text});
                                        ArrayList nonEmpty = new ArrayList<>();
                                        for (Object part : parts) {
@@ -912,11 +858,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                               messageList.add(imported);
                            }
                         }
-                        List sortedMessages = ka0.D0(messageList, new lh2(7));
+                        List sortedMessages = ka0.D0(messageList, java.util.Comparator.comparingLong(m -> ((ImportedMessage) m).at));
                         // Conversations left with no usable messages are dropped. A blank title
                         // becomes the default title.
                         if (!sortedMessages.isEmpty()) {
-                           String rawTitle = MemoryBackupReader.stringField(item, "title");
+                           String rawTitle = MemoryBackupReader.getStringField(item, "title");
                            String title;
                            if (rawTitle != null) {
                               title = z34.v0(rawTitle).toString();
@@ -943,13 +889,13 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      conversationList.add(conversation);
                   }
                }
-               List sortedConversations = ka0.D0(conversationList, new lh2(5));
-               Iterable diaryItems = MemoryBackupReader.arrayField(prefs, "diary_entries");
+               List sortedConversations = ka0.D0(conversationList, java.util.Comparator.comparingLong(c -> ((ImportedConversation) c).createdAt));
+               Iterable diaryItems = MemoryBackupReader.listValue(prefs, "diary_entries");
                ArrayList diaryList = new ArrayList<>();
-               for (wv1 element : (Iterable<wv1>) diaryItems) {
-                  rw1 entry;
-                  if (element instanceof rw1) {
-                     entry = (rw1) element;
+               for (JsonElement element : (Iterable<JsonElement>) diaryItems) {
+                  JsonObject entry;
+                  if (element instanceof JsonObject) {
+                     entry = (JsonObject) element;
                   } else {
                      entry = null;
                   }
@@ -957,7 +903,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                   if (entry == null) {
                      diary = null;
                   } else {
-                     String rawContent = MemoryBackupReader.stringField(entry, "content");
+                     String rawContent = MemoryBackupReader.getStringField(entry, "content");
                      String content;
                      if (rawContent != null) {
                         content = z34.v0(rawContent).toString();
@@ -967,7 +913,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      if (content == null) {
                         content = "";
                      }
-                     String rawDate = MemoryBackupReader.stringField(entry, "date");
+                     String rawDate = MemoryBackupReader.getStringField(entry, "date");
                      LocalDate date;
                      // Tries an offset date-time converted to the local zone, then a local
                      // date-time, then the first 10 characters as a plain yyyy-MM-dd date.
@@ -1013,7 +959,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      if (date == null || content.length() == 0) {
                         diary = null;
                      } else {
-                        Long created = MemoryBackupReader.parseTimestamp(MemoryBackupReader.stringField(entry, "createdAt"), zone);
+                        Long created = MemoryBackupReader.parseTimestamp(MemoryBackupReader.getStringField(entry, "createdAt"), zone);
                         // Without createdAt, the entry is timestamped at the start of its date in
                         // the local zone.
                         long createdAt = created != null ? created.longValue()
@@ -1026,8 +972,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      diaryList.add(diary);
                   }
                }
-               List diaries = ka0.D0(diaryList, new lh2(6));
-               List memories = MemoryBackupReader.readMemories(prefs, zone);
+               List diaries = ka0.D0(diaryList, java.util.Comparator.comparingLong(d -> ((ImportedDiary) d).day));
+               List memories = MemoryBackupReader.toMemoryFacts(prefs, zone);
                // The most recently updated system prompt wins.
                Iterator iterator = prompts.iterator();
                Object latest;
@@ -1055,7 +1001,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                } else {
                   systemPrompt = null;
                }
-               String activeProvider = MemoryBackupReader.prefString(prefs, "api_active_provider");
+               String activeProvider = MemoryBackupReader.stringValue(prefs, "api_active_provider");
                Pair apiConfig;
                resolveConfig: {
                   if (activeProvider != null) {
@@ -1065,7 +1011,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            provider = null;
                         }
                         if (provider != null) {
-                           String endpointValue = MemoryBackupReader.prefString(prefs, "api_endpoint_".concat(provider));
+                           String endpointValue = MemoryBackupReader.stringValue(prefs, "api_endpoint_".concat(provider));
                            String endpoint;
                            if (endpointValue != null) {
                               endpoint = z34.v0(endpointValue).toString();
@@ -1109,7 +1055,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  } else {
                                     presetName = "Kimi";
                                  }
-                                 Iterator presets = ModelProviders.presets.iterator();
+                                 Iterator presets = ModelProviders.providers.iterator();
                                  Object match;
                                  do {
                                     if (!presets.hasNext()) {
@@ -1125,7 +1071,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                            }
                            if (endpoint == null) {
                               if (preset != null) {
-                                 endpoint = preset.endpoint;
+                                 endpoint = preset.baseUrl;
                               } else {
                                  endpoint = null;
                               }
@@ -1136,7 +1082,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  break resolveConfig;
                               }
                            }
-                           String modelValue = MemoryBackupReader.prefString(prefs, "api_model_".concat(provider));
+                           String modelValue = MemoryBackupReader.stringValue(prefs, "api_model_".concat(provider));
                            String model;
                            pickModel: {
                               // A non-blank stored model wins. Otherwise the preset's model is
@@ -1153,7 +1099,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  }
                               }
                               if (preset != null) {
-                                 model = preset.model;
+                                 model = preset.defaultModel;
                               } else {
                                  model = null;
                               }
@@ -1195,70 +1141,69 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // element.getClass() throws NullPointerException when the context has no such
                // element.
-               jk0 element = ((CoroutineScope) this.receiver).getCoroutineContext().get(n2.N);
+               CoroutineContext.Element element = ((CoroutineScope) this.receiver).getCoroutineContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
                element.getClass();
-               nk0 dispatcher = (nk0) element;
-               nc0 deferred = pe1.f();
+               kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) element;
                ce1 block = (ce1) argument;
-               kh1 task = new kh1(deferred, block, null, 17);
-               cg0.D(vh1.f, dispatcher, xk0.UNDISPATCHED, task);
+               // Started undispatched, so the block runs here up to its first suspension.
+               kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block);
                Object value;
                // An InterruptedException restarts the wait instead of ending it, so this returns
                // only through one of the two value paths.
-               while (deferred.U() instanceof sp1) {
+               while (!deferred.isCompleted()) {
                   try {
                      // Lets the catch below compile; the call can throw InterruptedException undeclared.
                      if (false) {
                         throw (InterruptedException) null;
                      }
-                     value = fn0.F(dispatcher, new gz(deferred, null, 1));
+                     value = kotlinx.coroutines.BuildersKt.runBlocking(dispatcher, (waitScope, waiting) -> deferred.await((Continuation) waiting));
                   } catch (InterruptedException e) {
                      continue;
                   }
                   return value;
                }
-               value = deferred.P();
+               value = deferred.getCompleted();
                return value;
             }
             case 14: {
-               jp2 preferences = (jp2) this.receiver;
+               androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.receiver;
                st1.G(result);
                Long loaded = (Long) argument;
                // A null id removes the stored key. Otherwise it is stored as a decimal string.
                if (loaded == null) {
-                  preferences.d(PreferenceKeys.STORED_ID);
+                  preferences.remove(androidx.datastore.preferences.core.PreferencesKeys.stringKey(PrefKeys.currentCompanion.value));
                } else {
-                  preferences.e(PreferenceKeys.STORED_ID, String.valueOf(loaded.longValue()));
+                  preferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(PrefKeys.currentCompanion.value), String.valueOf(loaded.longValue()));
                }
                return unit;
             }
             case 15:
                st1.G(result);
-               ((ChatSettingsViewModel) this.receiver).applyCompanion((CompanionEntity) argument);
+               ((ChatSettingsViewModel) this.receiver).applyProfile((CompanionEntity) argument);
                return unit;
             case 16: {
                st1.G(result);
                ChatSettingsViewModel viewModel = (ChatSettingsViewModel) this.receiver;
                Exception error = (Exception) argument;
                Throwable streamError;
-               if (error instanceof StreamException) {
-                  streamError = (StreamException) error;
+               if (error instanceof UserVisibleException) {
+                  streamError = (UserVisibleException) error;
                } else {
                   streamError = null;
                }
                String message;
-               // Only a StreamException's own message is shown. Any other error, or a null
+               // Only a UserVisibleException's own message is shown. Any other error, or a null
                // message, shows the generic retry text.
                if (streamError == null || (message = streamError.getMessage()) == null) {
                   message = "处理失败，请重试";
                }
-               viewModel.setProcessingStatus(message);
+               viewModel.setStatusMessage(message);
                return unit;
             }
             case 17: {
                st1.G(result);
-               Bitmap bitmap = ((ChatSettingsViewModel) this.receiver).services.images.loadThumbnail(48, ((StoredImage) argument).path);
-               return bitmap != null ? ts1.e(bitmap) : null;
+               Bitmap bitmap = AppRepository.decodeBitmap(48, kotlin.io.FilesKt.readBytes(((ChatSettingsViewModel) this.receiver).appContainer.getRepository().fileFor(((StoredImage) argument).file)));
+               return bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
             }
             case 18: {
                st1.G(result);
@@ -1274,7 +1219,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             }
             case 19: {
                st1.G(result);
-               AppRepository assets = ((StickerRepository) this.receiver).assets;
+               AppRepository assets = ((StickerRepository) this.receiver).getStickerDao();
                StickerFile sticker = (StickerFile) argument;
                String name = sticker.file.getName();
                File targetFile = assets.fileFor(name);
@@ -1282,7 +1227,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                // renameTo can fail, for example across file systems. The fallback passes the
                // source to s61.R and then deletes it.
                if (!sourceFile.renameTo(targetFile)) {
-                  s61.R(sourceFile, targetFile, true, 4);
+                  kotlin.io.FilesKt.copyTo(sourceFile, targetFile, true, 8192);
                   sourceFile.delete();
                }
                // Returns only the file name, not the full path.
@@ -1291,7 +1236,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             default: {
                ReleaseInfo release = (ReleaseInfo) argument;
                st1.G(result);
-               AppServices services = (AppServices) this.receiver;
+               UpdateController services = (UpdateController) this.receiver;
                File dir = services.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                if (dir != null) {
                   // A missing directory is created. If that fails, the error is reported and null
@@ -1300,11 +1245,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      long code = release.versionCode;
                      long expectedCode = release.versionCode;
                      Long expectedSize = release.size;
-                     String finalName = hy2.j(code, "huaimin-", ".apk");
+                     String finalName = "huaimin-" + code + ".apk";
                      File finalFile = new File(dir, finalName);
                      // Downloads go to a separate ".pending.apk" name, so an interrupted transfer
                      // never sits under the final name.
-                     String tmpName = hy2.j(expectedCode, "huaimin-", ".pending.apk");
+                     String tmpName = "huaimin-" + expectedCode + ".pending.apk";
                      File tmpFile = new File(dir, tmpName);
                      try {
                         // A leftover final file is reused only if it still validates. Otherwise it
@@ -1394,7 +1339,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                           total = expectedSize;
                                        }
                                        if (total != null && total > 0L) {
-                                          j14 state = services.updateState;
+                                          kotlinx.coroutines.flow.MutableStateFlow state = services.updateState;
                                           boolean updated;
                                           // Rebuilds the state from the latest value and repeats
                                           // until the call reports success.
@@ -1403,10 +1348,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                              // The percentage is 100 * copied / total, so 524288
                                              // of 10485760 bytes gives 5. The value passed on is
                                              // bounded between 0 and 99.
-                                             updated = state.i(value,
-                                                   UpdateState.copy((UpdateState) value, false, false,
-                                                   pu1.p((int) (100L * copied / total), 0, 99), null,
-                                                   null, null, false, 123));
+                                             updated = state.compareAndSet(value,
+                                                   ((UpdateState) value).copy(((UpdateState) value).checking, ((UpdateState) value).downloading,
+                                                   kotlin.ranges.RangesKt.coerceIn((int) (100L * copied / total), 0, 99), ((UpdateState) value).updateInfo,
+                                                   ((UpdateState) value).downloadedUpdate, ((UpdateState) value).errorMessage));
                                           } while (!updated);
                                        }
                                     }
@@ -1415,19 +1360,19 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                                  // the final name never points at unsynced data.
                                  out.getFD().sync();
                               } catch (Throwable e) {
-                                 oi3.p(out, e);
+                                 kotlin.io.CloseableKt.closeFinally(out, e);
                                  throw e;
                               }
                               out.close();
                            } catch (Throwable e) {
-                              oi3.p(input, e);
+                              kotlin.io.CloseableKt.closeFinally(input, e);
                               throw e;
                            }
                            input.close();
                            byte[] hash = digest.digest();
                            // The digest text is compared with equals, so it must match
                            // release.sha256 character for character.
-                           if (!ih.m0(hash, "", new ld4(19), 30).equals(release.sha256)) {
+                           if (!UpdateController.Companion.hex(hash).equals(release.sha256)) {
                               throw new IllegalStateException("SHA-256 校验失败：文件可能已损坏");
                            }
                            if (expectedSize != null && copied != expectedSize.longValue()) {
@@ -1451,11 +1396,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                         tmpFile.delete();
                      }
                   }
-                  ErrorsLogger.report("无法创建下载目录");
+                  throw new IllegalStateException("无法创建下载目录");
                } else {
-                  ErrorsLogger.report("手机存储暂不可用");
+                  throw new IllegalStateException("手机存储暂不可用");
                }
-               return null;
             }
          }
       } catch (Throwable t) {
