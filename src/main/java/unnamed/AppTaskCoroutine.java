@@ -338,7 +338,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    }
 
    /**
-    * Builds a fresh task bound to value through q and runs it. For labels 1–6 and 14–16 the body's
+    * Builds a fresh task bound to value through q and runs it. For labels 1, 2 and 14–16 the body's
     * result is discarded and unit is returned.
     */
    @Override
@@ -356,26 +356,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return unit;
          }
          case 2: {
-            CoroutineScope scope = (CoroutineScope) value;
-            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-            return unit;
-         }
-         case 3: {
-            CoroutineScope scope = (CoroutineScope) value;
-            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-            return unit;
-         }
-         case 4: {
-            CoroutineScope scope = (CoroutineScope) value;
-            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-            return unit;
-         }
-         case 5: {
-            CoroutineScope scope = (CoroutineScope) value;
-            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-            return unit;
-         }
-         case 6: {
             CoroutineScope scope = (CoroutineScope) value;
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
@@ -455,14 +435,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             task.receiver = value;
             return task;
          }
-         case 3:
-            return new AppTaskCoroutine((ChatService) this.receiver, (ArrayList) argument, completion, 3);
-         case 4:
-            return new AppTaskCoroutine((AppComponent) this.receiver, (MessageContent) argument, completion, 4);
-         case 5:
-            return new AppTaskCoroutine((ChatCallbacks) this.receiver, (MessageImage) argument, completion, 5);
-         case 6:
-            return new AppTaskCoroutine((ChatCallbacks) this.receiver, (ArrayList) argument, completion, 6);
          case 8: {
             AppTaskCoroutine task = new AppTaskCoroutine((Stage) argument, completion, 8);
             task.receiver = value;
@@ -621,22 +593,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                }
                return unit;
             }
-            case 3:
-               st1.G(result);
-               ((ChatService) this.receiver).items.submit((ArrayList) argument);
-               return unit;
-            case 4:
-               st1.G(result);
-               ((AppComponent) this.receiver).items.submit(la0.B(((MessageContent) argument).item));
-               return unit;
-            case 5:
-               st1.G(result);
-               ((ChatCallbacks) this.receiver).component.items.submit(la0.B(((MessageImage) argument).item));
-               return unit;
-            case 6:
-               st1.G(result);
-               ((ChatCallbacks) this.receiver).component.items.submit((ArrayList) argument);
-               return unit;
             case 8: {
                st1.G(result);
                Stage stage = (Stage) this.receiver;
