@@ -31,7 +31,7 @@ public final class DatabaseQueryFunction implements SuspendFunction1 {
     }
 
     @Override
-    public Object apply(Object object) {
+    public Object invoke(Object object) {
         try {
             switch (mode) {
                 case 0: {
@@ -225,12 +225,8 @@ public final class DatabaseQueryFunction implements SuspendFunction1 {
                     }
                 }
             }
-            // In this branch value is the animation state and the argument is the Animatable. id
-            // is combined with the current offset to form the new start.
-            final OffsetAnimationState animationState = (OffsetAnimationState) value;
-            final Animatable state = (Animatable) object;
-            animationState.setStartNanos(Offset.offsetOf(((Offset) state.getCurrent()).value, id));
-            animationState.controller.start();
+            // The animation branch (modes 11 and up: an Offset animation's restart) is left out
+            // (README "Left out"); nothing makes this class with those modes.
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, including checked ones from the statement calls, is rethrown

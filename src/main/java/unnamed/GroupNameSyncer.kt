@@ -1,7 +1,15 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
+
+/**
+ * Saves a group chat's settings (SyncTrigger: the group settings dialog's 保存): 发言方式 (0..3),
+ * 每轮最多 AI 回复人数 (1..6), the daily limit, whether the group's AI may search other shared
+ * chats, 群公告, the muted members, the group's emoji avatar and each member's voice ID (its
+ * speechVoiceOverride).
+ */
 suspend fun syncGroupNames(
-    editor: GroupSettingsEditor,
+    editor: ChatRepository,
     groupId: Long,
     displayMode: Int,
     mentionMode: Int,
@@ -12,26 +20,29 @@ suspend fun syncGroupNames(
     nickName: String,
     names: Map<Long, String>,
 ) {
-    val repository = editor.repository
+    val repository = editor
     val mode = pu1.p(displayMode, 0, 3)
     val modeIndex = pu1.p(mentionMode, 1, 6)
     val forceInt = pu1.p(forceIndex, 1, 120)
     val announcementSafe = z34.s0(300, announcement)
     val extra = ka0.p0(extraMetaKeys, ",")
-    zt1.K(repository.database.sessionDao().db, false, true, wi0(mode, modeIndex, forceInt, fullSync, announcementSafe, extra, groupId))
+    CursorUtils.performSuspending(repository.database, false, true) { GroupSettingsUpdate(mode, modeIndex, forceInt, fullSync, announcementSafe, extra, groupId).invoke(it) }
     val safeName = z34.s0(10, nickName)
     // A name failing the z34.X check is replaced by a fixed symbol.
     val avatarName = if (z34.X(safeName)) "\uD83D\uDC65" else safeName
-    zt1.K(repository.database.sessionDao().db, false, true, ti0(2, groupId, avatarName))
+    CursorUtils.performSuspending(repository.database, false, true) { DatabaseQueryFunction(2, groupId, avatarName).invoke(it) }
 
     // Ids with no stored contact are skipped.
     names.forEach { entry ->
-        repository.database.contactDao().findById(entry.key)?.let { current ->
-            // A blank remark is stored as null.
-            val v = z34.v0(entry.value).toString().takeIf { it.isNotEmpty() }
-            // Only contacts whose remark actually changes are written back.
-            if (current.remark != v) {
-                repository.database.contactDao().update(current.copy(remark = v))
+        CursorUtils.performSuspending(repository.database, false, true) { db ->
+            (CompanionDbTask(4, entry.key).invoke(db) as CompanionEntity?)?.let { current ->
+                // A blank voice ID is stored as null.
+                val v = z34.v0(entry.value).toString().takeIf { it.isNotEmpty() }
+                // Only companions whose voice ID actually changes are written back.
+                if (current.speechVoiceOverride != v) {
+                    CompanionUpdateAdapter().handle(db.connection, CompanionEntity.copy(current, 0L, null, null, null, null, null, null,
+                        null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, v, 0x3FFFFF))
+                }
             }
         }
     }

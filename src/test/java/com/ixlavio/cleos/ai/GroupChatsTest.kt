@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -37,6 +38,7 @@ import unnamed.PersonalitySummarizer
 import unnamed.ProactiveSent
 import unnamed.ResumeTarget
 import unnamed.TranscriptionClient
+import unnamed.syncGroupNames
 
 /**
  * Group chats on the chat engine against the chat stand-in (stubs/chat): 2 to 6 members, who
@@ -117,6 +119,24 @@ class GroupChatsTest {
         // A muted member never speaks, not even for @所有人.
         runBlocking { CursorUtils.performSuspending(db, false, true) { GroupSettingsUpdate(1, 1, 40, true, "", "$c", id).invoke(it) } }
         assertEquals(setOf("$a", "$b"), say(id, "@所有人 早").toSet())
+    }
+
+    @Test
+    fun groupSettingsSetHowManyAnswerWithinTheirLimits() {
+        val a = ta("阿澄"); val b = ta("小北"); val c = ta("南南")
+        val id = runBlocking { repository.createGroup(listOf(a, b, c)) }
+        // 每轮最多 AI 回复人数 2: a message gets two replies; a blank avatar is the group emoji.
+        runBlocking { syncGroupNames(repository, id, 0, 2, 40, true, "群公告", emptySet(), " ", mapOf(a to " v-1 ", b to "")) }
+        assertEquals(2, say(id, "大家好").size)
+        var group = runBlocking { db.getConversationDao().getById(id) as ConversationEntity }
+        assertEquals("\uD83D\uDC65", group.groupAvatarEmoji)
+        assertEquals("v-1", runBlocking { repository.companions.getCharacter(a) }!!.speechVoiceOverride)
+        assertNull(runBlocking { repository.companions.getCharacter(b) }!!.speechVoiceOverride)
+        // Out of range: mode 0..3, 1..6 replies, 1..120 a day, 300 characters of 群公告.
+        runBlocking { syncGroupNames(repository, id, 9, 9, 0, false, "长".repeat(400), setOf("$c"), "🐱", emptyMap()) }
+        group = runBlocking { db.getConversationDao().getById(id) as ConversationEntity }
+        assertEquals(listOf(3, 6, 1), listOf(group.groupMode, group.groupMaxReplies, group.groupDailyLimit))
+        assertEquals(listOf(300, "$c", "🐱"), listOf(group.groupAnnouncement.length, group.groupMutedIds, group.groupAvatarEmoji))
     }
 
     @Test
