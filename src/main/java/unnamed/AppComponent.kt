@@ -22,6 +22,10 @@ interface AppComponent {
     val appPrefs: EncryptedBackupRestorer get() = error("appPrefs")
     val primaryQueue: KeyRepository get() = error("primaryQueue")
 
+    /** The MCP hub (ServiceCoordinator kind 4) and its services store (kind 5), for the MCP edit page. */
+    val notificationChannel: ServiceCoordinator get() = error("notificationChannel")
+    val mcpServers: ServiceCoordinator get() = notificationChannel.secondary as ServiceCoordinator
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }

@@ -289,4 +289,7 @@ public final class AppServices implements AppComponent {
 
     @Override
     public ResumeTarget getUploader() { return uploader; }
+
+    @Override
+    public ServiceCoordinator getNotificationChannel() { return notificationChannel; }
 }

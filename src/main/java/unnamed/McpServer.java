@@ -32,6 +32,11 @@ public final class McpServer {
         return CollectionUtilsKt.joinToString(fields, "\n", null, null, null, 62);
     }
 
+    /** The same copy, as SettingsViewModel names it. */
+    public static McpServer copy$default(McpServer source, String name, boolean enabled, LinkedHashSet allowed, int mask) {
+        return copy(source, name, enabled, allowed, mask);
+    }
+
     // mask 中置位的字段沿用 source 的原值，其余取传入的参数
     public static McpServer copy(McpServer source, String name, boolean enabled, LinkedHashSet allowed, int mask) {
         // Only name (0x2), enabled (0x20) and allowed (0x80) can be replaced. id, url, token,

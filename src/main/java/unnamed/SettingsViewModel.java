@@ -6,7 +6,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class SettingsViewModel extends mn4 {
-    public final ze repository;
+    public final AppComponent repository;
     public final boolean isNew;
     public final String id;
     public final t03 name;
@@ -22,7 +22,7 @@ public final class SettingsViewModel extends mn4 {
     public final t03 tools;
     public boolean submitted;
 
-    public SettingsViewModel(ze repository, String mcpServerId) {
+    public SettingsViewModel(AppComponent repository, String mcpServerId) {
         super();
         this.repository = repository;
         // isNew is taken before the id is replaced, so an empty id counts as new and gets a random
@@ -43,7 +43,7 @@ public final class SettingsViewModel extends mn4 {
         this.loaded = ts1.D(initial);
         this.busy = ts1.D(initial);
         this.error = ts1.D(null);
-        this.tools = ts1.D(l11.f);
+        this.tools = ts1.D(kotlin.collections.CollectionsKt.emptyList());
         cg0.E(pn4.a(this), null, null, new ff2(this, null, 0), 3);
     }
 
@@ -67,7 +67,7 @@ public final class SettingsViewModel extends mn4 {
                 config = McpServer.copy$default(config, hostName != null ? z34.g0(hostName, "www.") : "外部服务", false, null, 253);
             }
             // The save runs on the repository's scope, not the view model's.
-            cg0.E(this.repository.a, null, null, new st0(this, config, null, 11), 3);
+            cg0.E(this.repository.getScope(), null, null, new st0(this, config, null, 11), 3);
         }
     }
 
