@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class AudioRecordViewModel(
-    private val scope: AppServices,
+    @JvmField val scope: AppServices,
     countDownStartSecond: Long
 ) : ViewModel() {
-    private val remainingMillis = TextFormatter(countDownStartSecond)
-    private val totalMillis = TextFormatter(0L)
-    private val connectionState = ColorOps.stateOf<Letter?>(null)
-    private val text = ColorOps.stateOf("")
-    private val enabled = ColorOps.stateOf(false)
+    @JvmField val remainingMillis = TextFormatter(countDownStartSecond)
+    @JvmField val totalMillis = TextFormatter(0L)
+    @JvmField val connectionState = ColorOps.stateOf<Letter?>(null)
+    @JvmField val text = ColorOps.stateOf("")
+    @JvmField val enabled = ColorOps.stateOf(false)
     private var paused = false
 
     init {
@@ -37,9 +37,9 @@ class AudioRecordViewModel(
     }
 
     /**
-     * An unknown (null) connection state counts as connected.
+     * The letter can be edited while it is a draft; an unknown (null) letter counts as editable.
      */
-    fun isConnected(): Boolean = connectionState.value?.isOnline() ?: true
+    fun isConnected(): Boolean = connectionState.value?.isDraft() ?: true
     fun getText(): String = text.value
 
     suspend fun syncRemaining() {
@@ -48,12 +48,35 @@ class AudioRecordViewModel(
             return
         }
 
-        val serverSeconds = scope.remoteSource.sendUserLetter(
+        val serverSeconds = scope.remoteSource.saveDraft(
             totalMillis.current(),
             remainingMillis.current(),
             getText()
         )
         // The count returned by sendUserLetter replaces the local remaining value.
         remainingMillis.update(serverSeconds)
+    }
+}
+
+/** Loads the letter being written (id 0: a new one) into the editor, then lets it be edited. */
+suspend fun runChatWork(letterId: Long, viewModel: AudioRecordViewModel) {
+    if (letterId != 0L) {
+        val letter = viewModel.scope.database.letterDao.getById(letterId) as Letter?
+        if (letter != null) {
+            viewModel.connectionState.value = letter
+            viewModel.text.value = letter.content
+            viewModel.totalMillis.update(letter.companionId)
+        }
+    }
+    viewModel.enabled.value = true
+}
+
+/** Keeps the draft when the editor closes: a blank one is deleted, else saved. */
+suspend fun chatNote(text: String, letterId: Long, viewModel: AudioRecordViewModel, companionId: Long) {
+    val letters = viewModel.scope.remoteSource
+    if (text.isBlank()) {
+        if (letterId != 0L) letters.deleteLetter(letterId)
+    } else {
+        letters.saveDraft(companionId, letterId, text)
     }
 }
