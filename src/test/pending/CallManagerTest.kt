@@ -7,18 +7,25 @@ import com.ixlavio.cleos.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.util.Collections
 
 /** A voice call with a companion, through CallManager as AppServices builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +34,10 @@ class CallManagerTest {
     private lateinit var db: AppDatabase
     private lateinit var chats: ChatRepository
     private lateinit var calls: CallManager
+    private lateinit var app: CleosApp
+    private lateinit var secrets: EncryptedBackupRestorer
+    private lateinit var preferences: BackupPreferencesRestorer
+    private lateinit var speechClient: ResumeTarget
 
     @Before
     fun setUp() {
@@ -44,13 +55,31 @@ class CallManagerTest {
         chats = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, transcription, speech, scope,
             PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
         calls = CallManager(app, db, chats, companions, preferences, transcription, speech, scope)
+        this.app = app
+        this.secrets = secrets
+        this.preferences = preferences
+        speechClient = speech
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        stubs.forEach { it.destroy() }
+    }
 
-    private fun conversation(): Long = runBlocking {
-        val companion = CompanionEntity(0L, "小澄", "你是小澄。", "http://127.0.0.1:9/v1", "m1", null, "🙂", null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
+    private val stubs = ArrayList<Process>()
+
+    /** Starts a stand-in of stubs/ and gives its base URL. */
+    private fun stub(vararg command: String): String {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val process = ProcessBuilder(java, *command).redirectErrorStream(true).start()
+        stubs.add(process)
+        val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+        return line.substring(line.indexOf("http://"))
+    }
+
+    private fun conversation(model: String = "http://127.0.0.1:9/v1"): Long = runBlocking {
+        val companion = CompanionEntity(0L, "小澄", "你是小澄。", model, "m1", null, "🙂", null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
         val companionId = db.getCompanionDao().insert(companion) as Long
         db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
@@ -77,5 +106,42 @@ class CallManagerTest {
         assertNotNull(call.endedAt)
         calls.dismiss()
         assertNull(calls.callState.value)
+    }
+
+    @Test
+    fun whatIsSaidIsTranscribedAnsweredAndSpokenThenTheCallShowsInTheChat() = runBlocking {
+        val chat = stub("stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1")
+        val speech = stub("stubs/speech/SpeechStub.java", "0", "sk-speech")
+        secrets.put(EncryptedBackupRestorer.keyFor(chat).value, "sk-chat")
+        secrets.put(EncryptedBackupRestorer.keyFor(speech).value, "sk-speech")
+        val settings = preferences.applyEdit {
+            it.copy(voiceBaseUrl = speech, voiceModel = "whisper-1", speechEngine = "custom", speechBaseUrl = speech, speechModel = "tts-1", speechVoice = "alloy")
+        }
+        // The microphone hears "你好" (the speech stand-in's audio of it), then silence.
+        val heard = File(app.cacheDir, "mic.wav").also { it.writeBytes(speechClient.synthesize(settings, "你好").first) }
+        StartAudio.install(heard.path)
+        val chatId = conversation(chat)
+        val phases = Collections.synchronizedList(ArrayList<CallPhase>())
+        val watch = launch(Dispatchers.IO) { calls.callState.collect { s -> s?.phase?.let { if (phases.lastOrNull() != it) phases.add(it) } } }
+        calls.placeCall(chatId)
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun said() = (db.getMessageDao().getByConversation(chatId) as List<ChatMessage>).filter { it.role != "call" }
+        withTimeout(60_000) { while (said().size < 2) delay(200) }
+        calls.hangUp()
+        calls.callJob!!.join()
+        watch.cancel()
+
+        val record = (db.getMessageDao().getByConversation(chatId) as List<ChatMessage>).single { it.role == "call" }
+        // The words heard, then the chat stand-in's reply (an echo of the request's last user turn).
+        assertEquals(listOf("user", "assistant"), said().map { it.role })
+        assertEquals("你好", said()[0].content)
+        assertTrue(said()[1].content.startsWith("echo: "))
+        assertTrue(said().all { it.call == record.id })
+        val call = CallStatusCache.find(record.content)!!
+        assertNotNull(call.answeredAt)
+        assertNotNull(call.endedAt)
+        assertEquals(listOf(CallPhase.Dialing, CallPhase.Listening, CallPhase.Hearing), phases.take(3))
+        assertEquals(CallPhase.Ended, calls.callState.value!!.phase)
     }
 }

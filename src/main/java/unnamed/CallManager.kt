@@ -126,7 +126,8 @@ class CallManager(
         }
     }
     fun setPhase(phase: CallPhase) {
-        _callState.update { it?.copy(phase = phase) }
+        // A hung-up call stays ended: the round it cut short would otherwise set it listening again.
+        _callState.update { if (it?.phase == CallPhase.Ended) it else it?.copy(phase = phase) }
     }
     /** Surface a problem on the call panel. */
     fun reportProblem(message: String) {

@@ -47,17 +47,18 @@ suspend fun ChatRepository.saveCallTranscript(chatId: Long, recordId: Long, text
 suspend fun ChatRepository.onCallEnded(chatId: Long) {}
 
 /**
- * One companion's spoken answer: the chat's request (its persona and the history) with the call's
- * manner, to the companion's call model (its spoken model when set); each finished line goes to
+ * One companion's spoken answer: the chat's request (its persona and the history) for call [recordId],
+ * to the companion's call model (its spoken model when set); each finished line goes to
  * [onLine] as it streams in. Returns how many lines came.
  */
-private suspend fun ChatRepository.speakAs(chat: ConversationEntity, companion: CompanionEntity, onLine: suspend (String) -> Unit): Int {
+private suspend fun ChatRepository.speakAs(chat: ConversationEntity, recordId: Long, companion: CompanionEntity, onLine: suspend (String) -> Unit): Int {
     val endpoint = companion.resolveEndpoint(true)
     val key = secrets.apiKeyFor(endpoint.baseUrl).orEmpty()
     @Suppress("UNCHECKED_CAST")
     val history = database.getMessageDao().getByConversation(chat.id) as List<ChatMessage>
-    val messages = ArrayList(buildMessages(chat, companion, history.filter { it.role == "user" || it.role == "assistant" }))
-    messages.add(ApiMessage("system", "现在你们在打电话。像打电话那样说话：口语、简短，一次一两句，不用表情和格式。", null, null, null, null, false, null, 0xFC))
+    // The chat's request as ChatPromptBuilder makes it for a call going on: the call answered, its
+    // manner of speaking, and no hang-up note yet.
+    val messages = buildMessages(chat, companion, history, recordId)
     val line = StringBuilder()
     var lines = 0
     apiClient.stream(ApiConfig(endpoint.baseUrl.trim(), key, endpoint.model.trim()), messages).collect { piece ->
@@ -80,7 +81,7 @@ suspend fun ChatRepository.sendCallMessage(chatId: Long, recordId: Long, text: S
     say(chatId, "user", text, recordId)
     val chat = database.conversation(chatId) ?: return
     val companion = database.getCompanionDao().findById(chat.companionId) as CompanionEntity? ?: return
-    speakAs(chat, companion, onLine)
+    speakAs(chat, recordId, companion, onLine)
 }
 
 /** A group call turn: each member not muted answers in turn; [onLine] gets the speaker's name and line. Returns how many answered. */
@@ -94,7 +95,7 @@ suspend fun ChatRepository.submitRound(chatId: Long, recordId: Long, text: Strin
         val member = database.getCompanionDao().findById(memberId) as CompanionEntity? ?: continue
         val name = member.name.trim().ifEmpty { "TA" }
         val said = StringBuilder()
-        if (speakAs(chat, member) { line -> said.append(line); onLine(name, line) } > 0) {
+        if (speakAs(chat, recordId, member) { line -> said.append(line); onLine(name, line) } > 0) {
             produced++
             say(chatId, "assistant", said.toString(), recordId, member.id)
         }

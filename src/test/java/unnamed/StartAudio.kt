@@ -35,7 +35,9 @@ object StartAudio {
         val bytes = File(path).readBytes()
         val data = ByteBuffer.wrap(bytes, 44, bytes.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
         val samples = ShortArray(data.remaining()).also { data.get(it) }
-        ShadowAudioRecord.setSourceProvider { _: AudioRecord -> WavSource(samples) }
+        // Robolectric asks the provider at every read: one source per AudioRecord keeps its place.
+        val sources = java.util.WeakHashMap<AudioRecord, WavSource>()
+        ShadowAudioRecord.setSourceProvider { record: AudioRecord -> synchronized(sources) { sources.getOrPut(record) { WavSource(samples) } } }
     }
 
     private class WavSource(private val samples: ShortArray) : ShadowAudioRecord.AudioRecordSource {

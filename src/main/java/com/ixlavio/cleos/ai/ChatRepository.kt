@@ -288,7 +288,7 @@ class ChatRepository(
      * The request (ChatPromptBuilder): the system prompt from the settings, the companion, its
      * memories and the conversation's recap, then the history as the model reads it.
      */
-    suspend fun buildMessages(conversation: ConversationEntity, companion: CompanionEntity, history: List<ChatMessage>): List<ApiMessage> {
+    suspend fun buildMessages(conversation: ConversationEntity, companion: CompanionEntity, history: List<ChatMessage>, activeCallId: Long? = null): List<ApiMessage> {
         val settings = preferences.settings.value
         @Suppress("UNCHECKED_CAST")
         val features = settings.tools.filterIsInstance<ReminderKind>().toSet()
@@ -299,7 +299,7 @@ class ChatRepository(
         @Suppress("UNCHECKED_CAST")
         return ChatPromptBuilder.buildMessages(
             ChatPromptBuilder.INSTANCE, settings, companion, history, ZonedDateTime.now(), features, true, memories,
-            conversation.recap, emptyList(), ArrayList<Any>(), null, AttachmentSource(stickers, files), false, null,
+            conversation.recap, emptyList(), ArrayList<Any>(), null, AttachmentSource(stickers, files), false, activeCallId,
             emptyMap<Any, Any>(), null, 0,
         ) as List<ApiMessage>
     }
