@@ -39,7 +39,7 @@ class DateOwner(
         deletionLogs: ToolAdapter,
         secretViewStore: suspend (Any?) -> Any?,
         letterRepository: MediaRepository,
-        letterScheduler: suspend (Long, Long) -> Any?,
+        letterScheduler: AvatarUploadCoroutine,
         reminderStore: AppRepository,
         reminderScheduler: RecordStore,
         secretViewScheduler: suspend (Any?) -> Any?,
@@ -59,7 +59,7 @@ class DateOwner(
     @Suppress("UNCHECKED_CAST")
     val secretViewStore: suspend (Long) -> List<SecretViewRequest> = { secretViewStore(it) as List<SecretViewRequest> }
     val letterRepository: MediaRepository = letterRepository
-    val letterScheduler: suspend (Long, Long) -> Any? = letterScheduler
+    val letterScheduler: AvatarUploadCoroutine = letterScheduler
     val reminderStore: AppRepository = reminderStore
     val reminderScheduler: RecordStore = reminderScheduler
     @Suppress("UNCHECKED_CAST")
@@ -1493,17 +1493,8 @@ class DateOwner(
         return "【" + DateFormats.relativeDate(day, today) + "，" + who + "】\n" + letter.content
     }
 
-    /** An https address of a public host: no IP literal of a private range, no localhost. */
-    private fun isPublicImageUrl(url: String): Boolean {
-        val parsed = runCatching { java.net.URI(url) }.getOrNull() ?: return false
-        val host = parsed.host?.lowercase() ?: return false
-        if (parsed.scheme?.lowercase() != "https" || host == "localhost" || host.endsWith(".local")) return false
-        if (Regex("^[0-9.]+$").matches(host) || ':' in host) {
-            val address = runCatching { java.net.InetAddress.getByName(host) }.getOrNull() ?: return false
-            if (address.isLoopbackAddress || address.isSiteLocalAddress || address.isLinkLocalAddress || address.isAnyLocalAddress) return false
-        }
-        return true
-    }
+    /** An https address of a public host (ImageFilter). */
+    private fun isPublicImageUrl(url: String): Boolean = ImageFilter.isAllowedUrl(url)
 
     companion object {
         /**

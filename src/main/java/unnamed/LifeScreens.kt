@@ -190,6 +190,41 @@ object WalletScreens {
     }
 }
 
+/** 发红包 in a group chat (RedPacketComposable's form): the amount, 拼手气 or even shares, one share per member. */
+object RedPacketForm {
+    @Composable
+    @JvmStatic
+    fun Send(wallet: TransferService, conversationId: Long, memberIds: List<Long>, onSent: suspend (String) -> Unit) {
+        var amount by remember { mutableStateOf("") }
+        var lucky by remember { mutableStateOf(true) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val busy = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("发红包 · 余额 " + TransferService.formatCoins(wallet.balanceOf(0L)) + " 星币")
+            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text("红包金额（星币）") }, singleLine = true)
+            Row {
+                FilterChip(lucky, { lucky = true }, { Text("拼手气") })
+                FilterChip(!lucky, { lucky = false }, { Text("普通") })
+            }
+            Button(enabled = !busy.value, onClick = {
+                busy.value = true
+                message.value = null
+                scope.launch {
+                    WalletOperationJob({
+                        val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
+                        val text = wallet.claimGroup(0L, memberIds, cents, !lucky, conversationId, false)
+                        amount = ""
+                        message.value = "红包已发出"
+                        onSent(text)
+                    }, message, busy).runOperation()
+                }
+            }) { Text("塞钱进红包") }
+            message.value?.let { Text(it) }
+        }
+    }
+}
+
 /** 朋友圈: publish a moment, then the feed with likes and comments. */
 object MomentScreens {
     @Composable
@@ -269,6 +304,52 @@ object DiaryScreens {
                         else -> Unit
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * One diary entry (DiaryRoute's page): a TA's secret stays locked; the user's own entry, or a
+     * new one (id 0, secret when the route asks), can be written and saved.
+     */
+    @Composable
+    @JvmStatic
+    fun Entry(database: AppDatabase, routeId: Long, secret: Boolean, onBack: () -> Unit) {
+        val row by produceState<DiaryRow?>(null, routeId) { value = if (routeId == 0L) null else DiaryQueries.findById(database, routeId) }
+        val current = row
+        var title by remember(current) { mutableStateOf(current?.title ?: "") }
+        var text by remember(current) { mutableStateOf(current?.let { PartsMapper.plainText(PartsMapper.parse(it.content)) } ?: "") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            TitleRow(if (secret || current?.secret == true) "小秘密" else "日记", onBack)
+            if (current != null && current.author == "ai") {
+                Text(java.time.LocalDate.ofEpochDay(current.epochDay).toString())
+                if (current.secret) {
+                    Text("TA 的小秘密")
+                    Text("🔒 内容由 TA 保管，尚未决定向你公开")
+                } else {
+                    Text(current.title)
+                    Text(PartsMapper.plainText(PartsMapper.parse(current.content)))
+                }
+            } else {
+                OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("标题") }, singleLine = true)
+                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("今天的日记") }, minLines = 4)
+                Button(onClick = {
+                    scope.launch {
+                        if (title.isBlank() && text.isBlank()) {
+                            message = "写点什么再保存"
+                            return@launch
+                        }
+                        val now = System.currentTimeMillis()
+                        val blocks = kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonObject(mapOf(
+                            "type" to kotlinx.serialization.json.JsonPrimitive("text"), "text" to kotlinx.serialization.json.JsonPrimitive(text.trim())))))
+                        DiaryQueries.saveOwn(database, DiaryRow(current?.id ?: 0L, current?.epochDay ?: java.time.LocalDate.now().toEpochDay(), title.trim(),
+                            blocks.toString(), current?.createdAt ?: now, now, "me", current?.secret ?: secret, null))
+                        message = "已保存"
+                    }
+                }) { Text("保存") }
+                message?.let { Text(it) }
             }
         }
     }

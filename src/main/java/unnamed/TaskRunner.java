@@ -51,10 +51,10 @@ public final class TaskRunner implements ValueSupplier {
          int kind = this.kind;
          switch (kind) {
             case 0:
-               CompositeEncoder.closeQuietly(((CloseHolder) this.payload).stream, null);
+               kotlin.io.CloseableKt.closeFinally(((CloseHolder) this.payload).stream, null);
                return Unit.INSTANCE;
             case 1:
-               CompositeEncoder.flushBuffer((BufferHolder) this.payload);
+               ((BufferHolder) this.payload).flushBuffer();
                return Unit.INSTANCE;
             case 2:
                return ((ResultLoader) this.payload).load();
@@ -82,247 +82,6 @@ public final class TaskRunner implements ValueSupplier {
                         kotlinx.coroutines.sync.SemaphoreKt.Semaphore(1, 0), request.exifReader);
                   return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> decoder.decode((kotlin.coroutines.Continuation) continuation));
-               }
-            case 8:
-                           degrees = 270;
-                           break;
-                        case 6:
-                        case 7:
-                           degrees = 90;
-                           break;
-                        default:
-                           degrees = 0;
-                           break;
-                     }
-                     exifState = new CounterState(flipped, degrees);
-                  } else {
-                     exifState = CounterState.defaultInstance;
-                  }
-                  // count carries the rotation in degrees and isVisible carries the mirror flag.
-                  int rotation = exifState.count;
-                  boolean flipHorizontally = exifState.isVisible;
-                  Exception exifError = progressiveReader.error;
-                  if (exifError != null) {
-                     throw exifError;
-                  }
-                  options.inMutable = false;
-                  OptionKey colorSpaceKey = DecodeKeys.colorSpace;
-                  ColorSpace colorSpace = (ColorSpace) ComposeLayout.getOption(params, colorSpaceKey);
-                  Context context = params.context;
-                  if (colorSpace != null) {
-                     options.inPreferredColorSpace = (ColorSpace) ComposeLayout.getOption(params, colorSpaceKey);
-                  }
-                  options.inPremultiplied = (Boolean) ComposeLayout.getOption(params, DecodeKeys.premultiplied);
-                  Bitmap.Config config = (Bitmap.Config) ComposeLayout.getOption(params, DecodeKeys.config);
-                  // The mirror and rotate step redraws the decoded bitmap through a Canvas onto a
-                  // new bitmap of the same config. A transformed decode therefore never keeps
-                  // HARDWARE or an unset config.
-                  if ((flipHorizontally || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
-                     config = Bitmap.Config.ARGB_8888;
-                  }
-                  // RGB_565 is chosen only for JPEG, which has no alpha, and only when ARGB_8888
-                  // was chosen and the option allows it.
-                  if ((Boolean) ComposeLayout.getOption(params, DecodeKeys.allowRgb565) && config == Bitmap.Config.ARGB_8888
-                        && ComposeUtils.equalsSafe(options.outMimeType, "image/jpeg")) {
-                     config = Bitmap.Config.RGB_565;
-                  }
-                  Bitmap.Config outConfig = options.outConfig;
-                  Bitmap.Config halfFloatConfig = Bitmap.Config.RGBA_F16;
-                  // A half-float source keeps RGBA_F16 unless HARDWARE was asked for. outConfig
-                  // comes from the bounds pass.
-                  options.inPreferredConfig = outConfig == halfFloatConfig && config != Bitmap.Config.HARDWARE
-                        ? halfFloatConfig : config;
-                  int outWidth = options.outWidth;
-                  int outHeight;
-                  // Unknown or non-positive bounds skip sampling and scaling, so the image decodes
-                  // at full size.
-                  if (outWidth > 0 && (outHeight = options.outHeight) > 0) {
-                     int srcWidth;
-                     // For 90 and 270 degrees, width and height swap, so the target is computed on
-                     // the image as it will be shown.
-                     if (rotation != 90 && rotation != 270) {
-                        srcWidth = outWidth;
-                     } else {
-                        srcWidth = outHeight;
-                     }
-                     // From here on outWidth holds the source height after rotation.
-                     if (rotation != 90 && rotation != 270) {
-                        outWidth = outHeight;
-                     }
-                     Size2 size = params.size;
-                     ScaleMode scaleMode = params.scaleMode;
-                     OptionKey sizeKey = SizeKeys.sizeKey;
-                     long targetSize = ComposeLayout.computeTargetSize(srcWidth, outWidth, size, scaleMode,
-                           (Size2) ComposeLayout.getOption(params, sizeKey));
-                     // The target size packs the width in the high 32 bits and the height in the
-                     // low 32 bits.
-                     int dstWidth = (int) (targetSize >> 32);
-                     int dstHeight = (int) (targetSize & 0xffffffffL);
-                     // Each axis gets the largest power of two not above its ratio. For example,
-                     // 4000/1000 gives 4 and 3000/1000 gives 2.
-                     int widthSample = Integer.highestOneBit(srcWidth / dstWidth);
-                     int heightSample = Integer.highestOneBit(outWidth / dstHeight);
-                     int ordinal = scaleMode.ordinal();
-                     int sampleSize;
-                     // Ordinal 0 keeps the smaller sample and ordinal 1 keeps the larger one. Any
-                     // other mode throws.
-                     if (ordinal != 0) {
-                        if (ordinal != 1) {
-                           ColorTransferFunction.throwUnsupportedOperation();
-                           return null;
-                        }
-                        sampleSize = Math.max(widthSample, heightSample);
-                     } else {
-                        sampleSize = Math.min(widthSample, heightSample);
-                     }
-                     // A source smaller than the target gives a ratio of 0, which is raised to 1
-                     // here.
-                     if (sampleSize < 1) {
-                        sampleSize = 1;
-                     }
-                     options.inSampleSize = sampleSize;
-                     // This is the scale left over after sampling. For example, 4000x3000 to
-                     // 1000x1000 with ordinal 0 samples by 2 to 2000x1500, giving scales of 0.5
-                     // and 0.667, and takes 0.667.
-                     double sample = sampleSize;
-                     double sampledWidth = srcWidth / sample;
-                     double sampledHeight = outWidth / sample;
-                     Size2 maxSize = (Size2) ComposeLayout.getOption(params, sizeKey);
-                     double widthScale = dstWidth / sampledWidth;
-                     double heightScale = dstHeight / sampledHeight;
-                     int scaleOrdinal = scaleMode.ordinal();
-                     double scale;
-                     // Ordinal 0 takes the larger scale and ordinal 1 the smaller one, matching
-                     // the sample choice above.
-                     if (scaleOrdinal != 0) {
-                        if (scaleOrdinal != 1) {
-                           ColorTransferFunction.throwUnsupportedOperation();
-                           return null;
-                        }
-                        scale = Math.min(widthScale, heightScale);
-                     } else {
-                        scale = Math.max(widthScale, heightScale);
-                     }
-                     // A pixel limit caps the scale so the scaled axis stays within it. For
-                     // example, a limit of 800 on a 2000 px sampled width caps the scale at 0.4.
-                     SizeLimit widthLimit = maxSize.width;
-                     if (widthLimit instanceof PixelLimit) {
-                        double limit = ((PixelLimit) widthLimit).px / sampledWidth;
-                        if (scale > limit) {
-                           scale = limit;
-                        }
-                     }
-                     SizeLimit heightLimit = maxSize.height;
-                     if (heightLimit instanceof PixelLimit) {
-                        double limit = ((PixelLimit) heightLimit).px / sampledHeight;
-                        if (scale > limit) {
-                           scale = limit;
-                        }
-                     }
-                     // Inexact matching never upscales.
-                     if (params.matchMode == MatchMode.INEXACT && scale > 1.0) {
-                        scale = 1.0;
-                     }
-                     boolean unscaled;
-                     if (scale == 1.0) {
-                        unscaled = true;
-                     } else {
-                        unscaled = false;
-                     }
-                     options.inScaled = !unscaled;
-                     // BitmapFactory scales by inTargetDensity / inDensity. The larger side is
-                     // pinned at Integer.MAX_VALUE and the other is derived from it, so neither
-                     // overflows. For example, a scale of 0.5 gives an inTargetDensity of about
-                     // 1073741824.
-                     if (!unscaled) {
-                        if (scale > 1.0) {
-                           options.inDensity = PlayerUiUtils.roundToInt(2.147483647E09 / scale);
-                           options.inTargetDensity = Integer.MAX_VALUE;
-                        } else {
-                           options.inDensity = Integer.MAX_VALUE;
-                           options.inTargetDensity = PlayerUiUtils.roundToInt(2.147483647E09 * scale);
-                        }
-                     }
-                  } else {
-                     options.inSampleSize = 1;
-                     options.inScaled = false;
-                  }
-                  Bitmap bitmap;
-                  try {
-                     // On a decode failure, buffered is closed before the failure propagates. On
-                     // success it is closed just below.
-                     bitmap = BitmapFactory.decodeStream(new StreamAdapter(buffered, 1), null, options);
-                  } catch (Throwable e) {
-                     try {
-                        throw e;
-                     } finally {
-                        Closeables.closeSuppressed(buffered, e);
-                     }
-                  }
-                  buffered.close();
-                  Exception decodeError = progressiveReader.error;
-                  if (decodeError != null) {
-                     throw decodeError;
-                  }
-                  if (bitmap != null) {
-                     // Giving the bitmap the display density makes BitmapDrawable draw it without
-                     // density rescaling.
-                     bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
-                     if (flipHorizontally || rotation > 0) {
-                        Matrix matrix = new Matrix();
-                        float centerX = bitmap.getWidth() / 2.0F;
-                        float centerY = bitmap.getHeight() / 2.0F;
-                        // The mirror is applied before the rotation. For orientations 5 and 7,
-                        // swapping the order changes the result.
-                        if (flipHorizontally) {
-                           matrix.postScale(-1.0F, 1.0F, centerX, centerY);
-                        }
-                        if (rotation > 0) {
-                           matrix.postRotate(rotation, centerX, centerY);
-                        }
-                        float bitmapWidth = bitmap.getWidth();
-                        float bitmapHeight = bitmap.getHeight();
-                        RectF bounds = new RectF(0.0F, 0.0F, bitmapWidth, bitmapHeight);
-                        // Turning about the centre can move the bounds off the origin, and the
-                        // translate brings them back. For example, 400x200 turned 90 degrees has
-                        // bounds starting at (100, -100), so it is shifted by (-100, 100).
-                        matrix.mapRect(bounds);
-                        float left = bounds.left;
-                        if (left != 0.0F || bounds.top != 0.0F) {
-                           matrix.postTranslate(-left, -bounds.top);
-                        }
-                        Bitmap transformed;
-                        // Only 90 and 270 degrees swap the output dimensions. A bitmap without a
-                        // config is redrawn as ARGB_8888.
-                        if (rotation != 90 && rotation != 270) {
-                           int width = bitmap.getWidth();
-                           int height = bitmap.getHeight();
-                           Bitmap.Config bitmapConfig = bitmap.getConfig();
-                           transformed = Bitmap.createBitmap(width, height,
-                                 bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                        } else {
-                           int height = bitmap.getHeight();
-                           int width = bitmap.getWidth();
-                           Bitmap.Config bitmapConfig = bitmap.getConfig();
-                           transformed = Bitmap.createBitmap(height, width,
-                                 bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
-                        }
-                        new Canvas(transformed).drawBitmap(bitmap, matrix, PaintHolder.paint);
-                        // The decoded original is recycled once it has been drawn. Only the
-                        // transformed bitmap is returned.
-                        bitmap.recycle();
-                        bitmap = transformed;
-                     }
-                     Resources resources = context.getResources();
-                     ImageHandle image = PlayerUiUtils.toPainter(new BitmapDrawable(resources, bitmap));
-                     // This marks results that were subsampled or density-scaled.
-                     boolean sampled = options.inSampleSize > 1 || options.inScaled;
-                     return new DecodeResult(image, sampled);
-                  }
-                  // A null bitmap after a clean read means the data could not be decoded, and this
-                  // throws.
-                  ColorTransferFunction.throwIllegalStateMessage("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
-                  return null;
                }
             case 8:
                return (Rect2) this.payload;
@@ -559,7 +318,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 12:
                {
-                  ValueSupplier lyricsSource = ((LyricsSyncController) this.payload).lyricsSource;
+                  ValueSupplier lyricsSource = ((LongClickNode) this.payload).lyricsSource;
                   if (lyricsSource != null) {
                      lyricsSource.getValue2();
                   }
@@ -625,7 +384,7 @@ public final class TaskRunner implements ValueSupplier {
                   return new WindowSizeInfo(0L, dpSize);
                }
             case 15:
-               return ((Animatable2) this.payload).open(":memory:");
+               return ((androidx.sqlite.SQLiteDriver) this.payload).open(":memory:");
             case 16:
                {
                   EdgeMode edgeMode = (EdgeMode) this.payload;
@@ -713,8 +472,7 @@ public final class TaskRunner implements ValueSupplier {
                }
             case 25:
                {
-                  Context appContext = (Context) ((AppRepository) this.payload).tertiary;
-                  Object result = null;
+                  Context appContext = (Context) ((MemoryCacheContext) this.payload).tertiary;
                   double percent;
                   try {
                      Object systemService = appContext.getSystemService(ActivityManager.class);
@@ -729,38 +487,22 @@ public final class TaskRunner implements ValueSupplier {
                   } catch (Exception e) {
                      percent = 0.2;
                   }
-                  if (0.0 <= percent && percent <= 1.0) {
-                     DatabaseCallback callback = new DatabaseCallback();
-                     int memoryClass = 256;
-                     try {
-                        Object systemService = appContext.getSystemService(ActivityManager.class);
-                        systemService.getClass();
-                        ActivityManager manager = (ActivityManager) systemService;
-                        // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large
-                        // memory class. Any failure keeps 256 MB.
-                        memoryClass = (appContext.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass()
-                              : manager.getMemoryClass();
-                     } catch (Exception e) {}
-                     // The budget is in bytes. For example, 256 MB at 20% is 0.2 × 268435456 =
-                     // 53687091.
-                     MemoryBudget budget = new MemoryBudget((long) (percent * (memoryClass * 1048576L)), callback);
-                     result = new TimeUpdater(budget, callback);
-                  } else {
-                     ColorTransferFunction.throwIllegalArgumentMessage("percent must be in the range [0.0, 1.0].");
-                  }
-                  return result;
+                  // Coil's memory cache of that share of the app's memory class (large heap
+                  // counted when the manifest asks for it): handed on to the real builder, which
+                  // sizes it the same way and checks that the share lies in [0, 1].
+                  return new coil3.memory.MemoryCache.Builder().maxSizePercent(appContext, percent).build();
                }
             case 26:
                return Range.wrap(((CoroutineScope) this.payload).getCoroutineContext());
             case 27:
                {
-                  Object systemService = ((View) ((AppRepository) this.payload).primary).getContext().getSystemService("input_method");
+                  Object systemService = ((View) ((ImeHostView) this.payload).primary).getContext().getSystemService("input_method");
                   systemService.getClass();
                   return (InputMethodManager) systemService;
                }
             case 28:
                {
-                  Object systemService = ((View) ((Animatable2) this.payload).view).getContext().getSystemService("input_method");
+                  Object systemService = ((View) ((ImeView) this.payload).view).getContext().getSystemService("input_method");
                   systemService.getClass();
                   return (InputMethodManager) systemService;
                }

@@ -16,7 +16,14 @@ import java.time.ZonedDateTime
 import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.KSerializer
+import androidx.work.ExistingWorkPolicy
 import unnamed.ApiClient
+import unnamed.BinaryFunction
+import unnamed.ChatManager
+import unnamed.CursorUtils
+import unnamed.LaterItem
+import unnamed.QueryAdapter
+import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageTextUtils
@@ -130,6 +137,7 @@ class ChatRepository(
      */
     suspend fun generateReply(conversationId: Long): Boolean {
         val conversation = (database.getConversationDao().getById(conversationId) as ConversationEntity?) ?: return false
+        if (conversation.isGroup) return generateGroupReplies(conversation, false).isNotEmpty()
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
@@ -148,7 +156,9 @@ class ChatRepository(
         val thinking = StringBuilder()
         var error: String? = null
         try {
-            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel), messages, emptyList<Any>(), companion.deepThinking, null)
+            // The provider id is the base URL (the key pool files backup keys under it); with a
+            // listener the key and provider fallback run (its notices are not shown here).
+            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), messages, emptyList<Any>(), companion.deepThinking, IGNORE_NOTICES)
                 .collect { chunk ->
                     when (chunk) {
                         is ChatChunk.TextChunk -> text.append(chunk.text)
@@ -245,10 +255,57 @@ class ChatRepository(
         if (role == "ai") requestReply(conversationId)
     }
 
+    /** 重新回答: a companion's reply is removed and asked for again (ReplyCollector's one-to-one path). */
+    suspend fun regenerate(conversationId: Long, messageId: Long): Boolean {
+        val message = database.getMessageDao().getById(messageId) as ChatMessage?
+        if (message == null || message.conversationId != conversationId || message.role != "assistant" || isGenerating(conversationId)) return false
+        database.getMessageDao().deleteById(messageId)
+        requestReply(conversationId)
+        return true
+    }
+
+    /**
+     * 编辑 and resend: the user's message gets the new text, everything after it goes, and the
+     * companion answers again. Throws with the message to show when the conversation is gone or the
+     * text is unchanged or empty (MessageEditContinuation's checks).
+     */
+    suspend fun editAndResend(conversationId: Long, messageId: Long, text: String) {
+        database.getConversationDao().getById(conversationId) as ConversationEntity? ?: throw IllegalStateException("原对话已经删除。")
+        val messageDao = database.getMessageDao()
+        @Suppress("UNCHECKED_CAST")
+        val messages = messageDao.getByConversation(conversationId) as List<ChatMessage>
+        val index = messages.indexOfFirst { it.id == messageId }
+        val message = messages.getOrNull(index)?.takeIf { it.role == "user" } ?: throw IllegalStateException("原对话已经删除。")
+        if (text.isBlank() || text.trim() == message.content) throw IllegalStateException("请修改消息内容后再重新发送。")
+        stop(conversationId)
+        replies[conversationId]?.join()
+        messageDao.write("UPDATE messages SET content = ? WHERE id = ? AND role != 'recalled'", arrayOf(text.trim(), messageId))
+        for (later in messages.drop(index + 1)) messageDao.deleteById(later.id)
+        database.getConversationDao().touch(conversationId, currentTime())
+        requestReply(conversationId)
+    }
+
+    /** 引用: the quote a message sends with (QuoteInfo JSON for send's quote). */
+    fun quoteOf(message: ChatMessage): String? = MessageJsonUtils.toPreview(message)?.let { MessageJsonUtils.serializeMessage(it) }
+
+    /**
+     * note_for_later (DateOwner's tool): a note the companion keeps for itself, due in [minutes]
+     * (1 minute to 30 days) and kept for 12 hours after that; ChatManager schedules its wake.
+     */
+    suspend fun scheduleReminder(conversationId: Long, companionId: Long, what: String, why: String, minutes: Int): String {
+        val now = currentTime()
+        val dueAt = now + minutes.coerceIn(1, 43_200) * 60_000L
+        val item = LaterItem(0L, companionId, conversationId, what, why, now, dueAt, dueAt + 12 * 3_600_000L, false)
+        val id = CursorUtils.performSuspending(database, false, true) { QueryAdapter(6).insertAndReturnId(it.connection, item) }
+        ChatManager.current?.notify("wake", id, dueAt, ExistingWorkPolicy.REPLACE)
+        return "记下了（#$id），" + minutes.coerceIn(1, 43_200) + " 分钟后会再想起。"
+    }
+
     /** 新对话: a new conversation with a companion; returns its id. */
     suspend fun newConversation(companionId: Long, title: String): Long {
         val now = currentTime()
-        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0)) as Long
+        // Mask 0x20: not a group.
+        return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0x20)) as Long
     }
 
     /** Renames a conversation; a blank title is ignored. */
@@ -304,5 +361,11 @@ class ChatRepository(
         ) as List<ApiMessage>
     }
 
-    companion object
+    companion object {
+        /** A createFlow listener that takes the fallback's notices and shows none. */
+        @JvmField
+        val IGNORE_NOTICES = object : BinaryFunction {
+            override fun apply(first: Any?, second: Any?): Any? = Unit
+        }
+    }
 }

@@ -9,6 +9,7 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
+import java.time.LocalDate
+import java.time.ZoneId
 import unnamed.ApiClient
+import unnamed.SearchRepository
+import unnamed.KeyRepository
+import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageListCodec
@@ -62,7 +68,7 @@ class ChatRepositoryTest {
         val secrets = EncryptedBackupRestorer(app)
         val files = AppRepository(app)
         val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, null, null)
+        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
         val companions = DelayScheduler(db, preferences, secrets, files)
         repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
             ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
@@ -78,7 +84,7 @@ class ChatRepositoryTest {
     private fun conversation(deepThinking: Boolean): Long = runBlocking {
         val companion = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, deepThinking, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
         val companionId = db.getCompanionDao().insert(companion) as Long
-        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0)) as Long
+        db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -96,6 +102,20 @@ class ChatRepositoryTest {
         assertEquals(listOf("user" to "你好 world", "assistant" to "echo: 你好 world"), rows.map { it.role to it.content })
         assertNull(rows[1].reasoning)
         assertNull(rows[1].error)
+    }
+
+    @Test
+    fun stopKeepsWhatCameSoFar() {
+        val id = conversation(false)
+        runBlocking {
+            repository.send(id, "/slow 一二三四五六七八九十")
+            while (messages(id).lastOrNull { it.role == "assistant" }?.content.orEmpty().length < 2) delay(50)
+            repository.stop(id)
+            repository.replies[id]?.join()
+        }
+        val reply = messages(id).last()
+        assert(reply.role == "assistant" && reply.content.length in 2..9 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
+        assertEquals(false, repository.isGenerating(id))
     }
 
     @Test
@@ -157,7 +177,7 @@ class ChatRepositoryTest {
     @Test
     fun forwardMergedAndOneByOneWithinTheLimits() {
         val from = conversation(false)
-        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0)) as Long }
+        val to = runBlocking { db.getConversationDao().insert(ConversationEntity("另一个", 1L, 1L, 1L, 0x20)) as Long }
         runBlocking {
             repository.send(from, "一")
             repository.replies[from]?.join()
@@ -237,5 +257,51 @@ class ChatRepositoryTest {
         assertEquals("ai" to 2, pat.role to pat.count)
         // The reply may have read the first pat or both.
         assert(rows[1].content.startsWith("echo: （对方") && rows[1].content.contains("你")) { rows[1].content }
+    }
+
+    @Test
+    fun regenerateEditAndQuoteFromTheMessageMenu() {
+        val id = conversation(false)
+        runBlocking {
+            val sent = repository.send(id, "一")!!
+            repository.replies[id]?.join()
+            assertEquals(true, repository.regenerate(id, messages(id).last().id))
+            assertEquals(false, repository.regenerate(id, sent))
+            repository.replies[id]?.join()
+            assertEquals(listOf("一", "echo: 一"), messages(id).map { it.content })
+
+            val unchanged = try { repository.editAndResend(id, sent, " 一 "); null } catch (e: IllegalStateException) { e.message }
+            assertEquals("请修改消息内容后再重新发送。", unchanged)
+            repository.editAndResend(id, sent, "二")
+            repository.replies[id]?.join()
+            assertEquals(listOf("二", "echo: 二"), messages(id).map { it.content })
+
+            repository.send(id, "三", quote = repository.quoteOf(messages(id).last()))
+            repository.replies[id]?.join()
+        }
+        val quoted = messages(id)[2]
+        assertEquals("echo: 二", MessageJsonUtils.parseMessage(quoted.quote)!!.text)
+        val request = File("target/chat-stub-requests.log").readLines().last()
+        assert(request.contains("（回复你说的：「echo: 二」）")) { request }
+    }
+
+    @Test
+    fun searchFindsMessagesByAWordAndByADate() {
+        val id = conversation(false)
+        val companionId = runBlocking { (db.getConversationDao().getById(id) as ConversationEntity).companionId }
+        val zone = ZoneId.of("Asia/Shanghai")
+        val day = LocalDate.of(2026, 3, 4)
+        val at = day.atTime(9, 30).atZone(zone).toInstant().toEpochMilli()
+        val search = SearchRepository(db)
+        runBlocking {
+            db.getMessageDao().insert(ChatMessage(0L, id, "user", "周末去爬山吗", at))
+            db.getMessageDao().insert(ChatMessage(0L, id, "assistant", "好呀，爬 100% 的山", at + 60_000L))
+            db.getMessageDao().insert(ChatMessage(0L, id, "note", "爬山提醒", at + 120_000L))
+            assertEquals(listOf("好呀，爬 100% 的山", "周末去爬山吗"), search.search(companionId, "爬").map { it.content })
+            assertEquals(listOf("好呀，爬 100% 的山"), search.search(companionId, "100%").map { it.content })
+            assertEquals(listOf("周末去爬山吗"), search.search(companionId, "爬", "user").map { it.content })
+            assertEquals("周末去爬山吗", search.firstOn(companionId, day, zone)?.content)
+            assertNull(search.firstOn(companionId, day.plusDays(1), zone))
+        }
     }
 }
