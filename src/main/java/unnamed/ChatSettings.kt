@@ -46,6 +46,14 @@ data class ChatSettings(
     @JvmField val elevenModel: String = "",
     @JvmField val earVoice: Boolean = false,
 ) {
+    // Names the settings pages read these values under.
+    @JvmField val themeMode = glassMode
+    @JvmField val fontSize = chatTextSize
+    @JvmField val showAvatars = chatAvatars
+    @JvmField val avatarOnEveryMessage = avatarEachMessage
+    @JvmField val binauralVoice = earVoice
+    @JvmField val patVibrate = patBuzz
+
     companion object {
         private fun <T> pick(mask: Int, bit: Int, value: T, old: T): T =
             if (mask and (1 shl bit) != 0) old else value

@@ -471,7 +471,12 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     }
 
     fun setThemeMode(mode: ThemeMode) {
-        viewModelScope.launch { appContainer.preferences.applyEdit { it.copy(glassMode = mode) } }
+        editSettings { it.copy(glassMode = mode) }
+    }
+
+    /** Saves one change to the app's settings (a switch or field of the settings pages). */
+    fun editSettings(change: (ChatSettings) -> ChatSettings) {
+        viewModelScope.launch { appContainer.preferences.applyEdit(change) }
     }
 
     /** Copies a picked font file (a content or file URI) into the fonts folder as a new DisplayFont. */

@@ -17,4 +17,14 @@ public final class ComposeScreensKt {
     public static Object rememberSaveable(Object[] inputs, Object saver, Object init, androidx.compose.runtime.Composer composer, int changed) {
         return StateRef.saveable(inputs, saver, init, composer);
     }
+
+    /** CapabilityKt.capability under this name. */
+    public static boolean containsCapability(androidx.compose.runtime.State state, ReminderKind kind) {
+        return CapabilityKt.capability(state, kind);
+    }
+
+    /** CapabilityKt.ContentColumn under this name. */
+    public static void ContentColumn(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        CapabilityKt.ContentColumn(content, composer, changed);
+    }
 }

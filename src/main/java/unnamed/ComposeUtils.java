@@ -77,4 +77,9 @@ public final class ComposeUtils {
     public static byte[] readAllBytes(java.io.InputStream stream) {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
+
+    /** CapabilityKt.capability under this name: whether the settings state turns the ability on. */
+    public static boolean containsCapability(androidx.compose.runtime.State state, ReminderKind kind) {
+        return CapabilityKt.capability(state, kind);
+    }
 }

@@ -9,12 +9,12 @@ import java.util.Iterator;
  * sizes, 1 the avatar switches, 2 the headphone voice switch, and any other value the feature
  * capability switches.
  */
-public final class SettingsSectionLambda implements ComposableLambda3 {
+public final class SettingsSectionLambda implements ComposableLambda {
     public final FeatureSettings $settingsState;
-    public final ChatDeleteTask $viewModel;
+    public final ChatSettingsViewModel $viewModel;
     public final int switchId;
 
-    public SettingsSectionLambda(ChatDeleteTask chatDeleteTask, FeatureSettings featureSettings, int i) {
+    public SettingsSectionLambda(ChatSettingsViewModel chatDeleteTask, FeatureSettings featureSettings, int i) {
         this.switchId = i;
         this.$viewModel = chatDeleteTask;
         this.$settingsState = featureSettings;
@@ -63,8 +63,8 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                     String title = new StringBuilder(label).append(" ").append(size).toString();
                     // A row is selected only on an exact match, so a stored fontSize that is not
                     // in FontSizes.values leaves every row unselected.
-                    boolean selected = ((ChatSnapshot) this.$settingsState.getValue()).fontSize == size;
-                    ChatDeleteTask chatDeleteTask = this.$viewModel;
+                    boolean selected = ((ChatSettings) this.$settingsState.getValue()).fontSize == size;
+                    ChatSettingsViewModel chatDeleteTask = this.$viewModel;
                     // The non-short-circuit | makes both changed() calls run on every pass. With
                     // || a changed view model would skip the size check and shift every later slot
                     // out of line.
@@ -76,7 +76,7 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                         rememberedValue = new RetryLambda(chatDeleteTask, size, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ToggleRow.show(title, selected, false, (ClickHandler) rememberedValue, composer, 0, 4);
+                    ToggleRow.show(title, selected, false, (ValueSupplier) rememberedValue, composer, 0, 4);
                 }
                 return unit;
             }
@@ -88,9 +88,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
             int intValue3 = (Integer) obj3;
             scope2.getClass();
             if (composer2.shouldExecute((intValue3 & 1) != 0 ? 1 : 0, (intValue3 & 17) != 16)) {
-                boolean z5 = ((ChatSnapshot) this.$settingsState.getValue()).showAvatars;
+                boolean z5 = ((ChatSettings) this.$settingsState.getValue()).showAvatars;
                 boolean changed4 = composer2.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask4 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask4 = this.$viewModel;
                 Object rememberedValue4 = composer2.rememberedValue();
                 if (changed4 || rememberedValue4 == ComposerCompanion.Empty) {
                     rememberedValue4 = new SwitchCallback(chatDeleteTask4, 4);
@@ -99,15 +99,15 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 SettingsSectionsKt.expandableSection("聊天里显示头像", "消息旁边放上各自的头像", null, z5, (Function1) rememberedValue4, composer2, 438);
                 // The state is read again here. The per-message switch exists only while avatars
                 // are shown.
-                if (((ChatSnapshot) this.$settingsState.getValue()).showAvatars) {
+                if (((ChatSettings) this.$settingsState.getValue()).showAvatars) {
                     // Each branch opens a replace group with its own key. Showing or hiding the
                     // sub-switch then replaces only that part of the slot table instead of
                     // misaligning what follows.
                     composer2.startReplaceGroup(-1040902230);
                     SettingsSectionsKt.SettingsDivider(0.0F, composer2, 6, 0);
-                    boolean z6 = ((ChatSnapshot) this.$settingsState.getValue()).avatarOnEveryMessage;
+                    boolean z6 = ((ChatSettings) this.$settingsState.getValue()).avatarOnEveryMessage;
                     boolean changed5 = composer2.changed(this.$viewModel);
-                    ChatDeleteTask chatDeleteTask5 = this.$viewModel;
+                    ChatSettingsViewModel chatDeleteTask5 = this.$viewModel;
                     Object rememberedValue5 = composer2.rememberedValue();
                     if (changed5 || rememberedValue5 == ComposerCompanion.Empty) {
                         rememberedValue5 = new SwitchCallback(chatDeleteTask5, 5);
@@ -132,9 +132,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
             if (composer3.shouldExecute((intValue4 & 1) != 0 ? 1 : 0, (intValue4 & 17) != 16)) {
                 // Each switch shows CapabilityKt.capability for its Feature. Each has its own
                 // remembered callback, keyed only on the view model.
-                boolean capability = CapabilityKt.capability(this.$settingsState, Feature.Todos);
+                boolean capability = CapabilityKt.capability(this.$settingsState, ReminderKind.Todos);
                 boolean changed6 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask6 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask6 = this.$viewModel;
                 Object rememberedValue6 = composer3.rememberedValue();
                 if (changed6 || rememberedValue6 == ComposerCompanion.Empty) {
                     rememberedValue6 = new SettingsUpdater(chatDeleteTask6, 4);
@@ -143,9 +143,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 SettingsSectionsKt.expandableSection("待办", "帮你记下、查看、改日期、打勾", null, capability, (Function1) rememberedValue6, composer3, 438);
                 // Dividers go only between rows, never after the last one.
                 SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
-                boolean capability2 = CapabilityKt.capability(this.$settingsState, Feature.Memory);
+                boolean capability2 = CapabilityKt.capability(this.$settingsState, ReminderKind.Memory);
                 boolean changed7 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask7 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask7 = this.$viewModel;
                 Object rememberedValue7 = composer3.rememberedValue();
                 if (changed7 || rememberedValue7 == ComposerCompanion.Empty) {
                     rememberedValue7 = new SettingsUpdater(chatDeleteTask7, 5);
@@ -153,9 +153,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 }
                 SettingsSectionsKt.expandableSection("记忆", "记下关于你和它自己的事，下次还知道", "TA 会自己记下关于你的事和它自己的事，下次还知道。在主页「记忆」里能看、能改、能钉住。", capability2, (Function1) rememberedValue7, composer3, 438);
                 SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
-                boolean capability3 = CapabilityKt.capability(this.$settingsState, Feature.AiDiary);
+                boolean capability3 = CapabilityKt.capability(this.$settingsState, ReminderKind.AiDiary);
                 boolean changed8 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask8 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask8 = this.$viewModel;
                 Object rememberedValue8 = composer3.rememberedValue();
                 if (changed8 || rememberedValue8 == ComposerCompanion.Empty) {
                     rememberedValue8 = new SwitchCallback(chatDeleteTask8, 14);
@@ -163,9 +163,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 }
                 SettingsSectionsKt.expandableSection("写日记", "在同一个本子里写自己的日记", "TA 有自己的日记，写在同一个本子里，标着是 TA 写的；你能看，改不了。", capability3, (Function1) rememberedValue8, composer3, 438);
                 SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
-                boolean capability4 = CapabilityKt.capability(this.$settingsState, Feature.Diary);
+                boolean capability4 = CapabilityKt.capability(this.$settingsState, ReminderKind.Diary);
                 boolean changed9 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask9 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask9 = this.$viewModel;
                 Object rememberedValue9 = composer3.rememberedValue();
                 if (changed9 || rememberedValue9 == ComposerCompanion.Empty) {
                     rememberedValue9 = new SwitchCallback(chatDeleteTask9, 15);
@@ -173,9 +173,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 }
                 SettingsSectionsKt.expandableSection("读你的日记", "你提到时去翻，小秘密除外", "你提到日记里写过的事时，TA 可以去翻（小秘密除外）。日记最私密，所以默认关着。", capability4, (Function1) rememberedValue9, composer3, 438);
                 SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
-                boolean capability5 = CapabilityKt.capability(this.$settingsState, Feature.Secrets);
+                boolean capability5 = CapabilityKt.capability(this.$settingsState, ReminderKind.Secrets);
                 boolean changed10 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask10 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask10 = this.$viewModel;
                 Object rememberedValue10 = composer3.rememberedValue();
                 if (changed10 || rememberedValue10 == ComposerCompanion.Empty) {
                     rememberedValue10 = new SwitchCallback(chatDeleteTask10, 16);
@@ -183,9 +183,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 }
                 SettingsSectionsKt.expandableSection("小秘密", "知道你有，想看会先问你", "TA 知道你有小秘密，但看不到；想看会在聊天里问你，你点头才给看。", capability5, (Function1) rememberedValue10, composer3, 438);
                 SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
-                boolean capability6 = CapabilityKt.capability(this.$settingsState, Feature.Letters);
+                boolean capability6 = CapabilityKt.capability(this.$settingsState, ReminderKind.Letters);
                 boolean changed11 = composer3.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask11 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask11 = this.$viewModel;
                 Object rememberedValue11 = composer3.rememberedValue();
                 if (changed11 || rememberedValue11 == ComposerCompanion.Empty) {
                     rememberedValue11 = new SwitchCallback(chatDeleteTask11, 17);
@@ -194,7 +194,7 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
                 SettingsSectionsKt.expandableSection("写信", "有话可写时主动给你写信", "TA 隔几天、有话可写时会主动给你写信；聊天里提到信，TA 也接得上。关掉后只回你寄去的信。", capability6, (Function1) rememberedValue11, composer3, 438);
                 // The capability is looked up again rather than reusing capability6. The extra
                 // Letters content appears only while Letters is on.
-                if (CapabilityKt.capability(this.$settingsState, Feature.Letters)) {
+                if (CapabilityKt.capability(this.$settingsState, ReminderKind.Letters)) {
                     // Distinct group keys per branch keep the slot table aligned when Letters is
                     // toggled.
                     composer3.startReplaceGroup(-1425540263);
@@ -215,9 +215,9 @@ public final class SettingsSectionLambda implements ComposableLambda3 {
             scope4.getClass();
             if (composer4.shouldExecute((intValue5 & 1) != 0 ? 1 : 0, (intValue5 & 17) != 16)) {
                 // This section holds a single switch with no divider and no nested content.
-                boolean z7 = ((ChatSnapshot) this.$settingsState.getValue()).binauralVoice;
+                boolean z7 = ((ChatSettings) this.$settingsState.getValue()).binauralVoice;
                 boolean changed12 = composer4.changed(this.$viewModel);
-                ChatDeleteTask chatDeleteTask12 = this.$viewModel;
+                ChatSettingsViewModel chatDeleteTask12 = this.$viewModel;
                 Object rememberedValue12 = composer4.rememberedValue();
                 if (changed12 || rememberedValue12 == ComposerCompanion.Empty) {
                     rememberedValue12 = new SettingsUpdater(chatDeleteTask12, 3);

@@ -1,0 +1,85 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+/**
+ * The settings pages' buttons and text fields, read under several names: actionButton, button,
+ * show and render(label, selected, ...) are a button (the selected or main one filled with the
+ * accent colour, the others outlined); inputRow, textField and render(label, value, ...) a
+ * labelled one-line text field. Colours come from the palette (CallContext.LOCAL).
+ */
+object ToggleRow {
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    @JvmStatic
+    @Composable
+    fun actionButton(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) {
+        val colors = CallContext.LOCAL.real.current as CallContext
+        if (selected) {
+            Button(
+                onClick, enabled = enabled,
+                colors = ButtonDefaults.buttonColors(containerColor = color(colors.accent), contentColor = color(colors.surface)),
+            ) { Text(label) }
+        } else {
+            OutlinedButton(onClick, enabled = enabled, colors = ButtonDefaults.outlinedButtonColors(contentColor = color(colors.text))) {
+                Text(label)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun button(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) = actionButton(label, selected, enabled, onClick)
+
+    @JvmStatic
+    @Composable
+    fun show(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) = actionButton(label, selected, enabled, onClick)
+
+    @JvmStatic
+    @Composable
+    fun render(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) = actionButton(label, selected, enabled, onClick)
+
+    /** keyboardType is KeyboardType's number (3 a number, 5 an address, 7 a password); secret hides the text. */
+    @JvmStatic
+    @Composable
+    fun inputRow(label: String, value: String, onValueChange: (String) -> Unit, keyboardType: Int = 0, secret: Boolean = false) {
+        val type = when (keyboardType) {
+            3 -> KeyboardType.Number
+            5 -> KeyboardType.Uri
+            7 -> KeyboardType.Password
+            else -> KeyboardType.Text
+        }
+        OutlinedTextField(
+            value, onValueChange,
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            label = { Text(label) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = type),
+            visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun textField(label: String, value: String, onValueChange: (String) -> Unit, keyboardType: Int = 0, secret: Boolean = false) =
+        inputRow(label, value, onValueChange, keyboardType, secret)
+
+    @JvmStatic
+    @Composable
+    fun render(label: String, value: String, onValueChange: (String) -> Unit, keyboardType: Int = 0, secret: Boolean = false) =
+        inputRow(label, value, onValueChange, keyboardType, secret)
+}
