@@ -49,6 +49,11 @@ class BackupPreferencesRestorer(context: Context) {
     suspend fun currentCompanionId(): Long? =
         store.data.first()[stringPreferencesKey(PrefKeys.currentCompanion.value)]?.trim()?.toLongOrNull()
 
+    /** 换一个: makes this companion the current one. */
+    suspend fun setCurrentCompanionId(id: Long) {
+        store.edit { it[stringPreferencesKey(PrefKeys.currentCompanion.value)] = id.toString() }
+    }
+
     /** The same edit, as ContentUpdateCoroutine names it. */
     suspend fun restore(transform: (ChatSettings) -> ChatSettings): ChatSettings = applyEdit(transform)
 

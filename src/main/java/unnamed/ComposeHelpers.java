@@ -428,7 +428,7 @@ public abstract class ComposeHelpers {
                 boolean z = ($dirty & 14) == 4 || $composer.changedInstance(viewModel);
                 Object objK04 = $composer.rememberedValue();
                 if (z || objK04 == composerKey) {
-                    objK04 = new ToggleLambda(viewModel, mutableState, 1);
+                    objK04 = new CompanionSwitchAction(viewModel, mutableState);
                     $composer.updateRememberedValue(objK04);
                 }
                 SuspendFunction1 suspendFunction1 = (SuspendFunction1) objK04;

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * 换一个's pick in the settings page's TA sheet (ComposeHelpers.itemSheet's callback): the picked
+ * TA becomes the current one, the page shows its settings and the sheet closes.
+ */
+class CompanionSwitchAction(
+    private val viewModel: ChatSettingsViewModel,
+    private val sheet: MutableState<Boolean>,
+) : SuspendFunction1 {
+    override fun invoke(picked: Any?): Any {
+        val id = (picked as CompanionEntity).id
+        viewModel.viewModelScope.launch { viewModel.appContainer.preferences.setCurrentCompanionId(id) }
+        viewModel.refreshAt(id) { null }
+        sheet.value = false
+        return Unit
+    }
+}
