@@ -26,6 +26,9 @@ interface AppComponent {
     val notificationChannel: ServiceCoordinator get() = error("notificationChannel")
     val mcpServers: ServiceCoordinator get() = notificationChannel.secondary as ServiceCoordinator
 
+    /** The memories (MemoryRepository), for 导入记忆 and 从备份补记忆 (ImportSummaryTask). */
+    val userRepository: MemoryRepository get() = error("userRepository")
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }

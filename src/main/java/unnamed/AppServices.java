@@ -292,4 +292,7 @@ public final class AppServices implements AppComponent {
 
     @Override
     public ServiceCoordinator getNotificationChannel() { return notificationChannel; }
+
+    @Override
+    public MemoryRepository getUserRepository() { return userRepository; }
 }

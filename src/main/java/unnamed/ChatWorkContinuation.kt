@@ -3,6 +3,8 @@ package unnamed
 import com.ixlavio.cleos.data.db.AppDatabase
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Holds the body of several small coroutine tasks; switchId picks which one runs.
 class ChatWorkContinuation(
@@ -226,4 +228,19 @@ class ChatWorkContinuation(
             }
         }
     }
+}
+
+/** Creates a conversation from the selection, opens it and resets the input. */
+internal fun ChatViewModel.createFromSelectionBlock(
+    selectedIds: Set<Long>,
+    input: MutableState<String>,
+    page: MutableIntState,
+): suspend CoroutineScope.() -> Unit = block@{
+    val id = conversations.createFromSelection(selectedIds.toList())
+    // If the new conversation cannot be found, selection, input and page stay unchanged.
+    val conversation = database.conversationDao().findById(id) ?: return@block
+    selection.select(conversation.ownerId)
+    currentConversation.set(conversation.id)
+    input.value = ""
+    page.intValue = 0
 }

@@ -131,18 +131,3 @@ internal fun MemoryRepository.importMemoriesBlock(
     } }
     ImportResult(added, updated, skipped)
 }
-
-/** Creates a conversation from the selection, opens it and resets the input. */
-internal fun ChatViewModel.createFromSelectionBlock(
-    selectedIds: Set<Long>,
-    input: MutableState<String>,
-    page: MutableIntState,
-): suspend CoroutineScope.() -> Unit = block@{
-    val id = conversations.createFromSelection(selectedIds.toList())
-    // If the new conversation cannot be found, selection, input and page stay unchanged.
-    val conversation = database.conversationDao().findById(id) ?: return@block
-    selection.select(conversation.ownerId)
-    currentConversation.set(conversation.id)
-    input.value = ""
-    page.intValue = 0
-}

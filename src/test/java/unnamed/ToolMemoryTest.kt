@@ -98,3 +98,34 @@ class MemoryRestoreTest {
         }
     }
 }
+
+/** 导入记忆: a JSON file and a plain-text file imported for a companion, and the summary counting them. */
+@RunWith(RobolectricTestRunner::class)
+class MemoryImportTest {
+    @Test
+    fun jsonAndTextFilesAreImportedAndCounted() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val memories = MemoryRepository(app, db, DelayScheduler(db, BackupPreferencesRestorer(app), EncryptedBackupRestorer(app), AppRepository(app)))
+        val services = object : AppComponent {
+            override val database get() = db
+            override val repository get() = error("repository")
+            override val momentsRepository get() = error("momentsRepository")
+            override val sessionManager get() = error("sessionManager")
+            override val userRepository = memories
+        }
+        fun import(name: String, text: String): String? {
+            val file = java.io.File(app.cacheDir, name).apply { writeText(text) }
+            val message = androidx.compose.runtime.mutableStateOf<String?>(null)
+            val busy = androidx.compose.runtime.mutableStateOf(true)
+            val task = ImportSummaryTask(services, android.net.Uri.fromFile(file), 5L, message, busy, 0)
+            runBlocking { with(task) { kotlinx.coroutines.coroutineScope { invokeSuspend() } } }
+            assertEquals(false, busy.value)
+            return message.value
+        }
+        assertEquals("导入了：新加 2 件事。", import("m.json", """{"memories":[{"title":"口味","content":"爱吃辣","category":"preference"},{"name":"宠物","summary":"养了一只猫"}]}"""))
+        assertEquals("导入了：新加 2 件事。", import("m.txt", "- 周末爱爬山\n\n# 工作\n在医院上夜班\n"))
+        assertEquals(4, memories.listFor(5L).size)
+        assertEquals("文件是空的", import("e.txt", "  "))
+    }
+}
