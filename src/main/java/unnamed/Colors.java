@@ -26,6 +26,11 @@ public final class Colors {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }
 
+    /** fillMaxWidth(fraction) under the name some callers give it (a size modifier: `fillWidth = Colors.alpha(m, 1f)`). */
+    public static ModifierRef alpha(Modifier modifier, float fraction) {
+        return SizeModifiers.fillMaxWidth(modifier, fraction);
+    }
+
     public static ModifierRef fillWidth(Modifier modifier, float fraction) {
         return SizeModifiers.fillMaxWidth(modifier, fraction);
     }

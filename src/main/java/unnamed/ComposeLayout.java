@@ -6,6 +6,8 @@ public class ComposeLayout {
     public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
     public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
     public static ModifierRef verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) { return ScrollModifiers.verticalScroll(modifier, state, enabled); }
+    /** Modifier.verticalScroll or horizontalScroll by the flag (a height-limited column passes true, a chip row false). */
+    public static ModifierRef scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) { return vertical ? ScrollModifiers.verticalScroll(modifier, state, true) : ScrollModifiers.horizontalScroll(modifier, state); }
     public static ModifierRef horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) { return ScrollModifiers.horizontalScroll(modifier, state); }
     public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
 }
