@@ -292,4 +292,10 @@ public final class AppServices implements AppComponent {
 
     @Override
     public boolean getPaused() { return paused; }
+
+    @Override
+    public ServiceCoordinator getNotificationChannel() { return notificationChannel; }
+
+    @Override
+    public MemoryRepository getUserRepository() { return userRepository; }
 }
