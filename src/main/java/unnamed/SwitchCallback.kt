@@ -30,17 +30,3 @@ class SwitchCallback(@JvmField val viewModel: ChatSettingsViewModel, @JvmField v
         )
     }
 }
-
-/** More of the settings pages' switches: 3 the voice by the ear, 4 to-dos, 5 memory, 8 the companion's name. */
-class SettingsUpdater(@JvmField val viewModel: ChatSettingsViewModel, @JvmField val kind: Int) : SuspendFunction1 {
-    override fun invoke(value: Any?): Any? {
-        val vm = viewModel
-        when (kind) {
-            3 -> vm.editSettings { it.copy(earVoice = value as Boolean) }
-            4 -> vm.refreshSetting(ReminderKind.Todos, value as Boolean)
-            5 -> vm.refreshSetting(ReminderKind.Memory, value as Boolean)
-            8 -> vm.name.value = value as String
-        }
-        return Unit
-    }
-}

@@ -52,7 +52,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         final int hash = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node = composerIntrinsic1.currentNode();
                         final EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        final Modifier2 materialized = UiComposables.applyModifierScoped(composerIntrinsic1, modifier);
+                        final Modifier2 materialized = ModifierUtils.applyModifierScoped(composerIntrinsic1, modifier);
                         ComposeNode2.DEFAULTS.getClass();
                         // While inserting, this creates a new layout node; otherwise it reuses the
                         // existing one. The setters that follow write to whichever node is
@@ -70,7 +70,7 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         final Integer hashValue = hash;
                         final ContentLambda hashKey = DisplayHelper.HASH_KEY;
                         NodeUpdater.set(hashKey, composerIntrinsic1, hashValue);
-                        NodeUpdater.endUpdate(composerIntrinsic1);
+                        ComposerSetter.endUpdate(composerIntrinsic1);
                         final ContentLambda modifierKey = DisplayHelper.MODIFIER_KEY;
                         NodeUpdater.set(modifierKey, composerIntrinsic1, materialized);
                         // Each mode row shows as on only when the stored themeMode equals that
@@ -115,15 +115,15 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         // row.
                         composerIntrinsic1.endGroup(true);
                         // The entry takes weight 1.0 of the remaining width.
-                        final Modifier2 weight = Colors.weight(modifier, 1.0f);
-                        final Modifier2 size = Colors.size(weight, 44.0f, 0.0f, 2);
-                        final Modifier2 safeModifier = ComposeUtils.modifier(size, null, null, false, "打开", null, onClick, 20);
-                        final BoxAlignment default1 = BoxAlignment.DEFAULT;
+                        final Modifier2 weight = new Weight(1.0f, true);
+                        final Modifier2 size = Colors.heightIn(weight, 44.0f, 0.0f, 2);
+                        final Modifier2 safeModifier = ComposeUtils.clickable(size, null, null, false, "打开", null, onClick, 20);
+                        final androidx.compose.foundation.layout.Arrangement.Horizontal default1 = BoxAlignment.start;
                         final VerticalAlignment verticalCenter = DisplayHelper.centerVertically;
                         final RowPolicy rowMeasurePolicy2 = BoxLayoutFactory.create(default1, verticalCenter, composerIntrinsic1, 48);
                         final int hash2 = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node2 = composerIntrinsic1.currentNode();
-                        final Modifier2 materialized2 = UiComposables.applyModifierScoped(composerIntrinsic1, safeModifier);
+                        final Modifier2 materialized2 = ModifierUtils.applyModifierScoped(composerIntrinsic1, safeModifier);
                         composerIntrinsic1.startReusableNode();
                         if (composerIntrinsic1.inserting) {
                             composerIntrinsic1.createNode(LayoutNode.CONSTRUCTOR);
@@ -137,11 +137,11 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         // b is always false, so every b ? 1 : 0 below passes 0.
                         final boolean b = false;
                         final Weight weight2 = new Weight(1.0f, true);
-                        final ColumnLayout column = ColumnFactory.create(BoxAlignment.CENTER, DisplayHelper.start, composerIntrinsic1, b ? 1 : 0);
+                        final MeasurePolicyRef column = ColumnLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter(), DisplayHelper.start, composerIntrinsic1, b ? 1 : 0);
                         final boolean layout = true;
                         final int hash3 = Long.hashCode(composerIntrinsic1.compositionKey);
                         final ComposeNode node3 = composerIntrinsic1.currentNode();
-                        final Modifier2 materialized3 = UiComposables.applyModifierScoped(composerIntrinsic1, weight2);
+                        final Modifier2 materialized3 = ModifierUtils.applyModifierScoped(composerIntrinsic1, weight2);
                         composerIntrinsic1.startReusableNode();
                         if (composerIntrinsic1.inserting) {
                             composerIntrinsic1.createNode(LayoutNode.CONSTRUCTOR);
@@ -152,14 +152,14 @@ public final class ThemeAndBubbleContent implements ComposableLambda {
                         NodeUpdater.set(nodeScopeKey, composerIntrinsic1, node3);
                         ChangedBits.setHash(hash3, composerIntrinsic1, hashKey, composerIntrinsic1);
                         NodeUpdater.set(modifierKey, composerIntrinsic1, materialized3);
-                        ActionButton.label("玻璃实验室", null, $styles.textPrimary, ColorOps.sp(15), ButtonDefaults.DEFAULT_SHAPE, null, 0L, null, null, 0L, 0, b, 0, 0, null, composerIntrinsic1, 1597446, b ? 1 : 0, 262058);
+                        ActionButton.label("玻璃实验室", null, $styles.textPrimary, ColorOps.sp(15), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, b, 0, 0, null, composerIntrinsic1, 1597446, b ? 1 : 0, 262058);
                         ActionButton.label("拖一块玻璃，看每个参数在做什么", null, $styles.textSecondary, ColorOps.sp(12), null, null, 0L, null, null, 0L, 0, b, 0, 0, null, composerIntrinsic1, 24582, b ? 1 : 0, 262122);
                         // Closes the text column. The next endGroup closes the entry row, so the
                         // two close in reverse order of their startReusableNode calls.
                         composerIntrinsic1.endGroup(layout);
                         // The icon sits in the entry row after the text column, because the column
                         // was closed first.
-                        IconButtonHelper.icon(Range.all(), null, null, $styles.textSecondary, composerIntrinsic1, 48, 4);
+                        IconButtonHelper.icon(RowIcons.trailing(), null, null, $styles.textSecondary, composerIntrinsic1, 48, 4);
                         composerIntrinsic1.endGroup(layout);
                     }
                 } else {

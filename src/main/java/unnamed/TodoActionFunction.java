@@ -33,7 +33,7 @@ public final class TodoActionFunction implements SuspendFunction1 {
                 while (it.hasNext()) {
                     Object next = it.next();
                     // keep only the first font with a given id
-                    if (hashSet.add(((DisplayFont) next).id)) {
+                    if (hashSet.add(((DisplayFont) next).file)) {
                         arrayList.add(next);
                     }
                 }
@@ -61,8 +61,8 @@ public final class TodoActionFunction implements SuspendFunction1 {
                 while (iterator.hasNext()) {
                     // Each string is parsed and appended in order. An empty items list adds no
                     // tags.
-                    Tag tag = Tags.parse((String) iterator.next());
-                    tagCollector.tags.add(tag);
+                    kotlinx.serialization.json.JsonPrimitive tag = JsonPrimitives.of((String) iterator.next());
+                    tagCollector.items.add(tag);
                 }
                 return Unit.INSTANCE;
         }
