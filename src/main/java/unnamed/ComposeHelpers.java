@@ -48,7 +48,7 @@ public abstract class ComposeHelpers {
             RowPolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();
-            Modifier2 materialized = UiComposables.materialize($composer, modifier);
+            Modifier2 materialized = ComposeKeys.materialize($composer, modifier);
             ComposeDefaults.instance.getClass();
             // Every layout node follows the same order: start a reusable node, create it on first
             // insert or reuse it, then set measure policy, locals, key hash and modifier. Each
@@ -74,7 +74,7 @@ public abstract class ComposeHelpers {
             MeasurePolicy measurePolicyC = ButtonRenderer.boxMeasurePolicy(DisplayHelper.alignCenter, false);
             int keyHash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = UiComposables.materialize($composer, modifierB);
+            Modifier2 materialized2 = ComposeKeys.materialize($composer, modifierB);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.factory);
@@ -87,14 +87,14 @@ public abstract class ComposeHelpers {
             ComposerSetter.set(remove, $composer, materialized2);
             // "$dirty2 & 14" forwards icon's change slot so the icon composable can skip on its
             // own.
-            MapPickerUtils.icon(icon, null, Colors.size(Padding.base, 19.0f), persona.iconTint, $composer, $dirty2 & 14 | 432, 0);
+            IconButtonHelper.icon(icon, null, Colors.size(Padding.base, 19.0f), persona.iconTint, $composer, $dirty2 & 14 | 432, 0);
             $composer.end(true);
             MessageAttachments.spacer($composer, Colors.width(Padding.base, 12.0f));
-            StrokeSpec bottom = new StrokeSpec(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = BoxHelper.columnMeasurePolicy(BoxAlignment.arrangeTop, DisplayHelper.alignStart, $composer, 0);
+            Weight bottom = new Weight(1.0f, true);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.top, DisplayHelper.alignStart, $composer, 0);
             int keyHash3 = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact3 = $composer.currentLocalMap();
-            Modifier2 materialized3 = UiComposables.materialize($composer, bottom);
+            Modifier2 materialized3 = ComposeKeys.materialize($composer, bottom);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.factory);
@@ -105,10 +105,10 @@ public abstract class ComposeHelpers {
             ComposerSetter.set(emit, $composer, elapsedTimeCompact3);
             ChangedBits.applyKeyHash(keyHash3, $composer, get, $composer);
             ComposerSetter.set(remove, $composer, materialized3);
-            ActionButton.text(title, null, persona.textPrimary, ColorOps.sp(15), SurfaceDefaults.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058);
+            ActionButton.text(title, null, persona.textPrimary, ColorOps.sp(15), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058);
             ActionButton.text(subtitle, null, subtitleColor != null ? subtitleColor.value : persona.textSecondary, ColorOps.sp(12), null, null, 0L, null, null, ColorOps.sp(17), 2, false, 1, 0, null, $composer, ($dirty2 >> 6 & 14) | 24576, 25008, 239594);
             $composer.end(true);
-            MapPickerUtils.icon(RowIcons.trailing(), null, null, persona.textSecondary, $composer, 48, 4);
+            IconButtonHelper.icon(RowIcons.trailing(), null, null, persona.textSecondary, $composer, 48, 4);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -146,7 +146,7 @@ public abstract class ComposeHelpers {
             RowPolicy rowMeasurePolicyA = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact = $composer.currentLocalMap();
-            Modifier2 materialized = UiComposables.materialize($composer, modifier);
+            Modifier2 materialized = ComposeKeys.materialize($composer, modifier);
             ComposeDefaults.instance.getClass();
             $composer.startReusableNode();
             if ($composer.inserting) {
@@ -191,10 +191,10 @@ public abstract class ComposeHelpers {
             }
             Modifier2 modifierD = modifierN.then(toggleModifier);
             CardStyle cardStyle = new CardStyle(2.0f, true, new ColorTransferFunction(3));
-            ColumnMeasurePolicy columnPolicy = BoxHelper.columnMeasurePolicy(cardStyle, DisplayHelper.alignStart, $composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(cardStyle, DisplayHelper.alignStart, $composer, 6);
             int keyHash2 = Long.hashCode($composer.compoundKeyHash);
             ComposeNode elapsedTimeCompact2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = UiComposables.materialize($composer, modifierD);
+            Modifier2 materialized2 = ComposeKeys.materialize($composer, modifierD);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(LayoutNode.factory);
@@ -205,7 +205,7 @@ public abstract class ComposeHelpers {
             ComposerSetter.set(emit, $composer, elapsedTimeCompact2);
             ChangedBits.applyKeyHash(keyHash2, $composer, get, $composer);
             ComposerSetter.set(remove, $composer, materialized2);
-            ActionButton.text(title, null, persona.textPrimary, ColorOps.sp(15), SurfaceDefaults.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058);
+            ActionButton.text(title, null, persona.textPrimary, ColorOps.sp(15), FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597446, 0, 262058);
             // Body is only drawn while the local flag is set; otherwise the subtitle row shows,
             // with an expand icon only when there is a body to reveal.
             if (((Boolean) stateRemember.getValue()).booleanValue() && body != null) {
@@ -217,7 +217,7 @@ public abstract class ComposeHelpers {
                 RowPolicy rowMeasurePolicyA2 = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.arrangeStart, topStart, $composer, 48);
                 int keyHash3 = Long.hashCode($composer.compoundKeyHash);
                 ComposeNode elapsedTimeCompact3 = $composer.currentLocalMap();
-                Modifier2 materialized3 = UiComposables.materialize($composer, Padding.base);
+                Modifier2 materialized3 = ComposeKeys.materialize($composer, Padding.base);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(LayoutNode.factory);
@@ -228,10 +228,10 @@ public abstract class ComposeHelpers {
                 ComposerSetter.set(emit, $composer, elapsedTimeCompact3);
                 ChangedBits.applyKeyHash(keyHash3, $composer, get, $composer);
                 ComposerSetter.set(remove, $composer, materialized3);
-                ActionButton.text(subtitle, new StrokeSpec(1.0f, false), persona.textSecondary, ColorOps.sp(12), null, null, 0L, null, null, ColorOps.sp(17), 2, false, 1, 0, null, $composer, 24582, 25008, 239592);
+                ActionButton.text(subtitle, new Weight(1.0f, false), persona.textSecondary, ColorOps.sp(12), null, null, 0L, null, null, ColorOps.sp(17), 2, false, 1, 0, null, $composer, 24582, 25008, 239592);
                 if (body != null) {
                     $composer.startReplaceGroup(-1913744345);
-                    MapPickerUtils.icon(SectionIcons.expand(), null, Colors.size(Padding.base, 16.0f), persona.textSecondary, $composer, 432, 0);
+                    IconButtonHelper.icon(SectionIcons.expand(), null, Colors.size(Padding.base, 16.0f), persona.textSecondary, $composer, 432, 0);
                     $composer.end(false);
                 } else {
                     $composer.startReplaceGroup(-1913604318);
@@ -242,7 +242,7 @@ public abstract class ComposeHelpers {
             }
             $composer.end(true);
             MessageAttachments.spacer($composer, Colors.width(Padding.base, 12.0f));
-            ToggleSwitchColors switchColors = ToggleRow.colors($composer);
+            androidx.compose.material3.SwitchColors switchColors = ToggleRow.colors($composer);
             // Created once for this slot and kept across recompositions.
             Object objK03 = $composer.rememberedValue();
             if (objK03 == ComposerKt.empty) {
@@ -252,7 +252,7 @@ public abstract class ComposeHelpers {
             // "($dirty2 >> 9) & 126" moves the slots into the switch's own parameter positions.
             // expanded goes from bits 10-12 to 1-3 and onToggle from 13-15 to 4-6: 2048 becomes 4
             // and 16384 becomes 32.
-            ToggleSwitch.toggle(expanded, onToggle, Clickables.semantics(Padding.base, false, (SuspendFunction1) objK03), false, switchColors, $composer, ($dirty2 >> 9) & 126, 88);
+            ToggleSwitch.toggle(expanded, onToggle, androidx.compose.ui.semantics.SemanticsModifierKt.semantics(Padding.base, false, (SuspendFunction1) objK03), false, switchColors, $composer, ($dirty2 >> 9) & 126, 88);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public abstract class ComposeHelpers {
                 startPadding = 46.0f;
             }
             final ChatPersona persona = (ChatPersona) $composer.consume(LocalContext.persona);
-            ButtonRenderer.box(ColorUtils.background(Colors.height(PaddingUtils.padding(Colors.fillMaxWidth(Padding.base, 1.0f), startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f), BlackColor.withAlpha(0.07f, persona.textPrimary), Spacing.rectangle), $composer, 0);
+            ButtonRenderer.box(ColorUtils.background(Colors.height(PaddingUtils.padding(Colors.fillMaxWidth(Padding.base, 1.0f), startPadding, 0.0f, 0.0f, 0.0f, 14), 1.0f), BlackColor.withAlpha(0.07f, persona.textPrimary), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -417,7 +417,7 @@ public abstract class ComposeHelpers {
             // $default 1 marks the title as omitted, so this first card has no heading.
             ComposeHelpers.titledCard(null, ComposeUtils.composableLambda(1902631466, composeLambda2H, $composer), $composer, 48, 1);
             ComposeHelpers.titledCard("所有 TA 共用", ComposeUtils.composableLambda(1429663777, new SharedSettingsContent(goLock, viewModel, persona, mutableStateR, stateHolderR), $composer), $composer, 54, 0);
-            ComposeHelpers.titledCard("App", ComposeUtils.composableLambda(910371490, new AppSettingsContent(viewModel, goLock, zBooleanValue, str, persona, mutableStateR), $composer), $composer, 54, 0);
+            ComposeHelpers.titledCard("App", ComposeUtils.composableLambda(910371490, new ChatSettingsComposable(viewModel, goLock, zBooleanValue, str, persona, mutableStateR), $composer), $composer, 54, 0);
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 $composer.startReplaceGroup(-1102257258);
                 List list = (List) mutableStateR2.getValue();
@@ -497,5 +497,116 @@ public abstract class ComposeHelpers {
     /** Updater.set of a layout node's composite key hash (see {@link KeyHashUpdater}). */
     public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         KeyHashUpdater.update(hash, composer, setter, applier);
+    }
+
+    /** Calls showInfoRow again with the captured arguments when its scope recomposes. */
+    static final class InfoRowUpdate implements BinaryFunction {
+        final ImageVector icon;
+        final String title;
+        final String subtitle;
+        final BlackColor subtitleColor;
+        final ValueSupplier onClick;
+        final int changed;
+        final int defaults;
+
+        InfoRowUpdate(ImageVector icon, String title, String subtitle, BlackColor subtitleColor, ValueSupplier onClick, int changed, int defaults) {
+            this.icon = icon;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.subtitleColor = subtitleColor;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            showInfoRow(this.icon, this.title, this.subtitle, this.subtitleColor, this.onClick, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls expandableSection again with the captured arguments when its scope recomposes. */
+    static final class ExpandableSectionUpdate implements BinaryFunction {
+        final String title;
+        final String subtitle;
+        final String body;
+        final boolean expanded;
+        final SuspendFunction1 onToggle;
+        final int changed;
+
+        ExpandableSectionUpdate(String title, String subtitle, String body, boolean expanded, SuspendFunction1 onToggle, int changed) {
+            this.title = title;
+            this.subtitle = subtitle;
+            this.body = body;
+            this.expanded = expanded;
+            this.onToggle = onToggle;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            expandableSection(this.title, this.subtitle, this.body, this.expanded, this.onToggle, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls titledCard again with the captured arguments when its scope recomposes. */
+    static final class TitledCardUpdate implements BinaryFunction {
+        final String title;
+        final ComposableLambda5 content;
+        final int changed;
+        final int defaults;
+
+        TitledCardUpdate(String title, ComposableLambda5 content, int changed, int defaults) {
+            this.title = title;
+            this.content = content;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            titledCard(this.title, this.content, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls divider again with the captured arguments when its scope recomposes. */
+    static final class DividerUpdate implements BinaryFunction {
+        final float startPadding;
+        final int changed;
+        final int defaults;
+
+        DividerUpdate(float startPadding, int changed, int defaults) {
+            this.startPadding = startPadding;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            divider(this.startPadding, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1), this.defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls settingsScreen again with the captured arguments when its scope recomposes. */
+    static final class SettingsScreenUpdate implements BinaryFunction {
+        final ChatSettingsViewModel viewModel;
+        final SuspendFunction1 goLock;
+        final int changed;
+
+        SettingsScreenUpdate(ChatSettingsViewModel viewModel, SuspendFunction1 goLock, int changed, int kind) {
+            this.viewModel = viewModel;
+            this.goLock = goLock;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object obj, Object obj2) {
+            settingsScreen(this.viewModel, this.goLock, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -7,8 +7,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
@@ -82,4 +85,32 @@ object ToggleRow {
     @Composable
     fun render(label: String, value: String, onValueChange: (String) -> Unit, keyboardType: Int = 0, secret: Boolean = false) =
         inputRow(label, value, onValueChange, keyboardType, secret)
+
+    /** The switches' colours from the palette: the accent track when on, muted when off. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun colors(composer: androidx.compose.runtime.Composer): SwitchColors =
+        switchColors(composer.consume(CallContext.LOCAL.real) as CallContext)
+
+    internal fun switchColors(p: CallContext): SwitchColors {
+        val on = color(p.accent)
+        val off = color(p.muted)
+        val thumb = color(p.surface)
+        return SwitchColors(
+            thumb, on, on, color(p.text),
+            off, color(p.surface), off, off,
+            thumb.copy(alpha = 0.6f), on.copy(alpha = 0.4f), on.copy(alpha = 0.4f), off,
+            off.copy(alpha = 0.6f), color(p.surface), off.copy(alpha = 0.4f), off,
+        )
+    }
 }
+
+/** A switch (material3's), in the palette's colours unless the caller gives its own. */
+object ToggleSwitch {
+    @JvmStatic
+    @Composable
+    fun toggle(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, enabled: Boolean = true, colors: SwitchColors? = null) {
+        Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = colors ?: ToggleRow.switchColors(CallContext.LOCAL.real.current as CallContext))
+    }
+}
+

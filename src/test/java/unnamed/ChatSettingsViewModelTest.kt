@@ -51,7 +51,7 @@ class ChatSettingsViewModelTest {
     fun darkThemeAbilityOffAndImportedFont() {
         val vm = viewModel()
         vm.setThemeMode(ThemeMode.Dark)
-        vm.refreshSetting(ReminderKind.Weather, false)
+        SwitchCallback(vm, 18).invoke(false) // the abilities page's 天气 switch (WeatherSettingsScreen)
         until { store.settings.value.glassMode == ThemeMode.Dark && ReminderKind.Weather !in store.settings.value.tools }
         assertTrue(ThemeMode.palette(store.settings.value).dark)
 
