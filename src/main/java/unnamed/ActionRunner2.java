@@ -21,43 +21,45 @@ public final class ActionRunner2 implements ValueSupplier {
         ScreenNavigator navigator = this.navigator;
         switch (this.kind) {
             case 0:
-                SharedUtils.sendIfResumed(navigator, SettingsRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, SettingsRoute.INSTANCE);
                 return unit;
             case 1:
-                SharedUtils.sendIfResumed(navigator, ProfileRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, ProfileRoute.INSTANCE);
                 return unit;
             case 2:
-                SharedUtils.sendIfResumed(navigator, new DetailRoute(null));
+                SharedUtils.navigateIfResumed(navigator, new ToggleRoute(null));
                 return unit;
             case 3:
-                SharedUtils.sendIfResumed(navigator, HistoryRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, HistoryRoute.INSTANCE);
                 return unit;
             case 4:
-                SharedUtils.sendIfResumed(navigator, AboutRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, AboutRoute.INSTANCE);
                 return unit;
             case 5:
-                SharedUtils.sendIfResumed(navigator, HelpRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, HelpRoute.INSTANCE);
                 return unit;
             case 6:
                 // Only this kind calls navigateTo directly instead of sendIfResumed.
-                ScreenNavigator.navigateTo(navigator, HomeRoute.INSTANCE);
+                ScreenNavigator.navigateTo(navigator, StartRoute.INSTANCE);
                 return unit;
             case 7:
-                SharedUtils.sendIfResumed(navigator, LogRoute.INSTANCE);
+                SharedUtils.navigateIfResumed(navigator, LogRoute.INSTANCE);
                 return unit;
             default:
-                BackCallback backCallback = navigator.backCallback;
-                boolean booleanValue = navigator.backEnabled;
+                // The controller's back callback and its enabled flag are private to the real
+                // NavController: enableOnBackPressed sets both, so the count decides alone here.
+                ScreenNavigator backCallback = navigator;
+                boolean booleanValue = true;
                 boolean hasMultiple = false;
                 // With backEnabled false the callback is always disabled.
                 if (booleanValue) {
-                    ArrayDeque2 arrayDeque2 = navigator.backStack.entries;
+                    java.util.List arrayDeque2 = navigator.getCurrentBackStack().getValue();
                     // Counts the entries that are not graphs; enabled only with more than one.
                     if (!(arrayDeque2 != null && arrayDeque2.isEmpty())) {
                         Iterator it =  arrayDeque2.iterator();
                         int i = 0;
                         while (it.hasNext()) {
-                            if (!(((androidx.navigation.NavBackStackEntry) it.next()).getDestination() instanceof DestinationGraph)) {
+                            if (!(((androidx.navigation.NavBackStackEntry) it.next()).getDestination() instanceof androidx.navigation.NavGraph)) {
                                 i++;
                                 // A negative count means the int counter overflowed.
                                 if (i < 0) {
@@ -71,7 +73,7 @@ public final class ActionRunner2 implements ValueSupplier {
                         hasMultiple = i > 1;
                     }
                 }
-                backCallback.setEnabled(hasMultiple);
+                backCallback.enableOnBackPressed(hasMultiple);
                 return unit;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.Iterator;
+import kotlin.reflect.KFunction;
 
 /**
  * Renders one navigation destination per instance. caseIndex chooses the screen body, and every
@@ -36,7 +37,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
         // Each case is a navigation destination; callbacks are remembered per nav controller.
         switch (caseIndex) {
             case 0: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -63,7 +64,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 1: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -94,7 +95,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 2: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -114,7 +115,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 3: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -140,7 +141,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 4: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -160,7 +161,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 5: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -230,7 +231,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 6: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -249,7 +250,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 7: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -267,7 +268,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 8: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -284,7 +285,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 9: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -303,7 +304,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 10: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -338,7 +339,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 if (changedFourth || fourth == empty) {
                     // A two-argument callback. Its constructor takes the number first and the
                     // controller second, the reverse of the other runners.
-                    fourth = new BinaryActionRunner(7, navController);
+                    fourth = new SwitchLambda(7, navController);
                     composer.updateRememberedValue(fourth);
                 }
                 BinaryFunction fourthAction = (BinaryFunction) fourth;
@@ -367,7 +368,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 11: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -392,7 +393,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 return unit;
             }
             case 12: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();
@@ -417,7 +418,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
             }
             // Handles every caseIndex outside 0 to 12, including 13, and decodes a DiaryRoute.
             default: {
-                ChatScope it = (ChatScope) o;
+                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
                 androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
                 Composer composer = (Composer) o3;
                 ((Integer) o4).getClass();

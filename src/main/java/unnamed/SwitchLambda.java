@@ -310,7 +310,7 @@ public final class SwitchLambda implements BinaryFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-319261348);
-                        ListUtils2.renderSettings(chatSettings, activity.getContainer().appState, composer, 448);
+                        ListUtils2.renderSettings(chatSettings, activity.getContainer(), composer, 448);
                         Range.renderScreen(activity.getContainer(), chatSettings, composer, 8);
                         composer.end(false);
                     }

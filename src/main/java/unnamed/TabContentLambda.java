@@ -9,23 +9,23 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TabContentLambda implements TwoArgFunction {
    public final int tab;
    public final float inset;
-   public final Callback action;
+   public final nd1 action;
    public final OneArgFunction selectHandler;
-   public final Callback secondaryAction;
+   public final ValueSupplier secondaryAction;
    public final OneArgFunction openHandler;
    public final StateHolder route;
    public final CoroutineScope scope;
-   public final ScreenNavigator navigator;
+   public final AppServices navigator;
    public final ScreenModel model;
    public final TwoArgFunction diaryContent;
-   public final Callback leadingAction;
-   public final Callback trailingAction;
+   public final ValueSupplier leadingAction;
+   public final ValueSupplier trailingAction;
    public final StateHolder extraState;
 
-   public TabContentLambda(int tab, float inset, Callback action, OneArgFunction selectHandler,
-         Callback secondaryAction, OneArgFunction openHandler, StateHolder route, CoroutineScope scope,
-         ScreenNavigator navigator, ScreenModel model, TwoArgFunction diaryContent, Callback leadingAction,
-         Callback trailingAction, StateHolder extraState) {
+   public TabContentLambda(int tab, float inset, nd1 action, OneArgFunction selectHandler,
+         ValueSupplier secondaryAction, OneArgFunction openHandler, StateHolder route, CoroutineScope scope,
+         AppServices navigator, ScreenModel model, TwoArgFunction diaryContent, ValueSupplier leadingAction,
+         ValueSupplier trailingAction, StateHolder extraState) {
       this.tab = tab;
       this.inset = inset;
       this.action = action;
@@ -52,7 +52,7 @@ public final class TabContentLambda implements TwoArgFunction {
       if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
          int tab = this.tab;
          float inset = this.inset;
-         Callback action = this.action;
+         nd1 action = this.action;
          OneArgFunction openHandler = this.openHandler;
          // Each branch opens a replaceable group with its own key and closes it. Every start must
          // stay paired with an endGroup on the same path.
@@ -60,8 +60,8 @@ public final class TabContentLambda implements TwoArgFunction {
             StateHolder route = this.route;
             Object empty = ComposerDefaults.EMPTY;
             if (tab != 1) {
-               Callback leadingAction = this.leadingAction;
-               Callback trailingAction = this.trailingAction;
+               ValueSupplier leadingAction = this.leadingAction;
+               ValueSupplier trailingAction = this.trailingAction;
                // Any tab other than 0, 1 or 2, including negative values, reaches the content
                // frame.
                if (tab != 2) {
@@ -84,7 +84,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateLambda(route, 4);
                            composer.updateRememberedValue(remembered);
                         }
-                        FavoritesScreen.render((Callback) remembered, composer, 0);
+                        FavoritesScreen.render((ValueSupplier) remembered, composer, 0);
                         composer.endGroup(false);
                         break;
                      }
@@ -96,7 +96,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateLambda(route, 3);
                            composer.updateRememberedValue(remembered);
                         }
-                        SideScreens.wallet((Callback) remembered, composer, 0);
+                        SideScreens.wallet((ValueSupplier) remembered, composer, 0);
                         composer.endGroup(false);
                         break;
                      }
@@ -108,7 +108,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateLambda(route, 7);
                            composer.updateRememberedValue(remembered);
                         }
-                        Callback onBack = (Callback) remembered;
+                        ValueSupplier onBack = (ValueSupplier) remembered;
                         DiaryScreen.transitionSpec(this.diaryContent, onBack, composer, 6);
                         composer.endGroup(false);
                         break;
@@ -121,7 +121,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateCallback(route, 26);
                            composer.updateRememberedValue(remembered);
                         }
-                        TodosScreen.render((Callback) remembered, composer, 6);
+                        TodosScreen.render((ValueSupplier) remembered, composer, 6);
                         composer.endGroup(false);
                         break;
                      }
@@ -133,7 +133,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateLambda(route, 6);
                            composer.updateRememberedValue(remembered);
                         }
-                        SideScreens.moments((Callback) remembered, openHandler, composer, 0);
+                        SideScreens.moments((ValueSupplier) remembered, openHandler, composer, 0);
                         composer.endGroup(false);
                         break;
                      }
@@ -147,7 +147,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateCallback(route, 27);
                            composer.updateRememberedValue(remembered);
                         }
-                        Callback firstCallback = (Callback) remembered;
+                        ValueSupplier firstCallback = (ValueSupplier) remembered;
                         // The route is checked again for each slot, so every callback is refreshed
                         // independently.
                         changed = composer.changed(route);
@@ -156,21 +156,21 @@ public final class TabContentLambda implements TwoArgFunction {
                            remembered = new TabStateCallback(route, 28);
                            composer.updateRememberedValue(remembered);
                         }
-                        Callback secondCallback = (Callback) remembered;
+                        ValueSupplier secondCallback = (ValueSupplier) remembered;
                         changed = composer.changed(route);
                         remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                            remembered = new TabStateCallback(route, 29);
                            composer.updateRememberedValue(remembered);
                         }
-                        Callback thirdCallback = (Callback) remembered;
+                        ValueSupplier thirdCallback = (ValueSupplier) remembered;
                         changed = composer.changed(route);
                         remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                            remembered = new TabStateLambda(route, 0);
                            composer.updateRememberedValue(remembered);
                         }
-                        Callback fourthCallback = (Callback) remembered;
+                        ValueSupplier fourthCallback = (ValueSupplier) remembered;
                         changed = composer.changed(route);
                         remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
@@ -178,7 +178,7 @@ public final class TabContentLambda implements TwoArgFunction {
                            composer.updateRememberedValue(remembered);
                         }
                         AnimationSpecs.renderCombinedTabs(inset, firstCallback, secondCallback, thirdCallback,
-                              fourthCallback, (Callback) remembered, leadingAction, trailingAction, composer, 0);
+                              fourthCallback, (ValueSupplier) remembered, leadingAction, trailingAction, composer, 0);
                         composer.endGroup(false);
                         break;
                      }
@@ -191,7 +191,7 @@ public final class TabContentLambda implements TwoArgFunction {
                // list tab.
                boolean isGroups = Checks.areEqual((String) route.getValue(), "groups");
                CoroutineScope scope = this.scope;
-               ScreenNavigator navigator = this.navigator;
+               AppServices navigator = this.navigator;
                ScreenModel model = this.model;
                if (isGroups) {
                   composer.startReplaceableGroup(-2036565490);
@@ -201,7 +201,7 @@ public final class TabContentLambda implements TwoArgFunction {
                      remembered = new TabStateCallback(route, 25);
                      composer.updateRememberedValue(remembered);
                   }
-                  Callback onBack = (Callback) remembered;
+                  ValueSupplier onBack = (ValueSupplier) remembered;
                   // Uses | instead of ||, so every key check runs even after an earlier one
                   // reports a change.
                   boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(navigator)
@@ -237,7 +237,7 @@ public final class TabContentLambda implements TwoArgFunction {
                      rememberedCallback = new TabStateLambda(route, 2);
                      composer.updateRememberedValue(rememberedCallback);
                   }
-                  Callback callback = (Callback) rememberedCallback;
+                  ValueSupplier callback = (ValueSupplier) rememberedCallback;
                   // The task is keyed on scope, navigator and action only. A new extraState keeps
                   // the previously remembered task.
                   keysChanged = composer.changedInstance(scope) | composer.changedInstance(navigator)
@@ -248,7 +248,7 @@ public final class TabContentLambda implements TwoArgFunction {
                      composer.updateRememberedValue(task);
                      rememberedTask = task;
                   }
-                  AnimationSpecs.renderListTab(inset, handler, callback, (Callback) rememberedTask, composer, 0);
+                  AnimationSpecs.renderListTab(inset, handler, callback, (ValueSupplier) rememberedTask, composer, 0);
                   composer.endGroup(false);
                }
                composer.endGroup(false);
