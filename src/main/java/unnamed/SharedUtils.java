@@ -808,29 +808,36 @@ public abstract class SharedUtils {
         composer.startRestartGroup(547136588);
         boolean hasAccount = true;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            SaveableKey[] keys = new SaveableKey[0];
-            Context context = (Context) composer.consume(ComposeView.localContext);
+            Object[] keys = new Object[0];
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object[] inputs = Arrays.copyOf(keys, 0);
-            SaverLambda saveLambda = new SaverLambda(8);
-            MainActivityState restoreLambda = new MainActivityState(context, 1);
-            SaverPair saver = new SaverPair(15, saveLambda, restoreLambda);
+            // Navigation's own controller saver: the back stack as a Bundle, restored into a new
+            // controller of this context.
+            Function2 saveLambda = (scope, saved) -> ((androidx.navigation.NavController) saved).saveState();
+            Function1 restoreLambda = state -> {
+                LifecycleObserver restored = new LifecycleObserver(context);
+                restored.restoreState((android.os.Bundle) state);
+                return restored;
+            };
+            androidx.compose.runtime.saveable.Saver saver = androidx.compose.runtime.saveable.SaverKt.Saver(saveLambda, restoreLambda);
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerState.EMPTY;
             if (contextChanged || remembered == empty) {
-                remembered = new ControllerFactory(context, 1);
+                remembered = (Function0) () -> new LifecycleObserver(context);
                 composer.updateRememberedValue(remembered);
             }
             // The controller survives recreation through rememberSaveable and is rebuilt when the
             // context instance changes.
             NavController controller = (NavController) Saveables.rememberSaveable(inputs, saver, (Function0) remembered, composer, 0);
             AppComponent appComponent = AppComponents.appComponent(composer);
-            FeatureSettings pendingRoute = FlowUtils.collectAsComposeState(appComponent.pendingRoute, composer);
-            RouteRequest route = (RouteRequest) pendingRoute.getValue();
+            // The pending route is AppServices.workJob: a letter to open (SuspendTaskLambda3 3).
+            MutableState pendingRoute = FlowUtils.collectAsComposeState(((AppServices) appComponent).workJob, composer);
+            LetterState route = (LetterState) pendingRoute.getValue();
             boolean routeChanged = composer.changed(pendingRoute) | composer.changedInstance(controller) | composer.changedInstance(appComponent);
             Object remembered1 = composer.rememberedValue();
             if (routeChanged || remembered1 == empty) {
-                RouteEffect routeEffect = new RouteEffect(controller, appComponent, pendingRoute, null, 3);
+                SuspendTaskLambda3 routeEffect = new SuspendTaskLambda3(controller, appComponent, pendingRoute, null, 3);
                 composer.updateRememberedValue(routeEffect);
                 remembered1 = routeEffect;
             }
@@ -841,8 +848,8 @@ public abstract class SharedUtils {
             if ((Account) FlowUtils.collectAsComposeState(appComponent.session.activeAccount, composer).getValue() == null) {
                 hasAccount = false;
             }
-            SharedFlowImpl entryFlow = controller.impl.currentEntryFlow;
-            MutableState entryState = EventCompose.rememberCollectedState(new EntryFlow(entryFlow), null, composer, 48, 2);
+            kotlinx.coroutines.flow.Flow entryFlow = controller.getCurrentBackStackEntryFlow();
+            MutableState entryState = EventCompose.rememberCollectedState(entryFlow, null, composer, 48, 2);
             Boolean hasAccountValue = hasAccount;
             androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
             boolean entryChanged = composer.changed(entryState) | composer.changed(hasAccount) | composer.changedInstance(controller);
@@ -856,25 +863,25 @@ public abstract class SharedUtils {
             StartRoute startRoute = StartRoute.INSTANCE;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new TransitionLambda(22);
+                remembered3 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered3);
             }
             Function1 enterTransition = (Function1) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = new TransitionLambda(23);
+                remembered4 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered4);
             }
             Function1 exitTransition = (Function1) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = new TransitionLambda(24);
+                remembered5 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered5);
             }
             Function1 popEnterTransition = (Function1) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = new TransitionLambda(25);
+                remembered6 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered6);
             }
             Function1 popExitTransition = (Function1) remembered6;
@@ -890,7 +897,7 @@ public abstract class SharedUtils {
         }
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestartLambda(changed, 16);
+            restartScope.updateBlock = new ViewPropertyFunction(16);
         }
     }
 

@@ -23,6 +23,14 @@ import androidx.compose.ui.unit.dp
  * labelled one-line text field. Colours come from the palette (CallContext.LOCAL).
  */
 object ToggleRow {
+    /** 设置 and its pages (BackNavigationAction 5): [SettingsMenu]. */
+    @JvmStatic
+    @Composable
+    fun Screen(
+        option: ToggleOption?, onBack: ValueSupplier, toSettings: ValueSupplier, toProfile: ValueSupplier,
+        openOption: SuspendFunction1, openSetter: SuspendFunction1,
+    ) = SettingsMenu.Screen(option, onBack, toSettings, toProfile, openOption, openSetter)
+
     private fun color(packed: Long) = Color(packed.toULong())
 
     @JvmStatic
