@@ -20,4 +20,9 @@ public final class BuilderHelpers {
         }
         return builder.toString();
     }
+
+    /** The inlined node update of a composite key hash (Updater.set). */
+    public static void updateHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer same) {
+        NodeUpdaters.set(setter, composer, hash);
+    }
 }

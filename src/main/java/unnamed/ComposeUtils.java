@@ -77,4 +77,9 @@ public final class ComposeUtils {
     public static byte[] readAllBytes(java.io.InputStream stream) {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
+
+    /** A glass surface (see {@link BackdropUtils#backdrop}). */
+    public static ModifierRef backdrop(androidx.compose.ui.Modifier modifier, BackdropLayer backdrop, GlassStyle style, androidx.compose.ui.graphics.Shape shape, GlassHighlight highlight) {
+        return BackdropUtils.backdrop(modifier, backdrop, style, shape, highlight);
+    }
 }

@@ -13,4 +13,9 @@ public class DialogUtils {
                 shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, mask,
                 composer, 0, 0);
     }
+
+    /** The colour a fraction of the way from start to stop (packed colour longs). */
+    public static long lerpColor(long start, long stop, float fraction) {
+        return BackdropUtils.lerpColor(start, stop, fraction);
+    }
 }

@@ -37,6 +37,9 @@ class Dp(@JvmField val value: Float) : Comparable<Dp> {
 
         /** Density.toDp for a pixel count, as a dp value. */
         @JvmStatic
+        fun toPx(density: Density, dp: Float): Float = with(density) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+        @JvmStatic
         fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
     }
 }

@@ -9,4 +9,13 @@ public class EffectUtils {
     public static void launchedEffectArray(Object[] keys, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectArray(keys, block, composer); }
 
     public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
+
+    /** Animatable(initial) for a float (remembered by the caller). */
+    public static AnimatableValue animatable(float initial) { return new AnimatableValue(initial); }
+
+    /** Modifier.onSizeChanged. */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef onSizeChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onSize) {
+        return ModifierRef.of(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSize));
+    }
 }

@@ -68,4 +68,9 @@ public final class ListUtils {
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    /** The value a fraction of the way from start to stop (0 gives start, 1 stop). */
+    public static float lerp(float fraction, float start, float stop) {
+        return start + (stop - start) * fraction;
+    }
 }

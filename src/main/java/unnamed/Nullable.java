@@ -19,4 +19,13 @@ public final class Nullable {
     public static DelegatingSerializer nullable(kotlinx.serialization.KSerializer serializer) {
         return of(serializer);
     }
+
+    /** The AndroidView holder of an interop layout node (AndroidView's requireViewFactoryHolder). */
+    public static androidx.compose.ui.viewinterop.ViewFactoryHolder requireView(androidx.compose.ui.node.LayoutNode node) {
+        androidx.compose.ui.viewinterop.AndroidViewHolder holder = node.getInteropViewFactoryHolder$ui();
+        if (holder == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return (androidx.compose.ui.viewinterop.ViewFactoryHolder) holder;
+    }
 }

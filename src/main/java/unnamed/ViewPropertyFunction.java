@@ -6,6 +6,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import android.view.View;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each instance runs one fixed two-argument function chosen by caseId. The casts in each case fix
@@ -152,7 +156,7 @@ public final class ViewPropertyFunction implements BinaryFunction {
          return unit;
       case 17:
          String accumulator = (String)first;
-         ContextElement element = (ContextElement)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          String joined;
          // The separator goes only between elements: "" with A gives "A", and "A" with B gives "A,
          // B".

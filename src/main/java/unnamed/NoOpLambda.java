@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function3;
+
+/** R8's merged holder of small static helpers; the members its callers use, each handing on. */
+public final class NoOpLambda {
+    private NoOpLambda() {
+    }
+
+    /** Modifier.layout(measure): the block gets the scope, the measurable and the (boxed) constraints. */
+    @SuppressWarnings("unchecked")
+    public static ModifierRef layout(Modifier modifier, Function3 measure) {
+        return ModifierRef.of(LayoutModifierKt.layout(modifier,
+                (Function3<MeasureScope, Measurable, Constraints, MeasureResult>) measure));
+    }
+}
