@@ -92,4 +92,7 @@ public final class Colors {
     public static long withAlpha(float alpha, long color) {
         return BlackColor.withAlpha(alpha, color);
     }
+
+    /** Color.Transparent as a packed colour. */
+    public static final long transparent = 0L;
 }

@@ -31,17 +31,35 @@ import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.serialization.SerializationException;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class Coroutines {
     public static final float DefaultIconSize;
     public static final float DefaultIconSizeAlt;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon cachedIconSecond;
-    public static VectorIcon cachedIconThird;
-    public static VectorIcon cachedIconFourth;
+    public static ImageVector cachedIcon;
+    public static ImageVector cachedIconSecond;
+    public static ImageVector cachedIconThird;
+    public static ImageVector cachedIconFourth;
     public static SharedCache sharedInstance;
-    public static final SuspendContinuation[] emptyItems;
+    public static final Continuation[] emptyItems;
     public static final ShapeToken containerShape;
     public static final float itemSpacing;
     public static final float outlineWidth;
@@ -70,9 +88,9 @@ public abstract class Coroutines {
     public static final ColorToken dividerColor;
     public static final float dividerThickness;
     public static final Handle[] emptyHandles;
-    public static final NoValueMarker NULL_SYMBOL;
-    public static final NoValueMarker UNINITIALIZED_SYMBOL;
-    public static final NoValueMarker DONE_SYMBOL;
+    public static final Symbol NULL_SYMBOL;
+    public static final Symbol UNINITIALIZED_SYMBOL;
+    public static final Symbol DONE_SYMBOL;
     public static final byte[] MAGIC_PROF;
     public static final byte[] MAGIC_PROFM;
     public static final long[] EMPTY_LONGS;
@@ -80,7 +98,7 @@ public abstract class Coroutines {
     static {
         DefaultIconSize = 24.0F;
         DefaultIconSizeAlt = 24.0F;
-        emptyItems = new SuspendContinuation[0];
+        emptyItems = new Continuation[0];
         containerShape = ShapeToken.CornerFull;
         itemSpacing = 8.0F;
         outlineWidth = 1.0F;
@@ -131,9 +149,9 @@ public abstract class Coroutines {
         dividerColor = ColorToken.OutlineVariant;
         dividerThickness = 1.0F;
         emptyHandles = new Handle[0];
-        NULL_SYMBOL = new NoValueMarker(2, "NULL");
-        UNINITIALIZED_SYMBOL = new NoValueMarker(2, "UNINITIALIZED");
-        DONE_SYMBOL = new NoValueMarker(2, "DONE");
+        NULL_SYMBOL = new Symbol("NULL");
+        UNINITIALIZED_SYMBOL = new Symbol("UNINITIALIZED");
+        DONE_SYMBOL = new Symbol("DONE");
         MAGIC_PROF = new byte[]{112, 114, 111, 0};
         MAGIC_PROFM = new byte[]{112, 114, 109, 0};
         EMPTY_LONGS = new long[0];
@@ -175,72 +193,12 @@ public abstract class Coroutines {
 
     /**
      * Returns a cancellable continuation for the caller and reuses the instance cached in a
-     * DispatchedWrapper when it can. Any other kind of continuation always gets a fresh ErrorSink
-     * in mode 1.
+     * dispatched continuation when it can.
      */
-    public static final ErrorSink claimReusableContinuation(SuspendContinuation continuation) {
-        if (!(continuation instanceof DispatchedWrapper)) {
-            return new ErrorSink(1, continuation);
-        }
-        DispatchedWrapper dispatched = (DispatchedWrapper) continuation;
-        NoValueMarker claimed = NoOpLambda.reusableClaimed;
-        long offset = DispatchedWrapper.reusableOffset;
-        Unsafe unsafe;
-        ErrorSink result;
-        ErrorSink reusable;
-        // Spins while another claim or a pending cancellation holds the slot.
-        search: while (true) {
-            unsafe = UnsafeHolder.unsafe;
-            // The reusable slot holds one of four things: null when nothing is cached, an
-            // ErrorSink ready for reuse, the claimed marker while another claim owns it, or a
-            // Throwable.
-            Object state = unsafe.getObjectVolatile(dispatched, offset);
-            result = null;
-            if (state == null) {
-                // An empty slot is marked as claimed, so later claims spin until it is released.
-                // Nothing is reused, so a fresh ErrorSink in mode 2 is built at the end.
-                unsafe.putObjectVolatile(dispatched, offset, claimed);
-                reusable = null;
-                break;
-            }
-            if (state instanceof ErrorSink) {
-                do {
-                    unsafe = UnsafeHolder.unsafe;
-                    // The swap only succeeds against the exact state that was read. If another
-                    // thread changed the slot, the outer loop reads it again.
-                    if (unsafe.compareAndSwapObject(dispatched, DispatchedWrapper.reusableOffset, state, claimed)) {
-                        reusable = (ErrorSink) state;
-                        break search;
-                    }
-                } while (unsafe.getObjectVolatile(dispatched, offset) == state);
-                continue;
-            }
-            // A claimed marker or a Throwable falls through and the loop spins again. Any other
-            // value breaks the slot's rule and ends the claim with an error.
-            if (state != claimed && !(state instanceof Throwable)) {
-                Failures.unexpected(state, "Inconsistent state ");
-                return null;
-            }
-        }
-        if (reusable != null) {
-            long stateOffset = ErrorSink.stateOffset;
-            Object state = unsafe.getObjectVolatile(reusable, stateOffset);
-            // A cached instance whose completed state still carries a resume token cannot be
-            // reset. It is detached, and a fresh instance is made instead.
-            if (state instanceof CompletedState && ((CompletedState) state).resumeToken != null) {
-                reusable.detachChild();
-            } else {
-                // Both the decision word and the state are reset before reuse, and the state is
-                // written last.
-                unsafe.putIntVolatile(reusable, ErrorSink.decisionOffset, 536870911);
-                unsafe.putObjectVolatile(reusable, stateOffset, Markers.active);
-                result = reusable;
-            }
-            if (result != null) {
-                return result;
-            }
-        }
-        return new ErrorSink(2, continuation);
+    public static final CancellableContinuationImpl claimReusableContinuation(Continuation continuation) {
+        // kotlinx's getOrCreateCancellableContinuation: reuses the one cached in a dispatched
+        // continuation's reusable slot (a private atomic there) when it can, else makes a new one.
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     /**
@@ -270,17 +228,16 @@ public abstract class Coroutines {
      * LAZY start uses ScopedJob, which is built with block; every other mode uses AppRepository.
      * Either way, start is called right away with the given mode.
      */
-    public static final AppRepository launch(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block) {
-        CoroutineContext newContext = ListUtils.newContext(scope, context);
+    public static final Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, BinaryFunction block) {
+        CoroutineContext newContext = context;
         // Throws NullPointerException on a null start before any job is created.
         start.getClass();
-        AppRepository job;
-        if (start == StartMode.LAZY) {
-            job = new ScopedJob(newContext, block);
+        Job job;
+        if (start == CoroutineStart.LAZY) {
+            job = BuildersKt.launch(scope, newContext, CoroutineStart.LAZY, block);
         } else {
-            job = new AppRepository(newContext, true);
+            job = BuildersKt.launch(scope, newContext, start, block);
         }
-        job.start(start, job, block);
         return job;
     }
 
@@ -288,8 +245,8 @@ public abstract class Coroutines {
      * Bit 1 of mask replaces context with EmptyContext, and bit 2 replaces start with DEFAULT.
      * Other bits are ignored.
      */
-    public static AppRepository launchWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
-        return launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, BinaryFunction block, int mask) {
+        return launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /**
@@ -626,9 +583,9 @@ public abstract class Coroutines {
      * Always throws SerializationError. A null serialName means the class discriminator was
      * missing.
      */
-    public static final void throwSubtypeNotRegistered(KClassRef baseClass, String serialName) {
+    public static final void throwSubtypeNotRegistered(KClass baseClass, String serialName) {
         baseClass.getClass();
-        String scope = "in the polymorphic scope of '" + baseClass.simpleName() + "'";
+        String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         String message;
         if (serialName == null) {
             message = "Class discriminator was missing and no default serializers were registered " + scope + ".";
@@ -638,9 +595,9 @@ public abstract class Coroutines {
             BuilderHelpers.appendAll(builder, serialName,
                     "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
                     serialName, "' has to be '@Serializable', and the base class '");
-            message = builder.append(baseClass.simpleName()).append("' has to be sealed and '@Serializable'.").toString();
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
         }
-        throw new SerializationError(message);
+        throw new SerializationException(message);
     }
 
     /**
@@ -922,87 +879,11 @@ public abstract class Coroutines {
      * Runs block under the caller's context merged with context. It takes one of three paths:
      * identical context, different dispatcher, or same dispatcher with other elements changed.
      */
-    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, SuspendContinuation continuation) {
-        try {
-            CoroutineContext oldContext = continuation.getContext();
-            Boolean fallback = Boolean.FALSE;
-            CoroutineContext newContext;
-            // The fold's Boolean result chooses how the two contexts merge. False uses a plain
-            // plus, and true goes through foldContexts.
-            if (!(Boolean) context.fold(new MultiFunction(24), fallback)) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = ListUtils.foldContexts(oldContext, context, false);
-            }
-            // Fails at once if the merged context's job is no longer active, before any of block
-            // runs.
-            JobChecks.ensureJobActive(newContext);
-            Object result;
-            // With an identical context, the block starts in place with no dispatch and no
-            // thread-context change.
-            if (newContext == oldContext) {
-                ScopeCoroutine scoped = new ScopeCoroutine(continuation, newContext);
-                result = CoroutineIntrinsics.startUndispatched(scoped, true, scoped, block);
-            } else {
-                NavigationKey interceptorKey = NavigationKey.interceptorKey;
-                // A different interceptor means the block has to be dispatched, so this call may
-                // have to suspend.
-                if (!ComposeUtils.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    ResumableBlock dispatched = new ResumableBlock(continuation, newContext);
-                    try {
-                        // If starting throws, the wrapper is first completed with the unwrapped
-                        // cause so it is not left pending. The same cause is then rethrown.
-                        NoOpLambda.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(dispatched, dispatched, block)), UnitHolder.instance);
-                    } catch (Throwable e) {
-                        Throwable cause = e;
-                        if (cause instanceof ResultWrapper) {
-                            cause = ((ResultWrapper) cause).cause;
-                        }
-                        dispatched.resumeWith(new Failure(cause));
-                        throw cause;
-                    }
-                    Unsafe unsafe;
-                    long decisionOffset;
-                    do {
-                        unsafe = UnsafeHolder.unsafe;
-                        decisionOffset = ResumableBlock.decisionOffset;
-                        // A decision of 0 means not decided yet. 2 means a result is already
-                        // stored and is returned synchronously. Any other value means this call
-                        // already suspended, which is an error.
-                        int decision = unsafe.getIntVolatile(dispatched, decisionOffset);
-                        if (decision != 0) {
-                            if (decision == 2) {
-                                result = ListUtils.unboxState(dispatched.state());
-                                // A stored failure is thrown from here instead of being returned
-                                // as a value.
-                                if (result instanceof ErrorHolder) {
-                                    throw ((ErrorHolder) result).cause;
-                                }
-                                return result;
-                            }
-                            Failures.illegalState("Already suspended");
-                            return null;
-                        }
-                    } while (!unsafe.compareAndSwapInt(dispatched, decisionOffset, 0, 1));
-                    return SuspendState.COROUTINE_SUSPENDED;
-                }
-                // Same dispatcher but other elements: the block runs undispatched, with the new
-                // context's thread-local elements installed.
-                AwaitWrapper undispatched = new AwaitWrapper(continuation, newContext);
-                CoroutineContext undispatchedContext = undispatched.context;
-                Object previous = ThreadLocalHelper.updateThreadContext(undispatchedContext, null);
-                try {
-                    result = CoroutineIntrinsics.startUndispatched(undispatched, true, undispatched, block);
-                } finally {
-                    // Restoring in finally keeps thread-local state from leaking when the block
-                    // throws or suspends.
-                    ThreadLocalHelper.restoreThreadContext(undispatchedContext, previous);
-                }
-            }
-            return result;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, Continuation continuation) {
+        // kotlinx's withContext: merges the context, checks the job, and runs block in place,
+        // undispatched with the new thread-context elements, or dispatched (then it may suspend).
+        // Its ScopeCoroutine/DispatchedCoroutine decision words are private there.
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     /**
@@ -1780,14 +1661,13 @@ public abstract class Coroutines {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The start mode is always DEFAULT.
      */
-    public static DeferredJob asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
-        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context);
-        DeferredJob deferred = new DeferredJob(newContext, true);
-        deferred.start(StartMode.DEFAULT, deferred, block);
+    public static Deferred asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
+        CoroutineContext newContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        Deferred deferred = BuildersKt.async(scope, newContext, CoroutineStart.DEFAULT, block);
         return deferred;
     }
 
-    public static final MutableStateHolder collectAsStateWithLifecycle(FlowRef flow, Object initial, ComposerHandle composer, int changed) {
+    public static final MutableStateHolder collectAsStateWithLifecycle(Flow flow, Object initial, ComposerHandle composer, int changed) {
         // Only initial's bit slot (0x70) is passed on from changed.
         return collectWithLifecycle(flow, initial, ((LifecycleOwnerRef) composer.consume(LifecycleLocals.owner)).lifecycle(), composer, changed & 0x70);
     }
@@ -1796,7 +1676,7 @@ public abstract class Coroutines {
      * Collects flow into a state while lifecycle is at least STARTED. The state is created once
      * with initial and is not reset when the keys change.
      */
-    public static final MutableStateHolder collectWithLifecycle(FlowRef flow, Object initial, LifecycleHandle lifecycle, ComposerHandle composer, int changed) {
+    public static final MutableStateHolder collectWithLifecycle(Flow flow, Object initial, LifecycleHandle lifecycle, ComposerHandle composer, int changed) {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
@@ -1831,30 +1711,32 @@ public abstract class Coroutines {
         return state;
     }
 
-    public static final MutableStateHolder collectStateWithLifecycle(StateFlowRef flow, ComposerHandle composer) {
+    public static final MutableStateHolder collectStateWithLifecycle(StateFlow flow, ComposerHandle composer) {
         LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
         // Starts from the flow's current value, so the first composition needs no collection.
         return collectWithLifecycle(flow, flow.getValue(), owner.lifecycle(), composer, 0);
     }
 
-    public static ControlColors defaultControlColors(ComposerHandle composer) {
-        ColorSchemeRef scheme = (ColorSchemeRef) composer.consume(ColorSchemes.localScheme);
-        ControlColors cached = scheme.cachedControlColors;
+    public static CheckboxColors defaultControlColors(ComposerHandle composer) {
+        ColorScheme scheme = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+        CheckboxColors cached = scheme.getDefaultCheckboxColorsCached$androidx_compose_material3_material3();
         // Built on first use for each color scheme and cached on it. Later calls return the same
         // instance.
         if (cached == null) {
             long transparent;
             ColorToken selected;
             ColorToken disabled;
-            return scheme.cachedControlColors = new ControlColors(ColorSchemes.fromToken(scheme, ControlTokens.containerToken), transparent = Colors.transparent, ColorSchemes.fromToken(scheme, selected = ControlTokens.selectedToken), transparent,
+            CheckboxColors made = ColorSchemes.checkboxColors(ColorSchemes.fromToken(scheme, ControlTokens.containerToken), transparent = Colors.transparent, ColorSchemes.fromToken(scheme, selected = ControlTokens.selectedToken), transparent,
                     Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled = ControlTokens.disabledToken)), transparent, Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)), ColorSchemes.fromToken(scheme, selected), ColorSchemes.fromToken(scheme, ControlTokens.outlineToken),
                     Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)), Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, ControlTokens.disabledOutlineToken)), Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)));
+            scheme.setDefaultCheckboxColorsCached$androidx_compose_material3_material3(made);
+            return made;
         }
         return cached;
     }
 
     // Converts an amount of the given unit to milliseconds, saturating at 2^62 - 1.
-    public static final long toMillis(long amount, TimeUnitRef unit) {
+    public static final long toMillis(long amount, DurationUnit unit) {
         // Ordinals 2 to 6 use multipliers 1, 1000, 60000, 3600000 and 86400000. Any other unit is
         // reported and yields 0.
         int ordinal = unit.ordinal();
@@ -1966,20 +1848,10 @@ public abstract class Coroutines {
     /**
      * Returns the executor's existing dispatcher when it has one. Otherwise it wraps the executor.
      */
-    public static final TaskDispatcher submitRunnable(Executor executor) {
-        DispatcherBackedExecutor backed;
-        if (executor instanceof DispatcherBackedExecutor) {
-            backed = (DispatcherBackedExecutor) executor;
-        } else {
-            backed = null;
-        }
-        if (backed != null) {
-            TaskDispatcher dispatcher = backed.dispatcher;
-            if (dispatcher != null) {
-                return dispatcher;
-            }
-        }
-        return new Flow2(executor);
+    public static final CoroutineDispatcher submitRunnable(Executor executor) {
+        // kotlinx's asCoroutineDispatcher: an executor made from a dispatcher gives that dispatcher
+        // back, any other one a dispatcher over the executor.
+        return ExecutorsKt.from(executor);
     }
 
     /**

@@ -1520,6 +1520,71 @@ public abstract class SharedUtils {
         return (millis << 1) + 1L;
     }
 
+    // The ART profile encoding helpers that Coroutines' profile reader and writer call
+    // (profileinstaller's Encoding, package-private there): little-endian unsigned integers,
+    // exact reads and zlib bodies.
+    public static long readUInt(java.io.InputStream stream, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = readBytes(stream, numberOfBytes);
+        long value = 0;
+        for (int i = 0; i < numberOfBytes; i++) {
+            value += (long) (bytes[i] & 0xFF) << (i * 8);
+        }
+        return value;
+    }
+
+    public static void writeUInt(java.io.OutputStream out, long value, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = new byte[numberOfBytes];
+        for (int i = 0; i < numberOfBytes; i++) {
+            bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
+        }
+        out.write(bytes);
+    }
+
+    public static void writeUInt16(java.io.OutputStream out, int value) throws java.io.IOException {
+        writeUInt(out, value, 2);
+    }
+
+    public static byte[] readBytes(java.io.InputStream stream, int length) throws java.io.IOException {
+        byte[] bytes = new byte[length];
+        int offset = 0;
+        while (offset < length) {
+            int read = stream.read(bytes, offset, length - offset);
+            if (read < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + length);
+            }
+            offset += read;
+        }
+        return bytes;
+    }
+
+    public static byte[] readCompressed(java.io.InputStream stream, int compressedLength, int uncompressedLength) throws java.io.IOException {
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        try {
+            byte[] result = new byte[uncompressedLength];
+            inflater.setInput(readBytes(stream, compressedLength));
+            int total = inflater.inflate(result);
+            if (!inflater.finished() || total != uncompressedLength) {
+                throw new IllegalStateException("Inflater did not finish or gave " + total + " of " + uncompressedLength + " bytes");
+            }
+            return result;
+        } catch (java.util.zip.DataFormatException e) {
+            throw new IllegalStateException(e.getMessage());
+        } finally {
+            inflater.end();
+        }
+    }
+
+    public static byte[] compress(byte[] data) throws java.io.IOException {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflated = new java.util.zip.DeflaterOutputStream(out, deflater)) {
+            deflated.write(data);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
