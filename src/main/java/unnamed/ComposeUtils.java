@@ -78,6 +78,11 @@ public final class ComposeUtils {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
 
+    /** A glass surface (see {@link BackdropUtils#backdrop}). */
+    public static ModifierRef backdrop(androidx.compose.ui.Modifier modifier, BackdropLayer backdrop, GlassStyle style, androidx.compose.ui.graphics.Shape shape, GlassHighlight highlight) {
+        return BackdropUtils.backdrop(modifier, backdrop, style, shape, highlight);
+    }
+
     /** CapabilityKt.capability under this name: whether the settings state turns the ability on. */
     public static boolean containsCapability(androidx.compose.runtime.State state, ReminderKind kind) {
         return CapabilityKt.capability(state, kind);
