@@ -808,29 +808,36 @@ public abstract class SharedUtils {
         composer.startRestartGroup(547136588);
         boolean hasAccount = true;
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            SaveableKey[] keys = new SaveableKey[0];
-            Context context = (Context) composer.consume(ComposeView.localContext);
+            Object[] keys = new Object[0];
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
             Object[] inputs = Arrays.copyOf(keys, 0);
-            SaverLambda saveLambda = new SaverLambda(8);
-            MainActivityState restoreLambda = new MainActivityState(context, 1);
-            SaverPair saver = new SaverPair(15, saveLambda, restoreLambda);
+            // Navigation's own controller saver: the back stack as a Bundle, restored into a new
+            // controller of this context.
+            Function2 saveLambda = (scope, saved) -> ((androidx.navigation.NavController) saved).saveState();
+            Function1 restoreLambda = state -> {
+                LifecycleObserver restored = new LifecycleObserver(context);
+                restored.restoreState((android.os.Bundle) state);
+                return restored;
+            };
+            androidx.compose.runtime.saveable.Saver saver = androidx.compose.runtime.saveable.SaverKt.Saver(saveLambda, restoreLambda);
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerState.EMPTY;
             if (contextChanged || remembered == empty) {
-                remembered = new ControllerFactory(context, 1);
+                remembered = (Function0) () -> new LifecycleObserver(context);
                 composer.updateRememberedValue(remembered);
             }
             // The controller survives recreation through rememberSaveable and is rebuilt when the
             // context instance changes.
             NavController controller = (NavController) Saveables.rememberSaveable(inputs, saver, (Function0) remembered, composer, 0);
             AppComponent appComponent = AppComponents.appComponent(composer);
-            FeatureSettings pendingRoute = FlowUtils.collectAsComposeState(appComponent.pendingRoute, composer);
-            RouteRequest route = (RouteRequest) pendingRoute.getValue();
+            // The pending route is AppServices.workJob: a letter to open (SuspendTaskLambda3 3).
+            MutableState pendingRoute = FlowUtils.collectAsComposeState(((AppServices) appComponent).workJob, composer);
+            LetterState route = (LetterState) pendingRoute.getValue();
             boolean routeChanged = composer.changed(pendingRoute) | composer.changedInstance(controller) | composer.changedInstance(appComponent);
             Object remembered1 = composer.rememberedValue();
             if (routeChanged || remembered1 == empty) {
-                RouteEffect routeEffect = new RouteEffect(controller, appComponent, pendingRoute, null, 3);
+                SuspendTaskLambda3 routeEffect = new SuspendTaskLambda3(controller, appComponent, pendingRoute, null, 3);
                 composer.updateRememberedValue(routeEffect);
                 remembered1 = routeEffect;
             }
@@ -841,8 +848,8 @@ public abstract class SharedUtils {
             if ((Account) FlowUtils.collectAsComposeState(appComponent.session.activeAccount, composer).getValue() == null) {
                 hasAccount = false;
             }
-            SharedFlowImpl entryFlow = controller.impl.currentEntryFlow;
-            MutableState entryState = EventCompose.rememberCollectedState(new EntryFlow(entryFlow), null, composer, 48, 2);
+            kotlinx.coroutines.flow.Flow entryFlow = controller.getCurrentBackStackEntryFlow();
+            MutableState entryState = EventCompose.rememberCollectedState(entryFlow, null, composer, 48, 2);
             Boolean hasAccountValue = hasAccount;
             androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) entryState.getValue();
             boolean entryChanged = composer.changed(entryState) | composer.changed(hasAccount) | composer.changedInstance(controller);
@@ -856,25 +863,25 @@ public abstract class SharedUtils {
             StartRoute startRoute = StartRoute.INSTANCE;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = new TransitionLambda(22);
+                remembered3 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered3);
             }
             Function1 enterTransition = (Function1) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = new TransitionLambda(23);
+                remembered4 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered4);
             }
             Function1 exitTransition = (Function1) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = new TransitionLambda(24);
+                remembered5 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered5);
             }
             Function1 popEnterTransition = (Function1) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
-                remembered6 = new TransitionLambda(25);
+                remembered6 = (Function1) scope -> androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.tween(700, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.0F);
                 composer.updateRememberedValue(remembered6);
             }
             Function1 popExitTransition = (Function1) remembered6;
@@ -890,7 +897,7 @@ public abstract class SharedUtils {
         }
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IndexedRestartLambda(changed, 16);
+            restartScope.updateBlock = new ViewPropertyFunction(16);
         }
     }
 
@@ -1518,6 +1525,71 @@ public abstract class SharedUtils {
     public static final long millisToDuration(long millis) {
         int marker = DurationConstants.marker;
         return (millis << 1) + 1L;
+    }
+
+    // The ART profile encoding helpers that Coroutines' profile reader and writer call
+    // (profileinstaller's Encoding, package-private there): little-endian unsigned integers,
+    // exact reads and zlib bodies.
+    public static long readUInt(java.io.InputStream stream, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = readBytes(stream, numberOfBytes);
+        long value = 0;
+        for (int i = 0; i < numberOfBytes; i++) {
+            value += (long) (bytes[i] & 0xFF) << (i * 8);
+        }
+        return value;
+    }
+
+    public static void writeUInt(java.io.OutputStream out, long value, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = new byte[numberOfBytes];
+        for (int i = 0; i < numberOfBytes; i++) {
+            bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
+        }
+        out.write(bytes);
+    }
+
+    public static void writeUInt16(java.io.OutputStream out, int value) throws java.io.IOException {
+        writeUInt(out, value, 2);
+    }
+
+    public static byte[] readBytes(java.io.InputStream stream, int length) throws java.io.IOException {
+        byte[] bytes = new byte[length];
+        int offset = 0;
+        while (offset < length) {
+            int read = stream.read(bytes, offset, length - offset);
+            if (read < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + length);
+            }
+            offset += read;
+        }
+        return bytes;
+    }
+
+    public static byte[] readCompressed(java.io.InputStream stream, int compressedLength, int uncompressedLength) throws java.io.IOException {
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        try {
+            byte[] result = new byte[uncompressedLength];
+            inflater.setInput(readBytes(stream, compressedLength));
+            int total = inflater.inflate(result);
+            if (!inflater.finished() || total != uncompressedLength) {
+                throw new IllegalStateException("Inflater did not finish or gave " + total + " of " + uncompressedLength + " bytes");
+            }
+            return result;
+        } catch (java.util.zip.DataFormatException e) {
+            throw new IllegalStateException(e.getMessage());
+        } finally {
+            inflater.end();
+        }
+    }
+
+    public static byte[] compress(byte[] data) throws java.io.IOException {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflated = new java.util.zip.DeflaterOutputStream(out, deflater)) {
+            deflated.write(data);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
     }
 
     // Rethrows any throwable without declaring it.
