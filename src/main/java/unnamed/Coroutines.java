@@ -31,17 +31,35 @@ import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.Continuation;
+import kotlin.reflect.KClass;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.serialization.SerializationException;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class Coroutines {
     public static final float DefaultIconSize;
     public static final float DefaultIconSizeAlt;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon cachedIconSecond;
-    public static VectorIcon cachedIconThird;
-    public static VectorIcon cachedIconFourth;
+    public static ImageVector cachedIcon;
+    public static ImageVector cachedIconSecond;
+    public static ImageVector cachedIconThird;
+    public static ImageVector cachedIconFourth;
     public static SharedCache sharedInstance;
-    public static final SuspendContinuation[] emptyItems;
+    public static final Continuation[] emptyItems;
     public static final ShapeToken containerShape;
     public static final float itemSpacing;
     public static final float outlineWidth;
@@ -70,9 +88,9 @@ public abstract class Coroutines {
     public static final ColorToken dividerColor;
     public static final float dividerThickness;
     public static final Handle[] emptyHandles;
-    public static final NoValueMarker NULL_SYMBOL;
-    public static final NoValueMarker UNINITIALIZED_SYMBOL;
-    public static final NoValueMarker DONE_SYMBOL;
+    public static final Symbol NULL_SYMBOL;
+    public static final Symbol UNINITIALIZED_SYMBOL;
+    public static final Symbol DONE_SYMBOL;
     public static final byte[] MAGIC_PROF;
     public static final byte[] MAGIC_PROFM;
     public static final long[] EMPTY_LONGS;
@@ -80,7 +98,7 @@ public abstract class Coroutines {
     static {
         DefaultIconSize = 24.0F;
         DefaultIconSizeAlt = 24.0F;
-        emptyItems = new SuspendContinuation[0];
+        emptyItems = new Continuation[0];
         containerShape = ShapeToken.CornerFull;
         itemSpacing = 8.0F;
         outlineWidth = 1.0F;
@@ -131,9 +149,9 @@ public abstract class Coroutines {
         dividerColor = ColorToken.OutlineVariant;
         dividerThickness = 1.0F;
         emptyHandles = new Handle[0];
-        NULL_SYMBOL = new NoValueMarker(2, "NULL");
-        UNINITIALIZED_SYMBOL = new NoValueMarker(2, "UNINITIALIZED");
-        DONE_SYMBOL = new NoValueMarker(2, "DONE");
+        NULL_SYMBOL = new Symbol("NULL");
+        UNINITIALIZED_SYMBOL = new Symbol("UNINITIALIZED");
+        DONE_SYMBOL = new Symbol("DONE");
         MAGIC_PROF = new byte[]{112, 114, 111, 0};
         MAGIC_PROFM = new byte[]{112, 114, 109, 0};
         EMPTY_LONGS = new long[0];
@@ -175,72 +193,12 @@ public abstract class Coroutines {
 
     /**
      * Returns a cancellable continuation for the caller and reuses the instance cached in a
-     * DispatchedWrapper when it can. Any other kind of continuation always gets a fresh ErrorSink
-     * in mode 1.
+     * dispatched continuation when it can.
      */
-    public static final ErrorSink claimReusableContinuation(SuspendContinuation continuation) {
-        if (!(continuation instanceof DispatchedWrapper)) {
-            return new ErrorSink(1, continuation);
-        }
-        DispatchedWrapper dispatched = (DispatchedWrapper) continuation;
-        NoValueMarker claimed = NoOpLambda.reusableClaimed;
-        long offset = DispatchedWrapper.reusableOffset;
-        Unsafe unsafe;
-        ErrorSink result;
-        ErrorSink reusable;
-        // Spins while another claim or a pending cancellation holds the slot.
-        search: while (true) {
-            unsafe = UnsafeHolder.unsafe;
-            // The reusable slot holds one of four things: null when nothing is cached, an
-            // ErrorSink ready for reuse, the claimed marker while another claim owns it, or a
-            // Throwable.
-            Object state = unsafe.getObjectVolatile(dispatched, offset);
-            result = null;
-            if (state == null) {
-                // An empty slot is marked as claimed, so later claims spin until it is released.
-                // Nothing is reused, so a fresh ErrorSink in mode 2 is built at the end.
-                unsafe.putObjectVolatile(dispatched, offset, claimed);
-                reusable = null;
-                break;
-            }
-            if (state instanceof ErrorSink) {
-                do {
-                    unsafe = UnsafeHolder.unsafe;
-                    // The swap only succeeds against the exact state that was read. If another
-                    // thread changed the slot, the outer loop reads it again.
-                    if (unsafe.compareAndSwapObject(dispatched, DispatchedWrapper.reusableOffset, state, claimed)) {
-                        reusable = (ErrorSink) state;
-                        break search;
-                    }
-                } while (unsafe.getObjectVolatile(dispatched, offset) == state);
-                continue;
-            }
-            // A claimed marker or a Throwable falls through and the loop spins again. Any other
-            // value breaks the slot's rule and ends the claim with an error.
-            if (state != claimed && !(state instanceof Throwable)) {
-                Failures.unexpected(state, "Inconsistent state ");
-                return null;
-            }
-        }
-        if (reusable != null) {
-            long stateOffset = ErrorSink.stateOffset;
-            Object state = unsafe.getObjectVolatile(reusable, stateOffset);
-            // A cached instance whose completed state still carries a resume token cannot be
-            // reset. It is detached, and a fresh instance is made instead.
-            if (state instanceof CompletedState && ((CompletedState) state).resumeToken != null) {
-                reusable.detachChild();
-            } else {
-                // Both the decision word and the state are reset before reuse, and the state is
-                // written last.
-                unsafe.putIntVolatile(reusable, ErrorSink.decisionOffset, 536870911);
-                unsafe.putObjectVolatile(reusable, stateOffset, Markers.active);
-                result = reusable;
-            }
-            if (result != null) {
-                return result;
-            }
-        }
-        return new ErrorSink(2, continuation);
+    public static final CancellableContinuationImpl claimReusableContinuation(Continuation continuation) {
+        // kotlinx's getOrCreateCancellableContinuation: reuses the one cached in a dispatched
+        // continuation's reusable slot (a private atomic there) when it can, else makes a new one.
+        return CancellableContinuationKt.getOrCreateCancellableContinuation(continuation);
     }
 
     /**
@@ -270,17 +228,16 @@ public abstract class Coroutines {
      * LAZY start uses ScopedJob, which is built with block; every other mode uses AppRepository.
      * Either way, start is called right away with the given mode.
      */
-    public static final AppRepository launch(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block) {
-        CoroutineContext newContext = ListUtils.newContext(scope, context);
+    public static final Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, BinaryFunction block) {
+        CoroutineContext newContext = context;
         // Throws NullPointerException on a null start before any job is created.
         start.getClass();
-        AppRepository job;
-        if (start == StartMode.LAZY) {
-            job = new ScopedJob(newContext, block);
+        Job job;
+        if (start == CoroutineStart.LAZY) {
+            job = BuildersKt.launch(scope, newContext, CoroutineStart.LAZY, block);
         } else {
-            job = new AppRepository(newContext, true);
+            job = BuildersKt.launch(scope, newContext, start, block);
         }
-        job.start(start, job, block);
         return job;
     }
 
@@ -288,8 +245,8 @@ public abstract class Coroutines {
      * Bit 1 of mask replaces context with EmptyContext, and bit 2 replaces start with DEFAULT.
      * Other bits are ignored.
      */
-    public static AppRepository launchWithDefaults(CoroutineScope scope, CoroutineContext context, StartMode start, BinaryFunction block, int mask) {
-        return launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? StartMode.DEFAULT : start, block);
+    public static Job launchWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, BinaryFunction block, int mask) {
+        return launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
     /**
@@ -626,9 +583,9 @@ public abstract class Coroutines {
      * Always throws SerializationError. A null serialName means the class discriminator was
      * missing.
      */
-    public static final void throwSubtypeNotRegistered(KClassRef baseClass, String serialName) {
+    public static final void throwSubtypeNotRegistered(KClass baseClass, String serialName) {
         baseClass.getClass();
-        String scope = "in the polymorphic scope of '" + baseClass.simpleName() + "'";
+        String scope = "in the polymorphic scope of '" + baseClass.getSimpleName() + "'";
         String message;
         if (serialName == null) {
             message = "Class discriminator was missing and no default serializers were registered " + scope + ".";
@@ -638,9 +595,9 @@ public abstract class Coroutines {
             BuilderHelpers.appendAll(builder, serialName,
                     "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
                     serialName, "' has to be '@Serializable', and the base class '");
-            message = builder.append(baseClass.simpleName()).append("' has to be sealed and '@Serializable'.").toString();
+            message = builder.append(baseClass.getSimpleName()).append("' has to be sealed and '@Serializable'.").toString();
         }
-        throw new SerializationError(message);
+        throw new SerializationException(message);
     }
 
     /**
@@ -922,87 +879,11 @@ public abstract class Coroutines {
      * Runs block under the caller's context merged with context. It takes one of three paths:
      * identical context, different dispatcher, or same dispatcher with other elements changed.
      */
-    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, SuspendContinuation continuation) {
-        try {
-            CoroutineContext oldContext = continuation.getContext();
-            Boolean fallback = Boolean.FALSE;
-            CoroutineContext newContext;
-            // The fold's Boolean result chooses how the two contexts merge. False uses a plain
-            // plus, and true goes through foldContexts.
-            if (!(Boolean) context.fold(new MultiFunction(24), fallback)) {
-                newContext = oldContext.plus(context);
-            } else {
-                newContext = ListUtils.foldContexts(oldContext, context, false);
-            }
-            // Fails at once if the merged context's job is no longer active, before any of block
-            // runs.
-            JobChecks.ensureJobActive(newContext);
-            Object result;
-            // With an identical context, the block starts in place with no dispatch and no
-            // thread-context change.
-            if (newContext == oldContext) {
-                ScopeCoroutine scoped = new ScopeCoroutine(continuation, newContext);
-                result = CoroutineIntrinsics.startUndispatched(scoped, true, scoped, block);
-            } else {
-                NavigationKey interceptorKey = NavigationKey.interceptorKey;
-                // A different interceptor means the block has to be dispatched, so this call may
-                // have to suspend.
-                if (!ComposeUtils.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-                    ResumableBlock dispatched = new ResumableBlock(continuation, newContext);
-                    try {
-                        // If starting throws, the wrapper is first completed with the unwrapped
-                        // cause so it is not left pending. The same cause is then rethrown.
-                        NoOpLambda.resumeCancellable(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(dispatched, dispatched, block)), UnitHolder.instance);
-                    } catch (Throwable e) {
-                        Throwable cause = e;
-                        if (cause instanceof ResultWrapper) {
-                            cause = ((ResultWrapper) cause).cause;
-                        }
-                        dispatched.resumeWith(new Failure(cause));
-                        throw cause;
-                    }
-                    Unsafe unsafe;
-                    long decisionOffset;
-                    do {
-                        unsafe = UnsafeHolder.unsafe;
-                        decisionOffset = ResumableBlock.decisionOffset;
-                        // A decision of 0 means not decided yet. 2 means a result is already
-                        // stored and is returned synchronously. Any other value means this call
-                        // already suspended, which is an error.
-                        int decision = unsafe.getIntVolatile(dispatched, decisionOffset);
-                        if (decision != 0) {
-                            if (decision == 2) {
-                                result = ListUtils.unboxState(dispatched.state());
-                                // A stored failure is thrown from here instead of being returned
-                                // as a value.
-                                if (result instanceof ErrorHolder) {
-                                    throw ((ErrorHolder) result).cause;
-                                }
-                                return result;
-                            }
-                            Failures.illegalState("Already suspended");
-                            return null;
-                        }
-                    } while (!unsafe.compareAndSwapInt(dispatched, decisionOffset, 0, 1));
-                    return SuspendState.COROUTINE_SUSPENDED;
-                }
-                // Same dispatcher but other elements: the block runs undispatched, with the new
-                // context's thread-local elements installed.
-                AwaitWrapper undispatched = new AwaitWrapper(continuation, newContext);
-                CoroutineContext undispatchedContext = undispatched.context;
-                Object previous = ThreadLocalHelper.updateThreadContext(undispatchedContext, null);
-                try {
-                    result = CoroutineIntrinsics.startUndispatched(undispatched, true, undispatched, block);
-                } finally {
-                    // Restoring in finally keeps thread-local state from leaking when the block
-                    // throws or suspends.
-                    ThreadLocalHelper.restoreThreadContext(undispatchedContext, previous);
-                }
-            }
-            return result;
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
-        }
+    public static final Object runWithContext(CoroutineContext context, BinaryFunction block, Continuation continuation) {
+        // kotlinx's withContext: merges the context, checks the job, and runs block in place,
+        // undispatched with the new thread-context elements, or dispatched (then it may suspend).
+        // Its ScopeCoroutine/DispatchedCoroutine decision words are private there.
+        return BuildersKt.withContext(context, block, continuation);
     }
 
     /**
@@ -1627,293 +1508,6 @@ public abstract class Coroutines {
         }
     }
 
-    public static final void GlassTabBar(List tabs, int selectedIndex, UnaryFunction onSelect, BackdropLayer backdrop, UiModifier modifier, ComposerHandle composer, int changed) {
-        tabs.getClass();
-        onSelect.getClass();
-        composer.startRestartGroup(-580342387);
-        // Bit slots per parameter, changed or same: tabs 4 or 2, selectedIndex 32 or 16, onSelect
-        // 256 or 128, backdrop 2048 or 1024, modifier 16384 or 8192.
-        int dirty = changed | (composer.changed(tabs) ? 4 : 2) | (composer.changedInt(selectedIndex) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changed(backdrop) ? 2048 : 1024)
-                | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppPalette palette = (AppPalette) composer.consume(LocalPalette.key);
-            DensityRef density = (DensityRef) composer.consume(UiLocals.density);
-            Haptics haptics = (Haptics) composer.consume(UiLocals.haptics);
-            Object cachedScope = composer.rememberedValue();
-            Object empty = ComposerSlots.empty;
-            if (cachedScope == empty) {
-                cachedScope = EffectUtils.rememberScope(composer);
-                composer.updateRememberedValue(cachedScope);
-            }
-            CoroutineScope scope = (CoroutineScope) cachedScope;
-            BackdropLayer layer = BackdropUtils.rememberLayer(0, 1, composer);
-            Object cachedPress = composer.rememberedValue();
-            if (cachedPress == empty) {
-                cachedPress = EffectUtils.animatable(0.0F);
-                composer.updateRememberedValue(cachedPress);
-            }
-            AnimatableValue pressProgress = (AnimatableValue) cachedPress;
-            Object cachedDrag = composer.rememberedValue();
-            if (cachedDrag == empty) {
-                cachedDrag = EffectUtils.animatable(Float.NaN);
-                composer.updateRememberedValue(cachedDrag);
-            }
-            AnimatableValue dragOffset = (AnimatableValue) cachedDrag;
-            Object cachedVelocity = composer.rememberedValue();
-            if (cachedVelocity == empty) {
-                cachedVelocity = new FloatState(0.0F);
-                composer.updateRememberedValue(cachedVelocity);
-            }
-            FloatState velocity = (FloatState) cachedVelocity;
-            Object cachedWidth = composer.rememberedValue();
-            if (cachedWidth == empty) {
-                cachedWidth = new IntState(0);
-                composer.updateRememberedValue(cachedWidth);
-            }
-            IntState barWidth = (IntState) cachedWidth;
-            Object cachedDragging = composer.rememberedValue();
-            if (cachedDragging == empty) {
-                cachedDragging = StateFactory.mutableState(Boolean.FALSE);
-                composer.updateRememberedValue(cachedDragging);
-            }
-            MutableStateHolder dragging = (MutableStateHolder) cachedDragging;
-            Object cachedIndex = composer.rememberedValue();
-            if (cachedIndex == empty) {
-                // Seeded only on first composition. Later selectedIndex values do not reset it
-                // here.
-                cachedIndex = new IntState(selectedIndex);
-                composer.updateRememberedValue(cachedIndex);
-            }
-            IntState currentIndex = (IntState) cachedIndex;
-            Object cachedHighlight = composer.rememberedValue();
-            if (cachedHighlight == empty) {
-                cachedHighlight = new GlassHighlight();
-                composer.updateRememberedValue(cachedHighlight);
-            }
-            GlassHighlight highlight = (GlassHighlight) cachedHighlight;
-            int tabCount = tabs.size();
-            float padding = density.toPx(4.0F);
-            MutableStateHolder latestIndex = StateFactory.rememberUpdated(selectedIndex, composer);
-            MutableStateHolder latestOnSelect = StateFactory.rememberUpdated(onSelect, composer);
-            Integer indexKey = selectedIndex;
-            Integer widthKey = barWidth.intValue();
-            boolean sizeChanged = composer.changedFloat(padding) | composer.changedInt(tabCount);
-            int indexBits = dirty & 0x70;
-            // indexBits == 32 means selectedIndex changed, which forces a new sync effect together
-            // with size and drag changes.
-            boolean syncInvalid = sizeChanged | indexBits == 32 | composer.changedInstance(dragOffset);
-            Object cachedSync = composer.rememberedValue();
-            float paddingPx;
-            AnimatableValue dragValue;
-            MutableStateHolder draggingState;
-            FloatState velocityState;
-            int count;
-            if (!syncInvalid && cachedSync != empty) {
-                paddingPx = padding;
-                dragValue = dragOffset;
-                draggingState = dragging;
-                velocityState = velocity;
-                count = tabCount;
-            } else {
-                TabSyncEffect sync = new TabSyncEffect(selectedIndex, dragValue = dragOffset, paddingPx = padding, count = tabCount, barWidth, draggingState = dragging, velocityState = velocity, currentIndex, null);
-                composer.updateRememberedValue(sync);
-                cachedSync = sync;
-            }
-            // The sync effect restarts when selectedIndex or the measured bar width changes.
-            EffectUtils.launchedEffectKeys(indexKey, widthKey, (BinaryFunction) cachedSync, composer);
-            Object cachedSelected = composer.rememberedValue();
-            int itemCount;
-            MutableStateHolder indexState;
-            AnimatableValue offsetValue;
-            float indicatorPadding;
-            if (cachedSelected == empty) {
-                // Created only once, with the padding, count and offset of the first composition.
-                // Later changes do not rebuild it.
-                cachedSelected = DerivedStates.derived(new SelectedIndexCalc(indicatorPadding = paddingPx, itemCount = count, offsetValue = dragValue, barWidth, indexState = latestIndex));
-                composer.updateRememberedValue(cachedSelected);
-            } else {
-                itemCount = count;
-                indicatorPadding = paddingPx;
-                indexState = latestIndex;
-                offsetValue = dragValue;
-            }
-            ReadableState selectedTab = (ReadableState) cachedSelected;
-            boolean hapticsChanged = composer.changedInstance(haptics);
-            Object cachedHaptic = composer.rememberedValue();
-            if (hapticsChanged || cachedHaptic == empty) {
-                cachedHaptic = new HapticEffect(selectedTab, draggingState, haptics, null, 0);
-                composer.updateRememberedValue(cachedHaptic);
-            }
-            EffectUtils.launchedEffect((BinaryFunction) cachedHaptic, composer, UnitHolder.instance);
-            // A palette override for a role takes precedence over that palette's default style.
-            GlassStyle lensStyle = (GlassStyle) palette.overrides.get(GlassRole.Lens);
-            if (lensStyle == null) {
-                lensStyle = palette.lensStyle;
-            }
-            GlassStyle pressedStyle = palette.pressedStyle;
-            if (pressedStyle == null) {
-                pressedStyle = palette.defaultPressedStyle;
-            }
-            // Press progress is clamped to 0..1 before blending. 0 gives the lens style and 1 the
-            // pressed style.
-            float fraction = MathUtils.coerceIn(((Number) pressProgress.value()).floatValue(), 0.0F, 1.0F);
-            lensStyle.getClass();
-            pressedStyle.getClass();
-            GlassStyle blended = new GlassStyle(ListUtils.lerp(fraction, lensStyle.blur, pressedStyle.blur), ListUtils.lerp(fraction, lensStyle.refractionHeight, pressedStyle.refractionHeight), ListUtils.lerp(fraction, lensStyle.refractionAmount, pressedStyle.refractionAmount),
-                    ListUtils.lerp(fraction, lensStyle.dispersion, pressedStyle.dispersion), DialogUtils.lerpColor(lensStyle.tint, pressedStyle.tint, fraction), ListUtils.lerp(fraction, lensStyle.saturation, pressedStyle.saturation), ListUtils.lerp(fraction, lensStyle.contrast, pressedStyle.contrast),
-                    ListUtils.lerp(fraction, lensStyle.brightness, pressedStyle.brightness), ListUtils.lerp(fraction, lensStyle.highlightAlpha, pressedStyle.highlightAlpha), ListUtils.lerp(fraction, lensStyle.shadowRadius, pressedStyle.shadowRadius), ListUtils.lerp(fraction, lensStyle.shadowAlpha, pressedStyle.shadowAlpha),
-                    ListUtils.lerp(fraction, lensStyle.innerShadowRadius, pressedStyle.innerShadowRadius), ListUtils.lerp(fraction, lensStyle.innerShadowAlpha, pressedStyle.innerShadowAlpha));
-            UiModifier barModifier = Sizes.height(modifier, 92.0F);
-            BoxAlignment topStart = NavigationKey.topStart;
-            LayoutPolicy outerPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier outerModifier = ModifierMaterializer.materialize(composer, barModifier);
-            ComposeNode2.Companion.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactoryFn factory = NodeConstructors.create;
-            if (inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            MultiFunction measureSetter = NavigationKey.measurePolicySetter;
-            NodeUpdaters.set(measureSetter, composer, outerPolicy);
-            MultiFunction localsSetter = NavigationKey.localsSetter;
-            NodeUpdaters.set(localsSetter, composer, locals);
-            Integer hashValue = hashCode;
-            MultiFunction hashSetter = NavigationKey.hashSetter;
-            NodeUpdaters.set(hashSetter, composer, hashValue);
-            NodeUpdaters.initialize(composer);
-            MultiFunction modifierSetter = NavigationKey.modifierSetter;
-            NodeUpdaters.set(modifierSetter, composer, outerModifier);
-            UiModifier glassModifier = BackdropUtils.glass(Sizes.fillMaxSizeModifier, layer, backdrop, 20.0F);
-            LayoutPolicy glassPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int glassHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap glassLocals = composer.currentLocals();
-            UiModifier glassMaterialized = ModifierMaterializer.materialize(composer, glassModifier);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdaters.set(measureSetter, composer, glassPolicy);
-            NodeUpdaters.set(localsSetter, composer, glassLocals);
-            BuilderHelpers.updateHash(glassHash, composer, hashSetter, composer);
-            NodeUpdaters.set(modifierSetter, composer, glassMaterialized);
-            UiModifier rowBase = Sizes.height(Sizes.fillMaxWidth(AlignModifiers.align(NavigationKey.bottomCenter), 1.0F), 64.0F);
-            GlassStyle tabBarStyle = (GlassStyle) palette.overrides.get(GlassRole.TabBar);
-            UiModifier rowBackdrop = ComposeUtils.backdrop(rowBase, backdrop, tabBarStyle == null ? palette.tabBarStyle : tabBarStyle, GlassShapes.capsule, null);
-            Object cachedSize = composer.rememberedValue();
-            if (cachedSize == empty) {
-                cachedSize = new SizeCallback(2, barWidth);
-                composer.updateRememberedValue(cachedSize);
-            }
-            UiModifier sizedRow = EffectUtils.onSizeChanged(rowBackdrop, (UnaryFunction) cachedSize);
-            Integer countKey = itemCount;
-            boolean dragInvalid = composer.changedFloat(indicatorPadding) | composer.changedInt(itemCount) | composer.changedInstance(offsetValue) | composer.changedInstance(scope) | composer.changedInstance(pressProgress) | composer.changed(indexState) | composer.changedInstance(haptics) | composer.changed(latestOnSelect);
-            Object cachedHandler = composer.rememberedValue();
-            FloatState velocityValue;
-            if (!dragInvalid && cachedHandler != empty) {
-                velocityValue = velocityState;
-            } else {
-                float paddingCopy;
-                IntState widthCopy;
-                AnimatableValue offsetCopy;
-                MutableStateHolder indexCopy;
-                AnimatableValue pressCopy;
-                cachedHandler = new TabDragHandler(offsetCopy = offsetValue, scope, itemCount, haptics, draggingState, paddingCopy = indicatorPadding, widthCopy = barWidth, pressCopy = pressProgress, velocityValue = velocityState, currentIndex, indexCopy = indexState, latestOnSelect);
-                offsetValue = offsetCopy;
-                indicatorPadding = paddingCopy;
-                pressProgress = pressCopy;
-                indexState = indexCopy;
-                barWidth = widthCopy;
-                composer.updateRememberedValue(cachedHandler);
-            }
-            UiModifier rowModifier = Paddings.horizontal(PointerInputs.pointerInput(sizedRow, countKey, (PointerInputEventHandler) cachedHandler), 4.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = NavigationKey.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceEvenly, centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(factory);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdaters.set(measureSetter, composer, rowPolicy);
-            NodeUpdaters.set(localsSetter, composer, rowLocals);
-            BuilderHelpers.updateHash(rowHash, composer, hashSetter, composer);
-            NodeUpdaters.set(modifierSetter, composer, rowMaterialized);
-            composer.startReplaceGroup(40049446);
-            Iterator iterator = tabs.iterator();
-            int index = 0;
-            while (iterator.hasNext()) {
-                Object next = iterator.next();
-                int nextIndex = index + 1;
-                // Guards the int index against overflow on more than Integer.MAX_VALUE elements.
-                if (index < 0) {
-                    ListUtils.throwIndexOverflow();
-                    throw null;
-                }
-                TabEntry tab = (TabEntry) next;
-                boolean selected = index == ((Number) selectedTab.getValue()).intValue();
-                UiModifier weighted = new WeightModifier(1.0F, true).then(Sizes.fillMaxHeightModifier);
-                // The click lambda is rebuilt when its index or selectedIndex changes.
-                boolean clickChanged = composer.changedInt(index) | indexBits == 32;
-                Object cachedClick = composer.rememberedValue();
-                if (clickChanged || cachedClick == empty) {
-                    cachedClick = new TabClickLambda(index, selectedIndex);
-                    composer.updateRememberedValue(cachedClick);
-                }
-                TabItem(tab, selected, ClickHelpers.clickable(weighted, false, (UnaryFunction) cachedClick), composer, 0);
-                index = nextIndex;
-            }
-            composer.endGroup(false);
-            // These two endGroup(true) calls close the row node and the glass node. The outer box
-            // closes after the indicator.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            boolean layerInvalid = composer.changedFloat(indicatorPadding) | composer.changedInt(itemCount) | composer.changedInstance(pressProgress) | composer.changedInstance(offsetValue) | composer.changed(indexState);
-            Object cachedLayer = composer.rememberedValue();
-            if (layerInvalid || cachedLayer == empty) {
-                float paddingCopy;
-                cachedLayer = new IndicatorLayerLambda(pressProgress, paddingCopy = indicatorPadding, offsetValue, highlight, itemCount, barWidth, velocityValue, indexState, currentIndex);
-                indicatorPadding = paddingCopy;
-                composer.updateRememberedValue(cachedLayer);
-            }
-            UiModifier indicatorModifier = ProfileConstants.graphicsLayer((UnaryFunction) cachedLayer);
-            boolean layoutInvalid = composer.changedFloat(indicatorPadding) | composer.changedInt(itemCount) | composer.changedInstance(pressProgress);
-            Object cachedLayout = composer.rememberedValue();
-            if (layoutInvalid || cachedLayout == empty) {
-                cachedLayout = new IndicatorLayoutLambda(pressProgress, indicatorPadding, itemCount, barWidth, velocityValue);
-                composer.updateRememberedValue(cachedLayout);
-            }
-            BoxLayouts.box(ComposeUtils.backdrop(NoOpLambda.layout(indicatorModifier, (TernaryFunction) cachedLayout), layer, blended, GlassShapes.capsule, highlight), composer, 0);
-            composer.endGroup(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.block = new TabBarRestart(tabs, selectedIndex, onSelect, backdrop, modifier, changed);
-        }
-    }
-
-    /**
-     * Example: width 400 px, padding 10, 4 tabs gives (400 - 20) / 4 = 95. An unmeasured width of
-     * 0 or below gives 0.
-     */
-    public static final float tabWidth(float padding, int tabCount, IntState barWidth) {
-        if (barWidth.intValue() > 0) {
-            return (barWidth.intValue() - 2.0F * padding) / tabCount;
-        }
-        return 0.0F;
-    }
-
     public static final void AppearanceSection(SettingsViewModel viewModel, Action onOpenGlass, Action onOpenBubbleLab, ComposerHandle composer, int changed) {
         viewModel.getClass();
         onOpenGlass.getClass();
@@ -1956,50 +1550,6 @@ public abstract class Coroutines {
         RestartScope restart = composer.endRestartGroup();
         if (restart != null) {
             restart.block = new AppearanceRestart(viewModel, onOpenGlass, onOpenBubbleLab, changed, 0);
-        }
-    }
-
-    public static final void TabItem(TabEntry tab, boolean selected, UiModifier modifier, ComposerHandle composer, int changed) {
-        composer.startRestartGroup(1736992597);
-        int dirty = changed | (composer.changed(tab) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppPalette palette = (AppPalette) composer.consume(LocalPalette.key);
-            // A selected tab uses the accent color, and other tabs use the content color at 0.86
-            // alpha.
-            long color = selected ? palette.accentColor : Colors.withAlpha(0.86F, palette.contentColor);
-            HorizontalAlignment centerHorizontally = NavigationKey.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            ComposeNode2.Companion.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.create);
-            } else {
-                composer.useNode();
-            }
-            NodeUpdaters.set(NavigationKey.measurePolicySetter, composer, columnPolicy);
-            NodeUpdaters.set(NavigationKey.localsSetter, composer, locals);
-            Integer hashValue = hashCode;
-            NodeUpdaters.set(NavigationKey.hashSetter, composer, hashValue);
-            NodeUpdaters.initialize(composer);
-            NodeUpdaters.set(NavigationKey.modifierSetter, composer, materialized);
-            VectorIcon icon = selected ? tab.selectedIcon : tab.icon;
-            ModifierRoot root = ModifierRoot.instance;
-            IconPainter.draw(icon, null, Sizes.size(root, 24.0F), color, composer, 432, 0);
-            String title = tab.title;
-            long fontSize = StateFactory.sp(11);
-            FontWeightRef weight = selected ? FontWeightRef.bold : FontWeightRef.medium;
-            TextDrawing.text(title, Paddings.only(root, 0.0F, 2.0F, 0.0F, 0.0F, 13), color, fontSize, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    composer, 24624, 0, 262056);
-            composer.endGroup(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.block = new TabItemRestart(tab, selected, modifier, changed, 2);
         }
     }
 
@@ -2111,14 +1661,13 @@ public abstract class Coroutines {
     /**
      * Bit 1 of mask replaces context with EmptyContext. The start mode is always DEFAULT.
      */
-    public static DeferredJob asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
-        CoroutineContext newContext = ListUtils.newContext(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context);
-        DeferredJob deferred = new DeferredJob(newContext, true);
-        deferred.start(StartMode.DEFAULT, deferred, block);
+    public static Deferred asyncWithDefaults(CoroutineScope scope, CoroutineContext context, BinaryFunction block, int mask) {
+        CoroutineContext newContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
+        Deferred deferred = BuildersKt.async(scope, newContext, CoroutineStart.DEFAULT, block);
         return deferred;
     }
 
-    public static final MutableStateHolder collectAsStateWithLifecycle(FlowRef flow, Object initial, ComposerHandle composer, int changed) {
+    public static final MutableStateHolder collectAsStateWithLifecycle(Flow flow, Object initial, ComposerHandle composer, int changed) {
         // Only initial's bit slot (0x70) is passed on from changed.
         return collectWithLifecycle(flow, initial, ((LifecycleOwnerRef) composer.consume(LifecycleLocals.owner)).lifecycle(), composer, changed & 0x70);
     }
@@ -2127,7 +1676,7 @@ public abstract class Coroutines {
      * Collects flow into a state while lifecycle is at least STARTED. The state is created once
      * with initial and is not reset when the keys change.
      */
-    public static final MutableStateHolder collectWithLifecycle(FlowRef flow, Object initial, LifecycleHandle lifecycle, ComposerHandle composer, int changed) {
+    public static final MutableStateHolder collectWithLifecycle(Flow flow, Object initial, LifecycleHandle lifecycle, ComposerHandle composer, int changed) {
         Object[] keys = new Object[4];
         keys[0] = flow;
         keys[1] = lifecycle;
@@ -2162,30 +1711,32 @@ public abstract class Coroutines {
         return state;
     }
 
-    public static final MutableStateHolder collectStateWithLifecycle(StateFlowRef flow, ComposerHandle composer) {
+    public static final MutableStateHolder collectStateWithLifecycle(StateFlow flow, ComposerHandle composer) {
         LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
         // Starts from the flow's current value, so the first composition needs no collection.
         return collectWithLifecycle(flow, flow.getValue(), owner.lifecycle(), composer, 0);
     }
 
-    public static ControlColors defaultControlColors(ComposerHandle composer) {
-        ColorSchemeRef scheme = (ColorSchemeRef) composer.consume(ColorSchemes.localScheme);
-        ControlColors cached = scheme.cachedControlColors;
+    public static CheckboxColors defaultControlColors(ComposerHandle composer) {
+        ColorScheme scheme = androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+        CheckboxColors cached = scheme.getDefaultCheckboxColorsCached$androidx_compose_material3_material3();
         // Built on first use for each color scheme and cached on it. Later calls return the same
         // instance.
         if (cached == null) {
             long transparent;
             ColorToken selected;
             ColorToken disabled;
-            return scheme.cachedControlColors = new ControlColors(ColorSchemes.fromToken(scheme, ControlTokens.containerToken), transparent = Colors.transparent, ColorSchemes.fromToken(scheme, selected = ControlTokens.selectedToken), transparent,
+            CheckboxColors made = ColorSchemes.checkboxColors(ColorSchemes.fromToken(scheme, ControlTokens.containerToken), transparent = Colors.transparent, ColorSchemes.fromToken(scheme, selected = ControlTokens.selectedToken), transparent,
                     Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled = ControlTokens.disabledToken)), transparent, Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)), ColorSchemes.fromToken(scheme, selected), ColorSchemes.fromToken(scheme, ControlTokens.outlineToken),
                     Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)), Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, ControlTokens.disabledOutlineToken)), Colors.withAlpha(0.38F, ColorSchemes.fromToken(scheme, disabled)));
+            scheme.setDefaultCheckboxColorsCached$androidx_compose_material3_material3(made);
+            return made;
         }
         return cached;
     }
 
     // Converts an amount of the given unit to milliseconds, saturating at 2^62 - 1.
-    public static final long toMillis(long amount, TimeUnitRef unit) {
+    public static final long toMillis(long amount, DurationUnit unit) {
         // Ordinals 2 to 6 use multipliers 1, 1000, 60000, 3600000 and 86400000. Any other unit is
         // reported and yields 0.
         int ordinal = unit.ordinal();
@@ -2297,20 +1848,10 @@ public abstract class Coroutines {
     /**
      * Returns the executor's existing dispatcher when it has one. Otherwise it wraps the executor.
      */
-    public static final TaskDispatcher submitRunnable(Executor executor) {
-        DispatcherBackedExecutor backed;
-        if (executor instanceof DispatcherBackedExecutor) {
-            backed = (DispatcherBackedExecutor) executor;
-        } else {
-            backed = null;
-        }
-        if (backed != null) {
-            TaskDispatcher dispatcher = backed.dispatcher;
-            if (dispatcher != null) {
-                return dispatcher;
-            }
-        }
-        return new Flow2(executor);
+    public static final CoroutineDispatcher submitRunnable(Executor executor) {
+        // kotlinx's asCoroutineDispatcher: an executor made from a dispatcher gives that dispatcher
+        // back, any other one a dispatcher over the executor.
+        return ExecutorsKt.from(executor);
     }
 
     /**
