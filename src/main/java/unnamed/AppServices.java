@@ -256,6 +256,7 @@ public final class AppServices implements AppComponent {
         BuildersKt.launchDefault(this.scope, null, null, new MediaSearchJob(this, app, null, 3), 3);
         // This job runs in chatManager's own scope rather than the app-wide scope.
         BuildersKt.launchDefault(this.chatManager.scope, null, null, new SuspendLambdaDispatcher(this.chatManager, null), 3);
+        this.remoteSource.deliverFrom(this.chatManager.deliveries, this.workJob);
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
     }

@@ -9,6 +9,9 @@ import java.time.ZonedDateTime
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -59,6 +62,26 @@ class LetterRepository(
             )
             // The id returned by insert is copied in, so the notifier sees the stored row's id.
             letterSink(reply.copy(id = database.letterDao.insert(reply)))
+        }
+    }
+
+    /**
+     * A letter's delivery came due (ChatManager.notify's DeliveryWorker, kind "letter"): its time
+     * counts as reached, so a later sentAt becomes now and the letters list shows it.
+     */
+    suspend fun deliver(letterId: Long): Letter? {
+        val letter = database.letterDao.getById(letterId) ?: return null
+        val now = clock()
+        if ((letter.sentAt ?: return letter) <= now) return letter
+        val delivered = letter.copy(sentAt = now)
+        database.letterDao.update(delivered)
+        return delivered
+    }
+
+    /** Delivers each letter whose delivery comes due; a TA's letter becomes the pending route (LetterId) that opens it. */
+    fun deliverFrom(deliveries: Flow<Pair<String, Long>>, pendingRoute: MutableStateFlow<Any?>): Job = scope.launch {
+        deliveries.collect { (kind, id) ->
+            if (kind == "letter" && deliver(id)?.sender == "ai") pendingRoute.value = LetterId(id)
         }
     }
 

@@ -1,8 +1,11 @@
 package unnamed
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.ixlavio.cleos.data.db.AppDatabase
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.ixlavio.cleos.CleosApp
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -11,16 +14,17 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The reply to a letter: when it arrives, and the reply LetterRepository writes through stubs/chat. */
+/** The reply to a letter: when it arrives, the reply LetterRepository writes through stubs/chat, and its delivery. */
 @RunWith(RobolectricTestRunner::class)
 class LetterReplyTest {
     private val zone = ZoneId.of("Asia/Shanghai")
@@ -40,21 +44,25 @@ class LetterReplyTest {
         assertEquals(arrivalTime(at(21), 5L, zone, DeliverySpeed.Hours), arrivalTime(at(21), 5L, zone, DeliverySpeed.Hours))
     }
 
+    /**
+     * Job 3 as the app joins itself: the reply LetterRepository writes through the chat stand-in is
+     * dated at its arrival, hidden from the list until then; its delivery is a DeliveryWorker job
+     * (ChatManager.notify) and when that work runs the reply shows and becomes the pending route.
+     */
     @Test
-    fun sentLetterGetsItsReplyDatedAtItsArrival() = runBlocking(Dispatchers.IO) {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+    fun theReplyComesDueThroughItsDeliveryWork() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val db = services.database
         val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
         val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "-", "m1").redirectErrorStream(true).start()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
         try {
+            val (companionId, ids) = runBlocking(Dispatchers.IO) {
             val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
             val base = line.substring(line.indexOf("http://"))
             val companionId = db.companionDao.insert(CompanionEntity(0, "Aria", "kind", base, "m1", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)) as Long
-            val keys = EncryptedBackupRestorer(app)
-            keys.put(EncryptedBackupRestorer.keyFor(base).value, "sk-test")
-            val told = ArrayList<Letter>()
-            val letters = LetterRepository(db, BackupPreferencesRestorer(app), keys, ApiClient(HttpUrl(ClientBuilder()), null, null), CoroutineScope(Dispatchers.IO)) { told.add(it) }
+            services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-test")
+            val letters = services.remoteSource
 
             val blank = letters.saveDraft(companionId, 0L, "   ")
             letters.sendLetter(blank, DeliverySpeed.Hours)
@@ -65,13 +73,29 @@ class LetterReplyTest {
             val sent = db.letterDao.getById(id) as Letter
             assertTrue(sent.arrivesAt!! - sent.sentAt!! >= Duration.ofHours(2).toMillis())
             letters.runOnce()
-            val reply = told.single { it.replyToId == id }
+            @Suppress("UNCHECKED_CAST")
+            val reply = (db.letterDao.getByCompanion(companionId) as List<Letter>).single { it.replyToId == id }
             assertEquals(sent.arrivesAt, reply.sentAt)
             assertEquals("ai", reply.sender)
             assertTrue(reply.content, reply.content.startsWith("echo: ") && reply.content.endsWith("给对方写一封回信。"))
-            assertEquals(reply, db.letterDao.getById(reply.id))
+            companionId to listOf(reply.id, id, blank)
+            }
+            @Suppress("UNCHECKED_CAST")
+            fun listed() = runBlocking(Dispatchers.IO) { visibleLetters(db.letterDao.getByCompanion(companionId) as List<Letter>, System.currentTimeMillis()).map { it.id } }
+            assertEquals(ids.drop(1), listed())
+
+            // The work the app enqueued for the reply runs, its delay taken as passed (start.sh's `work`).
+            val wm = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext())
+            val spec = runBlocking(Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(
+                (WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork("cleos-letter-" + ids[0]).get().single()).id.toString())!! }
+            assertTrue(spec.initialDelay > Duration.ofHours(1).toMillis())
+            // The worker hands on through the main looper, which this test's thread runs.
+            runBlocking(Dispatchers.IO) { wm.processor.startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation))) }
+            val end = System.currentTimeMillis() + 10_000
+            while (services.workJob.value == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertEquals(LetterId(ids[0]), services.workJob.value)
+            assertEquals(ids, listed())
         } finally {
-            db.close()
             process.destroy()
         }
     }
