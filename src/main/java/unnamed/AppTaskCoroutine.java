@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 
 import com.ixlavio.cleos.CleosApp;
+import com.ixlavio.cleos.ai.ChatRepository;
 import com.lin.huaimin.R;
 
 import java.io.ByteArrayOutputStream;
@@ -360,6 +361,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
+         case 3: {
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
+            return unit;
+         }
          case 8: {
             Stage stage = (Stage) value;
             return ((AppTaskCoroutine) q((Continuation) completion, stage)).s(unit);
@@ -435,6 +441,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             task.receiver = value;
             return task;
          }
+         case 3:
+            return new AppTaskCoroutine((ChatRepository) this.receiver, (ArrayList) argument, completion, 3);
          case 8: {
             AppTaskCoroutine task = new AppTaskCoroutine((Stage) argument, completion, 8);
             task.receiver = value;
@@ -593,6 +601,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                }
                return unit;
             }
+            case 3:
+               st1.G(result);
+               // The dropped attachments' files are deleted (ChatService is the chat repository).
+               ((ArrayList<?>) argument).forEach(name -> ((ChatRepository) this.receiver).files.fileFor((String) name).delete());
+               return unit;
             case 8: {
                st1.G(result);
                Stage stage = (Stage) this.receiver;
