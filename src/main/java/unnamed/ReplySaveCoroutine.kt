@@ -1,12 +1,14 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
+
 /**
  * Saves a tool result as a "tool" message and updates the session's timestamp.
  */
 class ReplySaveCoroutine(
     private val repository: ChatRepository,
     private val result: ConfigSource,
-    private val toolCall: Session,
+    private val toolCall: ToolCall,
     private val sessionId: Long,
 ) {
     /**
@@ -14,20 +16,20 @@ class ReplySaveCoroutine(
      */
     suspend fun sendToolResult() {
         val db = repository.database
-        val now = repository.now()
-        // Throws before anything is written if the value is not a ToolResult.
-        val toolResult = result.value as ToolResult
+        val now = repository.currentTime()
+        // Throws before anything is written if the value is not a PlayResult.
+        val toolResult = result.value as PlayResult
         db.getMessageDao().insert(
-            ChatMessage2(
-                sessionId = sessionId,
+            ChatMessage(
+                conversationId = sessionId,
                 role = "tool",
-                content = toolResult.content,
+                content = toolResult.toolResult,
                 createdAt = now,
                 toolCallId = toolCall.id,
-                toolName = toolResult.name,
+                note = toolCall.name,
             ),
         )
-        db.getSessionDao().updateTimestamp(sessionId, now)
+        db.getConversationDao().touch(sessionId, now)
     }
 }
 
@@ -42,19 +44,17 @@ class AssistantReplySaveCoroutine(
     private val streamId: Long,
 ) {
     /**
-     * The cast checks only that the value is a List, not its element type. Because streamId is
-     * set, collectForwardable never accepts this message.
+     * The cast checks only that the value is a List, not its element type. The messages row has
+     * no model or stream column, so modelId and streamId are not stored.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun saveReply() = repository.database.getMessageDao().insert(
-        ChatMessage2(
-            sessionId = sessionId,
+        ChatMessage(
+            conversationId = sessionId,
             role = "assistant",
             content = "",
-            createdAt = repository.now(),
-            toolCalls = ToolCallCodec.encode(toolCalls.value as List<Session>),
-            modelId = modelId,
-            streamId = streamId,
+            createdAt = repository.currentTime(),
+            toolCalls = ToolCallCodec.encode(toolCalls.value as List<ToolCall>),
         ),
     )
 }

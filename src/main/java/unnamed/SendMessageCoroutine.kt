@@ -1,33 +1,37 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
+
+/**
+ * Sends a voice message (payload: its recording) with its quote to conversation roomId of TA
+ * ownerId, then runs the TA's reply.
+ */
 class SendMessageCoroutine(
-    private val engine: ChatEngine,
+    private val engine: ChatRepository,
     private val roomId: Long,
     private val ownerId: Long,
-    private val payload: MessageContent,
+    private val payload: MomentAction,
     private val quote: QuoteInfo?,
 ) {
     suspend fun run() {
-        val messageDao = engine.database.messageDao()
-        val contentJson = MessageTextUtils.encode(payload)
+        val messageDao = engine.database.getMessageDao()
+        val contentJson = MessageTextUtils.toText(payload)
         // The quote stays null when there is none, so no reference JSON is stored.
         val quoteJson = quote?.let { MessageJsonUtils.serializeMessage(it) }
         val message = ChatMessage(
-            chatId = roomId,
-            sender = "user",
-            text = "",
-            ownerId = ownerId,
-            content = contentJson,
-            referenceMessageJson = quoteJson,
+            conversationId = roomId,
+            role = "user",
+            content = "",
+            createdAt = engine.currentTime(),
+            audio = contentJson,
+            quote = quoteJson,
         )
-        // The generated row id is what generateReply receives, so the message must be stored
-        // before the reply run starts.
-        val messageId = messageDao.insert(message)
-        engine.database.roomDao().updatePrimaryCompanion(roomId, ownerId)
+        // The message must be stored before the reply run starts: the reply reads it from the
+        // conversation's history.
+        messageDao.insert(message)
+        engine.database.getConversationDao().touch(roomId, message.createdAt)
 
-        // Notify the engine only when the reply run reports success.
-        if (engine.runReply(roomId) { engine.generateReply(messageId, payload) }) {
-            engine.onReplyFinished(roomId)
-        }
+        // The engine is notified (ChatRepository.onReplySaved) only when the reply run succeeds.
+        engine.runReply(roomId) { engine.generateReply(roomId) }
     }
 }

@@ -71,6 +71,16 @@ public final class SyncMarker {
         return write("UPDATE messages SET reactions = ? WHERE id = ?", new Object[]{reactions, id}, continuation);
     }
 
+    /** Writes a message row's changed fields back (role, text, pictures, voice, quote, reactions). */
+    public final Object update(ChatMessage m, Continuation<? super Unit> continuation) {
+        return write("UPDATE messages SET role = ?, content = ?, images = ?, audio = ?, quote = ?, reactions = ? WHERE id = ?",
+                new Object[]{m.role, m.content, m.images, m.audio, m.quote, m.reactions, m.id}, continuation);
+    }
+
+    public final Object updateQuote(long id, String quote, Continuation<? super Unit> continuation) {
+        return write("UPDATE messages SET quote = ? WHERE id = ?", new Object[]{quote, id}, continuation);
+    }
+
     /** Runs one statement with its values bound in order (Long, String or null). */
     public final Object write(String sql, Object[] values, Continuation<? super Unit> continuation) {
         return ListUtils2.K(continuation, db, false, true, (Function1) connection -> {

@@ -1,8 +1,13 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
+/**
+ * 撤回 in two steps: variant 0 asks whether message id of conversation otherId can be recalled; any
+ * other variant recalls message otherId of conversation id, leaving a note when that fails.
+ */
 class UndoNoteTask(
     val repository: ChatRepository,
     val id: Long,
@@ -15,17 +20,17 @@ class UndoNoteTask(
     }
 
     private suspend fun canRecall(): Boolean {
-        val original = repository.database.messageDao().findById(id) ?: return false
+        val original = repository.database.getMessageDao().getById(id) as ChatMessage? ?: return false
         // False when the message is gone or belongs to another conversation.
-        return original.conversationId == otherId && LetterRecall.isRecallable(original)
+        return original.conversationId == otherId && RecallEvents.isRecallable(original)
     }
 
     private suspend fun recall() {
         try {
             // Settings are read before taking the lock, so the lock is held only for the recall
             // itself.
-            val selectedModel = repository.settingsStore.settings.first().selectedModel
-            repository.conversationLocks.withLock(
+            val selectedModel = repository.preferences.settings.value.recallDisplayText
+            repository.withLock(
                 id,
                 RecallAction(repository, id, otherId, selectedModel, null)
             )
@@ -37,15 +42,29 @@ class UndoNoteTask(
             // Falls through to the failure note below.
         }
         val db = repository.database
-        val threadMeta = db.conversationDao().findById(id)
+        val threadMeta = db.getConversationDao().getById(id)
         // No note is written if the conversation no longer exists.
         if (threadMeta != null) {
-            db.messageDao().insert(
+            db.getMessageDao().insert(
                 ChatMessage(
-                    id, "note", "", repository.currentTime(), null, null, null, null,
+                    0L, id, "note", "", repository.currentTime(), null, null, null, null,
                     "撤回失败，请再试一次。", null, null, null, null, false, null, null, null
                 )
             )
         }
+    }
+}
+
+/** The recall under the conversation's lock: the message becomes a recalled row and the TA answers it. */
+class RecallAction(
+    private val repository: ChatRepository,
+    private val conversationId: Long,
+    private val messageId: Long,
+    private val text: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        repository.recallMessage(conversationId, messageId, text)
+        repository.requestReply(conversationId)
     }
 }

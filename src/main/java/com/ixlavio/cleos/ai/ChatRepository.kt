@@ -11,11 +11,19 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import unnamed.MomentAction
+import unnamed.QuoteInfo
+import unnamed.ReplyCollector
+import unnamed.SendMessageCoroutine
+import unnamed.UndoNoteTask
 import kotlinx.coroutines.withContext
 import java.time.ZonedDateTime
 import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.KSerializer
 import androidx.work.ExistingWorkPolicy
 import unnamed.ApiClient
 import unnamed.BinaryFunction
@@ -28,8 +36,6 @@ import unnamed.PatTextFormatter
 import unnamed.MessageImage
 import unnamed.MessageTextUtils
 import unnamed.MessageListCodec
-import unnamed.RecallEvent
-import unnamed.RecallEvents
 import unnamed.StickerMarkup
 import unnamed.ChatMessageUtils
 import unnamed.EmojiPalette
@@ -89,6 +95,12 @@ class ChatRepository(
 
     private val localIds = AtomicLong(-1L)
 
+    /** Per conversation: the lock its message-menu steps (撤回, 重新回答) run under. */
+    private val locks = ConcurrentHashMap<Long, Mutex>()
+
+    /** Per conversation: the time of its latest call when the user first reacted (ReactionSyncCoroutine). */
+    @JvmField val reactionBaselines = ConcurrentHashMap<Long, Long>()
+
     fun currentTime(): Long = System.currentTimeMillis()
 
     /** A negative id for a message shown before its row exists. */
@@ -113,9 +125,16 @@ class ChatRepository(
     }
 
     /** Starts the companion's reply to a conversation unless one is already being written. */
-    fun requestReply(conversationId: Long): Job {
+    fun requestReply(conversationId: Long): Job = startReply(conversationId) { generateReply(conversationId) }
+
+    /** Runs block as the conversation's reply (停止 cancels it) and returns whether it saved one. */
+    suspend fun runReply(conversationId: Long, block: suspend () -> Boolean): Boolean =
+        (startReply(conversationId, block) as Deferred<*>).await() == true
+
+    /** The conversation's reply job: the one being written, else block started as it. */
+    private fun startReply(conversationId: Long, block: suspend () -> Boolean): Job {
         replies[conversationId]?.takeIf { it.isActive }?.let { return it }
-        val job = scope.launch { generateReply(conversationId) }
+        val job = scope.async { block() }
         replies[conversationId] = job
         generating.value = generating.value + conversationId
         job.invokeOnCompletion {
@@ -124,6 +143,16 @@ class ChatRepository(
         }
         return job
     }
+
+    /** Runs block under the conversation's lock, one at a time. */
+    suspend fun <T> withLock(conversationId: Long, block: suspend () -> T): T =
+        locks.getOrPut(conversationId) { Mutex() }.withLock { block() }
+
+    /** Starts block under the conversation's lock (a message-menu step of the chat screen). */
+    fun withId(conversationId: Long, block: suspend () -> Unit): Job = scope.launch { withLock(conversationId, block) }
+
+    /** Whether a message-menu step of the conversation is running. */
+    fun hasActiveSession(conversationId: Long): Boolean = locks[conversationId]?.isLocked == true
 
     /** 停止: cancels the reply being written; the text so far stays. */
     fun stop(conversationId: Long) {
@@ -149,7 +178,24 @@ class ChatRepository(
             database.getConversationDao().touch(conversationId, now)
             return false
         }
-        val messages = buildMessages(conversation, companion, history)
+        return streamReply(conversation, companion, buildMessages(conversation, companion, history))
+    }
+
+    /**
+     * One group member's reply (ReplyCollector's 重新回答 in a group): the member's request over the
+     * relabelled history, with the group's rules after its system prompt.
+     */
+    suspend fun generateReply(conversation: ConversationEntity, speaker: CompanionEntity, history: List<ChatMessage>, instruction: String): Boolean {
+        val messages = ArrayList(buildMessages(conversation, speaker, history))
+        val system = messages.firstOrNull()?.takeIf { it.role == "system" }
+        if (system != null) messages[0] = ApiMessage("system", system.content + instruction) else messages.add(0, ApiMessage("system", instruction))
+        return streamReply(conversation, speaker, messages)
+    }
+
+    /** Streams the companion's answer to messages into a new assistant row of the conversation. */
+    private suspend fun streamReply(conversation: ConversationEntity, companion: CompanionEntity, messages: List<ApiMessage>): Boolean {
+        val conversationId = conversation.id
+        val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
         val messageDao = database.getMessageDao()
         val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", "", currentTime(), senderCompanionId = companion.id))
         val text = StringBuilder()
@@ -205,29 +251,14 @@ class ChatRepository(
     }
 
     /**
-     * 撤回: the user's own message becomes a "recalled" row showing [displayText] (the settings'
-     * recallDisplayText; blank shows the default), a recall_event row records what was recalled,
-     * and the companion replies to it. Returns false when the message is not the user's or not in
-     * this conversation.
+     * 撤回: the user's own message becomes a "recalled" row showing the settings' recallDisplayText
+     * (blank shows the default), a recall_event row records what was recalled, and the companion
+     * replies to it (UndoNoteTask). Returns false when the message is not the user's or not in this
+     * conversation.
      */
-    suspend fun recall(conversationId: Long, messageId: Long, displayText: String): Boolean {
-        val messageDao = database.getMessageDao()
-        val message = messageDao.getById(messageId) as ChatMessage?
-        if (message == null || message.conversationId != conversationId || message.role != "user") return false
-        val now = currentTime()
-        val hasImages = MessageListCodec.decodeList(message.images).isNotEmpty()
-        val type = when {
-            StickerMarkup.extractStickerName(message.content) != null -> "sticker"
-            message.audio != null -> "voice"
-            hasImages && message.content.isBlank() -> "image"
-            hasImages -> "mixed"
-            else -> "text"
-        }
-        messageDao.write("UPDATE messages SET role = 'recalled', content = ?, images = NULL, audio = NULL, reactions = NULL WHERE id = ?", arrayOf(displayText, messageId))
-        val event = RecallEvents.json.encodeToString(RecallEvent.serializer() as KSerializer<Any?>, RecallEvent(messageId, type, now))
-        messageDao.insert(ChatMessage(0L, conversationId, "recall_event", event, now))
-        database.getConversationDao().touch(conversationId, now)
-        requestReply(conversationId)
+    suspend fun recall(conversationId: Long, messageId: Long): Boolean {
+        if (UndoNoteTask(this, messageId, conversationId, 0).invoke() != true) return false
+        UndoNoteTask(this, conversationId, messageId, 1).invoke()
         return true
     }
 
@@ -255,14 +286,19 @@ class ChatRepository(
         if (role == "ai") requestReply(conversationId)
     }
 
-    /** 重新回答: a companion's reply is removed and asked for again (ReplyCollector's one-to-one path). */
+    /**
+     * 重新回答: a companion's reply is asked for again (ReplyCollector); false while a reply is being
+     * written or when the message is not a reply of this conversation, or stays.
+     */
     suspend fun regenerate(conversationId: Long, messageId: Long): Boolean {
-        val message = database.getMessageDao().getById(messageId) as ChatMessage?
-        if (message == null || message.conversationId != conversationId || message.role != "assistant" || isGenerating(conversationId)) return false
-        database.getMessageDao().deleteById(messageId)
-        requestReply(conversationId)
-        return true
+        if (isGenerating(conversationId)) return false
+        withId(conversationId, ReplyCollector(this, messageId, conversationId, null)).join()
+        return database.getMessageDao().getById(messageId) == null
     }
+
+    /** A voice message (its recording) and the companion's reply (SendMessageCoroutine). */
+    suspend fun sendVoice(conversationId: Long, companionId: Long, voice: MomentAction, quote: QuoteInfo?) =
+        SendMessageCoroutine(this, conversationId, companionId, voice, quote).run()
 
     /**
      * 编辑 and resend: the user's message gets the new text, everything after it goes, and the

@@ -32,6 +32,8 @@ import unnamed.StickerFile
 import unnamed.StickerRepository
 import unnamed.MessageForwarder
 import unnamed.RecallEvents
+import unnamed.ConfigSource
+import unnamed.syncReactionMessage
 import unnamed.EmojiPalette
 import unnamed.AppRepository
 import unnamed.BackupPreferencesRestorer
@@ -145,15 +147,36 @@ class ChatRepositoryTest {
     }
 
     @Test
+    fun theUsersReactionOnAReplyTogglesWithItsEvent() {
+        val id = conversation(false)
+        val opened = ConfigSource()
+        runBlocking {
+            repository.send(id, "你好")
+            repository.replies[id]?.join()
+            val reply = messages(id).last().id
+            repository.syncReactionMessage(messages(id).first().id, "❤️", opened)
+            assertNull(opened.value)
+            repository.syncReactionMessage(reply, "❤️", opened)
+            assertEquals(id, opened.value)
+            assertEquals(listOf("user", "assistant", "reaction_event"), messages(id).map { it.role })
+            @Suppress("UNCHECKED_CAST")
+            assertEquals(listOf(null), (EmojiPalette.parseEmojiList(messages(id)[1].reactions) as List<MessageReaction>).map { it.actorCompanionId })
+            repository.syncReactionMessage(reply, "❤️", opened)
+        }
+        assertEquals(listOf("user", "assistant"), messages(id).map { it.role })
+        assertNull(messages(id)[1].reactions)
+    }
+
+    @Test
     fun recallTurnsTheUsersMessageIntoANoticeAndTheCompanionAnswersIt() {
         val id = conversation(false)
         runBlocking {
             val sent = repository.send(id, "在吗")!!
             repository.replies[id]?.join()
             val reply = messages(id).last()
-            assertEquals(false, repository.recall(id, reply.id, ""))
-            assertEquals(false, repository.recall(id + 1, sent, ""))
-            assertEquals(true, repository.recall(id, sent, ""))
+            assertEquals(false, repository.recall(id, reply.id))
+            assertEquals(false, repository.recall(id + 1, sent))
+            assertEquals(true, repository.recall(id, sent))
             repository.replies[id]?.join()
         }
         val rows = messages(id)
