@@ -37,9 +37,9 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
         UiHelpers2.throwIfFailed(object);
         Map sessMapObj = (Map) sessMap.getFirst();
         Set mutedIds = (Set) sessMap.getSecond();
-        ConversationEntity roomEntity = (ConversationEntity) entities.first;
-        CompanionEntity compEntity = (CompanionEntity) entities.second;
-        kotlin.Pair groupData = (kotlin.Pair) entities.third;
+        ConversationEntity roomEntity = (ConversationEntity) entities.getFirst();
+        CompanionEntity compEntity = (CompanionEntity) entities.getSecond();
+        kotlin.Pair groupData = (kotlin.Pair) entities.getThird();
         List compActive = (List) groupData.getFirst();
         List compGroup = (List) groupData.getSecond();
         // A room with no session entry gives a null session and hasSess false.
@@ -116,13 +116,13 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
         String uName = stgs.userName;
         String cAvatar = compEntity.avatar;
         String cEmoji = compEntity.avatarEmoji;
-        String userDisplay = stgs.userDisplayName;
-        boolean patVerbOn = stgs.patVerbEnabled;
-        boolean patBuzzOn = stgs.patBuzzEnabled;
-        int fontSize = stgs.fontSize;
-        String modelName = stgs.modelName;
-        String globRecap = stgs.globalRecap;
-        boolean memExtractorOn = stgs.memoryExtractorEnabled;
+        String userDisplay = stgs.userAvatar;
+        boolean patVerbOn = stgs.chatAvatars;
+        boolean patBuzzOn = stgs.avatarEachMessage;
+        int fontSize = stgs.chatTextSize;
+        String modelName = stgs.patVerb;
+        String globRecap = stgs.patSuffix;
+        boolean memExtractorOn = stgs.patBuzz;
         String conModel;
         // In a group the label is built from the active companion count in place of the
         // companion's apiModel.
@@ -146,10 +146,10 @@ public final class RoomSnapshotSuspend extends IndexedLambda implements SuspendF
                 untilKey = new kotlin.Pair(atKey, idKey);
             }
         }
-        // Both partner name and identity must be non-blank; this reads the settings field, the
-        // same object as stgs.
-        boolean hasPartnerIdentity = !StringChecks.isBlank(settings.partnerName) && !StringChecks.isBlank(settings.partnerIdentity);
-        boolean showFlea = Policy.shouldShowFlea(settings);
+        // Voice input needs both its address and model; this reads the settings field, the
+        // same object as stgs. Read-aloud needs a speech engine.
+        boolean hasPartnerIdentity = !StringUtils.isBlank(settings.voiceBaseUrl) && !StringUtils.isBlank(settings.voiceModel);
+        boolean showFlea = !StringUtils.isBlank(settings.speechEngine);
         return new ChatUiState(roomKey, msgs, sessVal, hasSess, mutedState, compId, isGrp, compActList, grpCandidates, gMode, gMax, gLimit, gUsed, gShare, gAnnounce, gMutedIds, gAvatar, gCalls, gInChars, gOutChars, title, uName, cAvatar, cEmoji, userDisplay, patVerbOn, patBuzzOn, fontSize, modelName, globRecap, memExtractorOn, conModel, roomRecap, untilKey, mutedIds, hasPartnerIdentity, showFlea, true);
     }
 }

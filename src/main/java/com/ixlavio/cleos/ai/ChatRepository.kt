@@ -11,6 +11,8 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import unnamed.Session2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.sync.Mutex
@@ -89,6 +91,9 @@ class ChatRepository(
 ) {
     /** The reply job of each conversation that is writing one. */
     @JvmField val replies = ConcurrentHashMap<Long, Job>()
+
+    /** The reply being written in each conversation that has one (the chat's live item). */
+    @JvmField val sessions = MutableStateFlow<Map<Long, Session2>>(emptyMap())
 
     /** The conversations whose reply is streaming, for the screens. */
     @JvmField val generating = MutableStateFlow<Set<Long>>(emptySet())
@@ -192,15 +197,20 @@ class ChatRepository(
         return streamReply(conversation, speaker, messages)
     }
 
-    /** Streams the companion's answer to messages into a new assistant row of the conversation. */
+    /**
+     * Streams the companion's answer to messages: the text and thinking so far are the
+     * conversation's live entry in [sessions] (the chat's streaming item); the finished reply, or
+     * what came before 停止 or an error, is saved as an assistant row.
+     */
     private suspend fun streamReply(conversation: ConversationEntity, companion: CompanionEntity, messages: List<ApiMessage>): Boolean {
         val conversationId = conversation.id
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
-        val messageDao = database.getMessageDao()
-        val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", "", currentTime(), senderCompanionId = companion.id))
+        val startedAt = currentTime()
         val text = StringBuilder()
         val thinking = StringBuilder()
+        var thinkingSince: Long? = null
         var error: String? = null
+        sessions.update { it + (conversationId to Session2("", null, null, null, null)) }
         try {
             // The provider id is the base URL (the key pool files backup keys under it); with a
             // listener the key and provider fallback run (its notices are not shown here).
@@ -208,40 +218,48 @@ class ChatRepository(
                 .collect { chunk ->
                     when (chunk) {
                         is ChatChunk.TextChunk -> text.append(chunk.text)
-                        is ChatChunk.ToolChunk -> if (chunk.enabled) thinking.append(chunk.text)
+                        is ChatChunk.ToolChunk -> if (chunk.enabled) {
+                            if (thinkingSince == null) thinkingSince = currentTime()
+                            thinking.append(chunk.text)
+                        }
                         is ToolCalls -> {}
                     }
-                    messageDao.updateReply(replyId, text.toString(), thinking.toString().ifEmpty { null }, null)
+                    val live = Session2(text.toString(), null, null, thinking.toString().ifEmpty { null }, thinkingSince)
+                    sessions.update { it + (conversationId to live) }
                 }
         } catch (e: CancellationException) {
-            withContext(NonCancellable) { finishReply(conversationId, companion, replyId, text.toString(), thinking.toString(), null) }
+            withContext(NonCancellable) { finishReply(conversationId, companion, startedAt, text.toString(), thinking.toString(), null) }
             throw e
         } catch (e: ChatApiException) {
             error = e.message ?: "请求失败"
         } catch (e: IOException) {
             error = ApiClient.describeIOException(e)
         }
-        return finishReply(conversationId, companion, replyId, text.toString(), thinking.toString(), error)
+        return finishReply(conversationId, companion, startedAt, text.toString(), thinking.toString(), error)
     }
 
-    private suspend fun finishReply(conversationId: Long, companion: CompanionEntity, replyId: Long, text: String, thinking: String, error: String?): Boolean {
+    private suspend fun finishReply(conversationId: Long, companion: CompanionEntity, startedAt: Long, text: String, thinking: String, error: String?): Boolean {
+        try {
+            return saveReply(conversationId, companion, startedAt, text, thinking, error)
+        } finally {
+            sessions.update { it - conversationId }
+        }
+    }
+
+    private suspend fun saveReply(conversationId: Long, companion: CompanionEntity, startedAt: Long, text: String, thinking: String, error: String?): Boolean {
         val messageDao = database.getMessageDao()
         // A reply that is only a <react:emoji> tag is a reaction on the message before it, not a bubble.
         val emoji = if (error == null) ChatMessageUtils.extractReaction(text) else null
         if (emoji != null) {
-            messageDao.deleteById(replyId)
             @Suppress("UNCHECKED_CAST")
-            val target = ChatMessageUtils.findLastReplyBefore(messageDao.getByConversation(conversationId) as List<ChatMessage>, replyId)
+            val target = ChatMessageUtils.findLastReplyBefore(messageDao.getByConversation(conversationId) as List<ChatMessage>, Long.MAX_VALUE)
                 ?: return false
             react(target, emoji, companion.id)
             database.getConversationDao().touch(conversationId, currentTime())
             return true
         }
-        if (error == null && text.isBlank()) {
-            messageDao.deleteById(replyId)
-            return false
-        }
-        messageDao.updateReply(replyId, text.trim(), thinking.ifEmpty { null }, error)
+        if (error == null && text.isBlank()) return false
+        val replyId = messageDao.insert(ChatMessage(0L, conversationId, "assistant", text.trim(), startedAt, error, reasoning = thinking.ifEmpty { null }, senderCompanionId = companion.id)) as Long
         database.getConversationDao().touch(conversationId, currentTime())
         if (error != null) return false
         val saved = (messageDao.getById(replyId) as ChatMessage?) ?: return false
