@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +40,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
      * Fixes variant to 1. The arguments land in slots out of parameter order, matching the casts
      * in case 1 of invoke. For example, keyFilled goes to third and companions to fourth.
      */
-    public ComposeLambda2(ChatSettingsViewModel viewModel, Function1 navigate, ThemeColors colors, CompanionProfile current, String title, MutableState companions, MutableState swapTrigger, MutableState keyFilled) {
+    public ComposeLambda2(ChatSettingsViewModel viewModel, Function1 navigate, ThemeColors colors, CompanionEntity current, String title, MutableState companions, MutableState swapTrigger, MutableState keyFilled) {
         variant = 1;
         this.first = viewModel;
         this.second = navigate;
@@ -72,7 +75,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                     MutableState firstOptionState = (MutableState) sixth;
                     MutableState thirdOptionState = (MutableState) seventh;
                     MutableState switchOptionState = (MutableState) eighth;
-                    ScopeCompat layoutScope = (ScopeCompat) scope;
+                    ColumnScope layoutScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Throws NullPointerException right away when scope is null.
@@ -94,7 +97,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             if (!hasNext) {
                                 break;
                             }
-                            CompanionProfile profile = (CompanionProfile) iterator.next();
+                            CompanionEntity profile = (CompanionEntity) iterator.next();
                             boolean selected;
                             // A profile counts as selected only when its id equals the current
                             // selectedId.
@@ -194,11 +197,11 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                     ChatSettingsViewModel viewModel = (ChatSettingsViewModel) first;
                     Function1 navigate = (Function1) second;
                     ThemeColors colors = (ThemeColors) sixth;
-                    CompanionProfile current = (CompanionProfile) seventh;
+                    CompanionEntity current = (CompanionEntity) seventh;
                     String title = (String) eighth;
                     MutableState swapTrigger = (MutableState) fifth;
                     State keyFilled = (State) third;
-                    ScopeCompat layoutScope = (ScopeCompat) scope;
+                    ColumnScope layoutScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     layoutScope.getClass();
@@ -210,7 +213,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap locals = composer.currentLocals();
-                        Modifier materialized = UiComposables.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeDefaults.companion.getClass();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused and then updated by the setters below.
@@ -238,8 +241,8 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         String name;
                         // Falls back to the view model's display name, passed through orDefault
                         // with "TA", when there is no current profile or it has no display name.
-                        if (current == null || (name = current.displayName) == null) {
-                            name = AvatarViews.orDefault(viewModel.displayName(), "TA");
+                        if (current == null || (name = current.avatarEmoji) == null) {
+                            name = AvatarViews.orDefault(viewModel.getName(), "TA");
                         }
                         AvatarViews.avatar(avatar, name, 40.0F, null, composer, 384, 8);
                         Spacers.spacer(composer, SizeModifiers.width(modifierBase, 12.0F));
@@ -249,7 +252,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.verticalTop, DisplayHelper.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap columnLocals = composer.currentLocals();
-                        Modifier columnModifier = UiComposables.materialize(composer, weight);
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -316,12 +319,12 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             ComposeValues.personIcon = personIcon;
                         }
                         String personality = viewModel.getSubtitle();
-                        ModelEndpoint voiceModel = viewModel.voiceModel;
-                        ModelEndpoint chatModel = viewModel.chatModel;
+                        MailViewModel voiceModel = viewModel.secondaryEditor;
+                        MailViewModel chatModel = viewModel.primaryEditor;
                         // Uses the subtitle's character count when personality is not blank,
                         // otherwise a fixed placeholder.
                         String profileSummary = "名字、头像 · "
-                                .concat(TextUtils.isBlank(personality) ? "还没写性格"
+                                .concat(StringUtils.isBlank(personality) ? "还没写性格"
                                 : StringConcat.surround(viewModel.getSubtitle().length(), "性格 ", " 字"));
                         boolean navigateChanged = composer.changed(navigate);
                         Object openProfile = composer.rememberedValue();
@@ -335,7 +338,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         // after trimming whitespace and trailing '/'. A URL typed with a trailing
                         // slash therefore still matches a preset stored without one. If nothing
                         // matches, candidate ends as null.
-                        Iterator iterator = ModelPresets.all.iterator();
+                        Iterator iterator = ModelProviders.providers.iterator();
                         Object candidate;
                         do {
                             if (!iterator.hasNext()) {
@@ -343,24 +346,24 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!ObjectsUtil.areEqual(((ModelPreset) candidate).baseUrl, TextUtils.trimTrailing(TextUtils.trim(chatModel.baseUrl()).toString(), '/')));
-                        ModelPreset preset = (ModelPreset) candidate;
+                        } while (!ObjectsUtil.areEqual(((ApiPreset) candidate).baseUrl, StringUtils.trimEnd(StringUtils.trim(chatModel.getQueryText()).toString(), '/')));
+                        ApiPreset preset = (ApiPreset) candidate;
                         String providerLabel;
                         // With no matching preset, or one without a label, the provider label is
                         // derived from the host of the base URL.
-                        if (preset == null || (providerLabel = preset.label) == null) {
-                            providerLabel = SettingsCard.hostLabel(chatModel.baseUrl());
+                        if (preset == null || (providerLabel = preset.name) == null) {
+                            providerLabel = SettingsCard.hostLabel(chatModel.getQueryText());
                         }
-                        String voiceModelName = TextUtils.trim(voiceModel.modelName()).toString();
+                        String voiceModelName = StringUtils.trim(voiceModel.getReplyText()).toString();
                         // The voice model is listed only when auto-play is on and a voice base URL
                         // is set.
-                        if (!viewModel.isAutoPlayEnabled() || TextUtils.isBlank(voiceModel.baseUrl())) {
+                        if (!viewModel.isAutoPlayEnabled() || StringUtils.isBlank(voiceModel.getQueryText())) {
                             voiceModelName = null;
                         }
                         // Nulls are dropped here and empty strings in the loop below, so the
                         // joined subtitle never holds an empty segment. For example, a provider
                         // "A", a blank chat model name and no voice model give just "A".
-                        ArrayList parts = ArrayUtils.filterNotNull(new String[]{providerLabel, TextUtils.trim(chatModel.modelName()).toString(),
+                        ArrayList parts = ArrayUtils.filterNotNull(new String[]{providerLabel, StringUtils.trim(chatModel.getReplyText()).toString(),
                                 voiceModelName != null ? "电话和语音用 ".concat(voiceModelName) : null});
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = parts.size();
@@ -376,7 +379,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         // There are three model-row states, checked in order: no base URL, no key
                         // filled in, or fully set. Each uses its own group key and its own
                         // remembered action.
-                        if (TextUtils.isBlank(chatModel.baseUrl())) {
+                        if (StringUtils.isBlank(chatModel.getQueryText())) {
                             composer.startReplaceGroup(-1227185245);
                             ImageVector modelIcon = IconFactory.modelIcon();
                             ColorValue warning = new ColorValue(warningColor);
@@ -422,7 +425,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         String styleSummary = StringConcat.concat("主动找你 ",
                                 ((Boolean) viewModel.notificationsOn.getValue()).booleanValue() ? "开" : "关",
                                 " · 深度思考 ",
-                                ((Boolean) viewModel.deepThinkingOn.getValue()).booleanValue() ? "开" : "关");
+                                ((Boolean) viewModel.isPublic.getValue()).booleanValue() ? "开" : "关");
                         boolean changedNavigate = composer.changed(navigate);
                         Object openStyle = composer.rememberedValue();
                         if (changedNavigate || openStyle == empty) {
@@ -444,7 +447,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                     String secondText = (String) sixth;
                     String thirdText = (String) seventh;
                     Map extras = (Map) eighth;
-                    FlowScope flowScope = (FlowScope) scope;
+                    FlowRowScope flowScope = (FlowRowScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     flowScope.getClass();

@@ -105,4 +105,22 @@ public final class ContextRunner {
         }
         return null;
     }
+
+    /** A TA's avatar (AvatarViews.avatar): the stored image, else the label on a disc. */
+    public static void LabeledText(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
+    }
+
+    public static void avatar(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
+    }
+
+    public static void showAvatar(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
+    }
+
+    /** An avatar's label from a name (AvatarViews.orDefault). */
+    public static String initials(String name, String fallback) {
+        return AvatarViews.orDefault(name, fallback);
+    }
 }

@@ -58,7 +58,7 @@ public final class TileItemContent implements ComposableLambda2 {
         RowPolicy measurePolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.START, alignment2, composer, 48);
         int hashCode = Long.hashCode(composer.T);
         ComposeNode localMap = composer.l();
-        Modifier2 modifier2 = UiComposables.applyModifierScoped(composer, padded);
+        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, padded);
         ComposeNode2.Companion.getClass();
         // emit the row node
         composer.d0();
@@ -74,7 +74,7 @@ public final class TileItemContent implements ComposableLambda2 {
         ComposerSetter.set(DisplayHelper.setModifier, composer, modifier2);
         String str = companionEntity.avatar;
         String str2 = companionEntity.name;
-        String str3 = companionEntity.initials;
+        String str3 = companionEntity.avatarEmoji;
         // Missing initials are derived from the name, with "TA" as the fallback.
         if (str3 == null) {
             str3 = ContextRunner.initials(str2, "TA");
