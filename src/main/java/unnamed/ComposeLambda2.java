@@ -66,132 +66,6 @@ public final class ComposeLambda2 implements ComposableLambda3 {
         Function second = this.second;
         Object first = this.first;
         switch (variant) {
-            case 0:
-                {
-                    HostController host = (HostController) first;
-                    Function0 onConfirm = (Function0) second;
-                    State items = (State) third;
-                    MutableState menuOpen = (MutableState) fifth;
-                    MutableState firstOptionState = (MutableState) sixth;
-                    MutableState thirdOptionState = (MutableState) seventh;
-                    MutableState switchOptionState = (MutableState) eighth;
-                    ColumnScope layoutScope = (ColumnScope) scope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    // Throws NullPointerException right away when scope is null.
-                    layoutScope.getClass();
-                    // Runs the body unless the low bits of changed are exactly 16. For example,
-                    // changed = 16 skips, while 17 or 0 executes.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        composer.startReplaceGroup(-1332049298);
-                        // Each remembered value below is matched by its call position. The order
-                        // of rememberedValue calls must stay the same on every pass, or cached
-                        // actions get swapped.
-                        Iterator iterator = ((List) items.getValue()).iterator();
-                        MutableState selection;
-                        while (true) {
-                            boolean hasNext = iterator.hasNext();
-                            // Assigned before the break so selection is set even when the list is
-                            // empty, because it is read again after the loop.
-                            selection = this.fourth;
-                            if (!hasNext) {
-                                break;
-                            }
-                            CompanionEntity profile = (CompanionEntity) iterator.next();
-                            boolean selected;
-                            // A profile counts as selected only when its id equals the current
-                            // selectedId.
-                            if (profile.id == ((SelectionState) selection.getValue()).selectedId) {
-                                selected = true;
-                            } else {
-                                selected = false;
-                            }
-                            // The selected mark appears only outside edit mode and only on the
-                            // selected row.
-                            ComposableContent trailing = !((SelectionState) selection.getValue()).editMode && selected ? MenuSingletons.selectedMark : null;
-                            ComposableContent label = ObjectsUtil.composableLambda(178775946, new ItemLabelContent(profile, selected, selection), composer);
-                            // Rebuilds the select action whenever the selection state, host,
-                            // profile or selected flag changes. Otherwise the remembered one is
-                            // reused.
-                            boolean invalid = composer.changed(selection) | composer.changedInstance(host) | composer.changedInstance(profile) | composer.changedFlag(selected);
-                            Object selectAction = composer.rememberedValue();
-                            if (invalid || selectAction == empty) {
-                                selectAction = new ItemSelectAction(host, profile, selected, menuOpen, selection);
-                                composer.updateRememberedValue(selectAction);
-                            }
-                            MenuItems.item(label, (Function0) selectAction, null, ObjectsUtil.composableLambda(-948724467, new ItemLeadingContent(profile, 1, (byte) 0), composer), trailing, false, null,
-                                    null, composer, 3078, 484);
-                        }
-                        composer.end(false);
-                        // Edit-mode extras get their own group key. The else branch opens an empty
-                        // group with a different key, so toggling edit mode replaces this content
-                        // rather than misaligning it.
-                        if (((SelectionState) selection.getValue()).editMode) {
-                            composer.startReplaceGroup(1657273403);
-                            ComposableContent optionOne = MenuSingletons.optionOneText;
-                            Object optionOneAction = composer.rememberedValue();
-                            // Remembered with no change keys, so it is built once at this position
-                            // and then reused.
-                            if (optionOneAction == empty) {
-                                optionOneAction = new TwoStateAction(menuOpen, firstOptionState, 5);
-                                composer.updateRememberedValue(optionOneAction);
-                            }
-                            MenuItems.item(optionOne, (Function0) optionOneAction, null, null, null, false, null, null, composer, 54, 508);
-                            ComposableContent optionTwo = MenuSingletons.optionTwoText;
-                            boolean hostChanged = composer.changedInstance(host);
-                            Object optionTwoAction = composer.rememberedValue();
-                            // Rebuilt when the host instance changes, so the action never calls a
-                            // stale host.
-                            if (hostChanged || optionTwoAction == empty) {
-                                optionTwoAction = new HostStateAction(20, host, menuOpen);
-                                composer.updateRememberedValue(optionTwoAction);
-                            }
-                            MenuItems.item(optionTwo, (Function0) optionTwoAction, null, null, null, false, null, null, composer, 6, 508);
-                            ComposableContent optionThree = MenuSingletons.optionThreeText;
-                            Object optionThreeAction = composer.rememberedValue();
-                            if (optionThreeAction == empty) {
-                                optionThreeAction = new TwoStateAction(menuOpen, thirdOptionState, 6);
-                                composer.updateRememberedValue(optionThreeAction);
-                            }
-                            MenuItems.item(optionThree, (Function0) optionThreeAction, null, MenuSingletons.optionThreeIcon, null, false, null, null, composer, 3126, 500);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(1658139264);
-                            composer.end(false);
-                        }
-                        // The switch option is shown only when there are at least two profiles.
-                        // The empty else group keeps the structure balanced as in the edit-mode
-                        // branch.
-                        if (((List) items.getValue()).size() >= 2) {
-                            composer.startReplaceGroup(1658204984);
-                            ComposableContent switchLabel = ObjectsUtil.composableLambda(35561892, new StateLabelContent(selection, 7), composer);
-                            Object switchAction = composer.rememberedValue();
-                            if (switchAction == empty) {
-                                switchAction = new TwoStateAction(menuOpen, switchOptionState, 7);
-                                composer.updateRememberedValue(switchAction);
-                            }
-                            MenuItems.item(switchLabel, (Function0) switchAction, null, MenuSingletons.switchIcon, null, false, null, null, composer, 3126, 500);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(1658673952);
-                            composer.end(false);
-                        }
-                        ComposableContent lastOption = MenuSingletons.lastOptionText;
-                        // Rebuilt when either the host or onConfirm changes.
-                        boolean lastChanged = composer.changedInstance(host) | composer.changed(onConfirm);
-                        Object lastAction = composer.rememberedValue();
-                        if (lastChanged || lastAction == empty) {
-                            lastAction = new HostCallbackAction(host, onConfirm, menuOpen, 10);
-                            composer.updateRememberedValue(lastAction);
-                        }
-                        MenuItems.item(lastOption, (Function0) lastAction, null, MenuSingletons.lastOptionIcon, null, false, null, null, composer, 3078, 500);
-                        return unit;
-                    }
-                    // When the body is skipped, the composer jumps past this group and leaves
-                    // earlier output in place.
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
             case 1:
                 {
                     ChatSettingsViewModel viewModel = (ChatSettingsViewModel) first;
@@ -228,15 +102,15 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         ContentLambda setPolicy = DisplayHelper.setMeasurePolicy;
                         // The setters run in a fixed order: measure policy, locals, key hash, then
                         // modifier.
-                        ComposerSetter.apply(setPolicy, composer, rowPolicy);
+                        ComposerSetter.set(setPolicy, composer, rowPolicy);
                         ContentLambda setLocals = DisplayHelper.setLocals;
-                        ComposerSetter.apply(setLocals, composer, locals);
+                        ComposerSetter.set(setLocals, composer, locals);
                         Integer hash = hashCode;
                         ContentLambda setHash = DisplayHelper.setCompositeKeyHash;
-                        ComposerSetter.apply(setHash, composer, hash);
+                        ComposerSetter.set(setHash, composer, hash);
                         ComposerSetter.commitHash(composer);
                         ContentLambda setModifier = DisplayHelper.setModifier;
-                        ComposerSetter.apply(setModifier, composer, materialized);
+                        ComposerSetter.set(setModifier, composer, materialized);
                         String avatar = current != null ? current.avatar : null;
                         String name;
                         // Falls back to the view model's display name, passed through orDefault
@@ -259,10 +133,10 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetter.apply(setPolicy, composer, columnPolicy);
-                        ComposerSetter.apply(setLocals, composer, columnLocals);
-                        ComposeHelpers.applyKeyHash(columnHash, composer, setHash, composer);
-                        ComposerSetter.apply(setModifier, composer, columnModifier);
+                        ComposerSetter.set(setPolicy, composer, columnPolicy);
+                        ComposerSetter.set(setLocals, composer, columnLocals);
+                        KeyHashUpdater.update(columnHash, composer, setHash, composer);
+                        ComposerSetter.set(setModifier, composer, columnModifier);
                         long textColor = colors.textPrimary;
                         long warningColor = colors.warningColor;
                         TextViews.text(title, null, textColor, ComposeValues.sp(16), FontWeights.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440,
@@ -299,7 +173,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int defaultColor = DefaultColor.value;
                             SolidColor brush = new SolidColor(ColorValue.black);
-                            PathBuilder path = ComposeHelpers.pathStartingAt(12.0F, 12.0F);
+                            PathBuilder path = MiscUtils.startPathAt(12.0F, 12.0F);
                             path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -419,7 +293,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             composer.end(false);
                         }
                         SettingsCard.divider(0.0F, composer, 0, 1);
-                        ImageVector styleIcon = ObjectsUtil.styleIcon();
+                        ImageVector styleIcon = IconFactory.styleIcon();
                         // Reads both toggles on every pass, so the summary follows their current
                         // values.
                         String styleSummary = StringConcat.concat("主动找你 ",
@@ -439,56 +313,9 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                     return unit;
                 }
             default:
-                {
-                    LinkedHashMap groups = (LinkedHashMap) first;
-                    Function1 navigate = (Function1) second;
-                    ThemeColors colors = (ThemeColors) third;
-                    String firstText = (String) fifth;
-                    String secondText = (String) sixth;
-                    String thirdText = (String) seventh;
-                    Map extras = (Map) eighth;
-                    FlowRowScope flowScope = (FlowRowScope) scope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    flowScope.getClass();
-                    if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                        // Chips follow the map's insertion order because groups is a
-                        // LinkedHashMap.
-                        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
-                            String key = (String) entry.getKey();
-                            List value = (List) entry.getValue();
-                            // The click action is rebuilt when the entry's list instance, navigate
-                            // or key changes.
-                            boolean invalid = composer.changedInstance(value) | composer.changed(navigate) | composer.changed(key);
-                            Object clickAction = composer.rememberedValue();
-                            MutableState selection = this.fourth;
-                            List list;
-                            if (!invalid && clickAction != empty) {
-                                list = value;
-                            } else {
-                                list = value;
-                                clickAction = new EntryClickAction(list, navigate, key, selection, 17);
-                                composer.updateRememberedValue(clickAction);
-                            }
-                            Function0 onClick = (Function0) clickAction;
-                            boolean keyChanged = composer.changed(key);
-                            Object longPressAction = composer.rememberedValue();
-                            // The long-press action depends only on the key and the shared
-                            // selection state, so it is rebuilt only when the key changes.
-                            if (keyChanged || longPressAction == empty) {
-                                longPressAction = new KeyStateAction(key, selection, 6);
-                                composer.updateRememberedValue(longPressAction);
-                            }
-                            // Click and long press are both attached through combinedClickable on
-                            // the chip's modifier.
-                            Chips.chip(ObjectsUtil.combinedClickable(modifierBase, onClick, (Function0) longPressAction, 239), null, colors.surfaceColor, ChipDefaults.border, new InsetValues(8.0F, 4.0F, 8.0F, 4.0F),
-                                    ObjectsUtil.composableLambda(35090760, new EntryRowContent(key, list, colors, firstText, secondText, thirdText, extras), composer), composer, 224256, 2);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Variants 0 (a TA menu with an edit mode) and 2 (chips of entry groups) are left out
+                // (README "Left out"): nothing constructs them.
+                return unit;
         }
     }
 
