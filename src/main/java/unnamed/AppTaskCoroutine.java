@@ -366,6 +366,16 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
+         case 5: {
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
+            return unit;
+         }
+         case 6: {
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
+            return unit;
+         }
          case 8: {
             Stage stage = (Stage) value;
             return ((AppTaskCoroutine) q((Continuation) completion, stage)).s(unit);
@@ -443,6 +453,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
          }
          case 3:
             return new AppTaskCoroutine((ChatRepository) this.receiver, (ArrayList) argument, completion, 3);
+         case 5:
+            return new AppTaskCoroutine((ChatCallbacks) this.receiver, (MessageImage) argument, completion, 5);
+         case 6:
+            return new AppTaskCoroutine((ChatCallbacks) this.receiver, (ArrayList) argument, completion, 6);
          case 8: {
             AppTaskCoroutine task = new AppTaskCoroutine((Stage) argument, completion, 8);
             task.receiver = value;
@@ -605,6 +619,14 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // The dropped attachments' files are deleted (ChatService is the chat repository).
                ((ArrayList<?>) argument).forEach(name -> ((ChatRepository) this.receiver).files.fileFor((String) name).delete());
+               return unit;
+            case 5:
+               st1.G(result);
+               ((ChatCallbacks) this.receiver).service.files.fileFor(((MessageImage) argument).file).delete();
+               return unit;
+            case 6:
+               st1.G(result);
+               ((ArrayList<?>) argument).forEach(name -> ((ChatCallbacks) this.receiver).service.files.fileFor((String) name).delete());
                return unit;
             case 8: {
                st1.G(result);
