@@ -35,12 +35,9 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
     suspend fun readAll(): Map<String, String> =
         store.data.first().asMap().entries.associate { it.key.name to it.value.toString() }
 
-    /** Replaces every entry with [values] (a configuration restore). */
-    suspend fun replaceAll(values: Map<String, String>) {
-        store.edit { prefs ->
-            prefs.clear()
-            for ((name, value) in values) prefs[stringPreferencesKey(name)] = value
-        }
+    /** One edit of the store (a configuration restore, PreferencesUpdateLambda). */
+    suspend fun update(transform: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit) {
+        store.edit(transform)
     }
 
     /** The API key saved for a provider (keys follow its base URL); null when there is none. */
@@ -56,6 +53,6 @@ class EncryptedBackupRestorer(context: Context) : ModelRouter {
     companion object {
         /** Where a provider's API key is kept. */
         @JvmStatic
-        fun keyFor(provider: String): StringKey = StringKey("api_key_" + provider.trim().trimEnd('/'))
+        fun keyFor(provider: String): StringKey = StringKey("api_key:" + provider.trim().trimEnd('/'))
     }
 }

@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -361,21 +361,30 @@ object ConfigurationStores {
         return ConfigurationBackup("huaimin-configuration", 1, stored, secrets.readAll())
     }
 
-    /** Replaces the settings with [values] (key to StoredValue); a removed (null) value is left out. */
+    /**
+     * Replaces the settings with [values] (key to StoredValue) through the first commit's typed
+     * rebuild (PreferencesUpdateLambda 1). The settings store keeps every entry as text
+     * (BackupPreferencesRestorer), so each value goes in as its text; a removed (null) one is left out.
+     */
     @JvmStatic
     fun replacePreferences(store: BackupPreferencesRestorer, values: Map<*, *>) = runBlocking {
-        store.store.edit { prefs ->
-            prefs.clear()
-            for ((key, value) in values) {
-                val element = (value as StoredValue).element ?: continue
-                val text = if (element is JsonPrimitive) element.contentOrNull ?: continue else element.toString()
-                prefs[stringPreferencesKey(key as String)] = text
+        val texts = LinkedHashMap<String, StoredValue>()
+        for ((key, value) in values) {
+            val element = (value as StoredValue).element ?: continue
+            texts[key as String] = if (element is JsonPrimitive) {
+                StoredValue(JsonPrimitive(element.contentOrNull ?: continue), "string")
+            } else {
+                value
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        store.store.edit(PreferencesUpdateLambda(texts, null, 1) as suspend (MutablePreferences) -> Unit)
         Unit
     }
 
+    /** Writes the backup's secrets after removing the stored API keys (PreferencesUpdateLambda 0). */
     @JvmStatic
-    fun replaceSecrets(store: EncryptedBackupRestorer, values: Map<String, String>) = runBlocking { store.replaceAll(values) }
+    @Suppress("UNCHECKED_CAST")
+    fun replaceSecrets(store: EncryptedBackupRestorer, values: Map<String, String>) =
+        runBlocking { store.update(PreferencesUpdateLambda(values, null, 0) as suspend (MutablePreferences) -> Unit) }
 }
-

@@ -7,6 +7,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Mode 0 removes stored key entries, then writes plain string entries. Any other mode replaces
@@ -26,7 +32,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
     @Override
     public final Object f(final Object first, final Object second) {
         final Unit unit = gk4.a;
-        final jp2 preferences = (jp2) first;
+        final MutablePreferences preferences = (MutablePreferences) first;
         final Continuation completion = (Continuation) second;
 
         switch (this.switchIndex) {
@@ -61,14 +67,14 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
     public final Object s(final Object outcome) {
         final Unit unit = gk4.a;
         final Map entries = this.entries;
-        final jp2 preferences = (jp2) this.scope;
+        final MutablePreferences preferences = (MutablePreferences) this.scope;
 
         switch (this.switchIndex) {
             case 0:
                 {
                     st1.G(outcome);
                     // Removes stored API keys and secrets before the new entries are written.
-                    final Iterable storedKeys = (Iterable) preferences.a().keySet();
+                    final Iterable storedKeys = (Iterable) preferences.asMap().keySet();
                     // Matching keys are collected first and removed afterwards. The key set is
                     // never modified while it is being iterated.
                     final ArrayList destination = new ArrayList<>();
@@ -76,7 +82,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
                     final Iterator iterator = storedKeys.iterator();
                     while (iterator.hasNext()) {
                         final Object element = iterator.next();
-                        final String name = ((i83) element).a;
+                        final String name = ((Preferences.Key) element).getName();
 
                         // "api_key:" is 8 characters and "secret:" is 7. A prefixed name is
                         // removed only with at least one character after the prefix. For example,
@@ -89,8 +95,8 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
                     }
 
                     for (final Object element : destination) {
-                        final String name = ((i83) element).a;
-                        preferences.d(new i83(name));
+                        final String name = ((Preferences.Key) element).getName();
+                        preferences.remove(new Preferences.Key(name));
                     }
 
                     // Writes happen after removal, so an incoming entry with a matching name is
@@ -98,7 +104,7 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
                     for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                         final String name = (String) entry.getKey();
                         final String text = (String) entry.getValue();
-                        preferences.f(new i83(name), text);
+                        preferences.set(new Preferences.Key(name), text);
                     }
 
                     return unit;
@@ -106,102 +112,102 @@ public final class PreferencesUpdateLambda extends q54 implements ce1 {
             default:
                 {
                     st1.G(outcome);
-                    ki2.w(entries, m11.f);
-                    preferences.b();
+                    entries.getClass();
+                    preferences.getClass();
                     // Everything is cleared before rebuilding. An entry that throws below leaves
                     // only the entries written before it.
-                    preferences.a.clear();
+                    preferences.clear();
 
                     // Rebuilds all preferences from the decoded entries, typed by each entry's kind.
                     for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                         final String name = (String) entry.getKey();
-                        final SettingEntry setting = (SettingEntry) entry.getValue();
-                        final wv1 element = setting.typed;
-                        final ww1 primitive;
+                        final StoredValue setting = (StoredValue) entry.getValue();
+                        final JsonElement element = setting.element;
+                        final JsonPrimitive primitive;
                         // primitive is null when typed is not a ww1. The double, string, int,
                         // long, boolean and float kinds then throw NullPointerException.
-                        if (element instanceof ww1) {
-                            primitive = (ww1) element;
+                        if (element instanceof JsonPrimitive) {
+                            primitive = (JsonPrimitive) element;
                         } else {
                             primitive = null;
                         }
 
-                        switch (setting.kind) {
+                        switch (setting.type) {
                             case "string-set":
                                 {
-                                    final i83 key = new i83(name);
-                                    final lv1 array = (lv1) setting.typed;
+                                    final Preferences.Key key = new Preferences.Key(name);
+                                    final JsonArray array = (JsonArray) setting.element;
                                     final ArrayList values = new ArrayList<>(la0.o(array, 10));
 
-                                    for (final wv1 item : (List<wv1>) array.f) {
-                                        values.add(yv1.g(item).a());
+                                    for (final JsonElement item : (List<JsonElement>) array) {
+                                        values.add(JsonElementKt.getJsonPrimitive(item).getContent());
                                     }
 
-                                    preferences.f(key, ka0.O0(values));
+                                    preferences.set(key, ka0.O0(values));
                                     continue;
                                 }
                             case "double":
                                 {
-                                    final i83 key = new i83(name);
-                                    final zq1 json = yv1.a;
-                                    preferences.f(key, Double.parseDouble(primitive.a()));
+                                    final Preferences.Key key = new Preferences.Key(name);
+                                    final kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                                    preferences.set(key, Double.parseDouble(primitive.getContent()));
                                     continue;
                                 }
                             case "string":
                                 {
-                                    final i83 key = new i83(name);
-                                    preferences.f(key, primitive.a());
+                                    final Preferences.Key key = new Preferences.Key(name);
+                                    preferences.set(key, primitive.getContent());
                                     continue;
                                 }
                             case "int":
                                 {
-                                    final i83 key = new i83(name);
+                                    final Preferences.Key key = new Preferences.Key(name);
                                     final long parsed;
                                     try {
-                                        parsed = yv1.i(primitive);
-                                    } catch (uv1 error) {
-                                        throw new NumberFormatException(error.f);
+                                        parsed = JsonElementKt.getLong(primitive);
+                                    } catch (kotlinx.serialization.SerializationException error) {
+                                        throw new NumberFormatException(error.getMessage());
                                     }
 
                                     // Range check before the (int) cast, so a value like
                                     // 2147483648 is rejected instead of wrapping.
                                     if (-2147483648L > parsed || parsed > 2147483647L) {
-                                        throw new NumberFormatException(primitive.a() + " is not an Int");
+                                        throw new NumberFormatException(primitive.getContent() + " is not an Int");
                                     }
-                                    preferences.f(key, (int) parsed);
+                                    preferences.set(key, (int) parsed);
                                     continue;
                                 }
                             case "long":
                                 {
-                                    final i83 key = new i83(name);
+                                    final Preferences.Key key = new Preferences.Key(name);
                                     final long parsed;
                                     try {
-                                        parsed = yv1.i(primitive);
-                                    } catch (uv1 error) {
-                                        throw new NumberFormatException(error.f);
+                                        parsed = JsonElementKt.getLong(primitive);
+                                    } catch (kotlinx.serialization.SerializationException error) {
+                                        throw new NumberFormatException(error.getMessage());
                                     }
 
-                                    preferences.f(key, parsed);
+                                    preferences.set(key, parsed);
                                     continue;
                                 }
                             case "boolean":
                                 {
-                                    final i83 key = new i83(name);
-                                    final zq1 json = yv1.a;
-                                    final Boolean parsed = x34.b(primitive.a());
+                                    final Preferences.Key key = new Preferences.Key(name);
+                                    final kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                                    final Boolean parsed = JsonElementKt.getBooleanOrNull(primitive);
                                     // Text that x34.b cannot read as a boolean yields null and
                                     // aborts the rebuild.
                                     if (parsed == null) {
                                         throw new IllegalStateException(primitive + " does not represent a Boolean");
                                     }
-                                    preferences.f(key, parsed);
+                                    preferences.set(key, parsed);
                                     continue;
                                 }
                             case "float":
                                 {
-                                    final i83 key = new i83(name);
-                                    final zq1 json = yv1.a;
-                                    preferences.f(key, Float.parseFloat(primitive.a()));
+                                    final Preferences.Key key = new Preferences.Key(name);
+                                    final kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+                                    preferences.set(key, Float.parseFloat(primitive.getContent()));
                                     continue;
                                 }
                             // Unknown kinds are skipped without error.

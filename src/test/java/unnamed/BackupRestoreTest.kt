@@ -42,20 +42,22 @@ class BackupRestoreTest {
         val tables = listOf("companions" to listOf(companion(1)), "conversations" to listOf(conversation(10, 1)), "messages" to listOf(message(100, 10), message(101, 10)))
         CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, rows) -> BackupTables.replace(c, t, rows) } }
         val secrets = EncryptedBackupRestorer(app)
-        secrets.put("api_key_http://x", "sk-1")
+        secrets.put(EncryptedBackupRestorer.keyFor("http://x").value, "sk-1")
         BackupPreferencesRestorer(app).applyEdit { it.copy(weatherCity = "杭州") }
         val out = ByteArrayOutputStream()
         assertEquals(2, manager.writeBackup(out).messages)
         CursorUtils.performSuspending(db, false, true) { c -> tables.forEach { (t, _) -> BackupTables.replace(c, t, emptyList()) } }
-        secrets.replaceAll(emptyMap())
+        secrets.put(EncryptedBackupRestorer.keyFor("http://x").value, null)
+        secrets.put(EncryptedBackupRestorer.keyFor("http://y").value, "sk-2")
         BackupPreferencesRestorer(app).applyEdit { it.copy(weatherCity = "") }
 
         val result = manager.restoreBackup(ByteArrayInputStream(out.toByteArray()), true)
         assertEquals(listOf(1, 1, 2), listOf(result.companions, result.conversations, result.messages))
         val messages = CursorUtils.performSuspending(db, true, false) { BackupTables.read(it, "messages") }
         assertEquals(listOf("你好100", "你好101"), messages.map { it.string("content") })
-        // The configuration comes back with it: the API key and the settings.
-        assertEquals("sk-1", secrets.read("api_key_http://x"))
+        // The configuration comes back with it: the backup's API keys replace the stored ones, and the settings.
+        assertEquals("sk-1", secrets.read(EncryptedBackupRestorer.keyFor("http://x").value))
+        assertEquals(null, secrets.read(EncryptedBackupRestorer.keyFor("http://y").value))
         assertEquals("杭州", BackupPreferencesRestorer(app).settings.value.weatherCity)
 
         // A zip without backup.json, or one with a stray file, is refused and changes nothing.
