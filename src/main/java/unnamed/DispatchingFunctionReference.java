@@ -252,7 +252,7 @@ public final class DispatchingFunctionReference extends ne1
         }
         return unit;
       case 10:
-        ((JobSupportNode) receiver).onCompletion((Throwable) obj);
+        ((kotlin.jvm.functions.Function1) receiver).invoke(obj);
         return unit;
       case 11:
         CompanionEntity companionEntity = (CompanionEntity) obj;
