@@ -22,4 +22,21 @@ public final class hy2 {
     public static void t(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         KeyHashUpdater.update(hash, composer, setter, applier);
     }
+
+    /** a + b + c (R8's outlined string concatenation). */
+    public static String m(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** prefix + v + suffix. */
+    public static String j(Object v, String prefix, String suffix) {
+        return prefix + v + suffix;
+    }
+
+    /** A vector path builder that starts with moveTo(x, y). */
+    public static yj1 f(float x, float y) {
+        yj1 path = new yj1();
+        path.moveTo(x, y);
+        return path;
+    }
 }

@@ -10,4 +10,14 @@ public final class m31 {
     public m31(int kind) {
         this.kind = kind;
     }
+
+    /** The exhaustive when's missing branch. */
+    public static void m() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** error(message): throws IllegalStateException. */
+    public static void o(String message) {
+        throw new IllegalStateException(message);
+    }
 }

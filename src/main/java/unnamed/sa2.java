@@ -23,4 +23,21 @@ public final class sa2 {
     public static void t(StringBuilder sb, String before, long v, String after) {
         sb.append(before).append(v).append(after);
     }
+
+    /** prefix + n + suffix (R8's outlined string concatenation). */
+    public static String g(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    public static String j(String a, int x, String b, int y, String c) {
+        return a + x + b + y + c;
+    }
+
+    public static String k(String a, String b) {
+        return a + b;
+    }
+
+    public static String l(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }
