@@ -223,4 +223,11 @@ public final class ChangedBits {
     public static void setHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         KeyHashUpdater.update(hash, composer, setter, applier);
     }
+
+    /** A vector path builder that starts with moveTo(x, y). */
+    public static PathCommands startPath(float x, float y) {
+        PathCommands path = new PathCommands();
+        path.moveTo(x, y);
+        return path;
+    }
 }

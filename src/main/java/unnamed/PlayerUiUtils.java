@@ -29,4 +29,9 @@ public final class PlayerUiUtils {
     public static int roundToInt(double value) {
         return MathKt.roundToInt(value);
     }
+
+    /** state.value = value. */
+    public static void setState(androidx.compose.runtime.MutableState state, boolean value) {
+        state.setValue(value);
+    }
 }
