@@ -24,13 +24,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.function.LongSupplier
 import kotlinx.coroutines.launch
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
-
-/** The memory page's route (主页「记忆」 → one memory): the memory's id. */
-@Serializable
-@SerialName("com.ixlavio.cleos.ui.MemoryRoute")
-class MemoryRoute(@JvmField val id: Long)
 
 /**
  * The memory page (UtilsKt.MemoryViewModelScreen): one memory of a companion, read from the
