@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.room.withTransaction
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.time.Instant
 import java.time.MonthDay
@@ -27,7 +28,7 @@ object NoteImporter {
     val BIRTHDAY_PATTERN = Regex("""（(\d+)月(\d+)日记下）$""")
 
     suspend fun importNotes(db: AppDatabase, now: Long) {
-        db.companionDao().getAll()
+        db.getCompanionDao().getAll()
             .forEach { companion ->
                 val parsed = parseNotes(companion.persona)
                 val (snapshot, entries) = parsed
@@ -37,7 +38,7 @@ object NoteImporter {
                 if (shouldWrite) {
                     // Each companion gets its own transaction, so its inserts and persona rewrite
                     // commit together while earlier companions stay committed.
-                    db.withTransaction { saveNotes(db, companion, snapshot, entries, now) }
+                    db.useWriterConnection { it.immediateTransaction { saveNotes(db, companion, snapshot, entries, now) } }
                 }
             }
     }
@@ -98,7 +99,7 @@ object NoteImporter {
             flush()
             val hh = rawLine.substringBefore("：")
             // The first registry heading that prefixes the line wins.
-            KindRegistry.kinds.firstOrNull { hh.startsWith(it.heading) }?.let { kind = it.key }
+            MemoryCategory.entries.firstOrNull { hh.startsWith(it.label) }?.let { kind = it.key }
         }
         // Closes the last open entry, which no later line would flush.
         flush()
@@ -119,20 +120,23 @@ object NoteImporter {
             }
             // Adding i gives each entry a distinct timestamp in parse order. Only the first 30
             // facts are kept.
-            db.laterDao().insert(
-                HistoryItem(
-                    companion = companion.id,
-                    who = e.who,
-                    day = e.day,
+            db.getLaterDao().insert(
+                MemoryEntry(
+                    companionId = companion.id,
+                    name = e.who,
+                    summary = e.day,
                     kind = e.kind,
-                    meta = AttributeListConverter.encode(e.facts.take(30)),
+                    details = MemoryRepository.encodeDetails(e.facts.take(30)),
                     pinned = false,
-                    tag = "import",
-                    remindAt = birthMs ?: (now + i), // 有 MonthDay 就用它，没有就按条目顺序
-                    arrangedAt = now + i
+                    source = "import",
+                    createdAt = birthMs ?: (now + i), // 有 MonthDay 就用它，没有就按条目顺序
+                    updatedAt = now + i
                 )
             )
         }
-        db.companionDao().update(companion.copy(persona = snapshot))
+        db.getCompanionDao().update(CompanionEntity.copy(companion, 0L, null, snapshot, null, null, null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388603))
     }
 }
+
+/** One note of the persona's notes section: its kind (heading), who, what, facts and noted day. */
+class NoteEntry(val kind: String, val who: String, val day: String, val facts: List<String>, val birthday: MonthDay?)

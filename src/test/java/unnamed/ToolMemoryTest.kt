@@ -128,4 +128,20 @@ class MemoryImportTest {
         assertEquals(4, memories.listFor(5L).size)
         assertEquals("文件是空的", import("e.txt", "  "))
     }
+
+    /** Notes an older persona carried (its notes section) become memories, and the persona keeps the rest. */
+    @Test
+    fun personaNotesBecomeMemories() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val persona = "你是小白。\n你以前记下的关于对方的事（从原来那个 App 带过来）：\n关于对方：\n- 称呼：叫她阿青（3月5日记下）\n· 不喜欢被叫全名\n兴趣爱好：\n- 音乐：爱听爵士"
+        db.getCompanionDao().insert(CompanionEntity(7, "小白", persona, "http://127.0.0.1/v1", "m", null, "🙂", null, 5L, null,
+            false, true, 60, false, -1, true, 0, 7, false, false, "", "", null))
+        NoteImporter.importNotes(db, 1_000L)
+        val memories = db.getLaterDao().listFor(7L).sortedBy { it.updatedAt }
+        assertEquals(listOf("profile:称呼:叫她阿青", "interest:音乐:爱听爵士"), memories.map { it.kind + ":" + it.name + ":" + it.summary })
+        assertEquals(listOf("不喜欢被叫全名"), memoryDetailLines(memories[0].details))
+        assertEquals("你是小白。", db.getCompanionDao().findById(7L)!!.persona)
+    }
 }
+
