@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -29,7 +31,7 @@ public final class ActionLambda implements ComposableLambda {
         int i = this.caseIndex;
         // Fetched before the switch even though most cases use none of them. Every modifier below
         // is built starting from padding.
-        VerticalArrangement top = Arrangement.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
         NodeConstructor nodeConstructor = NodeFactories.nodeConstructor;
         Padding padding = Padding.empty;
         switch (i) {
@@ -297,7 +299,7 @@ public final class ActionLambda implements ComposableLambda {
                     // This is a row holding an icon, a spacer and a weighted column. The column
                     // node is started while the row node is still open.
                     VerticalAlignment centerVertically = UiConstants.centerVerticallyAlignment;
-                    RowPolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangement.start, centerVertically, composer15, 48);
+                    RowPolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer15, 48);
                     int rowKeyHash = Long.hashCode(composer15.compoundKeyHash);
                     ComposeNode rowLocalMap = composer15.currentLocalMap();
                     Modifier rowModifier = UiComposables.applyModifierScoped(composer15, padding);
@@ -335,14 +337,14 @@ public final class ActionLambda implements ComposableLambda {
                     NodeUpdates.set(setMeasurePolicy, composer15, columnMeasurePolicy);
                     NodeUpdates.set(setLocalMap, composer15, columnLocalMap);
                     // The same set-then-sync of the key hash that the row uses.
-                    ComposeHelpers.setKeyHash(columnKeyHash, composer15, setCompositeKeyHash, composer15);
+                    NodeUpdates.set(setCompositeKeyHash, composer15, Integer.valueOf(columnKeyHash)); NodeUpdates.syncCompositeKeyHash(composer15);
                     NodeUpdates.set(setModifier, composer15, columnModifier);
                     ActionButton.render("按日期查找", null, this.context.titleColor, ColorOps.sp(16), FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597446, 0, 262058);
                     ActionButton.render("聊过天的日子都标出来了，点一天就到那天", null, this.context.subtitleColor, ColorOps.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 24582, 0, 262122);
                     // This end closes the column, so the trailing icon below becomes a child of
                     // the row after the column. The second end closes the row.
                     composer15.end(true);
-                    IconButtonHelper.draw(ExtraIcons.trailingIcon(), null, null, this.context.subtitleColor, composer15, 48, 4);
+                    IconButtonHelper.draw(ResourceHelper.icon(), null, null, this.context.subtitleColor, composer15, 48, 4);
                     composer15.end(true);
                     break;
                 }
@@ -389,7 +391,7 @@ public final class ActionLambda implements ComposableLambda {
                     composer18.skipToGroupEnd();
                     break;
                 } else {
-                    MeasurePolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, UiConstants.centerAlignment, composer18, 48);
+                    MeasurePolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, LayoutDefaults.alignCenterHorizontally, composer18, 48);
                     int keyHash2 = Long.hashCode(composer18.compoundKeyHash);
                     ComposeNode localMap2 = composer18.currentLocalMap();
                     Modifier modifier2 = UiComposables.applyModifierScoped(composer18, padding);

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationUnit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
