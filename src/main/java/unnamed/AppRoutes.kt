@@ -26,7 +26,7 @@ class ToggleRoute(@JvmField val optionName: String? = null)
 @Serializable
 class SetterRoute(@JvmField val value: String)
 
-/** The pages without arguments (cases 1, 3, 7, 8, 11 and 12). */
+/** The pages without arguments (cases 1, 3, 7, 8, 11 and 12; ProfileRoute is the bubble lab). */
 @Serializable
 object SettingsRoute
 
