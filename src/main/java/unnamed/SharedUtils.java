@@ -268,20 +268,20 @@ public abstract class SharedUtils {
      * saved-message file names without nulls. Duplicates are kept, and a null bundle gives an
      * empty list.
      */
-    public static final ArrayList extractMetadataNames(MetadataBundle bundle) {
+    public static final ArrayList extractMetadataNames(MomentsSnapshot bundle) {
         Collection empty = EmptyList.INSTANCE;
         Iterable posts;
         Collection collection;
         if (bundle != null && (posts = bundle.posts) != null) {
             collection = new ArrayList<>();
-            for (Post post : (Iterable<Post>) posts) {
+            for (MomentPost post : (Iterable<MomentPost>) posts) {
                 CollectionHelper.addAllItems(collection, post.imageNames);
             }
         } else {
             collection = empty;
         }
         String backgroundName = null;
-        Profile profile;
+        NameEntry profile;
         String avatarName;
         if (bundle != null && (profile = bundle.profile) != null) {
             avatarName = profile.avatarName;
@@ -289,7 +289,7 @@ public abstract class SharedUtils {
             avatarName = null;
         }
         if (bundle != null) {
-            Profile profile1 = bundle.profile;
+            NameEntry profile1 = bundle.profile;
             if (profile1 != null) {
                 backgroundName = profile1.backgroundName;
             }
@@ -550,7 +550,7 @@ public abstract class SharedUtils {
                                     }
                                     // Days are assigned rather than added; the unit order
                                     // guarantees D is the first component, when total is still 0.
-                                    total = FlowUtils.toMillis(number, unit) * sign;
+                                    total = kotlin.time.DurationUnitKt.convertDurationUnit(number, unit, DurationUnit.MILLISECONDS) * sign;
                                 } else {
                                     if (inTimePart == 0) {
                                         Errors.throwIllegalArgument("");
@@ -559,7 +559,7 @@ public abstract class SharedUtils {
                                     // Time components are accumulated with saturation, so
                                     // oversized values become the infinite bound instead of
                                     // wrapping.
-                                    total = addClamped(total, FlowUtils.toMillis(number, unit) * sign);
+                                    total = addClamped(total, kotlin.time.DurationUnitKt.convertDurationUnit(number, unit, DurationUnit.MILLISECONDS) * sign);
                                     // The value addClamped returns when the two infinities have
                                     // opposite signs, as in "PT-<huge>H<huge>M", is rejected here.
                                     if (total == 9223372036854759646L) {
@@ -626,9 +626,9 @@ public abstract class SharedUtils {
      */
     public static final long toDurationFromInt(int value, DurationUnit unit) {
         if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
-            long nanos = TimeUnit.NANOSECONDS.convert(value, unit.timeUnit);
-            DurationCompanion companion = Durations.companion;
-            int marker = DurationConstants.marker;
+            long nanos = TimeUnit.NANOSECONDS.convert(value, kotlin.time.DurationUnitKt.toTimeUnit(unit));
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+            int marker = 1;
             return nanos << 1;
         }
         return toDuration(value, unit);
@@ -640,15 +640,15 @@ public abstract class SharedUtils {
      * has the low bit 1.
      */
     public static final long toDuration(long value, DurationUnit unit) {
-        TimeUnit sourceUnit = unit.timeUnit;
+        TimeUnit sourceUnit = kotlin.time.DurationUnitKt.toTimeUnit(unit);
         TimeUnit nanoUnit = TimeUnit.NANOSECONDS;
         // Expressed in the caller's unit, so the range test cannot overflow. For SECONDS it is
         // about 4611686018 s.
         long maxInUnit = sourceUnit.convert(4611686018426999999L, nanoUnit);
         if (-maxInUnit <= value && value <= maxInUnit) {
             long nanos = nanoUnit.convert(value, sourceUnit);
-            DurationCompanion companion = Durations.companion;
-            int marker = DurationConstants.marker;
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+            int marker = 1;
             return nanos << 1;
         }
         // Units of a millisecond or larger are converted on the absolute value and the sign is
@@ -656,7 +656,7 @@ public abstract class SharedUtils {
         // overflow.
         if (unit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
             long sign = Long.signum(value);
-            return millisToDuration(FlowUtils.toMillis(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit) * sign);
+            return millisToDuration(kotlin.time.DurationUnitKt.convertDurationUnit(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit, DurationUnit.MILLISECONDS) * sign);
         }
         // Sub-millisecond units too large for nanoseconds are truncated to milliseconds and
         // clamped to the infinite bounds.
@@ -1524,7 +1524,7 @@ public abstract class SharedUtils {
 
     // Packs a millisecond value into the duration representation (low bit set marks milliseconds).
     public static final long millisToDuration(long millis) {
-        int marker = DurationConstants.marker;
+        int marker = 1;
         return (millis << 1) + 1L;
     }
 

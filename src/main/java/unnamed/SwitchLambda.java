@@ -73,11 +73,11 @@ public final class SwitchLambda implements BinaryFunction {
                 return result;
             }
             case 3: {
-                ValueFilter filter = (ValueFilter)this.captured;
-                SaveScope scope = (SaveScope)obj;
+                androidx.compose.material3.SelectableDates filter = (androidx.compose.material3.SelectableDates)this.captured;
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope)obj;
                 Long l = (Long)obj2;
                 // Values the filter rejects become null.
-                return ValueFilters.accepts(filter, l.longValue()) ? l : missing;
+                return filter.isSelectableDate(l.longValue()) ? l : missing;
             }
             case 4: {
                 ChatMessage message = (ChatMessage)this.captured;
@@ -139,7 +139,7 @@ public final class SwitchLambda implements BinaryFunction {
             case 7: {
                 long longValue = (Long)obj;
                 boolean booleanValue = (Boolean)obj2;
-                SharedUtils.navigate((LifecycleObserver)this.captured, new DiaryRoute(longValue, booleanValue));
+                SharedUtils.navigateIfResumed((LifecycleObserver)this.captured, new DiaryRoute(longValue, booleanValue));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -275,16 +275,15 @@ public final class SwitchLambda implements BinaryFunction {
                 return (ItemSpec)((SuspendFunction1)this.captured).invoke(counter);
             }
             case 23: {
-                SaveScope scope = (SaveScope)obj;
-                // Null items are skipped; with a registry, any other item it can't save throws
+                androidx.compose.runtime.saveable.SaverScope scope = (androidx.compose.runtime.saveable.SaverScope)obj;
+                // Null items are skipped; any other item the scope can't save throws
                 // with its index.
                 List list = (List)((BinaryFunction)this.captured).apply(scope, obj2);
                 int size = list.size();
                 for (; index < size; index++) {
                     Object item = list.get(index);
                     if (item != null) {
-                        SaveRegistry registry = scope.registry;
-                        if (registry != null && !registry.canBeSaved(item)) {
+                        if (!scope.canBeSaved(item)) {
                             String text = "item at index " + index + " can't be saved: " + item;
                             throw new IllegalArgumentException(text.toString());
                         }
