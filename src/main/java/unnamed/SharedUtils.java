@@ -1332,12 +1332,13 @@ public abstract class SharedUtils {
     public static void addSuppressed(Throwable target, Throwable suppressed) {
         try {
             if (target != suppressed) {
-                Integer javaVersion = PlatformVersion.javaVersion;
+                // The running Java version (null where it is no number, as on Android).
+                Integer javaVersion = kotlin.text.StringsKt.toIntOrNull(System.getProperty("java.specification.version", ""));
                 if ((javaVersion != null && javaVersion.intValue() < 19 ? 0 : 1) != 0) {
                     target.addSuppressed(suppressed);
                     return;
                 }
-                Method addSuppressedMethod = ReflectionCache.addSuppressedMethod;
+                Method addSuppressedMethod = Throwable.class.getMethod("addSuppressed", Throwable.class);
                 if (addSuppressedMethod != null) {
                     addSuppressedMethod.invoke(target, suppressed);
                 }
@@ -1380,9 +1381,9 @@ public abstract class SharedUtils {
      * if its current value is saveable too. A state holding null counts as saveable.
      */
     public static final boolean canBeSaved(Object value) {
-        if (!(value instanceof SnapshotState)) {
+        if (!(value instanceof androidx.compose.runtime.snapshots.SnapshotMutableState)) {
             // Serializable lambdas are refused even though they pass the Serializable check below.
-            if (value instanceof FunctionBase && value instanceof Serializable) {
+            if (value instanceof kotlin.jvm.internal.FunctionBase && value instanceof Serializable) {
                 return false;
             }
             // The bound matches the seven entries of SupportedValueTypes; adding a type there
@@ -1394,8 +1395,8 @@ public abstract class SharedUtils {
             }
             return false;
         }
-        SnapshotState state = (SnapshotState) value;
-        if (state.policy() != Policies.structuralEquality && state.policy() != Policies.referentialEquality && state.policy() != Policies.neverEqual) {
+        androidx.compose.runtime.snapshots.SnapshotMutableState state = (androidx.compose.runtime.snapshots.SnapshotMutableState) value;
+        if (state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() && state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy() && state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy()) {
             return false;
         }
         Object stateValue = state.getValue();
@@ -1463,7 +1464,7 @@ public abstract class SharedUtils {
             Errors.throwIllegalArgument(ChangedBits.formatPair(startIndex, endIndex, "startIndex: ", " > endIndex: "));
             return;
         }
-        Failures.throwIndexOutOfBounds(size, Strings.formatRange("startIndex: ", startIndex, ", endIndex: ", endIndex, ", size: "));
+        Failures.throwIndexOutOfBounds(size, Strings.formatRange("startIndex: ", startIndex, ", endIndex: ", endIndex, ", size: ").toString());
     }
 
     /**
@@ -1477,7 +1478,7 @@ public abstract class SharedUtils {
             Errors.throwIllegalArgument(ChangedBits.formatPair(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
-        Failures.throwIndexOutOfBounds(size, Strings.formatRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
+        Failures.throwIndexOutOfBounds(size, Strings.formatRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").toString());
     }
 
     /**
@@ -1486,12 +1487,12 @@ public abstract class SharedUtils {
      */
     public static final void checkScrollableConstraints(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (Constraints.maxHeight(constraints) == Integer.MAX_VALUE) {
-                StateChecks.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            if (LayoutConstraints.maxHeight(constraints) == Integer.MAX_VALUE) {
+                Failures.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
-        } else if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
-            StateChecks.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        } else if (LayoutConstraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+            Failures.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             return;
         }
     }
@@ -1501,9 +1502,8 @@ public abstract class SharedUtils {
      * passed through, and completion without suspending returns Unit.
      */
     public static final Object combineInternal(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform, Flow[] flows) {
-        CombineBlock block = new CombineBlock(null, collector, arrayFactory, transform, flows);
-        FlowCoroutine coroutine = new FlowCoroutine(continuation, continuation.getContext());
-        Object result = Coroutines.startUndispatched(coroutine, true, coroutine, block);
+        // kotlinx's own combineInternal: its flow scope and block are internal to kotlinx.
+        Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
