@@ -1182,7 +1182,7 @@ public abstract class SharedUtils {
      * 0. A negative capacity throws. A strategy other than SUSPEND needs some buffer to drop into.
      * If replay plus extra overflows int, the capacity saturates at Integer.MAX_VALUE.
      */
-    public static SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int defaults, BufferOverflow onBufferOverflow) {
+    public static kotlinx.coroutines.flow.SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int defaults, BufferOverflow onBufferOverflow) {
         int replay;
         if ((defaults & 1) != 0) {
             replay = 0;
@@ -1199,7 +1199,7 @@ public abstract class SharedUtils {
             }
             int total = extraBufferCapacity + replay;
             int bufferCapacity = total < 0 ? Integer.MAX_VALUE : total;
-            return new SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
+            return new kotlinx.coroutines.flow.SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
         }
         Errors.throwRequirement(Strings.concatInt("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity));
         return null;
