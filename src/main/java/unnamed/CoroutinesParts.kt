@@ -88,3 +88,9 @@ class StateProducer(
 @Suppress("UNCHECKED_CAST")
 private fun (suspend () -> Unit).startCoroutineUninterceptedOrReturnCompat(continuation: Any?): Any? =
     startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** FocusRequester.requestFocus() for Java callers (the real one takes a defaulted direction). */
+object FocusRequests {
+    @JvmStatic
+    fun request(requester: androidx.compose.ui.focus.FocusRequester): Boolean = requester.requestFocus()
+}

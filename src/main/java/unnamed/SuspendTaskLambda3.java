@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries eighteen suspend bodies, chosen by label. Labels 0 to 16 have their own
@@ -358,7 +359,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     // Focus is requested only while the active job id equals this entry's
                     // id. A null active id leaves everything unchanged.
                     if (l != null && l.longValue() == j2) {
-                        ((androidx.compose.ui.focus.FocusRequester) this.secondArg).requestFocus();
+                        FocusRequests.request((androidx.compose.ui.focus.FocusRequester) this.secondArg);
                         mutableStateHolder.setValue(null);
                     }
                     return unit;
@@ -471,7 +472,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     if (!((Boolean) ((MutableState) this.firstArg).getValue()).booleanValue()) {
                         androidx.compose.ui.focus.FocusRequester clipboardHelper = (androidx.compose.ui.focus.FocusRequester) this.secondArg;
                         try {
-                            clipboardHelper.requestFocus();
+                            FocusRequests.request(clipboardHelper);
                         } catch (Throwable th12) {
                             // failures while requesting focus are ignored
                         }
