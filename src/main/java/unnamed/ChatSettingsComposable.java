@@ -375,8 +375,8 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         chatClick = new SettingsAction(onAction, 13);
                         it.j0(chatClick);
                     }
-                    SettingsRows.item(personIcon, "\u804a\u5929", chatSummary, null, (Function0) chatClick, it, 48, 8);
-                    SettingsRows.divider(0.0F, it, 0, 1);
+                    ComposeHelpers.showInfoRow(personIcon, "\u804a\u5929", chatSummary, null, (ValueSupplier) chatClick, it, 48, 8);
+                    ComposeHelpers.divider(0.0F, it, 0, 1);
 
                     // look up the known provider whose address matches the configured one
                     Iterator iterator = TranscriptionProviders.ALL.iterator();
@@ -391,7 +391,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                     TranscriptionProvider provider = (TranscriptionProvider) found;
                     // An unknown endpoint is labelled from the raw endpoint string instead of a
                     // provider name.
-                    String providerName = provider != null ? provider.name : SettingsRows.serviceLabel(viewModel.transcriptionEndpoint());
+                    String providerName = provider != null ? provider.name : ComposeHelpers.extractHost(viewModel.transcriptionEndpoint());
                     ImageVector micIcon = MicIcon.get();
                     // A blank endpoint shows a fixed text, and the provider name is not used.
                     String voiceSummary = StringHelpers.isBlank(viewModel.transcriptionEndpoint()) ? "\u8fd8\u6ca1\u63a5\u8f6c\u6587\u5b57\u7684\u670d\u52a1"
@@ -402,8 +402,8 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         voiceClick = new SettingsAction(onAction, 14);
                         it.j0(voiceClick);
                     }
-                    SettingsRows.item(micIcon, "\u53d1\u8bed\u97f3", voiceSummary, null, (Function0) voiceClick, it, 48, 8);
-                    SettingsRows.divider(0.0F, it, 0, 1);
+                    ComposeHelpers.showInfoRow(micIcon, "\u53d1\u8bed\u97f3", voiceSummary, null, (ValueSupplier) voiceClick, it, 48, 8);
+                    ComposeHelpers.divider(0.0F, it, 0, 1);
 
                     String themeName;
                     // The theme text follows the themeMode ordinal 0 to 2. Any other ordinal
@@ -430,7 +430,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         // applied where the icon is drawn.
                         IconBuilder builder = new IconBuilder("Rounded.Palette", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidColor fill = new SolidColor(ColorValue.BLACK);
+                        SolidColor fill = new SolidColor(BlackColor.BLACK);
                         PathCommands path = ChangedBits.startPath(12.0F, 2.0F);
                         path.curveTo(6.49F, 2.0F, 2.0F, 6.49F, 2.0F, 12.0F);
                         path.reflectiveCurveToRelative(4.49F, 10.0F, 10.0F, 10.0F);
@@ -480,8 +480,8 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         appearanceClick = new SettingsAction(onAction, 15);
                         it.j0(appearanceClick);
                     }
-                    SettingsRows.item(paletteIcon, "\u5916\u89c2", appearanceSummary, null, (Function0) appearanceClick, it, 48, 8);
-                    SettingsRows.divider(0.0F, it, 0, 1);
+                    ComposeHelpers.showInfoRow(paletteIcon, "\u5916\u89c2", appearanceSummary, null, (ValueSupplier) appearanceClick, it, 48, 8);
+                    ComposeHelpers.divider(0.0F, it, 0, 1);
 
                     // the backup icon is built once and cached
                     ImageVector backupIcon = BackupIcon.cached;
@@ -490,7 +490,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         // The result is stored in BackupIcon.cached.
                         IconBuilder builder = new IconBuilder("Rounded.Inventory2", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidColor fill = new SolidColor(ColorValue.BLACK);
+                        SolidColor fill = new SolidColor(BlackColor.BLACK);
                         PathCommands path = new PathCommands(1);
                         path.moveTo(20.0F, 2.0F);
                         path.horizontalLineTo(4.0F);
@@ -532,10 +532,10 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         backupClick = new SettingsAction(onAction, 16);
                         it.j0(backupClick);
                     }
-                    SettingsRows.item(backupIcon, "\u6570\u636e\u4e0e\u5907\u4efd",
+                    ComposeHelpers.showInfoRow(backupIcon, "\u6570\u636e\u4e0e\u5907\u4efd",
                             "\u5bfc\u51fa\u3001\u6062\u590d\u3001\u4ece\u522b\u7684 App \u642c\u8fc7\u6765", null,
-                            (Function0) backupClick, it, 432, 8);
-                    SettingsRows.divider(0.0F, it, 0, 1);
+                            (ValueSupplier) backupClick, it, 432, 8);
+                    ComposeHelpers.divider(0.0F, it, 0, 1);
                     ImageVector updateIcon = InfoIcons.info();
                     boolean updateChanged = it.f(onAction);
                     Object updateClick = it.O();
@@ -543,10 +543,10 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         updateClick = new SettingsAction(onAction, 17);
                         it.j0(updateClick);
                     }
-                    SettingsRows.item(updateIcon, "\u8f6f\u4ef6\u66f4\u65b0",
+                    ComposeHelpers.showInfoRow(updateIcon, "\u8f6f\u4ef6\u66f4\u65b0",
                             "\u542f\u52a8\u65f6\u68c0\u67e5\u66f4\u65b0 \u00b7 \u4e0b\u8f7d\u5b89\u88c5\u5305 \u00b7 \u66f4\u65b0\u65e5\u5fd7",
-                            null, (Function0) updateClick, it, 432, 8);
-                    SettingsRows.divider(0.0F, it, 0, 1);
+                            null, (ValueSupplier) updateClick, it, 432, 8);
+                    ComposeHelpers.divider(0.0F, it, 0, 1);
                     // The two about variants use different it.a0 constants and different action
                     // variants (18 and 19). Both close with it.p(false) and return unit directly.
                     if (flag) {
@@ -558,14 +558,14 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         String aboutSummary = ChangedBits.concat("\u6000\u6c11\u4ea6\u672a\u5bdd ", version,
                                 " \u00b7 \u4e0a\u6b21\u95ea\u9000\u4e86\uff0c\u8bb0\u5f55\u5728\u8fd9\u91cc");
                         long warning = colors.warningColor;
-                        ColorValue tint = new ColorValue(warning);
+                        BlackColor tint = new BlackColor(warning);
                         boolean aboutChanged = it.f(onAction);
                         Object aboutClick = it.O();
                         if (aboutChanged || aboutClick == empty) {
                             aboutClick = new SettingsAction(onAction, 18);
                             it.j0(aboutClick);
                         }
-                        SettingsRows.item(aboutIcon, "\u5173\u4e8e", aboutSummary, tint, (Function0) aboutClick, it, 48, 0);
+                        ComposeHelpers.showInfoRow(aboutIcon, "\u5173\u4e8e", aboutSummary, tint, (ValueSupplier) aboutClick, it, 48, 0);
                         it.p(false);
                         return unit;
                     }
@@ -579,7 +579,7 @@ public final class ChatSettingsComposable implements ComposableLambda3 {
                         aboutClick = new SettingsAction(onAction, 19);
                         it.j0(aboutClick);
                     }
-                    SettingsRows.item(aboutIcon, "\u5173\u4e8e", aboutSummary, null, (Function0) aboutClick, it, 48, 8);
+                    ComposeHelpers.showInfoRow(aboutIcon, "\u5173\u4e8e", aboutSummary, null, (ValueSupplier) aboutClick, it, 48, 8);
                     it.p(false);
                     return unit;
                 }

@@ -126,7 +126,7 @@ public abstract class ComposeHelpers {
      * locally remembered flag shows or hides body, and only when body is not null. onToggle must
      * not be null; getClass throws on null before anything is composed.
      */
-    public static final void expandableSection(String title, String subtitle, String body, boolean expanded, SuspendFunction1 onToggle, Composer $composer, int $changed) {
+    public static final void expandableSection(String title, String subtitle, String body, boolean expanded, kotlin.jvm.functions.Function1 onToggle, Composer $composer, int $changed) {
         onToggle.getClass();
         $composer.startRestartGroup(161066914);
         int $dirty = ($changed & 384) == 0 ? ($composer.changed(body) ? 256 : 128) | $changed : $changed;
@@ -532,10 +532,10 @@ public abstract class ComposeHelpers {
         final String subtitle;
         final String body;
         final boolean expanded;
-        final SuspendFunction1 onToggle;
+        final kotlin.jvm.functions.Function1 onToggle;
         final int changed;
 
-        ExpandableSectionUpdate(String title, String subtitle, String body, boolean expanded, SuspendFunction1 onToggle, int changed) {
+        ExpandableSectionUpdate(String title, String subtitle, String body, boolean expanded, kotlin.jvm.functions.Function1 onToggle, int changed) {
             this.title = title;
             this.subtitle = subtitle;
             this.body = body;

@@ -250,7 +250,7 @@ public final class ComposeScreenContent implements ComposableLambda3 {
                     ToggleRow.actionButton("改一改", false, false, (Function0) onEdit, composer3, 3126, 4);
                     // Closes the row. The divider and vibrate toggle are emitted outside it.
                     composer3.endGroup(true);
-                    SettingsCard.divider(0.0f, composer3, 6, 0);
+                    ComposeHelpers.divider(0.0f, composer3, 6, 0);
                     boolean patVibrate = ((ChatSnapshot) featureSettings.getValue()).patVibrate;
                     boolean changed6 = composer3.changed(chatSettingsViewModel);
                     Object onVibrateChange = composer3.rememberedValue();
@@ -259,7 +259,7 @@ public final class ComposeScreenContent implements ComposableLambda3 {
                         onVibrateChange = new ViewModelCallbacks(chatSettingsViewModel, 6);
                         composer3.updateRememberedValue(onVibrateChange);
                     }
-                    SettingsCard.expandableSection("拍的时候震一下", "拍一下时手机跟着轻轻震一下", null, patVibrate, (Function1) onVibrateChange, composer3, 438);
+                    ComposeHelpers.expandableSection("拍的时候震一下", "拍一下时手机跟着轻轻震一下", null, patVibrate, (Function1) onVibrateChange, composer3, 438);
                     // The editor is emitted only while the flag is true. Both branches open and
                     // close their own replace group.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {

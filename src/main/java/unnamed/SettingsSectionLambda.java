@@ -96,7 +96,7 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue4 = new SwitchCallback(chatDeleteTask4, 4);
                     composer2.updateRememberedValue(rememberedValue4);
                 }
-                SettingsSectionsKt.expandableSection("聊天里显示头像", "消息旁边放上各自的头像", null, z5, (Function1) rememberedValue4, composer2, 438);
+                ComposeHelpers.expandableSection("聊天里显示头像", "消息旁边放上各自的头像", null, z5, (Function1) rememberedValue4, composer2, 438);
                 // The state is read again here. The per-message switch exists only while avatars
                 // are shown.
                 if (((ChatSettings) this.$settingsState.getValue()).showAvatars) {
@@ -104,7 +104,7 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     // sub-switch then replaces only that part of the slot table instead of
                     // misaligning what follows.
                     composer2.startReplaceGroup(-1040902230);
-                    SettingsSectionsKt.SettingsDivider(0.0F, composer2, 6, 0);
+                    ComposeHelpers.divider(0.0F, composer2, 6, 0);
                     boolean z6 = ((ChatSettings) this.$settingsState.getValue()).avatarOnEveryMessage;
                     boolean changed5 = composer2.changed(this.$viewModel);
                     ChatSettingsViewModel chatDeleteTask5 = this.$viewModel;
@@ -113,7 +113,7 @@ public final class SettingsSectionLambda implements ComposableLambda {
                         rememberedValue5 = new SwitchCallback(chatDeleteTask5, 5);
                         composer2.updateRememberedValue(rememberedValue5);
                     }
-                    SettingsSectionsKt.expandableSection("每条都显示", "像微信那样每条消息都带头像", "像微信那样每条消息都带头像；关着时，连着的几条只在最后一条旁边放一个。", z6, (Function1) rememberedValue5, composer2, 438);
+                    ComposeHelpers.expandableSection("每条都显示", "像微信那样每条消息都带头像", "像微信那样每条消息都带头像；关着时，连着的几条只在最后一条旁边放一个。", z6, (Function1) rememberedValue5, composer2, 438);
                     composer2.endReplaceGroup(false);
                 } else {
                     // The empty group keeps the structure balanced while the sub-switch is hidden.
@@ -140,9 +140,9 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue6 = new SettingsUpdater(chatDeleteTask6, 4);
                     composer3.updateRememberedValue(rememberedValue6);
                 }
-                SettingsSectionsKt.expandableSection("待办", "帮你记下、查看、改日期、打勾", null, capability, (Function1) rememberedValue6, composer3, 438);
+                ComposeHelpers.expandableSection("待办", "帮你记下、查看、改日期、打勾", null, capability, (Function1) rememberedValue6, composer3, 438);
                 // Dividers go only between rows, never after the last one.
-                SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
+                ComposeHelpers.divider(0.0F, composer3, 6, 0);
                 boolean capability2 = CapabilityKt.capability(this.$settingsState, ReminderKind.Memory);
                 boolean changed7 = composer3.changed(this.$viewModel);
                 ChatSettingsViewModel chatDeleteTask7 = this.$viewModel;
@@ -151,8 +151,8 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue7 = new SettingsUpdater(chatDeleteTask7, 5);
                     composer3.updateRememberedValue(rememberedValue7);
                 }
-                SettingsSectionsKt.expandableSection("记忆", "记下关于你和它自己的事，下次还知道", "TA 会自己记下关于你的事和它自己的事，下次还知道。在主页「记忆」里能看、能改、能钉住。", capability2, (Function1) rememberedValue7, composer3, 438);
-                SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
+                ComposeHelpers.expandableSection("记忆", "记下关于你和它自己的事，下次还知道", "TA 会自己记下关于你的事和它自己的事，下次还知道。在主页「记忆」里能看、能改、能钉住。", capability2, (Function1) rememberedValue7, composer3, 438);
+                ComposeHelpers.divider(0.0F, composer3, 6, 0);
                 boolean capability3 = CapabilityKt.capability(this.$settingsState, ReminderKind.AiDiary);
                 boolean changed8 = composer3.changed(this.$viewModel);
                 ChatSettingsViewModel chatDeleteTask8 = this.$viewModel;
@@ -161,8 +161,8 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue8 = new SwitchCallback(chatDeleteTask8, 14);
                     composer3.updateRememberedValue(rememberedValue8);
                 }
-                SettingsSectionsKt.expandableSection("写日记", "在同一个本子里写自己的日记", "TA 有自己的日记，写在同一个本子里，标着是 TA 写的；你能看，改不了。", capability3, (Function1) rememberedValue8, composer3, 438);
-                SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
+                ComposeHelpers.expandableSection("写日记", "在同一个本子里写自己的日记", "TA 有自己的日记，写在同一个本子里，标着是 TA 写的；你能看，改不了。", capability3, (Function1) rememberedValue8, composer3, 438);
+                ComposeHelpers.divider(0.0F, composer3, 6, 0);
                 boolean capability4 = CapabilityKt.capability(this.$settingsState, ReminderKind.Diary);
                 boolean changed9 = composer3.changed(this.$viewModel);
                 ChatSettingsViewModel chatDeleteTask9 = this.$viewModel;
@@ -171,8 +171,8 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue9 = new SwitchCallback(chatDeleteTask9, 15);
                     composer3.updateRememberedValue(rememberedValue9);
                 }
-                SettingsSectionsKt.expandableSection("读你的日记", "你提到时去翻，小秘密除外", "你提到日记里写过的事时，TA 可以去翻（小秘密除外）。日记最私密，所以默认关着。", capability4, (Function1) rememberedValue9, composer3, 438);
-                SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
+                ComposeHelpers.expandableSection("读你的日记", "你提到时去翻，小秘密除外", "你提到日记里写过的事时，TA 可以去翻（小秘密除外）。日记最私密，所以默认关着。", capability4, (Function1) rememberedValue9, composer3, 438);
+                ComposeHelpers.divider(0.0F, composer3, 6, 0);
                 boolean capability5 = CapabilityKt.capability(this.$settingsState, ReminderKind.Secrets);
                 boolean changed10 = composer3.changed(this.$viewModel);
                 ChatSettingsViewModel chatDeleteTask10 = this.$viewModel;
@@ -181,8 +181,8 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue10 = new SwitchCallback(chatDeleteTask10, 16);
                     composer3.updateRememberedValue(rememberedValue10);
                 }
-                SettingsSectionsKt.expandableSection("小秘密", "知道你有，想看会先问你", "TA 知道你有小秘密，但看不到；想看会在聊天里问你，你点头才给看。", capability5, (Function1) rememberedValue10, composer3, 438);
-                SettingsSectionsKt.SettingsDivider(0.0F, composer3, 6, 0);
+                ComposeHelpers.expandableSection("小秘密", "知道你有，想看会先问你", "TA 知道你有小秘密，但看不到；想看会在聊天里问你，你点头才给看。", capability5, (Function1) rememberedValue10, composer3, 438);
+                ComposeHelpers.divider(0.0F, composer3, 6, 0);
                 boolean capability6 = CapabilityKt.capability(this.$settingsState, ReminderKind.Letters);
                 boolean changed11 = composer3.changed(this.$viewModel);
                 ChatSettingsViewModel chatDeleteTask11 = this.$viewModel;
@@ -191,7 +191,7 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue11 = new SwitchCallback(chatDeleteTask11, 17);
                     composer3.updateRememberedValue(rememberedValue11);
                 }
-                SettingsSectionsKt.expandableSection("写信", "有话可写时主动给你写信", "TA 隔几天、有话可写时会主动给你写信；聊天里提到信，TA 也接得上。关掉后只回你寄去的信。", capability6, (Function1) rememberedValue11, composer3, 438);
+                ComposeHelpers.expandableSection("写信", "有话可写时主动给你写信", "TA 隔几天、有话可写时会主动给你写信；聊天里提到信，TA 也接得上。关掉后只回你寄去的信。", capability6, (Function1) rememberedValue11, composer3, 438);
                 // The capability is looked up again rather than reusing capability6. The extra
                 // Letters content appears only while Letters is on.
                 if (CapabilityKt.capability(this.$settingsState, ReminderKind.Letters)) {
@@ -223,7 +223,7 @@ public final class SettingsSectionLambda implements ComposableLambda {
                     rememberedValue12 = new SettingsUpdater(chatDeleteTask12, 3);
                     composer4.updateRememberedValue(rememberedValue12);
                 }
-                SettingsSectionsKt.expandableSection("戴耳机时在耳边说", "戴耳机听时，声音像贴在耳边", "戴着耳机听 TA 的语音条，声音像贴在耳边说话，还会一边说一边慢慢挪：从一只耳朵绕到脑后、到另一只耳朵，或者从面前靠过来。用的是假人头在耳边 25 厘米实测的数据。外放时照原样放。一条语音第一次放要先算一下，会晚一点点。", z7, (Function1) rememberedValue12, composer4, 54);
+                ComposeHelpers.expandableSection("戴耳机时在耳边说", "戴耳机听时，声音像贴在耳边", "戴着耳机听 TA 的语音条，声音像贴在耳边说话，还会一边说一边慢慢挪：从一只耳朵绕到脑后、到另一只耳朵，或者从面前靠过来。用的是假人头在耳边 25 厘米实测的数据。外放时照原样放。一条语音第一次放要先算一下，会晚一点点。", z7, (Function1) rememberedValue12, composer4, 54);
                 return unit;
             }
             composer4.skipToGroupEnd();
