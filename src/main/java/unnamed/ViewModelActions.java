@@ -55,14 +55,14 @@ public final class ViewModelActions implements ValueSupplier {
             case 6:
                 // Returns the current settings values as one list instead of Unit. The element
                 // order is fixed by this line, so moving an entry changes the result.
-                return ContextRunner.listOf(new Object[]{chatSettingsViewModel.primaryEditor.getQueryText(), chatSettingsViewModel.primaryEditor.getNameText(), chatSettingsViewModel.isAutoPlayEnabled(), chatSettingsViewModel.secondaryEditor.getQueryText(), chatSettingsViewModel.secondaryEditor.getNameText(), chatSettingsViewModel.getName(), (String) chatSettingsViewModel.description.getValue(), chatSettingsViewModel.historyLimit.read(), (String) chatSettingsViewModel.summary.getValue(), chatSettingsViewModel.getLocale(), (String) chatSettingsViewModel.timezone.getValue(), chatSettingsViewModel.getProvider(), chatSettingsViewModel.apiKeys.snapshot().map, chatSettingsViewModel.isGlobal(), (String) chatSettingsViewModel.apiKey.getValue(), (String) chatSettingsViewModel.model.getValue(), (String) chatSettingsViewModel.organization.getValue(), (String) chatSettingsViewModel.voiceId.getValue(), (String) chatSettingsViewModel.deployment.getValue()});
+                return ContextRunner.listOf(new Object[]{chatSettingsViewModel.primaryEditor.getQueryText(), chatSettingsViewModel.primaryEditor.getReplyText(), chatSettingsViewModel.isAutoPlayEnabled(), chatSettingsViewModel.secondaryEditor.getQueryText(), chatSettingsViewModel.secondaryEditor.getReplyText(), chatSettingsViewModel.getName(), (String) chatSettingsViewModel.description.getValue(), chatSettingsViewModel.historyLimit.getIntValue(), (String) chatSettingsViewModel.summary.getValue(), chatSettingsViewModel.getLocale(), (String) chatSettingsViewModel.timezone.getValue(), chatSettingsViewModel.getProvider(), chatSettingsViewModel.apiKeys.toMap(), chatSettingsViewModel.isGlobal(), (String) chatSettingsViewModel.apiKey.getValue(), (String) chatSettingsViewModel.model.getValue(), (String) chatSettingsViewModel.organization.getValue(), (String) chatSettingsViewModel.voiceId.getValue(), (String) chatSettingsViewModel.deployment.getValue()});
             case 7:
                 // Cases 7, 8 and 9 all return the same progressClock reading.
-                return chatSettingsViewModel.progressClock.read();
+                return chatSettingsViewModel.progressClock.getLongValue();
             case 8:
-                return chatSettingsViewModel.progressClock.read();
+                return chatSettingsViewModel.progressClock.getLongValue();
             case 9:
-                return chatSettingsViewModel.progressClock.read();
+                return chatSettingsViewModel.progressClock.getLongValue();
             case 10:
                 return chatSettingsViewModel.getBaseUrl();
             case 11:
@@ -93,7 +93,7 @@ public final class ViewModelActions implements ValueSupplier {
                 return unit;
             case 16:
                 ApiProvider apiCredential = chatSettingsViewModel.getProvider();
-                MutableStateHolder mutableStateHolder = chatSettingsViewModel.loggedIn;
+                androidx.compose.runtime.MutableState mutableStateHolder = chatSettingsViewModel.loggedIn;
                 // Needs a provider and loggedIn still false. loggedIn is set before the launch, so
                 // repeat calls do not start a second job.
                 if (apiCredential != null && !((Boolean) mutableStateHolder.getValue()).booleanValue()) {
@@ -101,7 +101,7 @@ public final class ViewModelActions implements ValueSupplier {
                     chatSettingsViewModel.selection.setValue(null);
                     // Settings are resolved at launch time from the current flow value, not inside
                     // the job.
-                    ChatSettings chatSettings = (ChatSettings) chatSettingsViewModel.buildSettings().lookup(chatSettingsViewModel.settingsFlow.flow.getValue());
+                    ChatSettings chatSettings = (ChatSettings) chatSettingsViewModel.buildSettings().lookup(chatSettingsViewModel.settingsFlow.getValue());
                     Coroutines.launch(CoroutineScopes.of(chatSettingsViewModel), null, null, new ApiKeyStoreJob(chatSettingsViewModel, chatSettings, apiCredential, null, 24), 3);
                 }
                 return unit;
@@ -111,7 +111,7 @@ public final class ViewModelActions implements ValueSupplier {
                 if (!((Boolean) chatSettingsViewModel.playbackRunning.getValue()).booleanValue()) {
                     chatSettingsViewModel.playbackRunning.setValue(Boolean.TRUE);
                     chatSettingsViewModel.setPendingMessage(null);
-                    ChatSettings chatSettings2 = (ChatSettings) chatSettingsViewModel.buildSettings().lookup(chatSettingsViewModel.settingsFlow.flow.getValue());
+                    ChatSettings chatSettings2 = (ChatSettings) chatSettingsViewModel.buildSettings().lookup(chatSettingsViewModel.settingsFlow.getValue());
                     Coroutines.launch(CoroutineScopes.of(chatSettingsViewModel), null, null, new SpeechPlaybackCoroutine(chatSettingsViewModel, chatSettings2, null, 13), 3);
                 }
                 return unit;
@@ -122,7 +122,7 @@ public final class ViewModelActions implements ValueSupplier {
             default:
                 // The default covers every index not listed, negatives included. Work starts only
                 // with a positive clock reading and dirty still false, and dirty is set first.
-                long longValue = chatSettingsViewModel.progressClock.read();
+                long longValue = chatSettingsViewModel.progressClock.getLongValue();
                 if (!((Boolean) chatSettingsViewModel.dirty.getValue()).booleanValue() && longValue > 0) {
                     chatSettingsViewModel.dirty.setValue(Boolean.TRUE);
                     chatSettingsViewModel.pendingAction.setValue(null);
