@@ -127,7 +127,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = UiComposables.applyModifierScoped(composer, fullWidth);
+                        Modifier rowModifier = ModifierUtils.applyModifierScoped(composer, fullWidth);
                         // Each startReusableNode is matched by an end(true) further down, with the
                         // row's children emitted in between. The node is created while inserting
                         // and reused otherwise. Measure policy, local map, key hash and modifier
@@ -181,7 +181,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), LayoutDefaults.top, composer, 6);
                         int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap buttonRowMap = composer.currentCompositionLocalMap();
-                        Modifier buttonRowModifier = UiComposables.applyModifierScoped(composer, root);
+                        Modifier buttonRowModifier = ModifierUtils.applyModifierScoped(composer, root);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -190,7 +190,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
                         NodeUpdater.set(setLocalMap, composer, buttonRowMap);
-                        NodeHelpers.setKeyHash(buttonRowHash, composer, setKeyHash, composer);
+                        ChangedBits.setHash(buttonRowHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, buttonRowModifier);
                         // Rebuilt when scope, services, presets or memoryStore change.
                         // presetStatus is captured but is not a key.
@@ -264,7 +264,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = UiComposables.applyModifierScoped(composer, root);
+                        Modifier rowModifier = ModifierUtils.applyModifierScoped(composer, root);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -353,7 +353,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(Arrangements.spaceBetween, top, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = UiComposables.applyModifierScoped(composer, fullWidth);
+                        Modifier rowModifier = ModifierUtils.applyModifierScoped(composer, fullWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -386,7 +386,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), top, composer, 6);
                         int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap buttonRowMap = composer.currentCompositionLocalMap();
-                        Modifier buttonRowModifier = UiComposables.applyModifierScoped(composer, root);
+                        Modifier buttonRowModifier = ModifierUtils.applyModifierScoped(composer, root);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -395,7 +395,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
                         NodeUpdater.set(setLocalMap, composer, buttonRowMap);
-                        NodeHelpers.setKeyHash(buttonRowHash, composer, setKeyHash, composer);
+                        ChangedBits.setHash(buttonRowHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, buttonRowModifier);
                         // Checking is enabled only while neither a check nor a download is
                         // running.
@@ -525,7 +525,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         RowPolicy urlButtonsPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(6.0F, true, new ColorTransferFunction(3)), top, composer, 6);
                         int urlButtonsHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap urlButtonsMap = composer.currentCompositionLocalMap();
-                        Modifier urlButtonsModifier = UiComposables.applyModifierScoped(composer, root);
+                        Modifier urlButtonsModifier = ModifierUtils.applyModifierScoped(composer, root);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -534,7 +534,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         }
                         NodeUpdater.set(setMeasurePolicy, composer, urlButtonsPolicy);
                         NodeUpdater.set(setLocalMap, composer, urlButtonsMap);
-                        NodeHelpers.setKeyHash(urlButtonsHash, composer, setKeyHash, composer);
+                        ChangedBits.setHash(urlButtonsHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, urlButtonsModifier);
                         // Save and reset both use the controller as their only key and differ only
                         // in the last BackupAction argument: 0 for save, 1 for reset.
@@ -599,7 +599,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
-            Modifier rowModifier = UiComposables.applyModifierScoped(composer, clickableRow);
+            Modifier rowModifier = ModifierUtils.applyModifierScoped(composer, clickableRow);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = UiNodes.CONSTRUCTOR;
@@ -622,7 +622,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             ColumnMeasurePolicy columnPolicy = ColumnLayoutFactory.rememberLayoutPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), LayoutDefaults.startHorizontal, composer, 6);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnMap = composer.currentCompositionLocalMap();
-            Modifier columnModifier = UiComposables.applyModifierScoped(composer, weighted);
+            Modifier columnModifier = ModifierUtils.applyModifierScoped(composer, weighted);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -631,7 +631,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocalMap, composer, columnMap);
-            NodeHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
+            ChangedBits.setHash(columnHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
             // The subtitle is passed through truncate(200, …) and its newlines become spaces
             // before trimming. A subtitle of only spaces or newlines trims to empty and shows the
@@ -669,7 +669,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             RowPolicy autoRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int autoRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap autoRowMap = composer.currentCompositionLocalMap();
-            Modifier autoRowModifier = UiComposables.applyModifierScoped(composer, autoRowWidth);
+            Modifier autoRowModifier = ModifierUtils.applyModifierScoped(composer, autoRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -678,7 +678,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             }
             NodeUpdater.set(setMeasurePolicy, composer, autoRowPolicy);
             NodeUpdater.set(setLocalMap, composer, autoRowMap);
-            NodeHelpers.setKeyHash(autoRowHash, composer, setKeyHash, composer);
+            ChangedBits.setHash(autoRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, autoRowModifier);
             long primaryColor = callContext.primaryColor;
             UiText.text("自动形成和更新性格", RowContentScope.fillWeight(), primaryColor, TextUnits.sp(14), null, null, 0L, null,
@@ -751,7 +751,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             RowPolicy manualRowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int manualRowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap manualRowMap = composer.currentCompositionLocalMap();
-            Modifier manualRowModifier = UiComposables.applyModifierScoped(composer, manualRowWidth);
+            Modifier manualRowModifier = ModifierUtils.applyModifierScoped(composer, manualRowWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -760,7 +760,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             }
             NodeUpdater.set(setMeasurePolicy, composer, manualRowPolicy);
             NodeUpdater.set(setLocalMap, composer, manualRowMap);
-            NodeHelpers.setKeyHash(manualRowHash, composer, setKeyHash, composer);
+            ChangedBits.setHash(manualRowHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, manualRowModifier);
             long manualTitleColor = callContext.primaryColor;
             UiText.text("允许手动立即总结", RowContentScope.fillWeight(), manualTitleColor, TextUnits.sp(14), null, null, 0L, null,

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The 软件更新 section's actions (MemorySettingsContent's update variant), each over UpdateController.
+
+/** Kind 6: 启动时自动检查更新 switched on or off. */
+class AutoCheckSetter(@JvmField val kind: Int, @JvmField val controller: UpdateController, @JvmField val autoCheck: State<*>) : SuspendFunction1 {
+    override fun invoke(value: Any?): Any? {
+        controller.setAutoCheck(value as Boolean)
+        @Suppress("UNCHECKED_CAST")
+        (autoCheck as MutableState<Any?>).value = value
+        return Unit
+    }
+}
+
+/** Kind 19: 检查更新. */
+class ToggleUpdate(@JvmField val kind: Int, @JvmField val scope: CoroutineScope, @JvmField val controller: UpdateController) : ValueSupplier {
+    override fun invoke(): Any? {
+        scope.launch { controller.check() }
+        return Unit
+    }
+}
+
+/** Kind 8: opens the releases page (the update feed's site) in the browser. */
+class OpenUrlAction(@JvmField val context: Context, @JvmField val kind: Int) : ValueSupplier {
+    override fun invoke(): Any? {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(UpdateController.RELEASES_URL)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return Unit
+    }
+}
+
+/** Kind 5: the download's progress as the progress bar reads it, 0..1. */
+class DownloadProgress(@JvmField val state: State<*>, @JvmField val kind: Int) : ValueSupplier {
+    override fun invoke(): Any? = (state.value as UpdateState).progress / 100f
+}
+
+/** Kind 8: 下载并安装 (the other kinds belong to other pages). */
+class ContinuationTask(
+    @JvmField val controller: UpdateController,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val state: State<*>,
+    @JvmField val kind: Int,
+) : ValueSupplier {
+    override fun invoke(): Any? {
+        scope.launch { controller.downloadAndInstall() }
+        return Unit
+    }
+}
+
+/** Kind 2: the update address typed; the last save message is cleared. */
+class SettingsStateHandler(@JvmField val value: MutableState<Any?>, @JvmField val message: MutableState<Any?>, @JvmField val kind: Int) : SuspendFunction1 {
+    override fun invoke(text: Any?): Any? {
+        value.value = text
+        message.value = null
+        return Unit
+    }
+}
+
+/** Kinds 0 and 1: saves the typed update address, or goes back to the default one, and shows the outcome. */
+class BackupAction(
+    @JvmField val controller: UpdateController,
+    @JvmField val url: MutableState<Any?>,
+    @JvmField val message: MutableState<Any?>,
+    @JvmField val kind: Int,
+) : ValueSupplier {
+    override fun invoke(): Any? {
+        if (kind == 0) {
+            message.value = controller.saveUrl(url.value as String)
+        } else {
+            message.value = controller.resetUrl()
+            url.value = controller.feedUrl
+        }
+        return Unit
+    }
+}
