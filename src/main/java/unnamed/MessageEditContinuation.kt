@@ -1,8 +1,10 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend(Any?) is the stdlib's invokeSuspend(Result) on the JVM
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
+import androidx.room.immediateTransaction
+import androidx.room.useWriterConnection
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.Serializable
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation
  * block inside a database transaction. Variant 1 loads the conversation, checks the edited message
  * against the stored copy, then hands off to four chained steps.
  */
-class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
+class MessageEditContinuation : SuspendLambdaBase, Function1<Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField val variant: Int
     @JvmField val repository: ChatRepository
@@ -19,7 +21,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
     @JvmField val message: ChatMessage
     // Message list for the transaction step, or the edit rules kept across the message query
     @JvmField var stash: Any? = null
-    @JvmField val extra: Serializable?
+    @JvmField val extra: Any?
     @JvmField val text: String
     @JvmField val payload: EditPayload?
 
@@ -107,8 +109,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                         ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
@@ -121,11 +122,13 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                     val conversationId = this.conversationId
                     val message = this.message
                     val text = this.text
-                    val block = ChatMessage2(repository, conversationId, conversation, message, messages, messageMap, text, payload, null)
+                    val block = EditTransaction(repository, conversationId, conversation, message, messages, messageMap, text, payload, null)
                     // The label is set before the call, so a suspended transaction resumes in the
                     // label 1 branch and returns its value unchanged.
                     this.label = 1
-                    var transactionResult = CloseableUtils.withTransaction(database, block, this)
+                    // Room's withTransaction needs an open helper that the driver set-up has none of:
+                    // the writer connection's immediate transaction runs the block.
+                    var transactionResult = (suspend { database.useWriterConnection { it.immediateTransaction { block() } } } as Function1<Continuation<Any?>, Any?>).invoke(this)
                     if (transactionResult === suspended) {
                         transactionResult = suspended
                     }
@@ -147,8 +150,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                             ResultChecks.throwOnFailure(result)
                             return UnitObject.INSTANCE
                         }
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     rules = this.stash as SharedPolicies?
                     conversation = this.conversation
@@ -161,10 +163,11 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                         loaded = result
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        val conversationDao: ConversationDao = repository.database.conversationDao()
+                        val conversationDao: ConversationDao = repository.database.getConversationDao()
                         // Resuming at label 1 delivers the loaded conversation through result.
                         this.label = 1
-                        loaded = conversationDao.getById(this.conversationId, this)
+                        val id = this.conversationId
+                        loaded = (suspend { conversationDao.getById(id) } as Function1<Continuation<Any?>, Any?>).invoke(this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -174,7 +177,7 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                         throw EditMessageException("\u539f\u5bf9\u8bdd\u5df2\u7ecf\u5220\u9664\u3002")
                     }
                     rules = SharedPolicies.editRules
-                    val messageDao: MessageDao = repository.database.messageDao()
+                    val messageDao: SyncMarker = repository.database.getMessageDao()
                     val createdAt = message.createdAt
                     val messageId = message.id
                     // Locals do not survive a suspension, so the conversation and rules are parked
@@ -182,11 +185,10 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                     this.conversation = conversation
                     this.stash = rules
                     this.label = 2
-                    val messageDb: DatabaseHandle = messageDao.database
                     val conversationId = this.conversationId
-                    // The query gets the conversation id plus the edited message's createdAt and
-                    // id.
-                    queryResult = QueryRunner.performSuspending(this, messageDb, true, false, MessageQuery(6, conversationId, createdAt, messageId))
+                    // The query gets the conversation's messages; the edited message's createdAt
+                    // and id (createdAt, messageId) pick the ones kept below.
+                    queryResult = (suspend { messageDao.getByConversation(conversationId) } as Function1<Continuation<Any?>, Any?>).invoke(this)
                     if (queryResult === suspended) {
                         return suspended
                     }
@@ -240,9 +242,8 @@ class MessageEditContinuation : SuspendLambdaBase, SingleArgFunction {
                         }
                     }
                 }
-                val sortKey = MessageSortKey(1)
-                // The final order comes from this comparator, not from the query.
-                val sorted = ListSorting.sortedWith(upToEdited, SortComparator(16, sortKey))
+                // The final order comes from this comparator (createdAt, then id), not from the query.
+                val sorted = ListSorting.sortedWith(upToEdited, compareBy<Any?>({ (it as ChatMessage).createdAt }, { (it as ChatMessage).id }))
                 val replacements = LinkedHashMap<Any?, Any?>()
                 val removed = ArrayList<Any?>()
                 // The same replacements map and removed list go to several steps, so they work on

@@ -11,6 +11,9 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import unnamed.EditMessageException
+import unnamed.MessageEditContinuation
 import kotlinx.coroutines.flow.update
 import unnamed.Session2
 import kotlinx.coroutines.async
@@ -320,22 +323,17 @@ class ChatRepository(
 
     /**
      * 编辑 and resend: the user's message gets the new text, everything after it goes, and the
-     * companion answers again. Throws with the message to show when the conversation is gone or the
-     * text is unchanged or empty (MessageEditContinuation's checks).
+     * companion answers again (MessageEditContinuation). Throws EditMessageException with the
+     * message to show when the conversation is gone, the text is unchanged or empty, or the message
+     * changed since the edit began.
      */
     suspend fun editAndResend(conversationId: Long, messageId: Long, text: String) {
-        database.getConversationDao().getById(conversationId) as ConversationEntity? ?: throw IllegalStateException("原对话已经删除。")
-        val messageDao = database.getMessageDao()
-        @Suppress("UNCHECKED_CAST")
-        val messages = messageDao.getByConversation(conversationId) as List<ChatMessage>
-        val index = messages.indexOfFirst { it.id == messageId }
-        val message = messages.getOrNull(index)?.takeIf { it.role == "user" } ?: throw IllegalStateException("原对话已经删除。")
-        if (text.isBlank() || text.trim() == message.content) throw IllegalStateException("请修改消息内容后再重新发送。")
+        val message = database.getMessageDao().getById(messageId) as ChatMessage?
+        if (message == null || message.conversationId != conversationId || message.role != "user") throw EditMessageException("原对话已经删除。")
         stop(conversationId)
         replies[conversationId]?.join()
-        messageDao.write("UPDATE messages SET content = ? WHERE id = ? AND role != 'recalled'", arrayOf(text.trim(), messageId))
-        for (later in messages.drop(index + 1)) messageDao.deleteById(later.id)
-        database.getConversationDao().touch(conversationId, currentTime())
+        val edit = MessageEditContinuation(this, conversationId, message, text, null, null, null)
+        suspendCoroutineUninterceptedOrReturn<Any?> { edit.invoke(it) }
         requestReply(conversationId)
     }
 
