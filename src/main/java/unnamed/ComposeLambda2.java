@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +40,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
      * Fixes variant to 1. The arguments land in slots out of parameter order, matching the casts
      * in case 1 of invoke. For example, keyFilled goes to third and companions to fourth.
      */
-    public ComposeLambda2(ChatSettingsViewModel viewModel, Function1 navigate, ThemeColors colors, CompanionProfile current, String title, MutableState companions, MutableState swapTrigger, MutableState keyFilled) {
+    public ComposeLambda2(ChatSettingsViewModel viewModel, Function1 navigate, ThemeColors colors, CompanionEntity current, String title, MutableState companions, MutableState swapTrigger, MutableState keyFilled) {
         variant = 1;
         this.first = viewModel;
         this.second = navigate;
@@ -63,142 +66,16 @@ public final class ComposeLambda2 implements ComposableLambda3 {
         Function second = this.second;
         Object first = this.first;
         switch (variant) {
-            case 0:
-                {
-                    HostController host = (HostController) first;
-                    Function0 onConfirm = (Function0) second;
-                    State items = (State) third;
-                    MutableState menuOpen = (MutableState) fifth;
-                    MutableState firstOptionState = (MutableState) sixth;
-                    MutableState thirdOptionState = (MutableState) seventh;
-                    MutableState switchOptionState = (MutableState) eighth;
-                    ScopeCompat layoutScope = (ScopeCompat) scope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    // Throws NullPointerException right away when scope is null.
-                    layoutScope.getClass();
-                    // Runs the body unless the low bits of changed are exactly 16. For example,
-                    // changed = 16 skips, while 17 or 0 executes.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        composer.startReplaceGroup(-1332049298);
-                        // Each remembered value below is matched by its call position. The order
-                        // of rememberedValue calls must stay the same on every pass, or cached
-                        // actions get swapped.
-                        Iterator iterator = ((List) items.getValue()).iterator();
-                        MutableState selection;
-                        while (true) {
-                            boolean hasNext = iterator.hasNext();
-                            // Assigned before the break so selection is set even when the list is
-                            // empty, because it is read again after the loop.
-                            selection = this.fourth;
-                            if (!hasNext) {
-                                break;
-                            }
-                            CompanionProfile profile = (CompanionProfile) iterator.next();
-                            boolean selected;
-                            // A profile counts as selected only when its id equals the current
-                            // selectedId.
-                            if (profile.id == ((SelectionState) selection.getValue()).selectedId) {
-                                selected = true;
-                            } else {
-                                selected = false;
-                            }
-                            // The selected mark appears only outside edit mode and only on the
-                            // selected row.
-                            ComposableContent trailing = !((SelectionState) selection.getValue()).editMode && selected ? MenuSingletons.selectedMark : null;
-                            ComposableContent label = ObjectsUtil.composableLambda(178775946, new ItemLabelContent(profile, selected, selection), composer);
-                            // Rebuilds the select action whenever the selection state, host,
-                            // profile or selected flag changes. Otherwise the remembered one is
-                            // reused.
-                            boolean invalid = composer.changed(selection) | composer.changedInstance(host) | composer.changedInstance(profile) | composer.changedFlag(selected);
-                            Object selectAction = composer.rememberedValue();
-                            if (invalid || selectAction == empty) {
-                                selectAction = new ItemSelectAction(host, profile, selected, menuOpen, selection);
-                                composer.updateRememberedValue(selectAction);
-                            }
-                            MenuItems.item(label, (Function0) selectAction, null, ObjectsUtil.composableLambda(-948724467, new ItemLeadingContent(profile, 1, (byte) 0), composer), trailing, false, null,
-                                    null, composer, 3078, 484);
-                        }
-                        composer.end(false);
-                        // Edit-mode extras get their own group key. The else branch opens an empty
-                        // group with a different key, so toggling edit mode replaces this content
-                        // rather than misaligning it.
-                        if (((SelectionState) selection.getValue()).editMode) {
-                            composer.startReplaceGroup(1657273403);
-                            ComposableContent optionOne = MenuSingletons.optionOneText;
-                            Object optionOneAction = composer.rememberedValue();
-                            // Remembered with no change keys, so it is built once at this position
-                            // and then reused.
-                            if (optionOneAction == empty) {
-                                optionOneAction = new TwoStateAction(menuOpen, firstOptionState, 5);
-                                composer.updateRememberedValue(optionOneAction);
-                            }
-                            MenuItems.item(optionOne, (Function0) optionOneAction, null, null, null, false, null, null, composer, 54, 508);
-                            ComposableContent optionTwo = MenuSingletons.optionTwoText;
-                            boolean hostChanged = composer.changedInstance(host);
-                            Object optionTwoAction = composer.rememberedValue();
-                            // Rebuilt when the host instance changes, so the action never calls a
-                            // stale host.
-                            if (hostChanged || optionTwoAction == empty) {
-                                optionTwoAction = new HostStateAction(20, host, menuOpen);
-                                composer.updateRememberedValue(optionTwoAction);
-                            }
-                            MenuItems.item(optionTwo, (Function0) optionTwoAction, null, null, null, false, null, null, composer, 6, 508);
-                            ComposableContent optionThree = MenuSingletons.optionThreeText;
-                            Object optionThreeAction = composer.rememberedValue();
-                            if (optionThreeAction == empty) {
-                                optionThreeAction = new TwoStateAction(menuOpen, thirdOptionState, 6);
-                                composer.updateRememberedValue(optionThreeAction);
-                            }
-                            MenuItems.item(optionThree, (Function0) optionThreeAction, null, MenuSingletons.optionThreeIcon, null, false, null, null, composer, 3126, 500);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(1658139264);
-                            composer.end(false);
-                        }
-                        // The switch option is shown only when there are at least two profiles.
-                        // The empty else group keeps the structure balanced as in the edit-mode
-                        // branch.
-                        if (((List) items.getValue()).size() >= 2) {
-                            composer.startReplaceGroup(1658204984);
-                            ComposableContent switchLabel = ObjectsUtil.composableLambda(35561892, new StateLabelContent(selection, 7), composer);
-                            Object switchAction = composer.rememberedValue();
-                            if (switchAction == empty) {
-                                switchAction = new TwoStateAction(menuOpen, switchOptionState, 7);
-                                composer.updateRememberedValue(switchAction);
-                            }
-                            MenuItems.item(switchLabel, (Function0) switchAction, null, MenuSingletons.switchIcon, null, false, null, null, composer, 3126, 500);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(1658673952);
-                            composer.end(false);
-                        }
-                        ComposableContent lastOption = MenuSingletons.lastOptionText;
-                        // Rebuilt when either the host or onConfirm changes.
-                        boolean lastChanged = composer.changedInstance(host) | composer.changed(onConfirm);
-                        Object lastAction = composer.rememberedValue();
-                        if (lastChanged || lastAction == empty) {
-                            lastAction = new HostCallbackAction(host, onConfirm, menuOpen, 10);
-                            composer.updateRememberedValue(lastAction);
-                        }
-                        MenuItems.item(lastOption, (Function0) lastAction, null, MenuSingletons.lastOptionIcon, null, false, null, null, composer, 3078, 500);
-                        return unit;
-                    }
-                    // When the body is skipped, the composer jumps past this group and leaves
-                    // earlier output in place.
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
             case 1:
                 {
                     ChatSettingsViewModel viewModel = (ChatSettingsViewModel) first;
                     Function1 navigate = (Function1) second;
                     ThemeColors colors = (ThemeColors) sixth;
-                    CompanionProfile current = (CompanionProfile) seventh;
+                    CompanionEntity current = (CompanionEntity) seventh;
                     String title = (String) eighth;
                     MutableState swapTrigger = (MutableState) fifth;
                     State keyFilled = (State) third;
-                    ScopeCompat layoutScope = (ScopeCompat) scope;
+                    ColumnScope layoutScope = (ColumnScope) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     layoutScope.getClass();
@@ -210,7 +87,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.horizontalStart, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap locals = composer.currentLocals();
-                        Modifier materialized = UiComposables.materialize(composer, rowModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                         ComposeDefaults.companion.getClass();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused and then updated by the setters below.
@@ -225,21 +102,21 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         ContentLambda setPolicy = DisplayHelper.setMeasurePolicy;
                         // The setters run in a fixed order: measure policy, locals, key hash, then
                         // modifier.
-                        ComposerSetter.apply(setPolicy, composer, rowPolicy);
+                        ComposerSetter.set(setPolicy, composer, rowPolicy);
                         ContentLambda setLocals = DisplayHelper.setLocals;
-                        ComposerSetter.apply(setLocals, composer, locals);
+                        ComposerSetter.set(setLocals, composer, locals);
                         Integer hash = hashCode;
                         ContentLambda setHash = DisplayHelper.setCompositeKeyHash;
-                        ComposerSetter.apply(setHash, composer, hash);
+                        ComposerSetter.set(setHash, composer, hash);
                         ComposerSetter.commitHash(composer);
                         ContentLambda setModifier = DisplayHelper.setModifier;
-                        ComposerSetter.apply(setModifier, composer, materialized);
+                        ComposerSetter.set(setModifier, composer, materialized);
                         String avatar = current != null ? current.avatar : null;
                         String name;
                         // Falls back to the view model's display name, passed through orDefault
                         // with "TA", when there is no current profile or it has no display name.
-                        if (current == null || (name = current.displayName) == null) {
-                            name = AvatarViews.orDefault(viewModel.displayName(), "TA");
+                        if (current == null || (name = current.avatarEmoji) == null) {
+                            name = AvatarViews.orDefault(viewModel.getName(), "TA");
                         }
                         AvatarViews.avatar(avatar, name, 40.0F, null, composer, 384, 8);
                         Spacers.spacer(composer, SizeModifiers.width(modifierBase, 12.0F));
@@ -249,17 +126,17 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.verticalTop, DisplayHelper.start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         PersistentCompositionLocalMap columnLocals = composer.currentLocals();
-                        Modifier columnModifier = UiComposables.materialize(composer, weight);
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetter.apply(setPolicy, composer, columnPolicy);
-                        ComposerSetter.apply(setLocals, composer, columnLocals);
-                        ComposeHelpers.applyKeyHash(columnHash, composer, setHash, composer);
-                        ComposerSetter.apply(setModifier, composer, columnModifier);
+                        ComposerSetter.set(setPolicy, composer, columnPolicy);
+                        ComposerSetter.set(setLocals, composer, columnLocals);
+                        KeyHashUpdater.update(columnHash, composer, setHash, composer);
+                        ComposerSetter.set(setModifier, composer, columnModifier);
                         long textColor = colors.textPrimary;
                         long warningColor = colors.warningColor;
                         TextViews.text(title, null, textColor, ComposeValues.sp(16), FontWeights.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440,
@@ -296,7 +173,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int defaultColor = DefaultColor.value;
                             SolidColor brush = new SolidColor(ColorValue.black);
-                            PathBuilder path = ComposeHelpers.pathStartingAt(12.0F, 12.0F);
+                            PathBuilder path = MiscUtils.startPathAt(12.0F, 12.0F);
                             path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -316,12 +193,12 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             ComposeValues.personIcon = personIcon;
                         }
                         String personality = viewModel.getSubtitle();
-                        ModelEndpoint voiceModel = viewModel.voiceModel;
-                        ModelEndpoint chatModel = viewModel.chatModel;
+                        MailViewModel voiceModel = viewModel.secondaryEditor;
+                        MailViewModel chatModel = viewModel.primaryEditor;
                         // Uses the subtitle's character count when personality is not blank,
                         // otherwise a fixed placeholder.
                         String profileSummary = "名字、头像 · "
-                                .concat(TextUtils.isBlank(personality) ? "还没写性格"
+                                .concat(StringUtils.isBlank(personality) ? "还没写性格"
                                 : StringConcat.surround(viewModel.getSubtitle().length(), "性格 ", " 字"));
                         boolean navigateChanged = composer.changed(navigate);
                         Object openProfile = composer.rememberedValue();
@@ -335,7 +212,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         // after trimming whitespace and trailing '/'. A URL typed with a trailing
                         // slash therefore still matches a preset stored without one. If nothing
                         // matches, candidate ends as null.
-                        Iterator iterator = ModelPresets.all.iterator();
+                        Iterator iterator = ModelProviders.providers.iterator();
                         Object candidate;
                         do {
                             if (!iterator.hasNext()) {
@@ -343,24 +220,24 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!ObjectsUtil.areEqual(((ModelPreset) candidate).baseUrl, TextUtils.trimTrailing(TextUtils.trim(chatModel.baseUrl()).toString(), '/')));
-                        ModelPreset preset = (ModelPreset) candidate;
+                        } while (!ObjectsUtil.areEqual(((ApiPreset) candidate).baseUrl, StringUtils.trimEnd(StringUtils.trim(chatModel.getQueryText()).toString(), '/')));
+                        ApiPreset preset = (ApiPreset) candidate;
                         String providerLabel;
                         // With no matching preset, or one without a label, the provider label is
                         // derived from the host of the base URL.
-                        if (preset == null || (providerLabel = preset.label) == null) {
-                            providerLabel = SettingsCard.hostLabel(chatModel.baseUrl());
+                        if (preset == null || (providerLabel = preset.name) == null) {
+                            providerLabel = SettingsCard.hostLabel(chatModel.getQueryText());
                         }
-                        String voiceModelName = TextUtils.trim(voiceModel.modelName()).toString();
+                        String voiceModelName = StringUtils.trim(voiceModel.getReplyText()).toString();
                         // The voice model is listed only when auto-play is on and a voice base URL
                         // is set.
-                        if (!viewModel.isAutoPlayEnabled() || TextUtils.isBlank(voiceModel.baseUrl())) {
+                        if (!viewModel.isAutoPlayEnabled() || StringUtils.isBlank(voiceModel.getQueryText())) {
                             voiceModelName = null;
                         }
                         // Nulls are dropped here and empty strings in the loop below, so the
                         // joined subtitle never holds an empty segment. For example, a provider
                         // "A", a blank chat model name and no voice model give just "A".
-                        ArrayList parts = ArrayUtils.filterNotNull(new String[]{providerLabel, TextUtils.trim(chatModel.modelName()).toString(),
+                        ArrayList parts = ArrayUtils.filterNotNull(new String[]{providerLabel, StringUtils.trim(chatModel.getReplyText()).toString(),
                                 voiceModelName != null ? "电话和语音用 ".concat(voiceModelName) : null});
                         ArrayList nonEmpty = new ArrayList<>();
                         int size = parts.size();
@@ -376,7 +253,7 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                         // There are three model-row states, checked in order: no base URL, no key
                         // filled in, or fully set. Each uses its own group key and its own
                         // remembered action.
-                        if (TextUtils.isBlank(chatModel.baseUrl())) {
+                        if (StringUtils.isBlank(chatModel.getQueryText())) {
                             composer.startReplaceGroup(-1227185245);
                             ImageVector modelIcon = IconFactory.modelIcon();
                             ColorValue warning = new ColorValue(warningColor);
@@ -416,13 +293,13 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                             composer.end(false);
                         }
                         SettingsCard.divider(0.0F, composer, 0, 1);
-                        ImageVector styleIcon = ObjectsUtil.styleIcon();
+                        ImageVector styleIcon = IconFactory.styleIcon();
                         // Reads both toggles on every pass, so the summary follows their current
                         // values.
                         String styleSummary = StringConcat.concat("主动找你 ",
                                 ((Boolean) viewModel.notificationsOn.getValue()).booleanValue() ? "开" : "关",
                                 " · 深度思考 ",
-                                ((Boolean) viewModel.deepThinkingOn.getValue()).booleanValue() ? "开" : "关");
+                                ((Boolean) viewModel.isPublic.getValue()).booleanValue() ? "开" : "关");
                         boolean changedNavigate = composer.changed(navigate);
                         Object openStyle = composer.rememberedValue();
                         if (changedNavigate || openStyle == empty) {
@@ -436,56 +313,9 @@ public final class ComposeLambda2 implements ComposableLambda3 {
                     return unit;
                 }
             default:
-                {
-                    LinkedHashMap groups = (LinkedHashMap) first;
-                    Function1 navigate = (Function1) second;
-                    ThemeColors colors = (ThemeColors) third;
-                    String firstText = (String) fifth;
-                    String secondText = (String) sixth;
-                    String thirdText = (String) seventh;
-                    Map extras = (Map) eighth;
-                    FlowScope flowScope = (FlowScope) scope;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    flowScope.getClass();
-                    if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                        // Chips follow the map's insertion order because groups is a
-                        // LinkedHashMap.
-                        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
-                            String key = (String) entry.getKey();
-                            List value = (List) entry.getValue();
-                            // The click action is rebuilt when the entry's list instance, navigate
-                            // or key changes.
-                            boolean invalid = composer.changedInstance(value) | composer.changed(navigate) | composer.changed(key);
-                            Object clickAction = composer.rememberedValue();
-                            MutableState selection = this.fourth;
-                            List list;
-                            if (!invalid && clickAction != empty) {
-                                list = value;
-                            } else {
-                                list = value;
-                                clickAction = new EntryClickAction(list, navigate, key, selection, 17);
-                                composer.updateRememberedValue(clickAction);
-                            }
-                            Function0 onClick = (Function0) clickAction;
-                            boolean keyChanged = composer.changed(key);
-                            Object longPressAction = composer.rememberedValue();
-                            // The long-press action depends only on the key and the shared
-                            // selection state, so it is rebuilt only when the key changes.
-                            if (keyChanged || longPressAction == empty) {
-                                longPressAction = new KeyStateAction(key, selection, 6);
-                                composer.updateRememberedValue(longPressAction);
-                            }
-                            // Click and long press are both attached through combinedClickable on
-                            // the chip's modifier.
-                            Chips.chip(ObjectsUtil.combinedClickable(modifierBase, onClick, (Function0) longPressAction, 239), null, colors.surfaceColor, ChipDefaults.border, new InsetValues(8.0F, 4.0F, 8.0F, 4.0F),
-                                    ObjectsUtil.composableLambda(35090760, new EntryRowContent(key, list, colors, firstText, secondText, thirdText, extras), composer), composer, 224256, 2);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // Variants 0 (a TA menu with an edit mode) and 2 (chips of entry groups) are left out
+                // (README "Left out"): nothing constructs them.
+                return unit;
         }
     }
 
