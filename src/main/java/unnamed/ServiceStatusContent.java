@@ -33,7 +33,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                 // of emitting it again.
                 if (composer.shouldExecute((composed & 1), ((composed & 17) != 16))) {
                     Modifier2 fillMod = Colors.fillWidth(Padding.EMPTY, 1.0F);
-                    boolean enabled = (Boolean) state.enabledState.getValue();
+                    boolean enabled = (Boolean) state.enabled.getValue();
                     SwitchConfig switchConfig = new SwitchConfig(2);
                     // The handler is rebuilt only when state changed or nothing was remembered
                     // yet, so toggleable gets the same callback across recompositions.
@@ -92,12 +92,12 @@ public final class ServiceStatusContent implements ComposableLambda {
 
                     // The switch reads enabledState again rather than reusing the value passed to
                     // toggleable.
-                    Spacing.show((Boolean) state.enabledState.getValue(), null, null, false, ToggleRow.create(composer), composer, 48, 92);
+                    Spacing.show((Boolean) state.enabled.getValue(), null, null, false, ToggleRow.create(composer), composer, 48, 92);
                     composer.endGroup(true);
 
                     // Each branch opens its own keyed group, the empty one included, so switching
                     // between an empty and a non-empty list keeps groups balanced.
-                    if (!state.items.isEmpty()) {
+                    if (!state.toolNames.isEmpty()) {
                         composer.startGroup(-1272741969);
                         ActionButton.show("说过「以后都允许」的工具，点一下改回每次都问：", null, strings.secondary, ColorOps.resource(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                         ContextRunner.run(null, new CardStyle(8.0F, true, new ColorTransferFunction(3)), new CardStyle(8.0F, true, new ColorTransferFunction(3)), null, 0, 0,
@@ -119,7 +119,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                 colFn1.getClass();
                 if (comp1.shouldExecute((composeId1 & 1), ((composeId1 & 17) != 16))) {
                     // The button label shows the connecting text while savingState is true.
-                    String status = ((Boolean) state.savingState.getValue()).booleanValue() ? "正在连接…" : "测试连接";
+                    String status = ((Boolean) state.busy.getValue()).booleanValue() ? "正在连接…" : "测试连接";
                     // The same remember rule as the switch handler applies: the callback is
                     // rebuilt only when state changes.
                     boolean changed1 = comp1.changed(state);
@@ -130,7 +130,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                         memoVal = lambdaKey;
                     }
                     ComposerSetter.primaryButton(status, (Callback) memoVal, comp1, 48);
-                    String connError = (String) state.errorState.getValue();
+                    String connError = (String) state.error.getValue();
                     // Distinct group keys keep the slots of the no-error and error branches apart.
                     if (connError == null) {
                         comp1.startGroup(-110095900);
@@ -145,7 +145,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                     // stays inside it.
                     comp1.startGroup(1797567327);
                     // At most the first 40 services are listed
-                    for (ServiceItem item : (List<ServiceItem>) CollectionUtilsKt.take((List) state.sourceState.getValue(), 40)) {
+                    for (McpTool item : (List<McpTool>) CollectionUtilsKt.take((List) state.tools.getValue(), 40)) {
                         LayoutState measure1 = LayoutFactory.columnPolicy(BoxAlignment.COLUMN_ARRANGEMENT, DisplayHelper.START, comp1, 0);
                         int hashCode1 = Long.hashCode(comp1.version);
                         ComposeNode compNode1 = comp1.currentNode();
@@ -165,7 +165,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                         ComposerSetter.set(DisplayHelper.SET_MODIFIER, comp1, fillMod1);
 
                         String title = item.title;
-                        String subtitle = item.subtitle;
+                        String subtitle = item.description;
 
                         // Read-only services get a suffix on their title.
                         ActionButton.show(title.concat(item.readOnly ? "（只读）" : ""), null, strings.primary, ColorOps.resource(14), TextDefaults.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp1, 1597440, 0, 262058);
