@@ -49,4 +49,9 @@ public interface AnimationSpecs extends StructEncoder {
     static androidx.compose.animation.core.TweenSpec createSpec$default(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
         return tween(durationMillis, delayMillis, easing, mask);
     }
+
+    /** One diary entry (BackNavigationAction, DiaryRoute): LifePages.diaryEntry; the entries hold no image to open. */
+    static void DiaryScreen(long id, boolean secret, kotlin.jvm.functions.Function0 back, kotlin.jvm.functions.Function1 openImage, androidx.compose.runtime.Composer composer, int changed) {
+        LifePages.diaryEntry(id, secret, back, composer, changed & 0x3ff);
+    }
 }

@@ -28,7 +28,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.time.Instant
 import java.time.ZoneId
@@ -351,6 +353,99 @@ object DiaryScreens {
                 }) { Text("保存") }
                 message?.let { Text(it) }
             }
+        }
+    }
+}
+
+@Composable
+private fun appServices(): AppServices = (LocalContext.current.applicationContext as CleosApp).services
+
+@Composable
+private fun allCompanions(services: AppServices): List<CompanionEntity> {
+    val companions by produceState(emptyList<CompanionEntity>(), services) {
+        @Suppress("UNCHECKED_CAST")
+        value = services.database.companionDao.getAll() as List<CompanionEntity>
+    }
+    return companions
+}
+
+/** The TA a page is about: the only one, or the one picked in a row of chips; null (with a note) while there is none. */
+@Composable
+private fun pickCompanion(services: AppServices, title: String, onBack: () -> Any?): CompanionEntity? {
+    val companions = allCompanions(services)
+    var selected by remember { mutableStateOf<Long?>(null) }
+    if (companions.isEmpty()) {
+        Column(Modifier.padding(16.dp)) {
+            TitleRow(title, { onBack() })
+            Text("还没有 TA")
+        }
+        return null
+    }
+    if (companions.size > 1) {
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            for (companion in companions) FilterChip(companion.id == selected, { selected = companion.id }, { Text(companion.name) })
+        }
+    }
+    return companions.firstOrNull { it.id == selected } ?: companions.first()
+}
+
+/**
+ * The life pages as the routes (BackNavigationAction) and 发现's tab (TabContentLambda) call them,
+ * on the app's services: UiHelpers2.LetterScreen, UiHelpers.showLetterPage and AnimationSpecs.DiaryScreen
+ * hand on here.
+ */
+object LifePages {
+    @Composable
+    @JvmStatic
+    fun letters(onBack: () -> Any?, openLetter: (Any?) -> Any?) {
+        val services = appServices()
+        Column {
+            val companion = pickCompanion(services, "信", onBack) ?: return@Column
+            LetterScreens.List(services.database, services.remoteSource, companion, { onBack() }, { openLetter(it) })
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun letter(id: Long, onBack: () -> Any?) {
+        val services = appServices()
+        LetterScreens.Page(services.database, services.remoteSource, id, { onBack() })
+    }
+
+    @Composable
+    @JvmStatic
+    fun diaryEntry(id: Long, secret: Boolean, onBack: () -> Any?) {
+        DiaryScreens.Entry(appServices().database, id, secret, { onBack() })
+    }
+}
+
+/** 发现's 星币 and 朋友圈 pages (TabContentLambda). */
+object SideScreens {
+    @Composable
+    @JvmStatic
+    fun wallet(onBack: () -> Any?) {
+        val services = appServices()
+        WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { _, _ -> }
+    }
+
+    @Composable
+    @JvmStatic
+    fun moments(onBack: () -> Any?, openHandler: (Any?) -> Any?) {
+        val services = appServices()
+        MomentScreens.Feed(services.sessionManager, allCompanions(services).associate { it.id to it.name }, { onBack() })
+    }
+}
+
+/** 发现's diary page (TabContentLambda): a TA's diary timeline; an entry opens DiaryRoute(id, false) through open. */
+object DiaryScreen {
+    @Composable
+    @JvmStatic
+    fun transitionSpec(open: (Any?, Any?) -> Any?, onBack: () -> Any?) {
+        val services = appServices()
+        Column {
+            val companion = pickCompanion(services, "TA 的私密日记", onBack) ?: return@Column
+            val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
+            DiaryScreens.Timeline(services, rows, { onBack() }) { open(it, false) }
         }
     }
 }

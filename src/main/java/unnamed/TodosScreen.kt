@@ -22,7 +22,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +33,14 @@ import kotlinx.coroutines.launch
  * todo, then the open todos and the done ones, each to tick or delete.
  */
 object TodosScreen {
+    /** 发现's 待办 page (TabContentLambda): the screen on a TodosViewModel of the app's services. */
+    @Composable
+    @JvmStatic
+    fun render(onBack: () -> Any?) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        Content(viewModel { TodosViewModel(services) }) { onBack() }
+    }
+
     @Composable
     @JvmStatic
     fun Content(viewModel: TodosViewModel, onBack: () -> Unit) {

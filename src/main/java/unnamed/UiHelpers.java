@@ -43,4 +43,9 @@ public final class UiHelpers {
                 com.ixlavio.cleos.QqMusicAccessibilityService.class).flattenToString();
         return enabled != null && java.util.Arrays.asList(enabled.split(":")).contains(name);
     }
+
+    /** One letter (BackNavigationAction, LetterRoute): LifePages.letter. */
+    public static void showLetterPage(long id, kotlin.jvm.functions.Function0 back, androidx.compose.runtime.Composer composer, int changed) {
+        LifePages.letter(id, back, composer, changed);
+    }
 }

@@ -17,4 +17,9 @@ public final class UiHelpers2 {
     public static void throwIfFailed(Object result) {
         ResultUtils.throwIfFailed(result);
     }
+
+    /** The letters list (BackNavigationAction, HistoryRoute): LifePages.letters; openLetter opens LetterRoute(id). */
+    public static void LetterScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 openLetter, androidx.compose.runtime.Composer composer, int changed) {
+        LifePages.letters(onBack, openLetter, composer, changed);
+    }
 }
