@@ -88,4 +88,9 @@ public class ComposerSetter {
     public static void throwMissingFieldException(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { SerializationChecks.throwMissingFieldException(seen, required, descriptor); }
     public static void throwMissingFields(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { throwMissingFieldException(seen, required, descriptor); }
     public static void missingFields(int seen, int required, kotlinx.serialization.descriptors.SerialDescriptor descriptor) { throwMissingFieldException(seen, required, descriptor); }
+
+    /** BackNavigationAction 9 (SetterRoute): its body is not in the first commit; the value is its title. */
+    public static void Screen(String value, ValueSupplier onBack, Composer composer, int changed) {
+        RoutePages.Titled(value, onBack, composer, 0);
+    }
 }

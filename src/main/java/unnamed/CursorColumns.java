@@ -29,4 +29,9 @@ public final class CursorColumns {
     public static int indexOf(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /** BackNavigationAction 3 (SettingsRoute): its body is not in the first commit ({@link RoutePages#Titled}). */
+    public static void Screen(ValueSupplier onBack, SuspendFunction1 openImage, androidx.compose.runtime.Composer composer, int changed) {
+        RoutePages.Titled("", onBack, composer, 0);
+    }
 }

@@ -66,4 +66,9 @@ public class PaddingUtils {
     public static ModifierRef clip(androidx.compose.ui.Modifier modifier) {
         return Clips.clipToBounds(modifier);
     }
+
+    /** BackNavigationAction 11 (HelpRoute, 我's 帮助): its body is not in the first commit. */
+    public static void Screen(ValueSupplier onBack, ValueSupplier toLog, androidx.compose.runtime.Composer composer, int changed) {
+        RoutePages.Titled("帮助", onBack, composer, 0);
+    }
 }

@@ -34,4 +34,9 @@ public final class PlayerUiUtils {
     public static void setState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
+
+    /** BackNavigationAction 0 (FileImageRoute): the image file at path ({@link RoutePages#FileImage}). */
+    public static void FileImage(String path, ValueSupplier onBack, androidx.compose.runtime.Composer composer, int changed) {
+        RoutePages.FileImage(path, onBack, composer, changed);
+    }
 }
