@@ -6,7 +6,24 @@ import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
-import java.io.Closeable;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
+import unnamed.ActionRunnerParts.ClosingDatabase;
+import unnamed.ActionRunnerParts.DatabaseHelper;
+import unnamed.ActionRunnerParts.FocusController;
+import unnamed.ActionRunnerParts.FocusNode;
+import unnamed.ActionRunnerParts.FocusStatus;
+import unnamed.ActionRunnerParts.FocusTarget;
+import unnamed.ActionRunnerParts.FocusTracker;
+import unnamed.ActionRunnerParts.ModifierNode;
+import unnamed.ActionRunnerParts.NodeSequence;
+import unnamed.ActionRunnerParts.ReaderConnection;
+import unnamed.ActionRunnerParts.ResettableTarget;
+import unnamed.ActionRunnerParts.SetTable;
+import unnamed.ActionRunnerParts.SnapshotSource;
+import unnamed.ActionRunnerParts.TailNode;
+import unnamed.ActionRunnerParts.UiLayoutNode;
+import unnamed.ActionRunnerParts.VideoPlayer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -21,13 +38,13 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
      * Id 6 is named cancelEdit, id 7 dropStickerDraft, and any other id resendEdited.
      */
     public ActionRunner(ChatCallbacks viewModel, int id) {
-        this.actionId = id;
         super(0, 0, ChatCallbacks.class, viewModel, id == 6 ? "cancelEdit" : id == 7 ? "dropStickerDraft" : "resendEdited", id == 6 ? "cancelEdit()V" : id == 7 ? "dropStickerDraft()V" : "resendEdited()V");
+        this.actionId = id;
     }
 
     public ActionRunner(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
-        this.actionId = id;
         super(arity, flags, owner, receiver, name, signature);
+        this.actionId = id;
     }
 
     @Override
@@ -42,10 +59,10 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     // Content capture is enabled only on API 30 and above, before the session is
                     // read. The result is null when the view has no session.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ContentCaptureHelper.enableContentCapture(view);
+                        ViewCompat.setImportantForContentCapture(view, 1);
                     }
                     ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
-                    return contentCaptureSession != null ? new CaptureSessionWrapper(contentCaptureSession, view) : null;
+                    return contentCaptureSession != null ? ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view) : null;
                 }
                 // Ids 1 and 2 have the same effect.
                 case 1:
@@ -125,43 +142,43 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                 }
                 // Ids 8 to 20 all run the same call.
                 case 8:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 9:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 10:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 11:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 12:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 13:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 14:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 15:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 16:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 17:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 18:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 19:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 20:
-                    SharedUtils.invokeIfResumed((ResumableTarget) receiver);
+                    NavController.popIfResumed((NavController) receiver);
                     return done;
                 case 21:
                     return ((SnapshotSource) receiver).snapshot();
@@ -215,7 +232,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                             Check.fail("visitAncestors called on an unattached node");
                         }
                         ModifierNode node = focusedNode.node;
-                        UiLayoutNode layoutNode = NodeListUtils.findParentLayoutNode(focusedNode);
+                        UiLayoutNode layoutNode = focusedNode.findParentLayoutNode();
                         int depth = 0;
                         // The walk goes up through layout nodes, visiting modifier nodes whose
                         // kinds include 0x1400. depth counts 0x400 nodes: depth 0 or 1 takes the
@@ -296,7 +313,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                 // missing scope or manager throws; the reader is always closed, and the writer
                 // only when present.
                 case 24: {
-                    ContentFlow flow = (ContentFlow) receiver;
+                    ClosingDatabase flow = (ClosingDatabase) receiver;
                     CoroutineScope coroutineScope = flow.coroutineScope;
                     if (coroutineScope == null) {
                         ComposeUtils.throwUninitialized("coroutineScope");
@@ -310,7 +327,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                         throw null;
                     }
                     ((ReaderConnection) helper.reader).close();
-                    Closeable writer = (DatabaseConnection) helper.writer;
+                    AutoCloseable writer = (DatabaseConnection) helper.writer;
                     if (writer != null) {
                         writer.close();
                     }

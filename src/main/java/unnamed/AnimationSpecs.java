@@ -45,6 +45,11 @@ public interface AnimationSpecs extends StructEncoder {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** scope.cancel(cause) */
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
     /** animation-core's tween with the mask's defaults (the code's outlined tween$default). */
     static androidx.compose.animation.core.TweenSpec createSpec$default(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
         return tween(durationMillis, delayMillis, easing, mask);

@@ -52,10 +52,10 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    // A function reference to SharedUtils.back(NavHostController) bound to
+                    // A function reference to back (NavController.popIfResumed) bound to
                     // navController. Each case passes its own final number, and the other
                     // arguments are the same in every case.
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 12);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 12);
                     composer.updateRememberedValue(back);
                 }
                 // The remembered object is typed as a function reference and handed to the screen
@@ -77,7 +77,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 13);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 13);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -108,7 +108,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 14);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 14);
                     composer.updateRememberedValue(back);
                 }
                 UiHelpers.showLetterPage(id, (ValueSupplier) (KFunction) back, composer, 0);
@@ -127,7 +127,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 15);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 15);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -154,7 +154,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 16);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 16);
                     composer.updateRememberedValue(back);
                 }
                 UtilsKt.MemoryViewModelScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
@@ -195,7 +195,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 17);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 17);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -243,7 +243,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 18);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 18);
                     composer.updateRememberedValue(back);
                 }
                 ComposeScreensKt.PersonaScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
@@ -261,7 +261,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 19);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 19);
                     composer.updateRememberedValue(back);
                 }
                 NoOpLambda.Screen((ValueSupplier) (KFunction) back, composer, 0);
@@ -278,7 +278,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
                     composer.updateRememberedValue(back);
                 }
                 SharedUtils.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
@@ -297,7 +297,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 8);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 8);
                     composer.updateRememberedValue(back);
                 }
                 ComposerSetter.Screen(value, (ValueSupplier) (KFunction) back, composer, 0);
@@ -378,7 +378,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 9);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 9);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -403,7 +403,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 10);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 10);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -433,7 +433,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 11);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 11);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;

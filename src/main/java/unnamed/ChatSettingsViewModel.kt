@@ -33,6 +33,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val progressClock = mutableLongStateOf(0L)
     @JvmField val bufferLimit = mutableIntStateOf(1)
     @JvmField val apiKeyState = mutableStateOf<Any?>(null)
+    /** The picked file and image that ActionRunner 1, 2 and 25 clear. */
+    @JvmField val attachedFile = mutableStateOf<Any?>(null)
+    @JvmField val pendingImage = mutableStateOf<Any?>(null)
     /** Runs settings writes one after another (font changes, saves). */
     @JvmField val combinedFlow = SerialRunner()
     @JvmField val loading = mutableStateOf(false)
