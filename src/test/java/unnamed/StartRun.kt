@@ -56,6 +56,7 @@ class StartRun {
     private val crashes = ConcurrentLinkedQueue<Throwable>()
     private var logSeen = 0
     private var shot = 0
+    private var activity: MainActivity? = null
 
     /** A step that can't be done: the run stops with the screen's dump and exit code 1. */
     class StepFailed(message: String) : AssertionError(message)
@@ -66,7 +67,7 @@ class StartRun {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
-        guarded("boot") { Robolectric.buildActivity(MainActivity::class.java).setup(); settle() }
+        guarded("boot") { activity = Robolectric.buildActivity(MainActivity::class.java).setup().get(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
         if (crash.exists()) crashes.add(IllegalStateException("last-crash.txt:\n" + crash.readText()))
         save("boot")
@@ -123,7 +124,14 @@ class StartRun {
                 while (System.currentTimeMillis() < end) frame()
             }
             "work" -> runWork()
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, type:, back, wait:, work)")
+            "pick" -> {
+                // The system file picker the app opened answers with the file (relative to the project).
+                val shadow = shadowOf(activity ?: throw StepFailed("pick: no activity"))
+                val started = shadow.nextStartedActivityForResult ?: throw StepFailed("$step: no file picker is open")
+                val file = File(arg).absoluteFile
+                shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            }
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, type:, back, wait:, work, pick:)")
         }
         settle()
     }
