@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -236,16 +238,23 @@ object MomentScreens {
         var text by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
         var comment by remember { mutableStateOf("") }
+        var photos by remember { mutableStateOf(emptyList<android.net.Uri>()) }
+        val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photos = photos + uri }
         val scope = rememberCoroutineScope()
         fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { pickPhoto.launch("image/*") }) { Text("添加照片") }
+                if (photos.isNotEmpty()) Text("已选 " + photos.size + " 张")
+            }
             Button(onClick = {
                 scope.launch {
                     try {
-                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, emptyList(), store)
+                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, photos, store)
                         text = ""
+                        photos = emptyList()
                         message = null
                     } catch (e: IllegalArgumentException) {
                         message = e.message
@@ -446,6 +455,48 @@ object DiaryScreen {
             val companion = pickCompanion(services, "TA 的私密日记", onBack) ?: return@Column
             val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
             DiaryScreens.Timeline(services, rows, { onBack() }) { open(it, false) }
+        }
+    }
+}
+
+/**
+ * What a chat offers under its input for issue 15's jobs: 表情 (the sticker picker: a sticker goes
+ * out through send as its tag; 添加表情包 imports a picked picture under its file name) and, with
+ * more than one TA in the chat, 红包 (RedPacketForm.Send: the packet's note goes to the TAs, who may
+ * open it with their tool).
+ */
+object ChatExtras {
+    @Composable
+    @JvmStatic
+    fun Bar(conversationId: Long, memberIds: List<Long>, send: (String) -> Unit) {
+        val services = appServices()
+        var open by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        val pickSticker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                message = try {
+                    val name = uri.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "表情"
+                    services.fileManager.addSticker(services.fileManager.importPicked(uri), name, "") ?: "已添加表情包：$name"
+                } catch (e: IllegalArgumentException) {
+                    e.message
+                } catch (e: java.io.IOException) {
+                    e.message
+                }
+            }
+        }
+        Column {
+            Row {
+                TextButton(onClick = { open = if (open == "stickers") "" else "stickers" }) { Text("表情") }
+                if (memberIds.size > 1) TextButton(onClick = { open = if (open == "packet") "" else "packet" }) { Text("红包") }
+                message?.let { Text(it, Modifier.clickable { message = null }) }
+            }
+            when (open) {
+                "stickers" -> StickerScreens.Picker(services.fileManager, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
+                "packet" -> RedPacketForm.Send(services.analytics, conversationId, memberIds) { text ->
+                    services.momentsManager.notifyAi(conversationId, true, text, memberIds)
+                }
+            }
         }
     }
 }
