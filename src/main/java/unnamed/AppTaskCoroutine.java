@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 
 import com.ixlavio.cleos.CleosApp;
+import com.ixlavio.cleos.ai.ChatRepository;
 import com.lin.huaimin.R;
 
 import java.io.ByteArrayOutputStream;
@@ -338,7 +339,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
    }
 
    /**
-    * Builds a fresh task bound to value through q and runs it. For labels 1–6 and 14–16 the body's
+    * Builds a fresh task bound to value through q and runs it. For labels 1, 2 and 14–16 the body's
     * result is discarded and unit is returned.
     */
    @Override
@@ -361,11 +362,6 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return unit;
          }
          case 3: {
-            CoroutineScope scope = (CoroutineScope) value;
-            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
-            return unit;
-         }
-         case 4: {
             CoroutineScope scope = (CoroutineScope) value;
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
@@ -456,9 +452,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             return task;
          }
          case 3:
-            return new AppTaskCoroutine((ChatService) this.receiver, (ArrayList) argument, completion, 3);
-         case 4:
-            return new AppTaskCoroutine((AppComponent) this.receiver, (MessageContent) argument, completion, 4);
+            return new AppTaskCoroutine((ChatRepository) this.receiver, (ArrayList) argument, completion, 3);
          case 5:
             return new AppTaskCoroutine((ChatCallbacks) this.receiver, (MessageImage) argument, completion, 5);
          case 6:
@@ -623,19 +617,16 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             }
             case 3:
                st1.G(result);
-               ((ChatService) this.receiver).items.submit((ArrayList) argument);
-               return unit;
-            case 4:
-               st1.G(result);
-               ((AppComponent) this.receiver).items.submit(la0.B(((MessageContent) argument).item));
+               // The dropped attachments' files are deleted (ChatService is the chat repository).
+               ((ArrayList<?>) argument).forEach(name -> ((ChatRepository) this.receiver).files.fileFor((String) name).delete());
                return unit;
             case 5:
                st1.G(result);
-               ((ChatCallbacks) this.receiver).component.items.submit(la0.B(((MessageImage) argument).item));
+               ((ChatCallbacks) this.receiver).service.files.fileFor(((MessageImage) argument).file).delete();
                return unit;
             case 6:
                st1.G(result);
-               ((ChatCallbacks) this.receiver).component.items.submit((ArrayList) argument);
+               ((ArrayList<?>) argument).forEach(name -> ((ChatCallbacks) this.receiver).service.files.fileFor((String) name).delete());
                return unit;
             case 8: {
                st1.G(result);

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationUnit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -267,20 +268,20 @@ public abstract class SharedUtils {
      * saved-message file names without nulls. Duplicates are kept, and a null bundle gives an
      * empty list.
      */
-    public static final ArrayList extractMetadataNames(MetadataBundle bundle) {
+    public static final ArrayList extractMetadataNames(MomentsSnapshot bundle) {
         Collection empty = EmptyList.INSTANCE;
         Iterable posts;
         Collection collection;
         if (bundle != null && (posts = bundle.posts) != null) {
             collection = new ArrayList<>();
-            for (Post post : (Iterable<Post>) posts) {
+            for (MomentPost post : (Iterable<MomentPost>) posts) {
                 CollectionHelper.addAllItems(collection, post.imageNames);
             }
         } else {
             collection = empty;
         }
         String backgroundName = null;
-        Profile profile;
+        NameEntry profile;
         String avatarName;
         if (bundle != null && (profile = bundle.profile) != null) {
             avatarName = profile.avatarName;
@@ -288,7 +289,7 @@ public abstract class SharedUtils {
             avatarName = null;
         }
         if (bundle != null) {
-            Profile profile1 = bundle.profile;
+            NameEntry profile1 = bundle.profile;
             if (profile1 != null) {
                 backgroundName = profile1.backgroundName;
             }
@@ -549,7 +550,7 @@ public abstract class SharedUtils {
                                     }
                                     // Days are assigned rather than added; the unit order
                                     // guarantees D is the first component, when total is still 0.
-                                    total = FlowUtils.toMillis(number, unit) * sign;
+                                    total = kotlin.time.DurationUnitKt.convertDurationUnit(number, unit, DurationUnit.MILLISECONDS) * sign;
                                 } else {
                                     if (inTimePart == 0) {
                                         Errors.throwIllegalArgument("");
@@ -558,7 +559,7 @@ public abstract class SharedUtils {
                                     // Time components are accumulated with saturation, so
                                     // oversized values become the infinite bound instead of
                                     // wrapping.
-                                    total = addClamped(total, FlowUtils.toMillis(number, unit) * sign);
+                                    total = addClamped(total, kotlin.time.DurationUnitKt.convertDurationUnit(number, unit, DurationUnit.MILLISECONDS) * sign);
                                     // The value addClamped returns when the two infinities have
                                     // opposite signs, as in "PT-<huge>H<huge>M", is rejected here.
                                     if (total == 9223372036854759646L) {
@@ -625,9 +626,9 @@ public abstract class SharedUtils {
      */
     public static final long toDurationFromInt(int value, DurationUnit unit) {
         if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
-            long nanos = TimeUnit.NANOSECONDS.convert(value, unit.timeUnit);
-            DurationCompanion companion = Durations.companion;
-            int marker = DurationConstants.marker;
+            long nanos = TimeUnit.NANOSECONDS.convert(value, kotlin.time.DurationUnitKt.toTimeUnit(unit));
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+            int marker = 1;
             return nanos << 1;
         }
         return toDuration(value, unit);
@@ -639,15 +640,15 @@ public abstract class SharedUtils {
      * has the low bit 1.
      */
     public static final long toDuration(long value, DurationUnit unit) {
-        TimeUnit sourceUnit = unit.timeUnit;
+        TimeUnit sourceUnit = kotlin.time.DurationUnitKt.toTimeUnit(unit);
         TimeUnit nanoUnit = TimeUnit.NANOSECONDS;
         // Expressed in the caller's unit, so the range test cannot overflow. For SECONDS it is
         // about 4611686018 s.
         long maxInUnit = sourceUnit.convert(4611686018426999999L, nanoUnit);
         if (-maxInUnit <= value && value <= maxInUnit) {
             long nanos = nanoUnit.convert(value, sourceUnit);
-            DurationCompanion companion = Durations.companion;
-            int marker = DurationConstants.marker;
+            kotlin.time.Duration.Companion companion = kotlin.time.Duration.Companion;
+            int marker = 1;
             return nanos << 1;
         }
         // Units of a millisecond or larger are converted on the absolute value and the sign is
@@ -655,7 +656,7 @@ public abstract class SharedUtils {
         // overflow.
         if (unit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
             long sign = Long.signum(value);
-            return millisToDuration(FlowUtils.toMillis(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit) * sign);
+            return millisToDuration(kotlin.time.DurationUnitKt.convertDurationUnit(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit, DurationUnit.MILLISECONDS) * sign);
         }
         // Sub-millisecond units too large for nanoseconds are truncated to milliseconds and
         // clamped to the infinite bounds.
@@ -1181,7 +1182,7 @@ public abstract class SharedUtils {
      * 0. A negative capacity throws. A strategy other than SUSPEND needs some buffer to drop into.
      * If replay plus extra overflows int, the capacity saturates at Integer.MAX_VALUE.
      */
-    public static SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int defaults, BufferOverflow onBufferOverflow) {
+    public static kotlinx.coroutines.flow.SharedFlowImpl mutableSharedFlow(int extraBufferCapacity, int defaults, BufferOverflow onBufferOverflow) {
         int replay;
         if ((defaults & 1) != 0) {
             replay = 0;
@@ -1198,7 +1199,7 @@ public abstract class SharedUtils {
             }
             int total = extraBufferCapacity + replay;
             int bufferCapacity = total < 0 ? Integer.MAX_VALUE : total;
-            return new SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
+            return new kotlinx.coroutines.flow.SharedFlowImpl(replay, bufferCapacity, onBufferOverflow);
         }
         Errors.throwRequirement(Strings.concatInt("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity));
         return null;
@@ -1331,12 +1332,13 @@ public abstract class SharedUtils {
     public static void addSuppressed(Throwable target, Throwable suppressed) {
         try {
             if (target != suppressed) {
-                Integer javaVersion = PlatformVersion.javaVersion;
+                // The running Java version (null where it is no number, as on Android).
+                Integer javaVersion = kotlin.text.StringsKt.toIntOrNull(System.getProperty("java.specification.version", ""));
                 if ((javaVersion != null && javaVersion.intValue() < 19 ? 0 : 1) != 0) {
                     target.addSuppressed(suppressed);
                     return;
                 }
-                Method addSuppressedMethod = ReflectionCache.addSuppressedMethod;
+                Method addSuppressedMethod = Throwable.class.getMethod("addSuppressed", Throwable.class);
                 if (addSuppressedMethod != null) {
                     addSuppressedMethod.invoke(target, suppressed);
                 }
@@ -1379,9 +1381,9 @@ public abstract class SharedUtils {
      * if its current value is saveable too. A state holding null counts as saveable.
      */
     public static final boolean canBeSaved(Object value) {
-        if (!(value instanceof SnapshotState)) {
+        if (!(value instanceof androidx.compose.runtime.snapshots.SnapshotMutableState)) {
             // Serializable lambdas are refused even though they pass the Serializable check below.
-            if (value instanceof FunctionBase && value instanceof Serializable) {
+            if (value instanceof kotlin.jvm.internal.FunctionBase && value instanceof Serializable) {
                 return false;
             }
             // The bound matches the seven entries of SupportedValueTypes; adding a type there
@@ -1393,8 +1395,8 @@ public abstract class SharedUtils {
             }
             return false;
         }
-        SnapshotState state = (SnapshotState) value;
-        if (state.policy() != Policies.structuralEquality && state.policy() != Policies.referentialEquality && state.policy() != Policies.neverEqual) {
+        androidx.compose.runtime.snapshots.SnapshotMutableState state = (androidx.compose.runtime.snapshots.SnapshotMutableState) value;
+        if (state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() && state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.referentialEqualityPolicy() && state.getPolicy() != androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy()) {
             return false;
         }
         Object stateValue = state.getValue();
@@ -1462,7 +1464,7 @@ public abstract class SharedUtils {
             Errors.throwIllegalArgument(ChangedBits.formatPair(startIndex, endIndex, "startIndex: ", " > endIndex: "));
             return;
         }
-        Failures.throwIndexOutOfBounds(size, Strings.formatRange("startIndex: ", startIndex, ", endIndex: ", endIndex, ", size: "));
+        Failures.throwIndexOutOfBounds(size, Strings.formatRange("startIndex: ", startIndex, ", endIndex: ", endIndex, ", size: ").toString());
     }
 
     /**
@@ -1476,7 +1478,7 @@ public abstract class SharedUtils {
             Errors.throwIllegalArgument(ChangedBits.formatPair(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
             return;
         }
-        Failures.throwIndexOutOfBounds(size, Strings.formatRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "));
+        Failures.throwIndexOutOfBounds(size, Strings.formatRange("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: ").toString());
     }
 
     /**
@@ -1485,12 +1487,12 @@ public abstract class SharedUtils {
      */
     public static final void checkScrollableConstraints(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (Constraints.maxHeight(constraints) == Integer.MAX_VALUE) {
-                StateChecks.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            if (LayoutConstraints.maxHeight(constraints) == Integer.MAX_VALUE) {
+                Failures.illegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
-        } else if (Constraints.maxWidth(constraints) == Integer.MAX_VALUE) {
-            StateChecks.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        } else if (LayoutConstraints.maxWidth(constraints) == Integer.MAX_VALUE) {
+            Failures.illegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             return;
         }
     }
@@ -1500,9 +1502,8 @@ public abstract class SharedUtils {
      * passed through, and completion without suspending returns Unit.
      */
     public static final Object combineInternal(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform, Flow[] flows) {
-        CombineBlock block = new CombineBlock(null, collector, arrayFactory, transform, flows);
-        FlowCoroutine coroutine = new FlowCoroutine(continuation, continuation.getContext());
-        Object result = Coroutines.startUndispatched(coroutine, true, coroutine, block);
+        // kotlinx's own combineInternal: its flow scope and block are internal to kotlinx.
+        Object result = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -1523,8 +1524,73 @@ public abstract class SharedUtils {
 
     // Packs a millisecond value into the duration representation (low bit set marks milliseconds).
     public static final long millisToDuration(long millis) {
-        int marker = DurationConstants.marker;
+        int marker = 1;
         return (millis << 1) + 1L;
+    }
+
+    // The ART profile encoding helpers that Coroutines' profile reader and writer call
+    // (profileinstaller's Encoding, package-private there): little-endian unsigned integers,
+    // exact reads and zlib bodies.
+    public static long readUInt(java.io.InputStream stream, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = readBytes(stream, numberOfBytes);
+        long value = 0;
+        for (int i = 0; i < numberOfBytes; i++) {
+            value += (long) (bytes[i] & 0xFF) << (i * 8);
+        }
+        return value;
+    }
+
+    public static void writeUInt(java.io.OutputStream out, long value, int numberOfBytes) throws java.io.IOException {
+        byte[] bytes = new byte[numberOfBytes];
+        for (int i = 0; i < numberOfBytes; i++) {
+            bytes[i] = (byte) ((value >> (i * 8)) & 0xFF);
+        }
+        out.write(bytes);
+    }
+
+    public static void writeUInt16(java.io.OutputStream out, int value) throws java.io.IOException {
+        writeUInt(out, value, 2);
+    }
+
+    public static byte[] readBytes(java.io.InputStream stream, int length) throws java.io.IOException {
+        byte[] bytes = new byte[length];
+        int offset = 0;
+        while (offset < length) {
+            int read = stream.read(bytes, offset, length - offset);
+            if (read < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + length);
+            }
+            offset += read;
+        }
+        return bytes;
+    }
+
+    public static byte[] readCompressed(java.io.InputStream stream, int compressedLength, int uncompressedLength) throws java.io.IOException {
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        try {
+            byte[] result = new byte[uncompressedLength];
+            inflater.setInput(readBytes(stream, compressedLength));
+            int total = inflater.inflate(result);
+            if (!inflater.finished() || total != uncompressedLength) {
+                throw new IllegalStateException("Inflater did not finish or gave " + total + " of " + uncompressedLength + " bytes");
+            }
+            return result;
+        } catch (java.util.zip.DataFormatException e) {
+            throw new IllegalStateException(e.getMessage());
+        } finally {
+            inflater.end();
+        }
+    }
+
+    public static byte[] compress(byte[] data) throws java.io.IOException {
+        java.util.zip.Deflater deflater = new java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflated = new java.util.zip.DeflaterOutputStream(out, deflater)) {
+            deflated.write(data);
+        } finally {
+            deflater.end();
+        }
+        return out.toByteArray();
     }
 
     // Rethrows any throwable without declaring it.
