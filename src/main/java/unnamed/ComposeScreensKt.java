@@ -27,4 +27,9 @@ public final class ComposeScreensKt {
     public static void ContentColumn(Object content, androidx.compose.runtime.Composer composer, int changed) {
         CapabilityKt.ContentColumn(content, composer, changed);
     }
+
+    /** 资料与性格 (BackNavigationAction 6, PersonaRoute): CompanionPages.PersonaPage. */
+    public static void PersonaScreen(long companionId, ValueSupplier back, androidx.compose.runtime.Composer composer, int changed) {
+        CompanionPages.PersonaPage(companionId, back, composer, changed);
+    }
 }

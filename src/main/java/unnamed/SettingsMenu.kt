@@ -30,6 +30,9 @@ object SettingsMenu {
         option: ToggleOption?, onBack: ValueSupplier, toSettings: ValueSupplier, toProfile: ValueSupplier,
         openOption: SuspendFunction1, openSetter: SuspendFunction1,
     ) {
+        // 模型 and 说话方式 are the TA's own pages (CompanionPages), each with its title.
+        if (option == ToggleOption.Model) return ModelPage(onBack)
+        if (option == ToggleOption.Style) return StylePage(onBack)
         Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
             Row(Modifier.padding(horizontal = 8.dp)) {
                 TextButton(onClick = { onBack.invoke() }) { Text("返回") }
@@ -37,6 +40,14 @@ object SettingsMenu {
             Text(option?.label ?: "设置", style = MaterialTheme.typography.headlineSmall,
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
             if (option == null) {
+                // The TA card's page keys (FunctionAction): its persona page, or 模型 and 说话方式 below.
+                CompanionCard { key, id ->
+                    when (key) {
+                        FunctionAction.PERSONA -> ActionRunnerWithArg((openOption as ActionRunnerWithArg).navController, 2).invoke(id)
+                        FunctionAction.MODEL -> openOption.invoke(ToggleOption.Model)
+                        else -> openOption.invoke(ToggleOption.Style)
+                    }
+                }
                 for (entry in ToggleOption.entries) {
                     Text(entry.label, style = MaterialTheme.typography.bodyLarge,
                         modifier = Modifier.fillMaxWidth().clickable { openOption.invoke(entry) }

@@ -1,0 +1,290 @@
+@file:JvmName("CompanionPages")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+
+/*
+ * The companion pages behind 设置 and PersonaRoute, in their plainest form from the first commit's
+ * pieces while the settings page's own TA card (ComposeLambda2 in ComposeHelpers.settingsScreen)
+ * can't build: the current TA with 换一个 and its rows (CompanionCard), 资料与性格 (PersonaPage: the
+ * labels and limits of PersonalityEditor and ContextLimitNotice, saving by itself as
+ * SearchQueryViewModel does), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor) and
+ * 说话方式 (StylePage: ChatSettingsViewModel's switches, with SettingsContent2's and
+ * ChatSettingsContent's labels).
+ */
+
+@Composable
+private fun services(): AppComponent = (LocalContext.current.applicationContext as CleosApp).services
+
+/** The longest persona that is saved (WorkDatabaseAction 20 keeps the first 30000 characters). */
+private const val PERSONA_LIMIT = 30000
+
+/**
+ * 设置's TA card: the current TA, 换一个 (a TA picked becomes the current one), and the rows that
+ * open its pages with settingsScreen's page keys (FunctionAction): "persona", "model", "style".
+ */
+@Composable
+fun CompanionCard(navigate: (String, Long) -> Unit) {
+    val services = services()
+    val scope = rememberCoroutineScope()
+    var version by remember { mutableStateOf(0) }
+    var picking by remember { mutableStateOf(false) }
+    // The TAs and the current one; with none chosen yet (or the chosen one deleted), the first is.
+    val state by produceState<Pair<List<CompanionEntity>, Long?>>(emptyList<CompanionEntity>() to null, version) {
+        @Suppress("UNCHECKED_CAST")
+        val companions = services.database.getCompanionDao().getAll() as List<CompanionEntity>
+        var currentId = services.preferences.currentCompanionId()
+        if (companions.none { it.id == currentId } && companions.isNotEmpty()) {
+            currentId = companions.first().id
+            services.preferences.setCurrentCompanionId(currentId)
+        }
+        value = companions to currentId
+    }
+    val companions = state.first
+    val current = companions.firstOrNull { it.id == state.second }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            avatar(current?.avatar, current?.avatarEmoji ?: current?.name?.take(1).orEmpty(), 40f)
+            Text(current?.name ?: "还没有创建 AI 联系人", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            if (companions.size > 1) TextButton({ picking = true }) { Text("换一个") }
+        }
+        if (current != null) {
+            for ((label, key) in listOf("资料与性格" to FunctionAction.PERSONA, "模型" to FunctionAction.MODEL, "说话方式" to FunctionAction.STYLE)) {
+                Text(label, Modifier.fillMaxWidth().clickable { navigate(key, current.id) }.padding(vertical = 12.dp))
+            }
+        }
+    }
+    if (picking) {
+        AlertDialog(
+            onDismissRequest = { picking = false },
+            confirmButton = { TextButton({ picking = false }) { Text("取消") } },
+            title = { Text("换一个") },
+            text = {
+                Column {
+                    for (companion in companions) {
+                        TextButton({
+                            picking = false
+                            scope.launch {
+                                services.preferences.setCurrentCompanionId(companion.id)
+                                version++
+                            }
+                        }) { Text(companion.name) }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/**
+ * 资料与性格 (PersonaRoute): the TA's avatar (an emoji), its name and its persona, each saved by
+ * itself half a second after the last change, and once more when the page closes. A blank name
+ * is not saved.
+ */
+@OptIn(FlowPreview::class)
+@Composable
+fun PersonaPage(companionId: Long, back: ValueSupplier) {
+    val services = services()
+    val store = services.momentsRepository
+    var loaded by remember { mutableStateOf<CompanionEntity?>(null) }
+    var name by remember { mutableStateOf("") }
+    var persona by remember { mutableStateOf("") }
+    var emoji by remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(companionId) {
+        val companion = store.getCharacter(companionId) ?: return@LaunchedEffect
+        name = companion.name
+        persona = companion.persona
+        emoji = companion.avatarEmoji
+        loaded = companion
+        launch {
+            snapshotFlow { name }.drop(1).debounce(500L).collect { saveName(store, companionId, it) }
+        }
+        snapshotFlow { persona }.drop(1).debounce(500L).collect { store.scheduleDelayed(companionId, WorkDatabaseAction(20, it)) }
+    }
+    DisposableEffect(companionId) {
+        onDispose {
+            val last = loaded ?: return@onDispose
+            val lastName = name
+            val lastPersona = persona
+            services.scope.launch {
+                if (lastName != last.name) saveName(store, companionId, lastName)
+                if (lastPersona != last.persona) store.scheduleDelayed(companionId, WorkDatabaseAction(20, lastPersona))
+            }
+        }
+    }
+    // PersonalityEditor's title and count; ContextLimitNotice's hints.
+    val title = if (name.isEmpty()) "TA 的性格" else name + "的性格"
+    val excess = persona.length - PERSONA_LIMIT
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ back.invoke() }) { Text("返回") }
+            Column {
+                Text(title, style = MaterialTheme.typography.titleLarge)
+                Text(persona.length.toString() + " / 30000 字，自动保存", fontSize = 12.sp)
+            }
+        }
+        if (loaded == null) return@Column
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("TA 的名字") }, singleLine = true)
+        if (name.isBlank()) Text("TA 的名字不能为空", color = MaterialTheme.colorScheme.error)
+        OutlinedTextField(persona, { persona = it }, Modifier.fillMaxWidth(), label = { Text("性格") }, minLines = 6)
+        if (excess > 0) {
+            Text("超了 " + excess + " 字，只会存前 30000 字。", fontSize = 12.sp)
+        } else if (persona.length > 10000) {
+            Text("每条消息都会带着它：写得越长，每次花的 token 越多。", fontSize = 12.sp)
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            avatar(loaded?.avatar, emoji ?: name.take(1), 56f)
+            Text("头像")
+        }
+        FlowRow {
+            for (choice in EmojiPalette.allEmojis) {
+                choice as String
+                TextButton({
+                    emoji = choice
+                    scope.launch { MediaRepository(services.database, services.repository, store).saveEmojiAvatar(companionId, choice) }
+                }) { Text(choice) }
+            }
+        }
+    }
+}
+
+private suspend fun saveName(store: DelayScheduler, companionId: Long, name: String) {
+    val trimmed = name.trim()
+    if (trimmed.isEmpty()) return
+    // 8388605 clears bit 2 only: the name comes from the argument.
+    store.scheduleDelayed(companionId, { c: CompanionEntity ->
+        CompanionEntity.copy(c, 0L, trimmed, null, null, null, null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388605)
+    })
+}
+
+/** 设置 → 模型: the current TA's chat model (ChatSettingsViewModel.primaryEditor); 保存 stores the key and the TA. */
+@Composable
+fun ModelPage(onBack: ValueSupplier) {
+    val services = services()
+    val settings = viewModel { ChatSettingsViewModel(services) }
+    ModelSettingsPage(settings.primaryEditor, onSave = {
+        settings.primaryEditor.saveDraft()
+        settings.saveProfile { }
+    }, onBack = { onBack.invoke() })
+}
+
+/**
+ * 设置 → 说话方式: 深度思考, 主动找你, 聊完再说一点 (its delay) and 自由找话题 (its frequency and quiet
+ * hours) of the current TA; each change is saved at once.
+ */
+@Composable
+fun StylePage(onBack: ValueSupplier) {
+    val services = services()
+    val settings = viewModel { ChatSettingsViewModel(services) }
+    val save = { settings.saveProfile { } }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ onBack.invoke() }) { Text("返回") }
+            Text("说话方式", style = MaterialTheme.typography.titleLarge)
+        }
+        SwitchRow("深度思考", "回答前先想一想，更连贯，但更慢更费 token", settings.isPublic.value) { settings.isPublic.value = it; save() }
+        SwitchRow("主动找你", "想起什么会自己来找你，早晚也会打个招呼", settings.notificationsOn.value) { settings.notificationsOn.value = it; save() }
+        SwitchRow("聊完再说一点", "正常回复结束后，再给 TA 一次自己决定是否补充的机会", settings.hasAvatar.value) { settings.hasAvatar.value = it; save() }
+        if (settings.hasAvatar.value) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (seconds in ReplyDelayConfig.allowedDelays) {
+                    seconds as Int
+                    val label = if (seconds < 60) "$seconds 秒" else "${seconds / 60} 分钟"
+                    TextButton({ settings.sampleRate.value = seconds; save() }) {
+                        Text(if (settings.sampleRate.value == seconds) "✓ $label" else label)
+                    }
+                }
+            }
+        }
+        SwitchRow("自由找话题", "不必先约好，TA 也可以自己想聊什么", settings.hasVoice.value) { settings.hasVoice.value = it; save() }
+        if (settings.hasVoice.value) {
+            val level = FrequencyLevels.forLevel(settings.modeIndex.value)
+            Text("大约每 " + span(level.minMinutes) + "–" + span(level.maxMinutes) + " 考虑一次，每天最多 " + level.maxPerDay + " 次考虑机会。", fontSize = 12.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (option in listOf(FrequencyLevels.DEFAULT) + FrequencyLevels.levels) {
+                    val label = span(option.minMinutes) + "–" + span(option.maxMinutes)
+                    TextButton({ settings.modeIndex.value = option.index; save() }) {
+                        Text(if (level.index == option.index) "✓ $label" else label)
+                    }
+                }
+            }
+            SwitchRow("自由找话题免打扰", "这段时间不主动开启新话题", settings.hasMemory.value) { settings.hasMemory.value = it; save() }
+            if (settings.hasMemory.value) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    QuietField("开始", settings.quietStart.value, Modifier.weight(1f)) { settings.quietStart.value = it; save() }
+                    QuietField("结束", settings.quietEnd.value, Modifier.weight(1f)) { settings.quietEnd.value = it; save() }
+                }
+                Text("只影响自由找话题，原来约好的提醒和聊完补充仍按各自设置。起止时间相同表示全天免打扰。", fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, subtitle: String, on: Boolean, onChange: (Boolean) -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            Text(subtitle, fontSize = 12.sp)
+        }
+        Switch(on, onChange)
+    }
+}
+
+/** Minutes as ChatSettingsContent writes them: "N 分钟" under an hour, else "N 小时". */
+/** A quiet-hours end as "HH:MM"; a typed time is taken once it is one. */
+@Composable
+private fun QuietField(label: String, minutes: Int, modifier: Modifier, onTime: (Int) -> Unit) {
+    var text by remember(minutes) { mutableStateOf(clock(minutes)) }
+    OutlinedTextField(text, { typed -> text = typed; minutes(typed)?.let(onTime) }, modifier, label = { Text(label) }, singleLine = true)
+}
+
+private fun span(minutes: Int): String = if (minutes < 60) "$minutes 分钟" else "${minutes / 60} 小时"
+
+private fun clock(minutes: Int): String = "%02d:%02d".format(minutes / 60, minutes % 60)
+
+/** "HH:MM" as minutes of the day, or null while it is not a time yet. */
+private fun minutes(text: String): Int? {
+    val parts = text.trim().split(":")
+    val hours = parts.getOrNull(0)?.toIntOrNull() ?: return null
+    val mins = parts.getOrNull(1)?.toIntOrNull() ?: return null
+    return if (hours in 0..23 && mins in 0..59) hours * 60 + mins else null
+}
