@@ -63,27 +63,24 @@ private const val PERSONA_LIMIT = 30000
 @Composable
 fun CompanionCard(navigate: (String, Long) -> Unit) {
     val services = services()
-    val scope = rememberCoroutineScope()
-    var version by remember { mutableStateOf(0) }
-    var picking by remember { mutableStateOf(false) }
-    // The TAs and the current one; with none chosen yet (or the chosen one deleted), the first is.
-    val state by produceState<Pair<List<CompanionEntity>, Long?>>(emptyList<CompanionEntity>() to null, version) {
+    val settings = viewModel { ChatSettingsViewModel(services) }
+    val sheet = remember { mutableStateOf(false) }
+    // The TAs; with none chosen yet (or the chosen one deleted), the first becomes the current one.
+    val companions by produceState(emptyList<CompanionEntity>()) {
         @Suppress("UNCHECKED_CAST")
         val companions = services.database.getCompanionDao().getAll() as List<CompanionEntity>
-        var currentId = services.preferences.currentCompanionId()
+        val currentId = services.preferences.currentCompanionId()
         if (companions.none { it.id == currentId } && companions.isNotEmpty()) {
-            currentId = companions.first().id
-            services.preferences.setCurrentCompanionId(currentId)
+            CompanionSwitchAction(settings, sheet).invoke(companions.first())
         }
-        value = companions to currentId
+        value = companions
     }
-    val companions = state.first
-    val current = companions.firstOrNull { it.id == state.second }
+    val current = companions.firstOrNull { it.id == settings.progressClock.longValue }
     Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            avatar(current?.avatar, current?.avatarEmoji ?: current?.name?.take(1).orEmpty(), 40f)
-            Text(current?.name ?: "还没有创建 AI 联系人", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (companions.size > 1) TextButton({ picking = true }) { Text("换一个") }
+            avatar(current?.avatar, current?.avatarEmoji ?: settings.name.value.take(1), 40f)
+            Text(if (current == null) "还没有创建 AI 联系人" else settings.name.value, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            if (companions.size > 1) TextButton({ sheet.value = true }) { Text("换一个") }
         }
         if (current != null) {
             for ((label, key) in listOf("资料与性格" to FunctionAction.PERSONA, "模型" to FunctionAction.MODEL, "说话方式" to FunctionAction.STYLE)) {
@@ -91,21 +88,15 @@ fun CompanionCard(navigate: (String, Long) -> Unit) {
             }
         }
     }
-    if (picking) {
+    if (sheet.value) {
         AlertDialog(
-            onDismissRequest = { picking = false },
-            confirmButton = { TextButton({ picking = false }) { Text("取消") } },
+            onDismissRequest = { sheet.value = false },
+            confirmButton = { TextButton({ sheet.value = false }) { Text("取消") } },
             title = { Text("换一个") },
             text = {
                 Column {
                     for (companion in companions) {
-                        TextButton({
-                            picking = false
-                            scope.launch {
-                                services.preferences.setCurrentCompanionId(companion.id)
-                                version++
-                            }
-                        }) { Text(companion.name) }
+                        TextButton({ CompanionSwitchAction(settings, sheet).invoke(companion) }) { Text(companion.name) }
                     }
                 }
             },

@@ -2,12 +2,20 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import com.ixlavio.cleos.CleosApp
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.data.db.AppDatabase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,12 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * 添加一个 TA through the companions store: a blank name is refused; a TA comes with its first
- * conversation. 换一个 makes another TA the current one.
+ * conversation. 资料与性格 and 设置's TA card as a user works them.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewCompanionTest {
     @Test
     fun aTaNeedsAName() {
@@ -44,37 +54,77 @@ class NewCompanionTest {
         }
     }
 
-    @Test
-    fun switchingMakesThePickedTaCurrent() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
-        try {
-            val files = AppRepository(app)
-            val prefs = BackupPreferencesRestorer(app)
-            val store = DelayScheduler(db, prefs, EncryptedBackupRestorer(app), files)
-            val vm = ChatSettingsViewModel(object : AppComponent {
-                override val database = db
-                override val repository = files
-                override val momentsRepository = store
-                override val sessionManager = SettingsStore(app, files)
-                override val preferences = prefs
-                override val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            })
-            val first = runBlocking { store.create("阿澄")!! }
-            val second = runBlocking { store.create("小北")!! }
-            val sheet = mutableStateOf(true)
-            for ((id, name) in listOf(second to "小北", first to "阿澄")) {
-                CompanionSwitchAction(vm, sheet).invoke(runBlocking { store.getCharacter(id) })
-                val end = System.currentTimeMillis() + 5000
-                while (vm.name.value != name || runBlocking { prefs.currentCompanionId() } != id) {
-                    assertTrue("timed out", System.currentTimeMillis() < end)
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(10)
-                }
-                assertFalse(sheet.value)
-            }
-        } finally {
-            db.close()
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+        // Every window: the dialogs' too.
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        views.toList().filter { it.isAttachedToWindow }.flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
+
+    private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
+
+    private fun screen(activity: ComponentActivity) = nodes(activity).flatMap { texts(it) }.joinToString("\n")
+
+    private fun settle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) }
+
+    private fun tap(activity: ComponentActivity, text: String) {
+        nodes(activity).first { SemanticsActions.OnClick in it.config && subtree(it) == listOf(text) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun type(activity: ComponentActivity, label: String, text: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config && subtree(it).any { label in it } }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun <T> until(what: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            val value = what()
+            if (done(value)) return value
+            assertTrue("timed out at $value", System.currentTimeMillis() < end)
+            settle()
         }
+    }
+
+    /** Two TAs get a persona and an avatar on 资料与性格 (a blank name is not kept); 换一个 on 设置's card switches. */
+    @Test
+    fun twoTasGetAPersonaAndTheCardSwitchesBetweenThem() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val store = services.momentsRepository
+        val first = runBlocking { store.create("阿澄")!! }
+        val second = runBlocking { store.create("小北")!! }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        for ((id, persona) in listOf(first to "温柔，爱看海", second to "话少，爱猫")) {
+            activity.setContent { PersonaPage(id, object : ValueSupplier { override fun getValue2(): Any? = null }) }
+            settle()
+            type(activity, "性格", persona)
+            tap(activity, "🐱")
+            type(activity, "TA 的名字", " ")
+            assertTrue(screen(activity), screen(activity).contains("TA 的名字不能为空"))
+            val saved = until({ runBlocking { store.getCharacter(id)!! } }) { it.persona == persona && it.avatarEmoji == "🐱" }
+            assertEquals(if (id == first) "阿澄" else "小北", saved.name)
+        }
+        activity.setContent { CompanionCard { _, _ -> } }
+        settle()
+        until({ screen(activity) }) { it.contains("阿澄") }
+        tap(activity, "换一个")
+        tap(activity, "小北")
+        until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
+        until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
     }
 }
