@@ -47,3 +47,27 @@ suspend fun syncGroupNames(
         }
     }
 }
+
+/**
+ * The group settings' save as SyncTrigger launches it (a suspend block on the chat screen's scope):
+ * syncGroupNames on the chat screen's engine with the dialog's values.
+ */
+class GroupNameSyncer(
+    private val callbacks: ChatCallbacks,
+    private val groupId: Long,
+    private val mode: Int,
+    private val maxReplies: Int,
+    private val dailyLimit: Int,
+    private val crossChatSearch: Boolean,
+    private val announcement: String,
+    private val mutedIds: Set<*>,
+    private val avatarEmoji: String,
+    private val voiceIds: Map<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        syncGroupNames(callbacks.service, groupId, mode, maxReplies, dailyLimit, crossChatSearch, announcement,
+            mutedIds.map { it.toString() }.toSet(), avatarEmoji, voiceIds as Map<Long, String>)
+    }
+}

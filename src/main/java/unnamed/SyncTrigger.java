@@ -32,14 +32,14 @@ public final class SyncTrigger implements EightArgCallback {
         map.getClass();
         str2.getClass();
         ChatCallbacks chatCallbacks = this.settings;
-        SharedStateFlow sharedStateFlow = chatCallbacks.uiState;
-        Long l = ((ChatUiState) sharedStateFlow.flow.getValue()).conversationId;
+        kotlinx.coroutines.flow.StateFlow sharedStateFlow = chatCallbacks.uiState;
+        Long l = ((ChatUiState) sharedStateFlow.getValue()).conversationId;
         // The syncer is launched only when the conversation id is known and the conversation is a
         // group.
         if (l != null) {
             long longValue = l.longValue();
-            if (((ChatUiState) sharedStateFlow.flow.getValue()).isGroup) {
-                Coroutines.launch(CoroutineScopes.scopeOf(chatCallbacks), null, null, new GroupNameSyncer(chatCallbacks, longValue, intValue, intValue2, intValue3, booleanValue, str, set, str2, map, null), 3);
+            if (((ChatUiState) sharedStateFlow.getValue()).isGroup) {
+                cg0.E(CoroutineScopes.scopeOf(chatCallbacks), null, null, new GroupNameSyncer(chatCallbacks, longValue, intValue, intValue2, intValue3, booleanValue, str, set, str2, map, null), 3);
             }
         }
         // The state is reset to false on every path, without waiting for the launched work.

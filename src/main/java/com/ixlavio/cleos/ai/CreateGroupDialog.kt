@@ -7,6 +7,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -60,5 +63,64 @@ fun CreateGroupDialog(chat: ChatRepository, companions: List<CompanionEntity>, o
             }) { Text("创建") }
         },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}
+
+/** 发言方式's choices by ConversationEntity.groupMode (ChatSettingsContent2's labels). */
+private val GROUP_MODES = listOf("自然聊天（角色决定是否发言）", "每位成员都回复", "仅 @ 或拍一拍时回复", "自主群聊（自然接话 + 适度后台主动发言）")
+
+/**
+ * A group chat's settings in their plainest form (ChatSettingsContent2's dialog can't build): 群头像
+ * (an emoji), 群公告, 发言方式, 每轮最多 AI 回复人数, whether its AI may search other shared chats, and
+ * 群成员发言控制 (禁言 a member). 保存 hands them to SyncTrigger, as the dialog does, which closes it.
+ */
+@Composable
+fun GroupSettingsDialog(callbacks: unnamed.ChatCallbacks, group: unnamed.ConversationEntity, members: List<CompanionEntity>, open: unnamed.MutableState<Boolean>) {
+    var emoji by remember { mutableStateOf(group.groupAvatarEmoji) }
+    var announcement by remember { mutableStateOf(group.groupAnnouncement) }
+    var mode by remember { mutableStateOf(group.groupMode) }
+    var maxReplies by remember { mutableStateOf(group.groupMaxReplies) }
+    var share by remember { mutableStateOf(group.groupShareOutside) }
+    var muted by remember { mutableStateOf(group.groupMutedIds.split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()) }
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        title = { Text(group.title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                OutlinedTextField(emoji, { emoji = it }, label = { Text("群头像（表情样式）") }, singleLine = true)
+                OutlinedTextField(announcement, { announcement = it }, label = { Text("群公告") })
+                Text("发言方式")
+                GROUP_MODES.forEachIndexed { index, label ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(mode == index, { mode = index })
+                        Text(label)
+                    }
+                }
+                Text("每轮最多 AI 回复人数")
+                Row {
+                    for (count in 1..GROUP_MAX_MEMBERS) {
+                        TextButton({ maxReplies = count }) { Text(if (count == maxReplies) "✓$count" else "$count") }
+                    }
+                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("本群 AI 可检索其他授权会话的真实记录", Modifier.weight(1f))
+                    Switch(share, { share = it })
+                }
+                Text("群成员发言控制")
+                for (member in members) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(member.id in muted, { muted = if (it) muted + member.id else muted - member.id })
+                        Text("禁言 " + member.name)
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            TextButton({
+                val voices = members.associate { it.id to (it.speechVoiceOverride ?: "") }
+                unnamed.SyncTrigger(callbacks, open).invoke(mode, maxReplies, group.groupDailyLimit, share, announcement, muted, voices, emoji)
+            }) { Text("保存") }
+        },
+        dismissButton = { TextButton({ open.value = false }) { Text("取消") } },
     )
 }

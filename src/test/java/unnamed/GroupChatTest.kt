@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.ai.createGroup
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A group chat of three TAs on the chat stand-in, through the app's services: fewer than two members
+ * are refused; with 每轮最多 AI 回复人数 saved as 2, a message gets two replies; @ a member makes that
+ * member answer alone; @所有人 reaches all three.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    @Test
+    fun membersAnswerUpToTheSetNumberOrWhenMentioned() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
+        try {
+            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+            val base = line.substring(line.indexOf("http://"))
+            val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+            val chat = services.momentsManager
+            runBlocking {
+                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+                val ids = listOf("阿澄", "小北", "小南").map { name ->
+                    val id = services.momentsRepository.create(name)!!
+                    // 8388583 clears bits 8 and 16 only: the base URL and the model come from the arguments.
+                    services.momentsRepository.scheduleDelayed(id, { c: CompanionEntity ->
+                        CompanionEntity.copy(c, 0L, null, null, base, "m1", null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388583)
+                    })
+                    id
+                }
+                assertEquals("群聊至少保留两个角色。", runCatching { chat.createGroup(ids.take(1)) }.exceptionOrNull()?.message)
+                val group = chat.createGroup(ids)
+                syncGroupNames(chat, group, 0, 2, 40, true, "", emptySet(), "", emptyMap())
+
+                suspend fun repliesTo(text: String): List<Long?> {
+                    val before = (services.database.getMessageDao().getByConversation(group) as List<*>).size
+                    chat.send(group, text)!!
+                    while (chat.isGenerating(group)) delay(20)
+                    @Suppress("UNCHECKED_CAST")
+                    val after = services.database.getMessageDao().getByConversation(group) as List<ChatMessage>
+                    return after.drop(before + 1).map { it.senderCompanionId }
+                }
+                assertEquals(2, repliesTo("大家好").size)
+                assertEquals(listOf<Long?>(ids[1]), repliesTo("@小北 你呢"))
+                assertEquals(ids.toSet(), repliesTo("@所有人 晚安").toSet())
+            }
+        } finally {
+            stub.destroy()
+        }
+    }
+}
