@@ -87,4 +87,9 @@ public final class ComposeUtils {
     public static boolean containsCapability(androidx.compose.runtime.State state, ReminderKind kind) {
         return CapabilityKt.capability(state, kind);
     }
+
+    /** CapabilityKt.ContentColumn under this name. */
+    public static void ContentColumn(Object content, androidx.compose.runtime.Composer composer, int changed) {
+        CapabilityKt.ContentColumn(content, composer, changed);
+    }
 }

@@ -35,8 +35,8 @@ public final class PermissionRequester implements SuspendFunction1 {
          // Turning gallery off clears the shared permission flow and sink before the setting is
          // saved as off.
          if (!galleryEnabled) {
-            PermissionFlows.flow.updateState(null, PermissionState.None);
-            PermissionFlows.sink.assignValue(null);
+            PermissionFlows.flow.setValue(PermissionState.None);
+            PermissionFlows.sink.setValue(null);
             state.refreshSetting(reminder, false);
             return unit;
          }
@@ -45,10 +45,10 @@ public final class PermissionRequester implements SuspendFunction1 {
          MediaAccess none = MediaAccess.None;
          MediaAccess access = MediaAccess.All;
          // Work out how much of the media library is already readable
-         if (sdk < 33 || ListUtils2.checkPermission(context, "android.permission.READ_MEDIA_IMAGES") != 0) {
-            if (sdk >= 34 && ListUtils2.checkPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+         if (sdk < 33 || ListUtils2.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") != 0) {
+            if (sdk >= 34 && ListUtils2.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
                access = MediaAccess.Selected;
-            } else if (sdk >= 33 || ListUtils2.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (sdk >= 33 || ListUtils2.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                access = none;
             }
          }
@@ -72,13 +72,13 @@ public final class PermissionRequester implements SuspendFunction1 {
          if (locationEnabled) {
             // Either of the first two location permissions is enough to save the setting as on.
             for(int index = 0; index < 2; ++index) {
-               if (ListUtils2.checkPermission(context, Animatable2.locationPermissions[index]) == 0) {
+               if (ListUtils2.checkSelfPermission(context, PermissionSets.LOCATION_PERMISSIONS[index]) == 0) {
                   state.refreshSetting(reminder, true);
                   return unit;
                }
             }
 
-            launcher.launch(Animatable2.locationPermissions);
+            launcher.launch(PermissionSets.LOCATION_PERMISSIONS);
             return unit;
          }
 
@@ -92,7 +92,7 @@ public final class PermissionRequester implements SuspendFunction1 {
             String first = permissions[0];
             // Calendar needs both of the first two permissions. If either is missing, the whole
             // array is requested.
-            if (ListUtils2.checkPermission(context, first) != 0 || ListUtils2.checkPermission(context, permissions[1]) != 0) {
+            if (ListUtils2.checkSelfPermission(context, first) != 0 || ListUtils2.checkSelfPermission(context, permissions[1]) != 0) {
                launcher.launch(permissions);
                return unit;
             }

@@ -55,7 +55,7 @@ public final class WeatherSettingsScreen implements TriFunction {
     @Override
     public final Object invoke(Object columnObj, Object composerObj, Object flagsObj) {
         ColumnLayoutScope column = (ColumnLayoutScope) columnObj;
-        ComposeContext composer = (ComposeContext) composerObj;
+        Composer composer = (Composer) composerObj;
         int flags = (Integer) flagsObj;
         // Throws NullPointerException at once if no column scope was passed.
         column.getClass();
