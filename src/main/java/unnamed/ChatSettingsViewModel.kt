@@ -102,6 +102,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
      * value.
      */
     @JvmField val fileExists = mutableStateOf(FileNames.fontsDir(appContainer).exists())
+    /** 外观's wallpaper change in progress, and its outcome line (WallpaperAction). */
+    @JvmField val wallpaperChanging = mutableStateOf(false)
+    @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
 
     fun getName(): String {

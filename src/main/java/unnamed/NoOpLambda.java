@@ -19,4 +19,9 @@ public final class NoOpLambda {
         return ModifierRef.of(LayoutModifierKt.layout(modifier,
                 (Function3<MeasureScope, Measurable, Constraints, MeasureResult>) measure));
     }
+
+    /** 关于 on its own page (AboutRoute, BackNavigationAction 7): {@link SettingsPages#AboutScreen}. */
+    public static void Screen(ValueSupplier onBack, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsPages.AboutScreen(onBack, composer, changed);
+    }
 }

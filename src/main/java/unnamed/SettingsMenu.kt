@@ -43,6 +43,8 @@ object SettingsMenu {
                             .padding(horizontal = 20.dp, vertical = 16.dp))
                     HorizontalDivider(Modifier.padding(horizontal = 20.dp))
                 }
+            } else {
+                SettingsPages.Page(option, toProfile)
             }
         }
     }

@@ -1,0 +1,334 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
+import com.lin.huaimin.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The pages behind 设置's rows 聊天, 外观, 能做的事, 软件更新 and 关于 (SettingsMenu shows the one
+ * picked; 关于 also stands alone for AboutRoute, NoOpLambda.Screen). The first commit's page bodies
+ * (SettingsPageContent, ThemeAndBubbleContent, WeatherSettingsScreen, SettingsSectionLambda,
+ * MemorySettingsContent's update section) don't build yet: these are their plainest working form,
+ * with their labels, over the built pieces they call (ChatSettingsViewModel and its store,
+ * FontListReducer, PermissionRequester, UpdateController and its section actions, ChatAction).
+ */
+object SettingsPages {
+    @JvmStatic
+    @Composable
+    fun Page(option: ToggleOption, toProfile: ValueSupplier) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val viewModel: ChatSettingsViewModel = viewModel { ChatSettingsViewModel(services) }
+        val settings by viewModel.settingsFlow.collectAsState()
+        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+            when (option) {
+                ToggleOption.Chat -> Chat(viewModel, settings)
+                ToggleOption.Appearance -> Appearance(viewModel, settings, toProfile)
+                ToggleOption.Abilities -> Abilities(viewModel, settings)
+                ToggleOption.Update -> Update(services)
+                ToggleOption.About -> About()
+                else -> Unit
+            }
+        }
+    }
+
+    /** 关于 on its own page (AboutRoute): a back row over the page. */
+    @JvmStatic
+    @Composable
+    fun AboutScreen(onBack: ValueSupplier) = SettingsMenu.Screen(ToggleOption.About, onBack, onBack, onBack, NO_OPTION, NO_OPTION)
+
+    private val NO_OPTION = object : SuspendFunction1 { override fun invoke(p1: Any?): Any? = Unit }
+
+    @Composable
+    private fun palette() = CallContext.LOCAL.real.current as CallContext
+
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    @Composable
+    private fun Label(text: String, secondary: Boolean = false) {
+        val p = palette()
+        Text(text, color = color(if (secondary) p.textSecondary else p.text), fontSize = if (secondary) 13.sp else 15.sp,
+            modifier = Modifier.padding(vertical = 4.dp))
+    }
+
+    /** A switch row: tapping its title or the switch turns it on or off. */
+    @Composable
+    private fun SwitchRow(title: String, sub: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable { onChange(!checked) }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Label(title)
+                Label(sub, secondary = true)
+            }
+            ToggleSwitch.toggle(checked, onChange)
+        }
+    }
+
+    // 聊天 (SettingsSectionLambda 1: the avatar switches)
+    @Composable
+    private fun Chat(viewModel: ChatSettingsViewModel, settings: ChatSettings) {
+        SwitchRow("聊天里显示头像", "消息旁边放上各自的头像", settings.showAvatars) { on ->
+            viewModel.editSettings { it.copy(chatAvatars = on) }
+        }
+        if (settings.showAvatars) {
+            SwitchRow("每条都显示", "像微信那样每条消息都带头像", settings.avatarOnEveryMessage) { on ->
+                viewModel.editSettings { it.copy(avatarEachMessage = on) }
+            }
+        }
+    }
+
+    // 外观: theme (ThemeAndBubbleContent), text size (SettingsSectionLambda 0), wallpaper presets
+    // (SettingsPageContent), fonts (SettingsContent2, PresetSettingsContent) and the bubble lab (ChatLabLambda).
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @Composable
+    private fun Appearance(viewModel: ChatSettingsViewModel, settings: ChatSettings, toProfile: ValueSupplier) {
+        val context = LocalContext.current
+        FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for ((mode, label) in listOf(ThemeMode.Auto to "跟随壁纸", ThemeMode.Light to "浅色", ThemeMode.Dark to "深色")) {
+                ToggleRow.actionButton(label, settings.themeMode == mode) { viewModel.setThemeMode(mode) }
+            }
+        }
+        FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for (size in FontSizes.values) {
+                val label = when (size) { 14 -> "小"; 15 -> "标准"; 16 -> "大"; else -> "特大" }
+                ToggleRow.show("$label $size", settings.fontSize == size) { viewModel.editSettings { it.copy(chatTextSize = size) } }
+            }
+        }
+        Label("预设壁纸")
+        FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for ((index, name) in WallpaperAction.PRESET_NAMES.withIndex()) {
+                val key = "wallpaper-preset-${index + 1}-"
+                val selected = settings.wallpaper?.startsWith(key) ?: (index == 3)
+                ToggleRow.button(name, selected, !viewModel.wallpaperChanging.value) {
+                    WallpaperAction(key, viewModel, context, WallpaperAction.PRESETS[index]).invoke()
+                }
+            }
+            if (settings.wallpaper != null) ToggleRow.button("用回默认", false) { WallpaperResetAction(viewModel, 5).invoke() }
+        }
+        viewModel.wallpaperStatus.value?.let { Label(it, secondary = true) }
+        Label("我的字体")
+        val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) viewModel.startStreaming(uri.toString(), false) { Unit }
+        }
+        ToggleRow.button(if (viewModel.isStreaming()) "正在导入…" else "导入字体", false, !viewModel.isStreaming()) {
+            pick.launch(arrayOf("font/ttf", "font/otf", "application/octet-stream", "*/*"))
+        }
+        viewModel.statusMessage.value?.let { Label(it, secondary = true) }
+        for (entry in settings.displayFonts) {
+            val font = entry as DisplayFont
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) { Label(font.name) }
+                ToggleRow.button("用这个", settings.displayFont == font.file) {
+                    viewModel.editSettings { (FontListReducer(font, 0).invoke(it) as ChatSettings).copy(displayFont = font.file) }
+                }
+                Spacer(Modifier.width(8.dp))
+                ToggleRow.button("删除", false) {
+                    viewModel.editSettings { s ->
+                        (FontListReducer(font, 1).invoke(s) as ChatSettings).let { if (it.displayFont == font.file) it.copy(displayFont = null) else it }
+                    }
+                }
+            }
+        }
+        ToggleRow.button("进入气泡实验室", false) { toProfile.invoke() }
+    }
+
+    // 能做的事: each ability's switch with its first-commit title and line (ThemeAndBubbleContent,
+    // SettingsSectionLambda, WeatherSettingsScreen); location, calendar and the gallery ask for
+    // their permissions first (PermissionRequester).
+    private val ABILITIES = listOf(
+        kotlin.Triple(ReminderKind.Messages, "分几条发", "想分开说时，一条一条地发"),
+        kotlin.Triple(ReminderKind.Speak, "发语音条", "道晚安、撒娇时发语音，字也看得到"),
+        kotlin.Triple(ReminderKind.Stickers, "发表情包", "偶尔从你的表情包里挑一张发"),
+        kotlin.Triple(ReminderKind.Pat, "拍回来", "你拍 TA 之后，TA 有时会拍回来"),
+        kotlin.Triple(ReminderKind.Todos, "待办", "帮你记下、查看、改日期、打勾"),
+        kotlin.Triple(ReminderKind.Memory, "记忆", "记下关于你和它自己的事，下次还知道"),
+        kotlin.Triple(ReminderKind.AiDiary, "写日记", "在同一个本子里写自己的日记"),
+        kotlin.Triple(ReminderKind.Diary, "读你的日记", "你提到时去翻，小秘密除外"),
+        kotlin.Triple(ReminderKind.Secrets, "小秘密", "知道你有，想看会先问你"),
+        kotlin.Triple(ReminderKind.Letters, "写信", "有话可写时主动给你写信"),
+        kotlin.Triple(ReminderKind.Weather, "查天气", "用 open-meteo 查，不需要 Key"),
+        kotlin.Triple(ReminderKind.Location, "查位置", "问附近、问路时查一下你在哪"),
+        kotlin.Triple(ReminderKind.Alarm, "闹钟", "定闹钟、计时，查看下一次闹钟或打开闹钟列表"),
+        kotlin.Triple(ReminderKind.Calendar, "日历", "看你的日程"),
+        kotlin.Triple(ReminderKind.Apps, "打开手机 App", "说「打开 QQ 音乐播放 h3r3 的灰」"),
+        kotlin.Triple(ReminderKind.Music, "一起听歌", "知道你在放哪首、唱到哪句"),
+        kotlin.Triple(ReminderKind.MusicRequest, "用音乐 App 点歌", "聊天里说歌名，自动尝试在播放器搜索并播放"),
+        kotlin.Triple(ReminderKind.Gallery, "AI 访问与整理相册", "允许 TA 在聊天时搜索、看图并建议清理已授权的照片"),
+        kotlin.Triple(ReminderKind.Avatar, "换自己的头像", "用你发来的图或表情换头像"),
+    )
+
+    @Composable
+    private fun Abilities(viewModel: ChatSettingsViewModel, settings: ChatSettings) {
+        val context = LocalContext.current
+        val permissions = mapOf(ReminderKind.Gallery to 0, ReminderKind.Location to 1, ReminderKind.Calendar to 2).mapValues { (kind, requester) ->
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+                viewModel.refreshSetting(kind, granted.values.any { it })
+            }
+            PermissionRequester(viewModel, context, PermissionLauncher(@Suppress("UNCHECKED_CAST") (launcher as androidx.activity.result.ActivityResultLauncher<Any>)), requester)
+        }
+        Label("开着 ${ABILITIES.count { it.first in settings.tools }} 项", secondary = true)
+        for ((kind, title, sub) in ABILITIES) {
+            SwitchRow(title, sub, kind in settings.tools) { on ->
+                val requester = permissions[kind]
+                if (requester != null) requester.invoke(on) else viewModel.refreshSetting(kind, on)
+            }
+        }
+    }
+
+    // 软件更新 (MemorySettingsContent's update section): 检查更新, the version found with its notes,
+    // 下载并安装 with its progress, 跳过这个版本, the messages.
+    @Composable
+    private fun Update(services: AppServices) {
+        val context = LocalContext.current
+        val controller = remember { UpdateController(context.applicationContext, services.httpClient) }
+        val scope = rememberCoroutineScope()
+        val state by controller.updateState.collectAsState()
+        val autoCheck = remember { mutableStateOf<Any?>(controller.autoCheck) }
+        Label("打开软件时自动检查新版本；发现更新后你可以选择下载并覆盖安装。", secondary = true)
+        SwitchRow("启动时自动检查更新", controller.feedUrl, autoCheck.value == true) { AutoCheckSetter(6, controller, autoCheck).invoke(it) }
+        ToggleRow.button(if (state.checking) "正在检查…" else "检查更新", true, !state.checking && !state.downloading) {
+            ToggleUpdate(19, scope, controller).invoke()
+        }
+        state.updateInfo?.let { info ->
+            Label("发现 v${info.versionName}（${info.versionCode}）")
+            for (note in info.notes) Label(note.toString(), secondary = true)
+            if (state.downloading) Label("正在下载 ${state.progress}%", secondary = true)
+            state.downloadedUpdate?.let { Label("已下载并校验：${it.name}", secondary = true) }
+            Row {
+                ToggleRow.button("下载并安装", true, !state.downloading) { ContinuationTask(controller, scope, controller.updateState.asState(), 8).invoke() }
+                Spacer(Modifier.width(8.dp))
+                if (!info.skipped && !state.downloading) ToggleRow.button("跳过这个版本", false) { controller.skipThisVersion() }
+            }
+        }
+        state.errorMessage?.let { Label(it, secondary = true) }
+        Label("安装需要 Android 系统确认，并且新版 APK 必须保持相同包名与签名。建议更新前备份聊天记录。", secondary = true)
+    }
+
+    private fun kotlinx.coroutines.flow.StateFlow<UpdateState>.asState(): androidx.compose.runtime.State<*> =
+        object : androidx.compose.runtime.State<UpdateState> { override val value get() = this@asState.value }
+
+    // 关于 (SettingsPageContent 3): the last crash record (last-crash.txt, CrashLogHandler's file)
+    // with 复制闪退记录 and 清掉 (ChatAction 0 and 1).
+    @Composable
+    private fun About() {
+        val context = LocalContext.current
+        val crash = remember { StateRef.of<Any?>(readCrash(context)) }
+        val status = remember { StateRef.of<Any?>(null) }
+        val versionName = remember {
+            runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull() ?: ""
+        }
+        Label("版本 $versionName")
+        val text = crash.value as String?
+        if (text == null) {
+            Label("没有闪退记录", secondary = true)
+        } else {
+            Label("上次闪退了（${text.lineSequence().first().substringBefore(" 闪退")}）")
+            Label(text, secondary = true)
+            Row {
+                ToggleRow.button("复制闪退记录", true) { ChatAction(context, text, status, 0).invoke() }
+                Spacer(Modifier.width(8.dp))
+                ToggleRow.button("清掉", false) { ChatAction(1, context, crash, status, false).invoke() }
+            }
+        }
+        (status.value as String?)?.let { Label(it, secondary = true) }
+    }
+
+    private fun readCrash(context: Context): String? =
+        File(context.filesDir, "last-crash.txt").takeIf { it.isFile }?.readText()?.takeIf { it.isNotBlank() }
+}
+
+/**
+ * A preset wallpaper tile of 外观 (SettingsPageContent 0): copies the preset picture into the
+ * wallpapers folder under its key, measures whether it is dark (for 跟随壁纸) and saves both.
+ */
+class WallpaperAction(
+    @JvmField val key: String,
+    @JvmField val viewModel: ChatSettingsViewModel,
+    @JvmField val context: Context,
+    @JvmField val resId: Int,
+) : nd1 {
+    override fun invoke(): Any? {
+        if (viewModel.wallpaperChanging.value) return Unit
+        viewModel.wallpaperChanging.value = true
+        viewModel.wallpaperStatus.value = null
+        viewModel.appContainer.scope.launch {
+            val status = try {
+                val (name, dark) = withContext(Dispatchers.IO) {
+                    val dir = wallpapersDir(context).apply { mkdirs() }
+                    val bytes = context.resources.openRawResource(resId).use { it.readBytes() }
+                    val name = key + Integer.toHexString(bytes.contentHashCode()) + ".png"
+                    File(dir, name).writeBytes(bytes)
+                    name to isDark(bytes)
+                }
+                viewModel.appContainer.preferences.applyEdit { it.copy(wallpaper = name, wallpaperDark = dark) }
+                "已换好壁纸"
+            } catch (e: Exception) {
+                "壁纸没有换成：" + (e.message ?: e.javaClass.simpleName)
+            }
+            withContext(Dispatchers.Main) {
+                viewModel.wallpaperStatus.value = status
+                viewModel.wallpaperChanging.value = false
+            }
+        }
+        return Unit
+    }
+
+    companion object {
+        @JvmField val PRESETS = intArrayOf(
+            R.drawable.huaimin_wallpaper_1, R.drawable.huaimin_wallpaper_2, R.drawable.huaimin_wallpaper_3,
+            R.drawable.huaimin_wallpaper_4, R.drawable.huaimin_wallpaper_5,
+        )
+        @JvmField val PRESET_NAMES = listOf("月下荷塘", "云海朝霞", "竹影月湖", "月下庭园", "海底峡谷")
+
+        @JvmStatic
+        fun wallpapersDir(context: Context): File = File(context.filesDir, "wallpapers")
+
+        /** Dark when the picture's mean luminance is under half (sampled from a small decode). */
+        @JvmStatic
+        fun isDark(bytes: ByteArray): Boolean? {
+            val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = 8 }) ?: return null
+            var sum = 0.0
+            for (y in 0 until bitmap.height) for (x in 0 until bitmap.width) {
+                val c = bitmap.getPixel(x, y)
+                sum += 0.2126 * (c shr 16 and 255) + 0.7152 * (c shr 8 and 255) + 0.0722 * (c and 255)
+            }
+            return sum / (bitmap.width * bitmap.height) < 128
+        }
+    }
+}
+
+/** 用回默认 (SettingsPageContent): forgets the wallpaper, so the default one shows. */
+class WallpaperResetAction(@JvmField val viewModel: ChatSettingsViewModel, @JvmField val kind: Int) : nd1 {
+    override fun invoke(): Any? {
+        viewModel.editSettings { it.copy(wallpaper = null, wallpaperDark = null) }
+        viewModel.wallpaperStatus.value = null
+        return Unit
+    }
+}
