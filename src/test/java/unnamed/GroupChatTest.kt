@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.createGroup
@@ -9,9 +10,11 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -21,6 +24,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun membersAnswerUpToTheSetNumberOrWhenMentioned() {
         val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
@@ -30,9 +42,9 @@ class GroupChatTest {
             val base = line.substring(line.indexOf("http://"))
             val services = ApplicationProvider.getApplicationContext<CleosApp>().services
             val chat = services.momentsManager
-            runBlocking {
+            val ids = runBlocking {
                 services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-                val ids = listOf("阿澄", "小北", "小南").map { name ->
+                listOf("阿澄", "小北", "小南").map { name ->
                     val id = services.momentsRepository.create(name)!!
                     // 8388583 clears bits 8 and 16 only: the base URL and the model come from the arguments.
                     services.momentsRepository.scheduleDelayed(id, { c: CompanionEntity ->
@@ -40,10 +52,18 @@ class GroupChatTest {
                     })
                     id
                 }
-                assertEquals("群聊至少保留两个角色。", runCatching { chat.createGroup(ids.take(1)) }.exceptionOrNull()?.message)
-                val group = chat.createGroup(ids)
-                syncGroupNames(chat, group, 0, 2, 40, true, "", emptySet(), "", emptyMap())
-
+            }
+            assertEquals("群聊至少保留两个角色。", runCatching { runBlocking { chat.createGroup(ids.take(1)) } }.exceptionOrNull()?.message)
+            val group = runBlocking { chat.createGroup(ids) }
+            // The group dialog's 保存 (SyncTrigger) on the chat screen showing the group: at most 2 replies a turn.
+            val callbacks = ChatCallbacks(chat)
+            callbacks.open(group)
+            val open = StateRef.of(true)
+            until { callbacks.uiState.value.isGroup }
+            SyncTrigger(callbacks, open).invoke(0, 2, 40, true, "", emptySet<Long>(), emptyMap<Long, String>(), "")
+            until { (runBlocking { services.database.getConversationDao().getById(group) } as ConversationEntity).groupMaxReplies == 2 }
+            assertFalse(open.value)
+            runBlocking {
                 suspend fun repliesTo(text: String): List<Long?> {
                     val before = (services.database.getMessageDao().getByConversation(group) as List<*>).size
                     chat.send(group, text)!!

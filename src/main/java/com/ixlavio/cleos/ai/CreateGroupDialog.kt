@@ -14,7 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -75,7 +77,20 @@ private val GROUP_MODES = listOf("自然聊天（角色决定是否发言）", "
  * 群成员发言控制 (禁言 a member). 保存 hands them to SyncTrigger, as the dialog does, which closes it.
  */
 @Composable
-fun GroupSettingsDialog(callbacks: unnamed.ChatCallbacks, group: unnamed.ConversationEntity, members: List<CompanionEntity>, open: unnamed.MutableState<Boolean>) {
+fun GroupSettingsDialog(callbacks: unnamed.ChatCallbacks, groupId: Long, open: unnamed.MutableState<Boolean>) {
+    val database = callbacks.service.database
+    val loaded by produceState<Pair<unnamed.ConversationEntity, List<CompanionEntity>>?>(null, groupId) {
+        val group = database.getConversationDao().getById(groupId) as unnamed.ConversationEntity? ?: return@produceState
+        @Suppress("UNCHECKED_CAST")
+        val ids = unnamed.CursorUtils.performSuspending(database, true, false) { unnamed.CompanionDbTask(18, groupId).invoke(it) } as List<Long>
+        value = group to ids.mapNotNull { database.getCompanionDao().findById(it) as CompanionEntity? }
+    }
+    val (group, members) = loaded ?: return
+    key(group) { GroupSettingsForm(callbacks, group, members, open) }
+}
+
+@Composable
+private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.ConversationEntity, members: List<CompanionEntity>, open: unnamed.MutableState<Boolean>) {
     var emoji by remember { mutableStateOf(group.groupAvatarEmoji) }
     var announcement by remember { mutableStateOf(group.groupAnnouncement) }
     var mode by remember { mutableStateOf(group.groupMode) }
