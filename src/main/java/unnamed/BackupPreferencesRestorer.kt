@@ -8,7 +8,9 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -52,6 +54,14 @@ class BackupPreferencesRestorer(context: Context) {
     /** 换一个: makes this companion the current one. */
     suspend fun setCurrentCompanionId(id: Long) {
         store.edit { it[stringPreferencesKey(PrefKeys.currentCompanion.value)] = id.toString() }
+    }
+
+    /** The conversation the chat tab shows (PrefKeys.currentConversation), or null. */
+    val currentConversationId: Flow<Long?> =
+        store.data.map { it[stringPreferencesKey(PrefKeys.currentConversation.value)]?.trim()?.toLongOrNull() }.distinctUntilChanged()
+
+    suspend fun setCurrentConversationId(id: Long) {
+        store.edit { it[stringPreferencesKey(PrefKeys.currentConversation.value)] = id.toString() }
     }
 
     /** The same edit, as ContentUpdateCoroutine names it. */

@@ -1,0 +1,228 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.data.MessageReaction
+import kotlinx.coroutines.launch
+
+/**
+ * Tab 0 of the main screen (TabContentLambda): the chat with the current TA, in its plainest
+ * working form through the chat screen's view model (ChatCallbacks). It stands in for the first
+ * commit's ChatMentionContent.ChatScreenContent (the joined ChatMentionContent pieces, still
+ * listed: README "Left out") until that class builds. [inset] is the room kept free at the bottom
+ * for the tab bar; [openSettings] opens 设置, [openLetters] the letters, [openMemory] and
+ * [openPersona] a memory and a TA's page.
+ */
+object ChatScreen {
+    private val MINE = Color(0xFFB7E4A8)
+    private val THEIRS = Color(0xFFEDEDED)
+    private val SELECTED = Color(0xFF8AB4F8)
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    @JvmStatic
+    fun ChatScreenContent(inset: Float, openSettings: nd1, openMemory: OneArgFunction, openLetters: ValueSupplier, openPersona: OneArgFunction) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val viewModel = viewModel { ChatCallbacks(services) }
+        LaunchedEffect(viewModel) { viewModel.openCurrent() }
+        val state by viewModel.uiState.collectAsState()
+        val scope = rememberCoroutineScope()
+        val clipboard = LocalClipboardManager.current
+        var menuFor by remember { mutableStateOf<ChatMessage?>(null) }
+        var selecting by remember { mutableStateOf(false) }
+        var selected by remember { mutableStateOf(emptySet<Long>()) }
+        var notice by remember { mutableStateOf<String?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        val messages = state.messages as List<ChatMessage>
+        val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
+        Column(Modifier.fillMaxSize().padding(bottom = inset.dp)) {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                // 拍一拍: a double tap on the TA's avatar.
+                Box(
+                    Modifier.size(36.dp).background(THEIRS, CircleShape)
+                        .combinedClickable(onClick = { openPersona.invoke(state.companionId) }, onDoubleClick = { viewModel.pat() }),
+                    contentAlignment = Alignment.Center,
+                ) { Text(state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1)) }
+                Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+                    Text(name)
+                    if (state.replying) Text("对方正在输入…")
+                }
+                TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
+            }
+            if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
+            notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }
+            if (selecting) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("已选 ${selected.size} 条", Modifier.padding(8.dp))
+                    TextButton(onClick = {
+                        scope.launch {
+                            notice = runCatching { viewModel.deleteSelected(selected); "已删除 ${selected.size} 条消息" }.getOrElse { it.message }
+                            selecting = false
+                            selected = emptySet()
+                        }
+                    }) { Text("删除") }
+                    TextButton(onClick = {
+                        scope.launch {
+                            notice = runCatching { "已收藏 ${viewModel.collect(selected)} 条消息" }.getOrElse { it.message }
+                            selecting = false
+                            selected = emptySet()
+                        }
+                    }) { Text("收藏") }
+                    TextButton(onClick = { selecting = false; selected = emptySet() }) { Text("取消") }
+                }
+            }
+            val listState = rememberLazyListState()
+            LaunchedEffect(messages.size, state.streaming?.content?.length) {
+                if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1 + (if (state.streaming != null) 1 else 0))
+            }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                items(messages, key = { it.id }) { message ->
+                    Box {
+                        MessageRow(message, name, message.id in selected, Modifier.combinedClickable(
+                            onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
+                            onLongClick = { menuFor = message },
+                        ))
+                        DropdownMenu(expanded = menuFor?.id == message.id, onDismissRequest = { menuFor = null }) {
+                            fun item(label: String, action: () -> Unit) = @Composable {
+                                DropdownMenuItem(text = { Text(label) }, onClick = { menuFor = null; action() })
+                            }
+                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }()
+                            if (message.role == "user") item("撤回") { viewModel.recall(message) }()
+                            if (message.role == "user") item("编辑") { viewModel.edit(message) }()
+                            if (message.role == "user" || message.role == "assistant") item("引用") { viewModel.setQuote(message) }()
+                            item("复制") { clipboard.setText(AnnotatedString(message.content)) }()
+                            item("删除") { scope.launch { notice = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } }()
+                            if (message.role == "user" || message.role == "assistant") item("收藏") {
+                                scope.launch { notice = runCatching { "已收藏 ${viewModel.collect(setOf(message.id))} 条消息" }.getOrElse { it.message } }
+                            }()
+                            item("多选") { selecting = true; selected = setOf(message.id) }()
+                        }
+                    }
+                }
+                state.streaming?.let { live ->
+                    item(key = "streaming") { Bubble(live.content, live.liveText, false, false, Modifier) }
+                }
+            }
+            viewModel.replyTarget.value?.let { quoted ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("引用：" + quoted.content.take(40), Modifier.weight(1f).padding(8.dp))
+                    TextButton(onClick = { viewModel.unquote() }) { Text("取消引用") }
+                }
+            }
+            if (viewModel.isEditing()) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("编辑消息", Modifier.weight(1f).padding(8.dp))
+                    TextButton(onClick = { viewModel.cancelEdit() }) { Text("取消编辑") }
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
+                if (state.replying) {
+                    TextButton(onClick = { viewModel.stop() }) { Text("停止") }
+                } else {
+                    TextButton(onClick = { if (!viewModel.send()) notice = "不能发送空消息" }) { Text("发送") }
+                }
+            }
+        }
+    }
+
+    /** A message as the list shows it: a pat line, or a bubble with its quote, thinking and reactions. */
+    @Composable
+    private fun MessageRow(message: ChatMessage, name: String, selected: Boolean, modifier: Modifier) {
+        if (message.role == "pat") {
+            val pat = PatTextFormatter.decodeMessage(message.content)
+            Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
+            return
+        }
+        if (message.role != "user" && message.role != "assistant") return
+        Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
+            MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
+            Bubble(message.content, message.reasoning, message.role == "user", selected, Modifier)
+            message.error?.let { Text("出错了：$it") }
+            @Suppress("UNCHECKED_CAST")
+            val reactions = EmojiPalette.parseEmojiList(message.reactions) as List<MessageReaction>
+            if (reactions.isNotEmpty()) Text(reactions.joinToString(" ") { it.emoji })
+        }
+    }
+
+    @Composable
+    private fun Bubble(text: String, thinking: String?, mine: Boolean, selected: Boolean, modifier: Modifier) {
+        var showThinking by remember { mutableStateOf(false) }
+        Column(
+            modifier.widthIn(max = 300.dp)
+                .background(if (selected) SELECTED else if (mine) MINE else THEIRS, RoundedCornerShape(12.dp))
+                .padding(10.dp),
+        ) {
+            if (!thinking.isNullOrBlank()) {
+                Text(if (showThinking) "收起思考过程" else "思考过程", Modifier.clickable { showThinking = !showThinking })
+                if (showThinking) Text(thinking)
+            }
+            Text(text)
+        }
+    }
+}
+
+/** 收藏 in 发现 (TabContentLambda): the messages saved from the chat, newest first. */
+object FavoritesScreen {
+    @Composable
+    @JvmStatic
+    fun render(onBack: ValueSupplier) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val snapshot by services.sessionManager.state.collectAsState()
+        @Suppress("UNCHECKED_CAST")
+        val saved = (snapshot.savedMessages as List<SavedMessage>).sortedByDescending { it.savedAt }
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+                Text("收藏")
+            }
+            if (saved.isEmpty()) Text("还没有收藏")
+            LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(saved) { message ->
+                    Column(Modifier.fillMaxWidth().background(Color(0xFFEDEDED), RoundedCornerShape(8.dp)).padding(10.dp)) {
+                        Text(message.senderName)
+                        Text(message.text)
+                    }
+                }
+            }
+        }
+    }
+}
