@@ -499,4 +499,38 @@ object ChatExtras {
             }
         }
     }
+
+    /**
+     * A TA's request to see one of the user's secrets (a message SecretRequestCodec decodes), as
+     * PersonaCardLambda's card words it: 给TA看 or 不给 while pending (SecretViewRecorder records the
+     * answer in the chat); false, drawing nothing, for any other message.
+     */
+    @Composable
+    @JvmStatic
+    fun SecretRequest(message: ChatMessage, name: String): Boolean {
+        val request = SecretRequestCodec.decode(message.content) ?: return false
+        val services = appServices()
+        val scope = rememberCoroutineScope()
+        val from = name.trim().ifEmpty { "TA" }
+        Column(Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(from + "想看你的小秘密")
+            Text(dayTime(java.time.LocalDate.ofEpochDay(request.day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).substringBefore(' ') +
+                " · " + request.title.ifBlank { "没有标题" })
+            if (request.reason.isNotBlank()) Text("「" + request.reason + "」")
+            when (request.status) {
+                "declined" -> Text("没给" + from + "看")
+                "granted" -> Text("给" + from + "看了")
+                "pending" -> {
+                    Row {
+                        for (granted in listOf(true, false)) TextButton(onClick = {
+                            scope.launch { SecretViewRecorder(services.momentsManager, message.id, message.conversationId, granted).run() }
+                        }) { Text(if (granted) "给" + from + "看" else "不给") }
+                    }
+                    Text("给看只是这一次，日记还是锁着的。")
+                }
+                else -> Text("这个小秘密已经不在了")
+            }
+        }
+        return true
+    }
 }
