@@ -157,7 +157,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 16);
                     composer.updateRememberedValue(back);
                 }
-                UtilsKt.MemoryViewModelScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
+                MemoryScreen.MemoryViewModelScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
                 return unit;
             }
             case 5: {

@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -26,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
 
 /**
- * The MCP service page (McpEditRoute(id); an empty id adds one): the form of SettingsViewModel with
+ * The MCP service page (外部服务 → a service; an empty id adds one; inside 设置's scrolling page): the form of SettingsViewModel with
  * the first commit's labels, 调用前先问我, 测试连接 with the service's tools, and 删除. The form is
  * saved when the page is left (SettingsViewModel.d), only with an address.
  */
@@ -36,7 +34,7 @@ fun McpEditPage(services: AppComponent, id: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     var asking by remember { mutableStateOf(false) }
     Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -1,6 +1,16 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,20 +23,27 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.function.LongSupplier
+import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
- * The memory page (UtilsKt.MemoryViewModelScreen): one memory of a companion, read from the
+ * The memory page (MemoryScreen.MemoryViewModelScreen): one memory of a companion, read from the
  * memories store, edited (话题, 一句话, details one a line, pinned) and saved, or deleted.
  */
 class MemoryViewModel(private val memories: MemoryRepository, val memoryId: Long) : ViewModel() {
@@ -160,10 +177,52 @@ class DismissHandler(private val showDialog: MutableState<Boolean>, private val 
     }
 }
 
-/** The dialog's title. */
+/** The dialog's text (its title is AppLocals.DELETE_DIALOG_ICON). */
 class DialogTitle(private val kind: Int, private val name: String) : Function2<Any?, Any?, Any?> {
-    private val body: @Composable () -> Unit = { Text("删掉这条记忆？") }
+    private val body: @Composable () -> Unit = { Text("删掉后，$name 就不记得这件事了。") }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+}
+
+/**
+ * What the memory page (MemoryScreen) reads from the app: the app's services (the CleosApp of
+ * LocalContext), its companions (the page shows the name of the memory's TA), the delete dialog's
+ * title, the system bars' insets and the page's scaffold (the content under the top bar).
+ */
+object AppLocals {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun appContainer(composer: Composer): AppServices =
+        ((composer.consume(LocalContext) as Context).applicationContext as CleosApp).services
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun personas(services: AppServices): Flow<List<CompanionEntity>> =
+        flow { emit(services.database.getCompanionDao().getAll() as List<CompanionEntity>) }
+
+    @JvmField
+    val DELETE_DIALOG_ICON: @Composable () -> Unit = { Text("删掉这条记忆？") }
+
+    @JvmStatic
+    @Composable
+    fun statusBarsTop(): Float = WindowInsets.statusBars.asPaddingValues().calculateTopPadding().value
+
+    @JvmStatic
+    @Composable
+    fun navigationBarsBottom(): Float = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding().value
+
+    @JvmStatic
+    @Composable
+    fun imeBottom(): Int = WindowInsets.ime.getBottom(LocalDensity.current)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun screenScaffold(modifier: Modifier?, topBar: Any, content: Any) {
+        Box((modifier ?: Modifier).fillMaxSize()) {
+            (content as @Composable (PaddingValues) -> Unit).invoke(PaddingValues())
+            Box(Modifier.fillMaxWidth().statusBarsPadding()) { (topBar as @Composable () -> Unit).invoke() }
+        }
+    }
 }

@@ -44,6 +44,11 @@ object SettingsMenu {
                     HorizontalDivider(Modifier.padding(horizontal = 20.dp))
                 }
             }
+            when (option) {
+                ToggleOption.Services -> ToolsSettingsPages.services()
+                ToggleOption.Data -> ToolsSettingsPages.data()
+                else -> {}
+            }
         }
     }
 }
