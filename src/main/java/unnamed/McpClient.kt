@@ -39,6 +39,13 @@ class McpClient(private val client: OkHttpClient, private val version: String) {
         tools
     }
 
+    /** Calls one tool (`tools/call` with its name and arguments) and returns the call's result object. */
+    fun callTool(server: McpServer, toolName: String, arguments: JsonObject): JsonObject = withSession(server) { session ->
+        val params = JsonObject(mapOf("name" to JsonPrimitive(toolName), "arguments" to arguments))
+        val id = requestIds.getAndIncrement()
+        McpJsonRpc.unwrapResult(sendRequest(server, session, McpJsonRpc.buildRequest(id, params, "tools/call"), id).payload)
+    }
+
     /** Opens a session (`initialize`, then `notifications/initialized`), runs block in it and ends it. */
     fun <T> withSession(server: McpServer, block: (McpSession) -> T): T {
         val id = requestIds.getAndIncrement()

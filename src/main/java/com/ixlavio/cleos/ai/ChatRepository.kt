@@ -62,7 +62,9 @@ import unnamed.DelayScheduler
 import unnamed.EncryptedBackupRestorer
 import unnamed.PersonalitySummarizer
 import unnamed.ResumeTarget
+import unnamed.ToolCall
 import unnamed.ToolCalls
+import unnamed.ChatToolRounds
 import unnamed.TranscriptionClient
 
 /**
@@ -208,28 +210,42 @@ class ChatRepository(
     private suspend fun streamReply(conversation: ConversationEntity, companion: CompanionEntity, messages: List<ApiMessage>): Boolean {
         val conversationId = conversation.id
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
-        val startedAt = currentTime()
+        var startedAt = currentTime()
         val text = StringBuilder()
         val thinking = StringBuilder()
         var thinkingSince: Long? = null
         var error: String? = null
         sessions.update { it + (conversationId to Session2("", null, null, null, null)) }
         try {
-            // The provider id is the base URL (the key pool files backup keys under it); with a
-            // listener the key and provider fallback run (its notices are not shown here).
-            apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), messages, emptyList<Any>(), companion.deepThinking, IGNORE_NOTICES)
-                .collect { chunk ->
-                    when (chunk) {
-                        is ChatChunk.TextChunk -> text.append(chunk.text)
-                        is ChatChunk.ToolChunk -> if (chunk.enabled) {
-                            if (thinkingSince == null) thinkingSince = currentTime()
-                            thinking.append(chunk.text)
+            // The tools on offer; the calls of a round run (ChatToolRounds), then the model is asked again.
+            val offer = ChatToolRounds.offer(this)
+            var request = messages
+            var round = 0
+            while (true) {
+                val calls = ArrayList<ToolCall>()
+                // The provider id is the base URL (the key pool files backup keys under it); with a
+                // listener the key and provider fallback run (its notices are not shown here).
+                apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), request, offer.specs, companion.deepThinking, IGNORE_NOTICES)
+                    .collect { chunk ->
+                        when (chunk) {
+                            is ChatChunk.TextChunk -> text.append(chunk.text)
+                            is ChatChunk.ToolChunk -> if (chunk.enabled) {
+                                if (thinkingSince == null) thinkingSince = currentTime()
+                                thinking.append(chunk.text)
+                            }
+                            is ToolCalls -> @Suppress("UNCHECKED_CAST") calls.addAll(chunk.calls as List<ToolCall>)
                         }
-                        is ToolCalls -> {}
+                        val live = Session2(text.toString(), null, null, thinking.toString().ifEmpty { null }, thinkingSince)
+                        sessions.update { it + (conversationId to live) }
                     }
-                    val live = Session2(text.toString(), null, null, thinking.toString().ifEmpty { null }, thinkingSince)
-                    sessions.update { it + (conversationId to live) }
-                }
+                if (calls.isEmpty() || ++round > ChatToolRounds.MAX_ROUNDS) break
+                ChatToolRounds.run(this, conversationId, companion, text.toString(), thinking.toString(), calls, offer)
+                text.setLength(0)
+                thinking.setLength(0)
+                startedAt = currentTime()
+                @Suppress("UNCHECKED_CAST")
+                request = buildMessages(conversation, companion, database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
+            }
         } catch (e: CancellationException) {
             withContext(NonCancellable) { finishReply(conversationId, companion, startedAt, text.toString(), thinking.toString(), null) }
             throw e

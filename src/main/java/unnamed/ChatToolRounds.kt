@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import com.ixlavio.cleos.ai.ChatRepository
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+
+/**
+ * The tool side of a chat reply (ChatRepository.streamReply; the first commit has the tools, their
+ * dispatcher DateOwner and the MCP hub, not the round that joins them to a reply): the tools a
+ * reply offers are DateOwner's for the abilities that are on (DateOwner.toolsFor) and the tools of
+ * each enabled MCP service (mcp_… names); the calls the model asks for run in order, each result
+ * saved as a "tool" row (its note is the line the chat shows) after the assistant row that asked,
+ * so that the next request (ChatPromptBuilder) carries them. An MCP service with 调用前先问我 asks
+ * first ([pending], shown by [PermissionDialog]): 允许, 以后都允许 (the tool joins the service's
+ * allowed tools) or 不允许.
+ */
+object ChatToolRounds {
+    /** At most this many tool rounds in one reply. */
+    const val MAX_ROUNDS = 5
+
+    class Offer(val specs: List<ToolSpec>, val servers: List<McpServer>, val mcpTools: Map<String, McpTool>)
+
+    /** A call waiting for the user's choice: 2 允许, 3 以后都允许, 4 不允许 (PermissionChoiceAction's labels and kinds). */
+    class PermissionRequest(val server: McpServer, val tool: McpTool) {
+        val choice = CompletableDeferred<Int>()
+    }
+
+    @JvmField val pending = MutableStateFlow<PermissionRequest?>(null)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun offer(repo: ChatRepository): Offer {
+        val settings = repo.preferences.settings.value
+        val specs = ArrayList(DateOwner.toolsFor(settings.tools.filterIsInstance<ReminderKind>().toSet()))
+        val hub = repo.mcp as? ServiceCoordinator ?: return Offer(specs, emptyList(), emptyMap())
+        val store = hub.secondary as ServiceCoordinator
+        val servers = (store.quaternary as Flow<List<McpServer>>).first().filter { it.enabled && it.url.isNotBlank() }
+        val mcpTools = LinkedHashMap<String, McpTool>()
+        for (server in servers) {
+            for (tool in hub.getTools(server)) {
+                if (mcpTools.putIfAbsent(tool.functionName, tool) == null) {
+                    specs.add(ToolSpec(tool.functionName, emptySet(), tool.title, tool.description.ifBlank { tool.title }, tool.schema))
+                }
+            }
+        }
+        return Offer(specs, servers, mcpTools)
+    }
+
+    /** Saves the assistant row that asked, runs each call and saves its result row. */
+    suspend fun run(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, text: String, reasoning: String,
+        calls: List<ToolCall>, offer: Offer) {
+        val messages = repo.database.getMessageDao()
+        messages.insert(ChatMessage(0L, conversationId, "assistant", text, repo.currentTime(), toolCalls = ToolCallCodec.encode(calls),
+            reasoning = reasoning.ifEmpty { null }, senderCompanionId = companion.id))
+        for (call in calls) {
+            val result = runCall(repo, conversationId, companion, call, offer)
+            messages.insert(ChatMessage(0L, conversationId, "tool", result.toolResult, repo.currentTime(), toolCallId = call.id,
+                note = result.displayMessage.ifEmpty { null }, senderCompanionId = companion.id))
+        }
+    }
+
+    private suspend fun runCall(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, call: ToolCall, offer: Offer): PlayResult {
+        val mcpTool = offer.mcpTools[call.name]
+        if (mcpTool == null) {
+            val owner = repo.tools as DateOwner
+            return owner.executeTool(call, repo.preferences.settings.value, conversationId, companion.id)
+                ?: PlayResult("没做成。", "")
+        }
+        val server = offer.servers.first { it.id == mcpTool.serverId }
+        val label = "${mcpTool.serverName}的「${mcpTool.title}」"
+        if (server.askFirst && mcpTool.toolName !in server.allowed) {
+            val request = PermissionRequest(server, mcpTool)
+            pending.value = request
+            val choice = try { request.choice.await() } finally { pending.compareAndSet(request, null) }
+            if (choice == 4) return PlayResult("对方没有允许这次调用。", "没让用$label")
+            if (choice == 3) {
+                val store = (repo.mcp as ServiceCoordinator).secondary as ServiceCoordinator
+                store.updateServers { list ->
+                    list.map { if (it.id == server.id) McpServer(it.id, it.name, it.url, it.token, it.header, it.enabled, it.askFirst, it.allowed + mcpTool.toolName) else it }
+                }
+            }
+        }
+        val arguments = JsonArgs.parseObject(call.arguments) ?: return PlayResult("参数不是合法的 JSON 对象，按参数说明重新调用。", "${label}没成：参数写错了")
+        return try {
+            val client = (repo.mcp as ServiceCoordinator).tertiary as McpClient
+            val result = withContext(Dispatchers.IO) { client.callTool(server, mcpTool.toolName, arguments) }
+            val text = (result["content"] as? JsonArray).orEmpty()
+                .mapNotNull { ((it as? JsonObject)?.get("text") as? JsonPrimitive)?.contentOrNull }.joinToString("\n")
+            if ((result["isError"] as? JsonPrimitive)?.booleanOrNull == true) PlayResult("工具出错了：$text", "${label}没成：$text")
+            else PlayResult(text, "用了$label：$text")
+        } catch (e: Exception) {
+            PlayResult("调用失败：${e.message}", "${label}没成：${e.message}")
+        }
+    }
+
+    /** 调用前先问我: the dialog of the call waiting for an answer, with PermissionChoiceAction's three buttons. */
+    @JvmStatic
+    @Composable
+    fun PermissionDialog() {
+        val request by pending.collectAsState()
+        val current = request ?: return
+        AlertDialog(
+            onDismissRequest = { current.choice.complete(4) },
+            confirmButton = {
+                Row {
+                    TextButton(onClick = { current.choice.complete(2) }) { Text("允许") }
+                    TextButton(onClick = { current.choice.complete(3) }) { Text("以后都允许") }
+                    TextButton(onClick = { current.choice.complete(4) }) { Text("不允许") }
+                }
+            },
+            title = { Text("要用${current.tool.serverName}的「${current.tool.title}」吗？") },
+        )
+    }
+}

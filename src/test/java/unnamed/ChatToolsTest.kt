@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A chat reply that asks for tools, against the chat and MCP stand-ins, through the app's own
+ * services: add_todo runs (a todo row, the tool's line in the chat, the stand-in's answer about it);
+ * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; a tool whose
+ * ability is off is not offered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatToolsTest {
+    private fun stub(vararg args: String): Pair<Process, String> {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val process = ProcessBuilder(java, *args).redirectErrorStream(true).start()
+        val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+        return process to line.substring(line.indexOf("http://"))
+    }
+
+    @Test
+    fun aReplyRunsTheToolsItAsksFor() {
+        val (chatStub, base) = stub("stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1")
+        val (mcpStub, mcpBase) = stub("stubs/mcp/McpStub.java", "0")
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val db = services.database
+        val chat = services.momentsManager
+        try {
+            runBlocking {
+                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+                services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Todos)) }
+                services.mcpServers.updateServers { it + McpServer("s1", "计算器", "$mcpBase/mcp", "", "", true, true, emptySet<String>()) }
+                val ta = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 60, false, 0, false, 0, 0, false, false, "", "", null)
+                val taId = db.getCompanionDao().insert(ta) as Long
+                val id = db.getConversationDao().insert(ConversationEntity("新对话", 1L, 1L, taId, 0x20)) as Long
+                suspend fun ask(text: String): List<ChatMessage> {
+                    db.getMessageDao().insert(ChatMessage(0L, id, "user", text, System.currentTimeMillis()))
+                    chat.generateReply(id)
+                    @Suppress("UNCHECKED_CAST")
+                    return db.getMessageDao().getByConversation(id) as List<ChatMessage>
+                }
+
+                var rows = ask("/tool add_todo {\"title\":\"买牛奶\"}")
+                val todo = rows.single { it.role == "tool" }
+                assertTrue(todo.content, todo.content.contains("买牛奶"))
+                assertTrue(rows.last().content, rows.last().role == "assistant" && rows.last().content.startsWith("工具 add_todo 返回："))
+                assertEquals("买牛奶", (db.getFreeTopicDao().findById(1L) as TodoEntity).title)
+
+                // 调用前先问我: the call waits for the user's choice.
+                val reply = async { ask("/tool mcp_s1_add {\"a\":2,\"b\":3}") }
+                val request = withTimeout(20_000) {
+                    while (ChatToolRounds.pending.value == null) delay(50)
+                    ChatToolRounds.pending.value!!
+                }
+                assertEquals("add", request.tool.toolName)
+                request.choice.complete(2)
+                rows = reply.await()
+                assertEquals("2 + 3 = 5", rows.last { it.role == "tool" }.content)
+                assertTrue(rows.last().content, rows.last().content.startsWith("工具 mcp_s1_add 返回：2 + 3 = 5"))
+
+                services.preferences.applyEdit { it.copy(tools = emptySet<ReminderKind>()) }
+                rows = ask("/tool add_todo {\"title\":\"交房租\"}")
+                assertEquals("没有叫 add_todo 的工具", rows.last().content)
+            }
+        } finally {
+            // The stores outlive the test in this process: the service goes, the abilities come back.
+            runBlocking {
+                services.mcpServers.updateServers { list -> list.filter { it.id != "s1" } }
+                services.preferences.applyEdit { it.copy(tools = BackupPreferencesRestorer.DEFAULT_TOOLS) }
+            }
+            chatStub.destroy()
+            mcpStub.destroy()
+        }
+    }
+}
