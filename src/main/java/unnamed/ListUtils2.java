@@ -11,6 +11,11 @@ public final class ListUtils2 {
     private ListUtils2() {
     }
 
+    /** MainActivity's window settings for the current ChatSettings (SwitchLambda 25). */
+    public static void renderSettings(ChatSettings settings, AppServices services, androidx.compose.runtime.Composer composer, int changed) {
+        AppRoot.Window(settings, services, composer, changed);
+    }
+
     /** Room's performSuspending; the block gets the connection as Database. */
     public static Object K(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, Database.wrap(block), continuation);

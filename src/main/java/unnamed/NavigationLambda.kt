@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+/**
+ * The NavHost's graph builder (SharedUtils.ContextProviderSection hands it to NavHost). Kind 7 is
+ * the app's route table: each typed route with the BackNavigationAction case that renders it.
+ */
+class NavigationLambda(@JvmField val controller: LifecycleObserver, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable<StartRoute> { page(10, it) }
+        builder.composable<FileImageRoute> { page(0, it) }
+        builder.composable<HistoryRoute> { page(1, it) }
+        builder.composable<LetterRoute> { page(2, it) }
+        builder.composable<SettingsRoute> { page(3, it) }
+        builder.composable<MemoryRoute> { page(4, it) }
+        builder.composable<ToggleRoute> { page(5, it) }
+        builder.composable<PersonaRoute> { page(6, it) }
+        builder.composable<ProfileRoute> { page(7, it) }
+        builder.composable<AboutRoute> { page(8, it) }
+        builder.composable<SetterRoute> { page(9, it) }
+        builder.composable<HelpRoute> { page(11, it) }
+        builder.composable<LogRoute> { page(12, it) }
+        builder.composable<DiaryRoute> { page(13, it) }
+    }
+
+    @Composable
+    private fun AnimatedContentScope.page(case: Int, entry: NavBackStackEntry) {
+        BackNavigationAction(controller, case).invoke(this, entry, Composer.wrap(currentComposer), 0)
+    }
+}
