@@ -49,4 +49,20 @@ public interface AnimationSpecs extends StructEncoder {
     static androidx.compose.animation.core.TweenSpec createSpec$default(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
         return tween(durationMillis, delayMillis, easing, mask);
     }
+
+    /** The main screen's 通讯录 (TabContentLambda tab 1): MainTabs.Contacts. */
+    public static void renderListTab(float inset, OneArgFunction pick, ValueSupplier openGroups, ValueSupplier start, androidx.compose.runtime.Composer composer, int changed) {
+        MainTabs.Contacts(inset, pick, openGroups, start, composer, changed);
+    }
+
+    /** 通讯录's 群聊 page (TabContentLambda tab 1, route "groups"): MainTabs.Groups. */
+    public static void renderGroupsTab(ValueSupplier onBack, OneArgFunction pick, OneArgFunction created, androidx.compose.runtime.Composer composer, int changed) {
+        MainTabs.Groups(onBack, pick, created, composer, changed);
+    }
+
+    /** The main screen's 发现 list (TabContentLambda tab 2): MainTabs.Discover; leading and trailing go to 我. */
+    public static void renderCombinedTabs(float inset, ValueSupplier favorites, ValueSupplier wallet, ValueSupplier diary, ValueSupplier todos, ValueSupplier moments,
+            ValueSupplier leadingAction, ValueSupplier trailingAction, androidx.compose.runtime.Composer composer, int changed) {
+        MainTabs.Discover(inset, favorites, wallet, diary, todos, moments, composer, changed);
+    }
 }

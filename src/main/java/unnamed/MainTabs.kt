@@ -1,0 +1,156 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.ai.CreateGroupDialog
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The main screen's own tab pages (TabContentLambda through AnimationSpecs and ContentFrame):
+ * 通讯录 with its 群聊 row, 群聊, 发现 and 我. Each page is a title over rows that open what they name.
+ */
+object MainTabs {
+
+    /** 通讯录: 群聊, 添加一个 TA, then every TA; picking one opens its chat (pick gets its id). */
+    @JvmStatic
+    @Composable
+    fun Contacts(inset: Float, pick: OneArgFunction, openGroups: ValueSupplier, start: ValueSupplier) {
+        val services = services()
+        var version by remember { mutableIntStateOf(0) }
+        var adding by remember { mutableStateOf(false) }
+        val companions = companions(services, version)
+        LaunchedEffect(Unit) { start.invoke() }
+        Page("通讯录", inset) {
+            Row("群聊") { openGroups.invoke() }
+            Row("添加一个 TA") { adding = true }
+            for (companion in companions) {
+                Row(companion.name) { pick.invoke(companion.id) }
+            }
+        }
+        if (adding) {
+            NewCompanionDialog(services, onCreated = { id ->
+                adding = false
+                version++
+                pick.invoke(id)
+            }, onDismiss = { adding = false })
+        }
+    }
+
+    /** 群聊: 创建 AI 群聊, then every group; picking one (or making one) opens it (a conversation id). */
+    @JvmStatic
+    @Composable
+    fun Groups(onBack: ValueSupplier, pick: OneArgFunction, created: OneArgFunction) {
+        val services = services()
+        var creating by remember { mutableStateOf(false) }
+        @Suppress("UNCHECKED_CAST")
+        val conversations by remember(services) {
+            services.database.getConversationDao().observeAll() as Flow<List<ConversationEntity>>
+        }.collectAsState(emptyList())
+        Page("群聊", 0f, onBack) {
+            Row("创建 AI 群聊") { creating = true }
+            for (group in conversations.filter { it.isGroup }) {
+                Row(group.title) { pick.invoke(group.id) }
+            }
+        }
+        val chat = ChatManager.current?.chatRepository
+        if (creating && chat != null) {
+            CreateGroupDialog(chat, companions(services, 0), onCreated = { id ->
+                creating = false
+                created.invoke(id)
+            }, onDismiss = { creating = false })
+        }
+    }
+
+    /** 发现: 收藏, 星币, 日记, 待办 and 朋友圈, each opening its page inside the tab. */
+    @JvmStatic
+    @Composable
+    fun Discover(
+        inset: Float, favorites: ValueSupplier, wallet: ValueSupplier, diary: ValueSupplier, todos: ValueSupplier,
+        moments: ValueSupplier,
+    ) {
+        Page("发现", inset) {
+            Row("收藏") { favorites.invoke() }
+            Row("星币") { wallet.invoke() }
+            Row("日记") { diary.invoke() }
+            Row("待办") { todos.invoke() }
+            Row("朋友圈") { moments.invoke() }
+        }
+    }
+
+    /** 我: 设置 and the two pages the main screen opens from here (AboutRoute, HelpRoute). */
+    @Composable
+    fun Me(inset: Float, settings: nd1, about: ValueSupplier, help: ValueSupplier) {
+        Page("我", inset) {
+            Row("设置") { settings.invoke() }
+            Row("关于") { about.invoke() }
+            Row("帮助") { help.invoke() }
+        }
+    }
+
+    @Composable
+    private fun services(): AppComponent =
+        (LocalContext.current.applicationContext as CleosApp).services
+
+    /** The TAs, read again when version changes (after one is added). */
+    @Composable
+    private fun companions(services: AppComponent, version: Int): List<CompanionEntity> {
+        val companions by produceState(emptyList<CompanionEntity>(), services, version) {
+            value = services.database.getCompanionDao().getAll()
+        }
+        return companions
+    }
+
+    @Composable
+    private fun Page(title: String, inset: Float, onBack: ValueSupplier? = null, rows: @Composable () -> Unit) {
+        Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
+            androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 8.dp)) {
+                if (onBack != null) TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+            }
+            Text(title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
+            rows()
+            Spacer(Modifier.height(inset.dp))
+        }
+    }
+
+    @Composable
+    private fun Row(label: String, onClick: () -> Unit) {
+        Text(label, style = MaterialTheme.typography.bodyLarge,
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 16.dp))
+        HorizontalDivider(Modifier.padding(horizontal = 20.dp))
+    }
+}
+
+/** Tab 3 of the main screen (TabContentLambda): 我. */
+object ContentFrame {
+    @JvmStatic
+    @Composable
+    fun RenderContentFrame(inset: Float, action: nd1, leadingAction: ValueSupplier, trailingAction: ValueSupplier) {
+        MainTabs.Me(inset, action, leadingAction, trailingAction)
+    }
+}
