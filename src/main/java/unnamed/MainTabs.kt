@@ -33,11 +33,12 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The main screen's own tab pages (TabContentLambda through AnimationSpecs and ContentFrame):
- * 通讯录 with its 群聊 row, 群聊, 发现 and 我. Each page is a title over rows that open what they name.
+ * 通讯录 with its 群聊 row, 群聊, 发现 and 我. Each page is a title over rows that open what they name;
+ * ＋ at the top right adds a TA (通讯录) or a group (群聊).
  */
 object MainTabs {
 
-    /** 通讯录: 群聊, 添加一个 TA, then every TA; picking one opens its chat (pick gets its id). */
+    /** 通讯录: 群聊, then every TA; picking one opens its chat (pick gets its id). */
     @JvmStatic
     @Composable
     fun Contacts(inset: Float, pick: OneArgFunction, openGroups: ValueSupplier, start: ValueSupplier) {
@@ -46,9 +47,9 @@ object MainTabs {
         var adding by remember { mutableStateOf(false) }
         val companions = companions(services, version)
         LaunchedEffect(Unit) { start.invoke() }
-        Page("通讯录", inset) {
+        Page("通讯录", inset, onAdd = { adding = true }) {
             Row("群聊") { openGroups.invoke() }
-            Row("添加一个 TA") { adding = true }
+            Note("我的 AI 联系人 · 长按可排序或删除")
             for (companion in companions) {
                 Row(companion.name) { pick.invoke(companion.id) }
             }
@@ -62,7 +63,7 @@ object MainTabs {
         }
     }
 
-    /** 群聊: 创建 AI 群聊, then every group; picking one (or making one) opens it (a conversation id). */
+    /** 群聊: every group; picking one (or making one with ＋) opens it (a conversation id). */
     @JvmStatic
     @Composable
     fun Groups(onBack: ValueSupplier, pick: OneArgFunction, created: OneArgFunction) {
@@ -72,9 +73,10 @@ object MainTabs {
         val conversations by remember(services) {
             services.database.getConversationDao().observeAll() as Flow<List<ConversationEntity>>
         }.collectAsState(emptyList())
-        Page("群聊", 0f, onBack) {
-            Row("创建 AI 群聊") { creating = true }
-            for (group in conversations.filter { it.isGroup }) {
+        val groups = conversations.filter { it.isGroup }
+        Page("群聊", 0f, onBack, onAdd = { creating = true }) {
+            if (groups.isEmpty()) Note("还没有群聊。点击右上角＋，邀请至少两个 AI 角色建立群聊。")
+            for (group in groups) {
                 Row(group.title) { pick.invoke(group.id) }
             }
         }
@@ -127,15 +129,23 @@ object MainTabs {
     }
 
     @Composable
-    private fun Page(title: String, inset: Float, onBack: ValueSupplier? = null, rows: @Composable () -> Unit) {
+    private fun Page(title: String, inset: Float, onBack: ValueSupplier? = null, onAdd: (() -> Unit)? = null, rows: @Composable () -> Unit) {
         Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
-            androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 8.dp)) {
+            androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
                 if (onBack != null) TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+                Spacer(Modifier.weight(1f))
+                if (onAdd != null) TextButton(onClick = onAdd) { Text("＋") }
             }
             Text(title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
             rows()
             Spacer(Modifier.height(inset.dp))
         }
+    }
+
+    /** A line of hint text (the texts ActionLambda 5 and 6 show in the first commit's lists). */
+    @Composable
+    private fun Note(text: String) {
+        Text(text, style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp))
     }
 
     @Composable
