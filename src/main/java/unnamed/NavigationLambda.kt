@@ -22,8 +22,8 @@ class NavigationLambda(@JvmField val controller: LifecycleObserver, @JvmField va
         builder.composable<MemoryRoute> { page(4, it) }
         builder.composable<ToggleRoute> { page(5, it) }
         builder.composable<PersonaRoute> { page(6, it) }
-        builder.composable<ProfileRoute> { page(7, it) }
-        builder.composable<AboutRoute> { page(8, it) }
+        builder.composable<ProfileRoute> { page(8, it) }
+        builder.composable<AboutRoute> { page(7, it) }
         builder.composable<SetterRoute> { page(9, it) }
         builder.composable<HelpRoute> { page(11, it) }
         builder.composable<LogRoute> { page(12, it) }
