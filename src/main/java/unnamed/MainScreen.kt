@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import com.ixlavio.cleos.CleosApp
 
 /**
- * The main screen (BackNavigationAction 10): the tab shown (TabContentLambda) over the glass tab
- * bar (Coroutines.GlassTabBar) with its four tabs, 聊天, 通讯录, 发现 and 我. Its callbacks open the
+ * The main screen (BackNavigationAction 10): the tab shown (TabContentLambda) under the glass tab
+ * bar (GlassTabBarKt.GlassTabBar) with its four tabs, 聊天, 通讯录, 发现 and 我. Its callbacks open the
  * NavHost's pages: 设置, a TA's persona page, the letters, a diary entry, a memory, and two more.
  */
 object MainScreen {
@@ -82,7 +82,7 @@ object MainScreen {
                 model.tab.intValue, BAR_INSET, action, select, openLetters, open, route, scope,
                 services, model, openDiaryEntry, openAbout, openHelp, starting,
             ).invoke(Composer.wrap(currentComposer), 0)
-            Coroutines.GlassTabBar(
+            GlassTabBarKt.GlassTabBar(
                 tabs, model.tab.intValue, onSelect, null,
                 ModifierRef.of(Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp)),
                 Composer.wrap(currentComposer), 0,
