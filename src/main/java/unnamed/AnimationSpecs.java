@@ -65,4 +65,9 @@ public interface AnimationSpecs extends StructEncoder {
             ValueSupplier leadingAction, ValueSupplier trailingAction, androidx.compose.runtime.Composer composer, int changed) {
         MainTabs.Discover(inset, favorites, wallet, diary, todos, moments, composer, changed);
     }
+
+    /** One diary entry (BackNavigationAction, DiaryRoute): LifePages.diaryEntry; the entries hold no image to open. */
+    static void DiaryScreen(long id, boolean secret, kotlin.jvm.functions.Function0 back, kotlin.jvm.functions.Function1 openImage, androidx.compose.runtime.Composer composer, int changed) {
+        LifePages.diaryEntry(id, secret, back, composer, changed & 0x3ff);
+    }
 }
