@@ -21,29 +21,29 @@ public final class ActionRunner2 implements ValueSupplier {
         ScreenNavigator navigator = this.navigator;
         switch (this.kind) {
             case 0:
-                SharedUtils.navigateIfResumed(navigator, SettingsRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, SettingsRoute.INSTANCE);
                 return unit;
             case 1:
-                SharedUtils.navigateIfResumed(navigator, ProfileRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, ProfileRoute.INSTANCE);
                 return unit;
             case 2:
-                SharedUtils.navigateIfResumed(navigator, new ToggleRoute(null));
+                NavController.navigateIfResumed(navigator, new ToggleRoute(null));
                 return unit;
             case 3:
-                SharedUtils.navigateIfResumed(navigator, HistoryRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, HistoryRoute.INSTANCE);
                 return unit;
             case 4:
-                SharedUtils.navigateIfResumed(navigator, AboutRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, AboutRoute.INSTANCE);
                 return unit;
             case 5:
-                SharedUtils.navigateIfResumed(navigator, HelpRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, HelpRoute.INSTANCE);
                 return unit;
             case 6:
                 // Only this kind calls navigateTo directly instead of sendIfResumed.
                 ScreenNavigator.navigateTo(navigator, StartRoute.INSTANCE);
                 return unit;
             case 7:
-                SharedUtils.navigateIfResumed(navigator, LogRoute.INSTANCE);
+                NavController.navigateIfResumed(navigator, LogRoute.INSTANCE);
                 return unit;
             default:
                 // The controller's back callback and its enabled flag are private to the real

@@ -29,12 +29,12 @@ object AppRoot {
         }
     }
 
-    /** The palette of the settings' theme around the NavHost (SharedUtils.ContextProviderSection). */
+    /** The palette of the settings' theme around the NavHost (AppNavHost.ContextProviderSection). */
     @JvmStatic
     @Composable
     fun Screen(services: AppServices, settings: ChatSettings) {
         CompositionLocalProvider(CallContext.LOCAL.real provides ThemeMode.palette(settings)) {
-            SharedUtils.ContextProviderSection(0, Composer.wrap(currentComposer))
+            AppNavHost.ContextProviderSection(0, Composer.wrap(currentComposer))
         }
     }
 }

@@ -80,6 +80,9 @@ public final class AppServices implements AppComponent {
 
     public final MutableStateFlow workJob;
 
+    /** The signed-in account the NavHost reads (a stand-in: AccountSession). */
+    public final AccountSession session = new AccountSession();
+
     /**
      * Volatile so a change made on one thread is seen by coroutines on other threads.
      */

@@ -33,7 +33,7 @@ class BackupPreferencesRestorer(context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The current settings. */
-    val settings: StateFlow<ChatSettings> = store.data.map { storeOf(it) }
+    @JvmField val settings: StateFlow<ChatSettings> = store.data.map { storeOf(it) }
         .stateIn(scope, SharingStarted.Eagerly, runBlocking { storeOf(store.data.first()) })
 
     /** Replaces the settings with transform(current settings), in one DataStore edit. */

@@ -59,8 +59,8 @@ public final class Effects {
         launchedEffectTriple(key1, key2, key3, block, composer);
     }
 
-    /** rememberCoroutineScope with its default context. */
+    /** rememberCoroutineScope's scope (default context) for the slot the caller remembers it in. */
     public static CoroutineScope createCoroutineScope(Composer composer) {
-        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 }

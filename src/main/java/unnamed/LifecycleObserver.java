@@ -12,4 +12,9 @@ public final class LifecycleObserver extends ScreenNavigator {
     public static void navigateTo(Object controller, Object route) {
         navigate(controller, route);
     }
+
+    /** Back to route on the back stack (kept), dropping the pages above it. */
+    public static void updateState(Object controller, Object route) {
+        ((androidx.navigation.NavController) controller).popBackStack(route, false);
+    }
 }

@@ -67,8 +67,9 @@ object MainScreen {
         val onSelect = remember(model) {
             object : UnaryFunction {
                 override fun invoke(p1: Any?): Any? {
-                    if (model.tab.intValue == p1 as Int) route.value = ""
-                    model.tab.intValue = p1
+                    // Another tab opens on its list.
+                    route.value = ""
+                    model.tab.intValue = p1 as Int
                     return Unit
                 }
             }

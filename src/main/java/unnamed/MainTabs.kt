@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -38,7 +37,7 @@ import kotlinx.coroutines.flow.Flow
  */
 object MainTabs {
 
-    /** 通讯录: 群聊, then every TA; picking one opens its chat (pick gets its id). */
+    /** 通讯录: 群聊, then every TA; picking one opens its chat (pick gets its id). start (ComposerJob) is not shown. */
     @JvmStatic
     @Composable
     fun Contacts(inset: Float, pick: OneArgFunction, openGroups: ValueSupplier, start: ValueSupplier) {
@@ -46,7 +45,6 @@ object MainTabs {
         var version by remember { mutableIntStateOf(0) }
         var adding by remember { mutableStateOf(false) }
         val companions = companions(services, version)
-        LaunchedEffect(Unit) { start.invoke() }
         Page("通讯录", inset, onAdd = { adding = true }) {
             Row("群聊") { openGroups.invoke() }
             Note("我的 AI 联系人 · 长按可排序或删除")

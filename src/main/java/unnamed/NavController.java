@@ -24,4 +24,39 @@ public class NavController extends NavHostController {
     public static void navigate(Object controller, Object route) {
         ((androidx.navigation.NavController) controller).navigate(route);
     }
+
+    /**
+     * Navigation only happens when the current entry is RESUMED, so calls made with no entry or
+     * during a transition are dropped.
+     */
+    public static final void navigateIfResumed(NavController controller, Object route) {
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
+        } else {
+            state = null;
+        }
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
+            NavController.navigate(controller, route);
+        }
+    }
+
+    /**
+     * As in navigateIfResumed, a pop is dropped unless the current entry is RESUMED.
+     */
+    public static final void popIfResumed(NavController controller) {
+        androidx.navigation.NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        androidx.lifecycle.Lifecycle lifecycle;
+        androidx.lifecycle.Lifecycle.State state;
+        if (entry != null && (lifecycle = entry.getLifecycle()) != null) {
+            state = lifecycle.getCurrentState();
+        } else {
+            state = null;
+        }
+        if (state == androidx.lifecycle.Lifecycle.State.RESUMED) {
+            controller.popBackStack();
+        }
+    }
 }

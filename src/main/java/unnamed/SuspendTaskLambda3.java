@@ -63,9 +63,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
             case 2:
                 ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
                 return unit;
-            case 3:
-                ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
-                return unit;
             case 4:
                 return ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
             case 5:
@@ -127,9 +124,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 break;
             case 2:
                 suspendTaskLambda = new SuspendTaskLambda3((MutableState) this.scope, (MutableState) this.firstArg, (MutableState) this.secondArg, continuation, 2);
-                break;
-            case 3:
-                suspendTaskLambda = new SuspendTaskLambda3((LifecycleObserver) this.scope, (AppServices) this.firstArg, (MutableState) this.secondArg, continuation, 3);
                 break;
             case 4:
                 suspendTaskLambda = new SuspendTaskLambda3((MediaImageQuery) this.scope, (String) this.firstArg, (String) this.secondArg, continuation, 4);
@@ -268,25 +262,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         // The ids of these messages are removed from the set in secondArg. A new
                         // value is assigned rather than mutating the held set.
                         mutableState.setValue(CollectionUtilsKt.minus((Iterable) ((Set) mutableState.getValue()), hashSet));
-                    }
-                    return unit;
-                case 3:
-                    LifecycleObserver lifecycleObserver = (LifecycleObserver) this.scope;
-                    UiHelpers2.throwIfFailed(obj);
-                    LetterState letterState = (LetterState) ((MutableState) this.secondArg).getValue();
-                    // A LetterEmpty state and a LetterId state both reset to idle first. Only a
-                    // LetterId navigates and clears workJob. A null state changes nothing, and any
-                    // other state type throws.
-                    if (letterState instanceof LetterEmpty) {
-                        LifecycleObserver.updateState(lifecycleObserver, LetterIdle.INSTANCE);
-                    } else if (letterState instanceof LetterId) {
-                        LifecycleObserver.updateState(lifecycleObserver, LetterIdle.INSTANCE);
-                        long j = ((LetterId) letterState).id;
-                        LifecycleObserver.navigateTo(lifecycleObserver, new LetterRoute(j));
-                        ((AppServices) this.firstArg).workJob.setValue(null);
-                    } else if (letterState != null) {
-                        ColorTransferFunction.throwUnsupportedOperation();
-                        return null;
                     }
                     return unit;
                 case 4:

@@ -136,12 +136,6 @@ public final class SwitchLambda implements BinaryFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                long longValue = (Long)obj;
-                boolean booleanValue = (Boolean)obj2;
-                SharedUtils.navigateIfResumed((LifecycleObserver)this.captured, new DiaryRoute(longValue, booleanValue));
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
@@ -294,28 +288,6 @@ public final class SwitchLambda implements BinaryFunction {
             }
             case 24: {
                 ((TransferCallback)this.captured).onResume(((Request)obj2).payload);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                MainActivity activity = (MainActivity)this.captured;
-                Composer composer = (Composer)obj;
-                int changed = (Integer)obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ChatSettings chatSettings = (ChatSettings)Coroutines.collectAsState(activity.getContainer().preferences.settings, null, composer, 48).getValue();
-                    if (chatSettings == null) {
-                        // Distinct group keys let the composer tell the two branches apart; each
-                        // group is closed before leaving.
-                        composer.startReplaceGroup(-319261349);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-319261348);
-                        ListUtils2.renderSettings(chatSettings, activity.getContainer(), composer, 448);
-                        Range.renderScreen(activity.getContainer(), chatSettings, composer, 8);
-                        composer.end(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 26: {

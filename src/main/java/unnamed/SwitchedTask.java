@@ -255,20 +255,6 @@ public final class SwitchedTask implements nd1 {
                 cg0.E(pn4.a(audioRecordViewModel), null, null, new ComposerJob(audioRecordViewModel, target, onDone, null, 4), 3);
                 return gk4.a;
             }
-            case 15: {
-                CoroutineScope scope = (CoroutineScope) this.first;
-                up2 composing = (up2) this.third;
-                AppServices services2 = (AppServices) this.fourth;
-                nd1 composerEntry = (nd1) this.second;
-                // composing guards against a second launch. It is set true before the job starts,
-                // and a call while it is true does nothing.
-                if (((Boolean) composing.getValue()).booleanValue()) {
-                    return gk4.a;
-                }
-                composing.setValue(Boolean.TRUE);
-                cg0.E(scope, null, null, new ComposerJob(services2, composerEntry, composing, null), 3);
-                return gk4.a;
-            }
             case 16: {
                 de1 callback = (de1) this.first;
                 up2 companion = (up2) this.second;

@@ -244,7 +244,7 @@ public final class TabContentLambda implements TwoArgFunction {
                         | composer.changed(action);
                   Object rememberedTask = composer.rememberedValue();
                   if (keysChanged || rememberedTask == empty) {
-                     SwitchedTask task = new SwitchedTask(scope, extraState, navigator, action, 15);
+                     MainSwitchedTask task = new MainSwitchedTask(scope, extraState, navigator, action, 15);
                      composer.updateRememberedValue(task);
                      rememberedTask = task;
                   }

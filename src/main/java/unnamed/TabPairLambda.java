@@ -28,9 +28,9 @@ public final class TabPairLambda implements OneArgFunction {
         long id = ((Number) picked).longValue();
         ((androidx.compose.runtime.MutableState) this.route).setValue("");
         if (this.kind == 2) {
-            this.model.openCompanion(this.scope, this.services.getDatabase(), id);
+            this.model.openCompanion(this.scope, this.services, id);
         } else {
-            this.model.show(id);
+            this.model.show(this.scope, this.services, id);
         }
         return Unit.INSTANCE;
     }

@@ -152,7 +152,7 @@ public final class ViewPropertyFunction implements BinaryFunction {
          Composer providerComposer = (Composer)first;
          ((Integer)second).intValue();
          int providerFlags = ComposeFactory.updateChangedFlags(1);
-         SharedUtils.ContextProviderSection(providerFlags, providerComposer);
+         AppNavHost.ContextProviderSection(providerFlags, providerComposer);
          return unit;
       case 17:
          String accumulator = (String)first;

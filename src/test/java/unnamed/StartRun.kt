@@ -182,10 +182,11 @@ class StartRun {
         return parts.filter { it.isNotBlank() }.joinToString(" | ")
     }
 
-    /** The first node (topmost window first) whose text or description holds [text], scrolled into view. */
+    /** The first node (topmost window first) whose text or description is, else holds, [text], scrolled into view. */
     private fun findNode(text: String): Pair<ViewRootForTest, SemanticsNode>? {
         for (root in roots().reversed()) {
-            var found = nodes(root).firstOrNull { text in describe(it) }
+            // A node showing exactly TEXT goes first (a tab's title over a hint that names the tab).
+            var found = nodes(root).firstOrNull { describe(it) == text } ?: nodes(root).firstOrNull { text in describe(it) }
             if (found == null) found = scrollUntil(root) { nodes(root).firstOrNull { text in describe(it) } }
             if (found != null) return root to (bringIntoView(root, found) ?: found)
         }
