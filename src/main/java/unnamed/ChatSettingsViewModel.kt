@@ -33,6 +33,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val progressClock = mutableLongStateOf(0L)
     @JvmField val bufferLimit = mutableIntStateOf(1)
     @JvmField val apiKeyState = mutableStateOf<Any?>(null)
+    /** The picked file and image that ActionRunner 1, 2 and 25 clear. */
+    @JvmField val attachedFile = mutableStateOf<Any?>(null)
+    @JvmField val pendingImage = mutableStateOf<Any?>(null)
     /** Runs settings writes one after another (font changes, saves). */
     @JvmField val combinedFlow = SerialRunner()
     @JvmField val loading = mutableStateOf(false)
@@ -102,6 +105,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
      * value.
      */
     @JvmField val fileExists = mutableStateOf(FileNames.fontsDir(appContainer).exists())
+    /** 外观's wallpaper change in progress, and its outcome line (WallpaperAction). */
+    @JvmField val wallpaperChanging = mutableStateOf(false)
+    @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
 
     fun getName(): String {
