@@ -143,7 +143,9 @@ object WalletScreens {
     @JvmStatic
     fun Wallet(wallet: TransferService, companions: List<CompanionEntity>, onBack: () -> Unit, onTransferred: suspend (CompanionEntity, String) -> Unit) {
         val book by wallet.book.collectAsState()
-        var selected by remember { mutableStateOf(companions.firstOrNull()) }
+        var picked by remember { mutableStateOf<CompanionEntity?>(null) }
+        // The companions may come in after the first frame: the first is taken until one is picked.
+        val selected = picked ?: companions.firstOrNull()
         var amount by remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
         val busy = remember { mutableStateOf(false) }
@@ -155,7 +157,7 @@ object WalletScreens {
             for (companion in companions) {
                 val balance = (book.balances[companion.id] as Long?) ?: 0L
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    FilterChip(selected == companion, { selected = companion }, { Text(companion.name) })
+                    FilterChip(selected == companion, { picked = companion }, { Text(companion.name) })
                     Text("  " + TransferService.formatCoins(balance) + " 星币")
                 }
             }
@@ -293,13 +295,17 @@ object MomentScreens {
 object DiaryScreens {
     @Composable
     @JvmStatic
-    fun Timeline(component: AppComponent, rows: List<DiaryRow>, onBack: () -> Unit, onOpen: (Long) -> Unit) {
+    fun Timeline(component: AppComponent, rows: List<DiaryRow>, onBack: () -> Unit, onOpen: (Long, Boolean) -> Unit) {
         val filter = remember { mutableStateOf(TimelineFilter.All) }
         val items by produceState(emptyList<Any?>(), rows, filter.value) {
             flow { emit(rows) }.collect(TimelineFlowBuilder(kotlinx.coroutines.flow.FlowCollector<Any?> { value = it as List<Any?> }, filter, component, 1))
         }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("TA 的私密日记", onBack)
+            Row {
+                TextButton(onClick = { onOpen(0L, false) }) { Text("写日记") }
+                TextButton(onClick = { onOpen(0L, true) }) { Text("写小秘密") }
+            }
             Row {
                 for (option in TimelineFilter.entries) FilterChip(filter.value == option, { filter.value = option }, { Text(option.label) })
             }
@@ -308,7 +314,7 @@ object DiaryScreens {
                 items(items) { item ->
                     when (item) {
                         is TimelineItem.MonthDivider -> Text(item.month.year.toString() + "年" + item.month.monthValue + "月")
-                        is TimelineItem.Entry -> Column(Modifier.fillMaxWidth().clickable { onOpen(item.card.id) }.padding(vertical = 6.dp)) {
+                        is TimelineItem.Entry -> Column(Modifier.fillMaxWidth().clickable { onOpen(item.card.id, false) }.padding(vertical = 6.dp)) {
                             Text(item.card.date.monthValue.toString() + "月" + item.card.date.dayOfMonth + "日 · " + item.card.title)
                             Text(item.card.preview)
                         }
@@ -445,7 +451,7 @@ object SideScreens {
     }
 }
 
-/** 发现's diary page (TabContentLambda): a TA's diary timeline; an entry opens DiaryRoute(id, false) through open. */
+/** 发现's diary page (TabContentLambda): a TA's diary timeline; an entry opens DiaryRoute(id, false) through open, 写日记/写小秘密 DiaryRoute(0, secret). */
 object DiaryScreen {
     @Composable
     @JvmStatic
@@ -454,7 +460,7 @@ object DiaryScreen {
         Column {
             val companion = pickCompanion(services, "TA 的私密日记", onBack) ?: return@Column
             val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
-            DiaryScreens.Timeline(services, rows, { onBack() }) { open(it, false) }
+            DiaryScreens.Timeline(services, rows, { onBack() }) { id, secret -> open(id, secret) }
         }
     }
 }
