@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
 import unnamed.ActionRunnerParts.ClosingDatabase;
 import unnamed.ActionRunnerParts.DatabaseHelper;
+import unnamed.ActionRunnerParts.EditDraftState;
 import unnamed.ActionRunnerParts.FocusController;
 import unnamed.ActionRunnerParts.FocusNode;
 import unnamed.ActionRunnerParts.FocusStatus;
@@ -17,10 +18,12 @@ import unnamed.ActionRunnerParts.FocusTarget;
 import unnamed.ActionRunnerParts.FocusTracker;
 import unnamed.ActionRunnerParts.ModifierNode;
 import unnamed.ActionRunnerParts.NodeSequence;
+import unnamed.ActionRunnerParts.PickedStickerSession;
 import unnamed.ActionRunnerParts.ReaderConnection;
 import unnamed.ActionRunnerParts.ResettableTarget;
 import unnamed.ActionRunnerParts.SetTable;
 import unnamed.ActionRunnerParts.SnapshotSource;
+import unnamed.ActionRunnerParts.StickerSession;
 import unnamed.ActionRunnerParts.TailNode;
 import unnamed.ActionRunnerParts.UiLayoutNode;
 import unnamed.ActionRunnerParts.VideoPlayer;
@@ -72,12 +75,12 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     ((ChatSettingsViewModel) receiver).attachedFile.setValue(null);
                     return done;
                 case 3:
-                    ((ChatCallbacks) receiver).clearPending(null);
+                    ((EditDraftState) receiver).clearPending(null);
                     return done;
                 // Cancels the moment job for the selected message. Nothing happens when no message
                 // is selected or it has no job.
                 case 4: {
-                    ChatCallbacks callbacks = (ChatCallbacks) receiver;
+                    EditDraftState callbacks = (EditDraftState) receiver;
                     Number messageId = (Long) callbacks.selectedMessageId.getValue();
                     if (messageId != null) {
                         long id = messageId.longValue();
@@ -89,24 +92,24 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     return done;
                 }
                 case 5: {
-                    ChatCallbacks callbacks = (ChatCallbacks) receiver;
+                    EditDraftState callbacks = (EditDraftState) receiver;
                     ChatMessage message = (ChatMessage) callbacks.draftMessage.getValue();
                     if (message != null) {
                         String text = (String) callbacks.draftText.getValue();
                         // The edit is sent only when nothing is busy and the message matches the
                         // text.
-                        if (!callbacks.isBusy() && Sentinels.matches(message, text)) {
+                        if (!callbacks.isBusy() && callbacks.matches(message, text)) {
                             // sending and sendError are set before the launch, so they change
                             // before the coroutine does any work.
                             callbacks.sending.setValue(Boolean.TRUE);
                             callbacks.sendError.setValue(null);
-                            Coroutines.launch(callbacks.services.scope, null, null, new SuspendLambdaDispatcher(callbacks, message, text, null), 3);
+                            cg0.E(callbacks.services.scope, null, null, callbacks.resend(message, text), 3);
                         }
                     }
                     return done;
                 }
                 case 6: {
-                    ChatCallbacks callbacks = (ChatCallbacks) receiver;
+                    EditDraftState callbacks = (EditDraftState) receiver;
                     // A cancel while busy is ignored. Otherwise the draft, the pending id, the
                     // text and the error are all cleared together.
                     if (!callbacks.isBusy()) {
@@ -118,7 +121,7 @@ public final class ActionRunner extends BoundFunctionRef implements ValueSupplie
                     return done;
                 }
                 case 7: {
-                    ChatCallbacks callbacks = (ChatCallbacks) receiver;
+                    EditDraftState callbacks = (EditDraftState) receiver;
                     StickerSession stickerDraft = (StickerSession) callbacks.stickerDraft.getValue();
                     PickedStickerSession pick;
                     // Only a picked session has a file to delete. A failed delete still clears

@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Library internals that ActionRunner's library cases name and the served libraries keep private or
  * no longer hold: foundation's text context-menu data source (21), compose-ui's focus invalidation
- * pass with its node chain (22, 23) and Room's close block (24). Their creators are the first
- * commit's left-out library copies, so nothing here is made at run time; each type holds just the
+ * pass with its node chain (22, 23) and Room's close block (24); also the first commit's chat input
+ * state that cases 3-7 read (the edit draft, its pending send and the sticker draft), which the built
+ * chat screen's ChatCallbacks keeps in its own form. No file creates those ids, so nothing here is
+ * made at run time; each type holds just the
  * members those cases use. They are nested, and ActionRunner imports them one by one, so that the
  * code's names (ModifierNode, FocusNode...) stay free for the real classes elsewhere.
  */
@@ -113,6 +117,46 @@ final class ActionRunnerParts {
     }
 
     interface ReaderConnection extends AutoCloseable {
+    }
+
+    /** Cases 3-7's receiver: the edit draft, its send state, the moment jobs and the sticker draft. */
+    abstract static class EditDraftState {
+        MutableState selectedMessageId;
+        MutableState draftMessage;
+        MutableState draftText;
+        MutableState sending;
+        MutableState sendError;
+        MutableState stickerDraft;
+        MutableState stickerPending;
+        Long pendingMessageId;
+        DraftServices services;
+
+        abstract void clearPending(Object cause);
+
+        abstract boolean isBusy();
+
+        /** Whether text may replace the message's (case 5's check before the resend). */
+        abstract boolean matches(ChatMessage message, String text);
+
+        /** Case 5's resend coroutine. */
+        abstract Function2 resend(ChatMessage message, String text);
+    }
+
+    static final class DraftServices {
+        MomentJobs momentsManager;
+        CoroutineScope scope;
+    }
+
+    static final class MomentJobs {
+        java.util.Map jobs;
+    }
+
+    interface StickerSession {
+    }
+
+    /** A sticker draft with a picked file of its own. */
+    static final class PickedStickerSession implements StickerSession {
+        StickerFile file;
     }
 
     /** The default case's receiver. */
