@@ -413,7 +413,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     action = new ActionRunner2(navController, 6);
                     composer.updateRememberedValue(action);
                 }
-                UiComposables.Screen(onBack, (ValueSupplier) action, composer, 0);
+                ConversationSearch.conversationScreen(onBack, (ValueSupplier) action, composer, 0);
                 return unit;
             }
             // Handles every caseIndex outside 0 to 12, including 13, and decodes a DiaryRoute.
