@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,8 +20,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -115,25 +115,27 @@ object ChatScreen {
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(messages, key = { it.id }) { message ->
-                    Box {
+                    Column {
                         MessageRow(message, name, message.id in selected, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
-                        DropdownMenu(expanded = menuFor?.id == message.id, onDismissRequest = { menuFor = null }) {
-                            fun item(label: String, action: () -> Unit) = @Composable {
-                                DropdownMenuItem(text = { Text(label) }, onClick = { menuFor = null; action() })
-                            }
-                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }()
-                            if (message.role == "user") item("撤回") { viewModel.recall(message) }()
-                            if (message.role == "user") item("编辑") { viewModel.edit(message) }()
-                            if (message.role == "user" || message.role == "assistant") item("引用") { viewModel.setQuote(message) }()
-                            item("复制") { clipboard.setText(AnnotatedString(message.content)) }()
-                            item("删除") { scope.launch { notice = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } }()
-                            if (message.role == "user" || message.role == "assistant") item("收藏") {
+                        // The long-press menu, under the message (a row of its actions).
+                        if (menuFor?.id == message.id) Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                            @Composable
+                            fun item(label: String, action: () -> Unit) = TextButton(onClick = { menuFor = null; action() }) { Text(label) }
+                            val chat = message.role == "user" || message.role == "assistant"
+                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }
+                            if (message.role == "user") item("撤回") { viewModel.recall(message) }
+                            if (message.role == "user") item("编辑") { viewModel.edit(message) }
+                            if (chat) item("引用") { viewModel.setQuote(message) }
+                            item("复制") { clipboard.setText(AnnotatedString(message.content)) }
+                            item("删除") { scope.launch { notice = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } }
+                            if (chat) item("收藏") {
                                 scope.launch { notice = runCatching { "已收藏 ${viewModel.collect(setOf(message.id))} 条消息" }.getOrElse { it.message } }
-                            }()
-                            item("多选") { selecting = true; selected = setOf(message.id) }()
+                            }
+                            item("多选") { selecting = true; selected = setOf(message.id) }
+                            item("关闭") { }
                         }
                     }
                 }

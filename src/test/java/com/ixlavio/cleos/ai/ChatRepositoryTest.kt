@@ -32,10 +32,6 @@ import unnamed.StickerFile
 import unnamed.StickerRepository
 import unnamed.MessageForwarder
 import unnamed.RecallEvents
-import unnamed.ChatCallbacks
-import unnamed.ChatUiState
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigSource
 import unnamed.syncReactionMessage
 import unnamed.EmojiPalette
@@ -122,34 +118,6 @@ class ChatRepositoryTest {
         val reply = messages(id).last()
         assert(reply.role == "assistant" && reply.content.length in 2..9 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
         assertEquals(false, repository.isGenerating(id))
-    }
-
-    @Test
-    fun theChatScreenShowsTheStreamingReplyStopsItAndRefusesAnEmptyMessage() {
-        val id = conversation(false)
-        val screen = ChatCallbacks(repository)
-        screen.open(id)
-        fun until(check: (ChatUiState) -> Boolean): ChatUiState {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (check(screen.uiState.value)) return screen.uiState.value
-                Thread.sleep(50)
-            }
-            throw AssertionError(screen.uiState.value.toString())
-        }
-        screen.draftText.value = " "
-        assertEquals(false, screen.send())
-        assertEquals("小澄", until { it.loaded }.aiName)
-        screen.draftText.value = "/slow 一二三四五六七八九十"
-        assertEquals(true, screen.send())
-        assertEquals("", screen.draftText.value)
-        val live = until { it.streaming?.content.orEmpty().length >= 2 }
-        assert(live.replying && live.hasApiKey)
-        screen.stop()
-        val done = until { !it.replying && it.messages.size == 2 }
-        assertNull(done.streaming)
-        val reply = done.messages[1] as ChatMessage
-        assert(reply.content.length < 10 && "一二三四五六七八九十".startsWith(reply.content)) { reply.content }
     }
 
     @Test

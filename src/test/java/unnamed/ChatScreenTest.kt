@@ -1,0 +1,118 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Tab 0 as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ChatScreenTest {
+    private lateinit var stub: Process
+    private lateinit var base: String
+
+    @Before
+    fun setUp() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
+        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+        base = line.substring(line.indexOf("http://"))
+    }
+
+    @After
+    fun tearDown() = stub.destroy()
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val all = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
+
+    private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+    private fun screen(activity: ComponentActivity): String = nodes(activity).flatMap { texts(it) }.joinToString("\n")
+
+    private fun until(activity: ComponentActivity, check: (String) -> Boolean): String {
+        repeat(150) { settle(); if (check(screen(activity))) return screen(activity) }
+        throw AssertionError(screen(activity))
+    }
+
+    private fun tap(activity: ComponentActivity, text: String, long: Boolean = false) {
+        val action = if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        val node = nodes(activity).last { n -> action in n.config && subtree(n).any { text in it } }
+        node.config[action].action!!.invoke()
+        settle()
+    }
+
+    private fun type(activity: ComponentActivity, label: String, text: String) {
+        val field = nodes(activity).first { n -> SemanticsActions.SetText in n.config && subtree(n).any { label in it } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    @Test
+    fun sendStopAndCollect() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        runBlocking {
+            services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+            services.database.getCompanionDao().insert(CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null))
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        until(activity) { "小澄" in it }
+        tap(activity, "发送")
+        assertTrue(screen(activity), "不能发送空消息" in screen(activity))
+        type(activity, "输入消息", "你好 world")
+        tap(activity, "发送")
+        until(activity) { "echo: 你好 world" in it }
+        tap(activity, "echo: 你好 world", long = true)
+        tap(activity, "收藏")
+        until(activity) { "已收藏 1 条消息" in it }
+        activity.setContent { FavoritesScreen.render(object : ValueSupplier { override fun invoke() = Unit }) }
+        until(activity) { "echo: 你好 world" in it && "小澄" in it }
+        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        until(activity) { "echo: 你好 world" in it }
+        type(activity, "输入消息", "/slow 一二三四五六七八九十")
+        tap(activity, "发送")
+        until(activity) { "停止" in it && "一二" in it }
+        tap(activity, "停止")
+        val stopped = until(activity) { "发送" in it }
+        val reply = stopped.lines().dropWhile { it != "/slow 一二三四五六七八九十" }[1]
+        assertTrue(stopped, reply.length in 2..9 && "一二三四五六七八九十".startsWith(reply))
+    }
+}
