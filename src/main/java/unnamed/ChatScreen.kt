@@ -155,6 +155,7 @@ object ChatScreen {
                     TextButton(onClick = { viewModel.cancelEdit() }) { Text("取消编辑") }
                 }
             }
+            ChatToolRounds.PermissionDialog()
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
                 if (state.replying) {
@@ -174,7 +175,14 @@ object ChatScreen {
             Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
             return
         }
+        if (message.role == "tool") {
+            // A tool's result: the line for the user (its note), else what the model got.
+            Text(message.note ?: message.content, modifier.fillMaxWidth().padding(4.dp))
+            return
+        }
         if (message.role != "user" && message.role != "assistant") return
+        // An assistant row that only carries tool calls shows nothing of its own.
+        if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
             Bubble(message.content, message.reasoning, message.role == "user", selected, Modifier)
