@@ -57,6 +57,11 @@ object SettingsMenu {
             } else {
                 SettingsPages.Page(option, toProfile)
             }
+            when (option) {
+                ToggleOption.Services -> ToolsSettingsPages.services()
+                ToggleOption.Data -> ToolsSettingsPages.data()
+                else -> {}
+            }
         }
     }
 }
