@@ -12,6 +12,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.ixlavio.cleos.CleosApp
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
 import java.time.Duration
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
@@ -29,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * 添加一个 TA through the companions store: a blank name is refused; a TA comes with its first
- * conversation. 资料与性格 and 设置's TA card as a user works them.
+ * conversation. 资料与性格, 设置's TA card and 模型 as a user works them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,5 +129,40 @@ class NewCompanionTest {
         tap(activity, "小北")
         until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
         until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
+    }
+
+    /** 模型: a TA pointed at the chat stand-in with its key; 测试并列出模型, a model picked from the list, 保存; then it chats. */
+    @Test
+    fun theModelPagePointsTheTaAtTheStandIn() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1", "m2").redirectErrorStream(true).start()
+        try {
+            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+            val base = line.substring(line.indexOf("http://"))
+            val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+            val id = runBlocking { services.momentsRepository.create("阿澄")!!.also { services.preferences.setCurrentCompanionId(it) } }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { ModelPage(object : ValueSupplier { override fun getValue2(): Any? = null }) }
+            settle()
+            type(activity, "接口地址", base)
+            type(activity, "API Key", "sk-chat")
+            tap(activity, "测试并列出模型")
+            until({ screen(activity) }) { it.contains("从列表里选") }
+            tap(activity, "从列表里选")
+            tap(activity, "m2")
+            tap(activity, "保存")
+            val saved = until({ runBlocking { services.momentsRepository.getCharacter(id)!! } }) { it.apiBaseUrl == base && it.apiModel == "m2" }
+            until({ runBlocking { services.appPrefs.apiKeyFor(saved.apiBaseUrl) } }) { it == "sk-chat" }
+            @Suppress("UNCHECKED_CAST")
+            val conversation = runBlocking { services.database.getConversationDao().getByCompanion(id) as List<ConversationEntity> }.single().id
+            runBlocking { services.momentsManager.send(conversation, "你好") }
+            @Suppress("UNCHECKED_CAST")
+            val reply = until({ runBlocking { services.database.getMessageDao().getByConversation(conversation) as List<ChatMessage> } }) { list ->
+                list.any { it.role == "assistant" && it.content.isNotBlank() }
+            }.last()
+            assertTrue(reply.toString(), reply.error == null)
+        } finally {
+            stub.destroy()
+        }
     }
 }
