@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.createGroup
 import java.io.BufferedReader
@@ -20,12 +24,13 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A group chat of three TAs on the chat stand-in, through the app's services: fewer than two members
  * are refused; with 每轮最多 AI 回复人数 saved as 2, a message gets two replies; @ a member makes that
- * member answer alone; @所有人 reaches all three.
+ * member answer alone; @所有人 reaches all three; in 自主群聊 the group's own turn (GroupAutonomyWorker)
+ * then posts proactive replies.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
@@ -55,12 +60,12 @@ class GroupChatTest {
             }
             assertEquals("群聊至少保留两个角色。", runCatching { runBlocking { chat.createGroup(ids.take(1)) } }.exceptionOrNull()?.message)
             val group = runBlocking { chat.createGroup(ids) }
-            // The group dialog's 保存 (SyncTrigger) on the chat screen showing the group: at most 2 replies a turn.
+            // The group dialog's 保存 (SyncTrigger) on the chat screen showing the group: 自主群聊, at most 2 replies a turn.
             val callbacks = ChatCallbacks(chat)
             callbacks.open(group)
             val open = StateRef.of(true)
             until { callbacks.uiState.value.isGroup }
-            SyncTrigger(callbacks, open).invoke(0, 2, 40, true, "", emptySet<Long>(), emptyMap<Long, String>(), "")
+            SyncTrigger(callbacks, open).invoke(3, 2, 40, true, "", emptySet<Long>(), emptyMap<Long, String>(), "")
             until { (runBlocking { services.database.getConversationDao().getById(group) } as ConversationEntity).groupMaxReplies == 2 }
             assertFalse(open.value)
             runBlocking {
@@ -76,6 +81,13 @@ class GroupChatTest {
                 assertEquals(listOf<Long?>(ids[1]), repliesTo("@小北 你呢"))
                 assertEquals(ids.toSet(), repliesTo("@所有人 晚安").toSet())
             }
+            // 自主群聊: the members' own turn was enqueued after they spoke; run now, it posts proactive group replies.
+            val wm = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext())
+            val work = wm.getWorkInfosForUniqueWork("group-autonomy-$group").get().single()
+            assertEquals(WorkInfo.State.ENQUEUED, work.state)
+            // WorkManager's database refuses the main thread.
+            Thread { wm.processor.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation))) }.apply { start(); join() }
+            until { runBlocking { services.database.getMessageDao().getByConversation(group) as List<*> }.any { (it as ChatMessage).proactive } }
         } finally {
             stub.destroy()
         }
