@@ -246,9 +246,12 @@ class StartRun {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, SystemClock.uptimeMillis()))
     }
 
-    /** One frame: 16 ms of the main looper's clock, and a little real time for background threads. */
+    /** One frame: 16 ms of the main looper's clock, a layout pass, and a little real time for background threads. */
     private fun frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        // Robolectric draws no frame, and Compose lays out changed content when its view draws:
+        // lay it out here so that the dump and the touches see where each node is.
+        roots().forEach { it.measureAndLayoutForTest() }
         Thread.sleep(4)
     }
 
