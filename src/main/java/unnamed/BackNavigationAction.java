@@ -281,7 +281,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
                     composer.updateRememberedValue(back);
                 }
-                SharedUtils.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
+                BubbleLab.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
                 return unit;
             }
             case 9: {

@@ -9,4 +9,6 @@ public class FlowUtils {
     public static StateRef collectAsStateWithDefault(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) { return StateRef.collect(flow, initial, composer); }
 
     public static StateRef rememberCollectedState(Object flow, Object initial, androidx.compose.runtime.Composer composer, int changed) { return StateRef.collect(flow, initial, composer); }
+
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) { return BuildersKt.launch(scope, context, start, block, mask); }
 }

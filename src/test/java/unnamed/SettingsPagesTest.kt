@@ -15,6 +15,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,10 @@ class SettingsPagesTest {
     private val settings get() = app.services.preferences.settings.value
     private val none = object : ValueSupplier { override fun invoke(): Any? = Unit }
     private val open = object : SuspendFunction1 { override fun invoke(p1: Any?): Any? = Unit }
+
+    /** Lets the pages' last frames and animations run out, so no frame is left pending for the next test. */
+    @After
+    fun drain() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
     private fun page(option: ToggleOption): ComponentActivity =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
@@ -51,7 +56,7 @@ class SettingsPagesTest {
     private fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
     private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
     private fun screen(activity: ComponentActivity) = nodes(activity).flatMap { texts(it) }.joinToString("\n")
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun settle() = repeat(20) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10) }
 
     private fun tap(activity: ComponentActivity, label: String) {
         nodes(activity).first { SemanticsActions.OnClick in it.config && label in subtree(it) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -93,5 +98,19 @@ class SettingsPagesTest {
         tap(activity, "清掉")
         assertFalse(crash.exists())
         assertEquals(true, "已清掉" in screen(activity))
+    }
+
+    @Test
+    fun bubbleLabSavesMyBubblesCorner() {
+        val lab = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lab.setContent { BubbleLab.MessageEditorSection(none, unnamed.Composer.wrap(androidx.compose.runtime.currentComposer), 0) }
+        settle()
+        assertTrue(screen(lab), "尚未启用，保留原有气泡" in screen(lab))
+        val corner = nodes(lab).first { it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty().contains("圆角") }
+        corner.config[SemanticsActions.SetProgress].action!!.invoke(30f)
+        settle()
+        until { MemberResolver.resolve(settings.bubbleStudio).enabled }
+        assertEquals(30f, MemberResolver.resolve(settings.bubbleStudio).me.cornerRadius)
+        until { "圆角 30dp" in screen(lab) }
     }
 }

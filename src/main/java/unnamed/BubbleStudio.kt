@@ -1,0 +1,259 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+
+/**
+ * One member's bubble in the bubble lab: two colours (ARGB; the bubble's fill runs from the first to
+ * the second), whether the member's own style is on, and the sliders' values in the lab's order.
+ * Java callers copy it through [copy] with a mask whose set bits keep the old value of that field.
+ */
+@Serializable
+data class MemberProfile(
+    @JvmField val primary: Int,
+    @JvmField val secondary: Int,
+    @JvmField val enabled: Boolean = true,
+    @JvmField val cornerRadius: Float = 18f,
+    @JvmField val horizontalPadding: Float = 14f,
+    @JvmField val verticalPadding: Float = 10f,
+    @JvmField val borderWidth: Float = 0f,
+    @JvmField val shadowAlpha: Float = 0.12f,
+    @JvmField val glassAlpha: Float = 1f,
+    @JvmField val blur: Float = 0f,
+) {
+    /** The values inside the lab's slider ranges (圆角 6-36, 左右 6-28, 上下 4-20, 描边 0-3, 阴影 0-0.36). */
+    fun normalized(): MemberProfile = copy(
+        cornerRadius = cornerRadius.coerceIn(6f, 36f), horizontalPadding = horizontalPadding.coerceIn(6f, 28f),
+        verticalPadding = verticalPadding.coerceIn(4f, 20f), borderWidth = borderWidth.coerceIn(0f, 3f),
+        shadowAlpha = shadowAlpha.coerceIn(0f, 0.36f), glassAlpha = glassAlpha.coerceIn(0f, 1f), blur = blur.coerceIn(0f, 24f),
+    )
+
+    companion object {
+        private fun <T> pick(mask: Int, bit: Int, value: T, old: T): T = if (mask and (1 shl bit) != 0) old else value
+
+        @JvmStatic
+        fun copy(
+            p: MemberProfile, primary: Int, secondary: Int, enabled: Boolean, cornerRadius: Float, horizontalPadding: Float,
+            verticalPadding: Float, borderWidth: Float, shadowAlpha: Float, glassAlpha: Float, blur: Float, mask: Int,
+        ) = MemberProfile(
+            pick(mask, 0, primary, p.primary), pick(mask, 1, secondary, p.secondary), pick(mask, 2, enabled, p.enabled),
+            pick(mask, 3, cornerRadius, p.cornerRadius), pick(mask, 4, horizontalPadding, p.horizontalPadding),
+            pick(mask, 5, verticalPadding, p.verticalPadding), pick(mask, 6, borderWidth, p.borderWidth),
+            pick(mask, 7, shadowAlpha, p.shadowAlpha), pick(mask, 8, glassAlpha, p.glassAlpha), pick(mask, 9, blur, p.blur),
+        )
+    }
+}
+
+/** The lab's bubbles (ChatSettings.bubbleStudio): mine, the TA's, and a TA's own by id; [enabled] once one is saved. */
+@Serializable
+data class MemberGroups(
+    @JvmField val enabled: Boolean = false,
+    @JvmField val me: MemberProfile = MemberProfile(0xFF95EC69.toInt(), 0xFF7BD858.toInt()),
+    @JvmField val partner: MemberProfile = MemberProfile(0xFFFFFFFF.toInt(), 0xFFF2F2F2.toInt()),
+    @JvmField val partnersById: Map<String, MemberProfile> = emptyMap(),
+) {
+    /** This value with [profile] saved under a lab key: "me", "ta" or "ta:" and a TA's id. */
+    fun with(key: String, profile: MemberProfile): MemberGroups = when (key) {
+        "me" -> copy(enabled = true, me = profile)
+        "ta" -> copy(enabled = true, partner = profile)
+        else -> copy(enabled = true, partnersById = partnersById + (key.removePrefix("ta:") to profile))
+    }
+
+    companion object
+}
+
+/** Reads and writes the lab's bubbles as the JSON text ChatSettings.bubbleStudio keeps; blank or unreadable text gives the defaults. */
+object MemberResolver {
+    @JvmField val instance = this
+    private val json = Json { ignoreUnknownKeys = true }
+
+    @JvmStatic
+    fun resolve(text: String?): MemberGroups =
+        if (text.isNullOrBlank()) MemberGroups() else runCatching { json.decodeFromString(MemberGroups.serializer(), text) }.getOrDefault(MemberGroups())
+
+    @JvmStatic
+    fun encode(groups: MemberGroups): String = json.encodeToString(MemberGroups.serializer(), groups)
+}
+
+/** Saves the edited bubble under the selected member's key ([savedState]) into the settings (updateThemeState's work). */
+class ThemeUpdateLambda(
+    @JvmField val appComponent: AppComponent,
+    @JvmField val profile: MemberProfile,
+    @JvmField val savedState: MutableState<Any?>,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : Function2<CoroutineScope, Any?, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Any?): Any? {
+        val key = savedState.value as String
+        scope.launch {
+            appComponent.preferences.applyEdit { it.copy(bubbleStudio = MemberResolver.encode(MemberResolver.resolve(it.bubbleStudio).with(key, profile))) }
+        }
+        return Unit
+    }
+}
+
+/** The bubble lab's restart block (kind 3): MessageEditorSection again with its back callback. */
+class ScopeUpdateLambda(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val onBack: Function0<*>) : BinaryFunction {
+    override fun apply(composer: Any?, ignored: Any?): Any? {
+        BubbleLab.MessageEditorSection(onBack, unnamed.Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed or 1))
+        return Unit
+    }
+}
+
+/** The lab's top bar (kind 0): 返回 and the title. */
+class MessageEditorLambda(@JvmField val kind: Int, @JvmField val onBack: Function0<*>) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { BubbleStudio.TopBar(onBack) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), changed)
+}
+
+/** The lab's body: whose bubble, the live preview, the colour and shape sliders (saved when a slide ends). */
+class SettingsSectionContent(
+    @JvmField val palette: CallContext,
+    @JvmField val textMode: MutableState<Any?>,
+    @JvmField val groups: MemberGroups,
+    @JvmField val selectedMember: MutableState<Any?>,
+    @JvmField val editedProfile: MutableState<Any?>,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val appComponent: AppComponent,
+    @JvmField val companions: MutableState<Any?>,
+    @JvmField val colorTarget: MutableState<Any?>,
+    @JvmField val inputText: MutableState<Any?>,
+) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { BubbleStudio.Lab(this) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), changed)
+}
+
+/** The bubble lab's plain layout and body (the first commit's CollapsingLayout and lab body don't build yet). */
+object BubbleStudio {
+    private fun color(packed: Long) = Color(packed.toULong())
+
+    /** The runtime's own composer under the code's wrapper: Kotlin composables keep their restart scopes on it. */
+    @JvmStatic
+    fun real(composer: Composer): Composer = (composer as? unnamed.Composer)?.real ?: composer
+
+    /** The companions, for choosing a TA's own bubble. */
+    @JvmStatic
+    fun companions(app: AppComponent): Flow<List<CompanionEntity>> = flow {
+        @Suppress("UNCHECKED_CAST")
+        emit(app.database.getCompanionDao().getAll() as List<CompanionEntity>)
+    }
+
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun Layout(topBar: Any, content: Any) {
+        Column(Modifier.fillMaxSize().background(color((CallContext.LOCAL.real.current as CallContext).background)).statusBarsPadding()) {
+            (topBar as @Composable () -> Unit)()
+            Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) { (content as @Composable () -> Unit)() }
+        }
+    }
+
+    @Composable
+    fun TopBar(onBack: Function0<*>) {
+        val p = CallContext.LOCAL.real.current as CallContext
+        Row(Modifier.padding(horizontal = 8.dp)) { TextButton(onClick = { onBack.invoke() }) { Text("返回") } }
+        Text("气泡实验室", color = color(p.text), fontSize = 22.sp, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
+    }
+
+    private val SAMPLES = mapOf("短句" to "晚安，明天见", "长句" to "今天路过那家面包店，想起你说过喜欢刚出炉的可颂，就多买了一个。", "语音" to "[语音] 0:06", "群聊" to "你们在聊什么呀")
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun Lab(lab: SettingsSectionContent) {
+        val p = lab.palette
+        val profile = lab.editedProfile.value as MemberProfile
+        val save = { BubbleLab.updateStyleFromValue(lab.appComponent, lab.scope, lab.editedProfile, lab.selectedMember) }
+        Text(if (lab.groups.enabled) "已应用到聊天" else "尚未启用，保留原有气泡", color = color(p.textSecondary), fontSize = 13.sp)
+        Text("选择要编辑的对象：不同角色使用不同气泡，重命名角色不会丢失设置。", color = color(p.textSecondary), fontSize = 13.sp)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ToggleRow.button("我", lab.selectedMember.value == "me") { lab.selectedMember.value = "me" }
+            ToggleRow.button("TA", lab.selectedMember.value == "ta") { lab.selectedMember.value = "ta" }
+            @Suppress("UNCHECKED_CAST")
+            for (c in lab.companions.value as List<CompanionEntity>) {
+                ToggleRow.button(c.name, lab.selectedMember.value == "ta:${c.id}") { lab.selectedMember.value = "ta:${c.id}" }
+            }
+        }
+        Text("实时气泡预览", color = color(p.text), fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (mode in SAMPLES.keys) ToggleRow.show(mode, lab.textMode.value == mode) { lab.textMode.value = mode }
+        }
+        val shape = RoundedCornerShape(profile.cornerRadius.dp)
+        val fill = Brush.linearGradient(listOf(Color(profile.primary), Color(profile.secondary)))
+        val dark = Color(profile.primary).luminance() < 0.5f
+        Box(Modifier.padding(vertical = 12.dp).shadow((profile.shadowAlpha * 24).dp, shape).alpha(0.4f + 0.6f * profile.glassAlpha)
+            .background(fill, shape).border(profile.borderWidth.dp, color(p.muted), shape)
+            .padding(horizontal = profile.horizontalPadding.dp, vertical = profile.verticalPadding.dp)) {
+            Text((lab.inputText.value as String).ifEmpty { SAMPLES[lab.textMode.value] ?: "" }, color = if (dark) Color.White else Color.Black)
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ToggleRow.button("主色", lab.colorTarget.value == "primary") { lab.colorTarget.value = "primary" }
+            ToggleRow.button("副色", lab.colorTarget.value != "primary") { lab.colorTarget.value = "secondary" }
+        }
+        val target = if (lab.colorTarget.value == "primary") profile.primary else profile.secondary
+        for ((label, shift) in listOf("红色 R" to 16, "绿色 G" to 8, "蓝色 B" to 0)) {
+            SliderRow(label, (target shr shift and 255).toFloat(), 0f..255f, "", save) {
+                BubbleLab.updateColorChannel(target, lab.colorTarget, lab.editedProfile, shift, it)
+            }
+        }
+        val sliders = listOf(
+            kotlin.Triple("圆角", profile.cornerRadius, 6f..36f), kotlin.Triple("左右内边距", profile.horizontalPadding, 6f..28f),
+            kotlin.Triple("上下内边距", profile.verticalPadding, 4f..20f), kotlin.Triple("描边宽度", profile.borderWidth, 0f..3f),
+            kotlin.Triple("阴影浓度", profile.shadowAlpha, 0f..0.36f), kotlin.Triple("玻璃浓度", profile.glassAlpha, 0f..1f),
+            kotlin.Triple("模糊强度", profile.blur, 0f..24f),
+        )
+        for ((index, slider) in sliders.withIndex()) {
+            val (label, value, range) = slider
+            SliderRow(label, value, range, if (index < 4) "dp" else "", save) { v ->
+                val f = FloatArray(7) { 0f }.also { it[index] = v }
+                lab.editedProfile.value = MemberProfile.copy(profile, 0, 0, false, f[0], f[1], f[2], f[3], f[4], f[5], f[6], (1023 and (1 shl (index + 3)).inv())).normalized()
+            }
+        }
+        Text("调节时立即预览；滑动结束后保存。文字颜色自动适配深浅背景。", color = color(p.textSecondary), fontSize = 13.sp)
+    }
+
+    /** A slider whose node carries its label (a tap sets the value there); the value shows under it. */
+    @Composable
+    private fun SliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, unit: String, onDone: () -> Unit, onChange: (Float) -> Unit) {
+        val p = CallContext.LOCAL.real.current as CallContext
+        Slider(value, onChange, Modifier.fillMaxWidth().semantics { contentDescription = label }, valueRange = range, onValueChangeFinished = onDone)
+        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}$unit", color = color(p.textSecondary), fontSize = 12.sp)
+    }
+}
