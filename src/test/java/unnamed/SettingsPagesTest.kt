@@ -17,12 +17,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** 设置's pages (ToggleRow.Screen with an option) over the app's own services, tapped as a user would. */
+// Native graphics gives this test its own sandbox: Compose's snapshot-apply loop stays bound to the
+// first composing test's main looper, and later Compose tests of a shared sandbox would see no recomposition.
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsPagesTest {
     private val app = ApplicationProvider.getApplicationContext<CleosApp>()
     private val settings get() = app.services.preferences.settings.value
