@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -236,16 +238,23 @@ object MomentScreens {
         var text by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
         var comment by remember { mutableStateOf("") }
+        var photos by remember { mutableStateOf(emptyList<android.net.Uri>()) }
+        val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photos = photos + uri }
         val scope = rememberCoroutineScope()
         fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { pickPhoto.launch("image/*") }) { Text("添加照片") }
+                if (photos.isNotEmpty()) Text("已选 " + photos.size + " 张")
+            }
             Button(onClick = {
                 scope.launch {
                     try {
-                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, emptyList(), store)
+                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, photos, store)
                         text = ""
+                        photos = emptyList()
                         message = null
                     } catch (e: IllegalArgumentException) {
                         message = e.message
@@ -447,5 +456,81 @@ object DiaryScreen {
             val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
             DiaryScreens.Timeline(services, rows, { onBack() }) { open(it, false) }
         }
+    }
+}
+
+/**
+ * What a chat offers under its input for issue 15's jobs: 表情 (the sticker picker: a sticker goes
+ * out through send as its tag; 添加表情包 imports a picked picture under its file name) and, with
+ * more than one TA in the chat, 红包 (RedPacketForm.Send: the packet's note goes to the TAs, who may
+ * open it with their tool).
+ */
+object ChatExtras {
+    @Composable
+    @JvmStatic
+    fun Bar(conversationId: Long, memberIds: List<Long>, send: (String) -> Unit) {
+        val services = appServices()
+        var open by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        val pickSticker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                message = try {
+                    val name = uri.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "表情"
+                    services.fileManager.addSticker(services.fileManager.importPicked(uri), name, "") ?: "已添加表情包：$name"
+                } catch (e: IllegalArgumentException) {
+                    e.message
+                } catch (e: java.io.IOException) {
+                    e.message
+                }
+            }
+        }
+        Column {
+            Row {
+                TextButton(onClick = { open = if (open == "stickers") "" else "stickers" }) { Text("表情") }
+                if (memberIds.size > 1) TextButton(onClick = { open = if (open == "packet") "" else "packet" }) { Text("红包") }
+                message?.let { Text(it, Modifier.clickable { message = null }) }
+            }
+            when (open) {
+                "stickers" -> StickerScreens.Picker(services.fileManager, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
+                "packet" -> RedPacketForm.Send(services.analytics, conversationId, memberIds) { text ->
+                    services.momentsManager.notifyAi(conversationId, true, text, memberIds)
+                }
+            }
+        }
+    }
+
+    /**
+     * A TA's request to see one of the user's secrets (a message SecretRequestCodec decodes), as
+     * PersonaCardLambda's card words it: 给TA看 or 不给 while pending (SecretViewRecorder records the
+     * answer in the chat); false, drawing nothing, for any other message.
+     */
+    @Composable
+    @JvmStatic
+    fun SecretRequest(message: ChatMessage, name: String): Boolean {
+        val request = SecretRequestCodec.decode(message.content) ?: return false
+        val services = appServices()
+        val scope = rememberCoroutineScope()
+        val from = name.trim().ifEmpty { "TA" }
+        Column(Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(from + "想看你的小秘密")
+            Text(dayTime(java.time.LocalDate.ofEpochDay(request.day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).substringBefore(' ') +
+                " · " + request.title.ifBlank { "没有标题" })
+            if (request.reason.isNotBlank()) Text("「" + request.reason + "」")
+            when (request.status) {
+                "declined" -> Text("没给" + from + "看")
+                "granted" -> Text("给" + from + "看了")
+                "pending" -> {
+                    Row {
+                        for (granted in listOf(true, false)) TextButton(onClick = {
+                            scope.launch { SecretViewRecorder(services.momentsManager, message.id, message.conversationId, granted).run() }
+                        }) { Text(if (granted) "给" + from + "看" else "不给") }
+                    }
+                    Text("给看只是这一次，日记还是锁着的。")
+                }
+                else -> Text("这个小秘密已经不在了")
+            }
+        }
+        return true
     }
 }
