@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,9 +55,12 @@ object MainScreen {
         openDiary: BinaryFunction, openMemory: SuspendFunction1, openAbout: ValueSupplier, openHelp: ValueSupplier,
     ) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
-        val model = remember { ScreenModel() }
+        // Both outlive a visit to another page of the NavHost (saved with the main screen's entry).
+        val model = rememberSaveable(saver = ScreenModel.Saver) { ScreenModel() }
         // The page a tab shows inside itself ("groups" in 通讯录, "favorites" ... in 发现; "" its list).
-        val route = remember { StateFactory.mutableState("") }
+        val route = rememberSaveable(saver = Saver<StateRef<String>, String>({ it.value }, { StateFactory.mutableState(it) })) {
+            StateFactory.mutableState("")
+        }
         // Whether the list tab's start task runs (SwitchedTask 15 keeps it from starting twice).
         val starting = remember { StateFactory.mutableState(false) }
         val scope = rememberCoroutineScope()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.listSaver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,5 +35,13 @@ class ScreenModel {
             val now = System.currentTimeMillis()
             show(scope, services, own?.id ?: dao.insert(ConversationEntity("新对话", now, now, companionId, 0x20)) as Long)
         }
+    }
+
+    companion object {
+        /** Keeps the tab and the conversation while the main screen is off the screen. */
+        val Saver = listSaver<ScreenModel, Any?>(
+            save = { listOf(it.tab.intValue, it.conversationId.value) },
+            restore = { ScreenModel().apply { tab.intValue = it[0] as Int; conversationId.value = it[1] as Long? } },
+        )
     }
 }
