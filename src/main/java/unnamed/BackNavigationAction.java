@@ -52,10 +52,10 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    // A function reference to SharedUtils.back(NavHostController) bound to
+                    // A function reference to back (NavController.popIfResumed) bound to
                     // navController. Each case passes its own final number, and the other
                     // arguments are the same in every case.
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 12);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 12);
                     composer.updateRememberedValue(back);
                 }
                 // The remembered object is typed as a function reference and handed to the screen
@@ -77,7 +77,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 13);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 13);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -108,7 +108,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 14);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 14);
                     composer.updateRememberedValue(back);
                 }
                 UiHelpers.showLetterPage(id, (ValueSupplier) (KFunction) back, composer, 0);
@@ -127,7 +127,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 15);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 15);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -154,10 +154,10 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 16);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 16);
                     composer.updateRememberedValue(back);
                 }
-                UtilsKt.MemoryViewModelScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
+                MemoryScreen.MemoryViewModelScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
                 return unit;
             }
             case 5: {
@@ -195,7 +195,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 17);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 17);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -243,7 +243,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 18);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 18);
                     composer.updateRememberedValue(back);
                 }
                 ComposeScreensKt.PersonaScreen(id, (ValueSupplier) (KFunction) back, composer, 0);
@@ -261,7 +261,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 19);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 19);
                     composer.updateRememberedValue(back);
                 }
                 NoOpLambda.Screen((ValueSupplier) (KFunction) back, composer, 0);
@@ -278,7 +278,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
                     composer.updateRememberedValue(back);
                 }
                 BubbleLab.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
@@ -297,74 +297,10 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changed = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changed || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 8);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 8);
                     composer.updateRememberedValue(back);
                 }
                 ComposerSetter.Screen(value, (ValueSupplier) (KFunction) back, composer, 0);
-                return unit;
-            }
-            case 10: {
-                androidx.compose.animation.AnimatedContentScope it = (androidx.compose.animation.AnimatedContentScope) o;
-                androidx.navigation.NavBackStackEntry state = (androidx.navigation.NavBackStackEntry) o2;
-                Composer composer = (Composer) o3;
-                ((Integer) o4).getClass();
-                it.getClass();
-                state.getClass();
-                // This destination gets no back callback. Its seven callbacks occupy seven slots
-                // in the order shown, and that order must not change between compositions.
-                LifecycleObserver navController = this.navController;
-                boolean changedFirst = composer.changed(navController);
-                Object first = composer.rememberedValue();
-                if (changedFirst || first == empty) {
-                    first = new ActionRunner2(navController, 2);
-                    composer.updateRememberedValue(first);
-                }
-                ValueSupplier firstAction = (ValueSupplier) first;
-                boolean changedSecond = composer.changed(navController);
-                Object second = composer.rememberedValue();
-                if (changedSecond || second == empty) {
-                    second = new ActionRunnerWithArg(navController, 2);
-                    composer.updateRememberedValue(second);
-                }
-                SuspendFunction1 secondAction = (SuspendFunction1) second;
-                boolean changedThird = composer.changed(navController);
-                Object third = composer.rememberedValue();
-                if (changedThird || third == empty) {
-                    third = new ActionRunner2(navController, 3);
-                    composer.updateRememberedValue(third);
-                }
-                ValueSupplier thirdAction = (ValueSupplier) third;
-                boolean changedFourth = composer.changed(navController);
-                Object fourth = composer.rememberedValue();
-                if (changedFourth || fourth == empty) {
-                    // A two-argument callback. Its constructor takes the number first and the
-                    // controller second, the reverse of the other runners.
-                    fourth = new SwitchLambda(7, navController);
-                    composer.updateRememberedValue(fourth);
-                }
-                BinaryFunction fourthAction = (BinaryFunction) fourth;
-                boolean changedFifth = composer.changed(navController);
-                Object fifth = composer.rememberedValue();
-                if (changedFifth || fifth == empty) {
-                    fifth = new ActionRunnerWithArg(navController, 3);
-                    composer.updateRememberedValue(fifth);
-                }
-                SuspendFunction1 fifthAction = (SuspendFunction1) fifth;
-                boolean changedSixth = composer.changed(navController);
-                Object sixth = composer.rememberedValue();
-                if (changedSixth || sixth == empty) {
-                    sixth = new ActionRunner2(navController, 4);
-                    composer.updateRememberedValue(sixth);
-                }
-                ValueSupplier sixthAction = (ValueSupplier) sixth;
-                boolean changedSeventh = composer.changed(navController);
-                Object seventh = composer.rememberedValue();
-                if (changedSeventh || seventh == empty) {
-                    seventh = new ActionRunner2(navController, 5);
-                    composer.updateRememberedValue(seventh);
-                }
-                // The seventh callback is cast inline. Its slot is still the last one read.
-                MainScreen.Content(firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (ValueSupplier) seventh, composer, 0);
                 return unit;
             }
             case 11: {
@@ -378,7 +314,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 9);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 9);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -403,7 +339,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 10);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 10);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
@@ -413,7 +349,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     action = new ActionRunner2(navController, 6);
                     composer.updateRememberedValue(action);
                 }
-                UiComposables.Screen(onBack, (ValueSupplier) action, composer, 0);
+                ConversationSearch.conversationScreen(onBack, (ValueSupplier) action, composer, 0);
                 return unit;
             }
             // Handles every caseIndex outside 0 to 12, including 13, and decodes a DiaryRoute.
@@ -433,7 +369,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                 boolean changedBack = composer.changed(navController);
                 Object back = composer.rememberedValue();
                 if (changedBack || back == empty) {
-                    back = new ActionRunner(0, navController, SharedUtils.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 11);
+                    back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 11);
                     composer.updateRememberedValue(back);
                 }
                 ValueSupplier onBack = (ValueSupplier) (KFunction) back;
