@@ -2,8 +2,7 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class EffectHelpers {
-    /** The scope rememberCoroutineScope remembers (the caller remembers it in its own slot). */
-    public static kotlinx.coroutines.CoroutineScope coroutineScope(androidx.compose.runtime.Composer composer) { return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer); }
+    public static kotlinx.coroutines.CoroutineScope coroutineScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
 
     public static void launchedEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }
 
