@@ -70,6 +70,7 @@ object ChatScreen {
         var selecting by remember { mutableStateOf(false) }
         var selected by remember { mutableStateOf(emptySet<Long>()) }
         var notice by remember { mutableStateOf<String?>(null) }
+        var showConversations by remember { mutableStateOf(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
@@ -85,8 +86,11 @@ object ChatScreen {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
                 }
+                TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
+            if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
+            if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
             notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }
             if (selecting) {
@@ -162,6 +166,41 @@ object ChatScreen {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
                     TextButton(onClick = { if (!viewModel.send()) notice = "不能发送空消息" }) { Text("发送") }
+                }
+            }
+        }
+    }
+
+    /**
+     * 对话: the TA's conversations; a tap opens one, a long press shows 重命名 (with the name typed
+     * above), 置顶 or 取消置顶, and 删除; 新对话 makes one.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun Conversations(viewModel: ChatCallbacks, companionId: Long, openId: Long?, close: () -> Unit) {
+        val list by remember(companionId) { viewModel.conversations(companionId) }.collectAsState(emptyList())
+        var actionsFor by remember { mutableStateOf<Long?>(null) }
+        var title by remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(title, { title = it }, Modifier.weight(1f), label = { Text("新名字") })
+                TextButton(onClick = { viewModel.newConversation(companionId); close() }) { Text("新对话") }
+            }
+            list.forEach { conversation ->
+                Text(
+                    (if (conversation.pinned) "📌 " else "") + conversation.title + (if (conversation.id == openId) "（当前）" else ""),
+                    Modifier.fillMaxWidth().padding(6.dp).combinedClickable(
+                        onClick = { viewModel.show(conversation.id); close() },
+                        onLongClick = { actionsFor = conversation.id },
+                    ),
+                )
+                if (actionsFor == conversation.id) Row {
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.rename(conversation.id, title); title = "" } }) { Text("重命名") }
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.setPinned(conversation.id, !conversation.pinned) } }) {
+                        Text(if (conversation.pinned) "取消置顶" else "置顶")
+                    }
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
                 }
             }
         }
