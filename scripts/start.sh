@@ -63,5 +63,5 @@ for w in "${waits[@]}"; do
 done
 
 # 3. The boot and the steps (unnamed.StartRun, a Robolectric run).
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dstart.dir="$out" \
+java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dstart.dir="$out" \
   -cp "target/test-classes:target/classes:$(cat "$cp_file")" unnamed.StartRun

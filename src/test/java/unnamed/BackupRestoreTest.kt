@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.robolectric.Robolectric
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.io.ByteArrayInputStream
@@ -33,6 +37,41 @@ class BackupRestoreTest {
 
     private fun message(id: Long, conversationId: Long) = row("id" to id, "conversationId" to conversationId, "role" to "user", "content" to "你好$id",
         "createdAt" to id, "proactive" to 0)
+
+    /**
+     * 设置 → 数据与备份 over the app's services: 导出备份 to a picked file, the TA and its chat cleared, 从备份恢复
+     * brings them back; a file that is no backup is refused; 导入记忆 counts a JSON file's memories for the current TA.
+     */
+    @Test
+    fun dataPageExportsRestoresAndImports() {
+        val app = ApplicationProvider.getApplicationContext<CleosApp>()
+        val services = app.services
+        val taId = runBlocking { services.momentsRepository.create("小澄")!! }
+        runBlocking { services.preferences.setCurrentCompanionId(taId) }
+        val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        page.get().setContent { ToolsSettingsPages.data() }
+        PageDriver.settle()
+        fun waitFor(text: String) {
+            for (i in 0 until 200) { if (text in PageDriver.screen(page.get())) return; PageDriver.settle() }
+            fail(PageDriver.screen(page.get()))
+        }
+        val file = File(app.cacheDir, "backup.zip")
+        PageDriver.act(page.get(), "导出备份")
+        PageDriver.pick(page.get(), file)
+        waitFor("已导出：1 个 TA，1 个对话")
+        runBlocking { CursorUtils.performSuspending(services.database, false, true) { c -> listOf("conversations", "companions").forEach { BackupTables.replace(c, it, emptyList()) } } }
+        PageDriver.act(page.get(), "从备份恢复")
+        PageDriver.pick(page.get(), file)
+        waitFor("已恢复：1 个 TA，1 个对话")
+        assertEquals("小澄", runBlocking { services.momentsRepository.getCharacter(taId)!!.name })
+
+        PageDriver.act(page.get(), "从备份恢复")
+        PageDriver.pick(page.get(), File(app.cacheDir, "notes.txt").apply { writeText("不是备份") })
+        waitFor("备份")
+        PageDriver.act(page.get(), "导入记忆")
+        PageDriver.pick(page.get(), File(app.cacheDir, "m.json").apply { writeText("""[{"title":"口味","content":"爱吃辣"}]""") })
+        waitFor("导入了：新加 1 件事。")
+    }
 
     @Test
     fun fullBackupRestoresCompanionsAndChats() = runBlocking {
