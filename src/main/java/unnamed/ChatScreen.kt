@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,8 +20,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -70,6 +70,7 @@ object ChatScreen {
         var selecting by remember { mutableStateOf(false) }
         var selected by remember { mutableStateOf(emptySet<Long>()) }
         var notice by remember { mutableStateOf<String?>(null) }
+        var showConversations by remember { mutableStateOf(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
@@ -85,8 +86,11 @@ object ChatScreen {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
                 }
+                TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
+            if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
+            if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
             notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }
             if (selecting) {
@@ -115,25 +119,27 @@ object ChatScreen {
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(messages, key = { it.id }) { message ->
-                    Box {
+                    Column {
                         MessageRow(message, name, message.id in selected, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
-                        DropdownMenu(expanded = menuFor?.id == message.id, onDismissRequest = { menuFor = null }) {
-                            fun item(label: String, action: () -> Unit) = @Composable {
-                                DropdownMenuItem(text = { Text(label) }, onClick = { menuFor = null; action() })
-                            }
-                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }()
-                            if (message.role == "user") item("撤回") { viewModel.recall(message) }()
-                            if (message.role == "user") item("编辑") { viewModel.edit(message) }()
-                            if (message.role == "user" || message.role == "assistant") item("引用") { viewModel.setQuote(message) }()
-                            item("复制") { clipboard.setText(AnnotatedString(message.content)) }()
-                            item("删除") { scope.launch { notice = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } }()
-                            if (message.role == "user" || message.role == "assistant") item("收藏") {
+                        // The long-press menu, under the message (a row of its actions).
+                        if (menuFor?.id == message.id) Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                            @Composable
+                            fun item(label: String, action: () -> Unit) = TextButton(onClick = { menuFor = null; action() }) { Text(label) }
+                            val chat = message.role == "user" || message.role == "assistant"
+                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }
+                            if (message.role == "user") item("撤回") { viewModel.recall(message) }
+                            if (message.role == "user") item("编辑") { viewModel.edit(message) }
+                            if (chat) item("引用") { viewModel.setQuote(message) }
+                            item("复制") { clipboard.setText(AnnotatedString(message.content)) }
+                            item("删除") { scope.launch { notice = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } }
+                            if (chat) item("收藏") {
                                 scope.launch { notice = runCatching { "已收藏 ${viewModel.collect(setOf(message.id))} 条消息" }.getOrElse { it.message } }
-                            }()
-                            item("多选") { selecting = true; selected = setOf(message.id) }()
+                            }
+                            item("多选") { selecting = true; selected = setOf(message.id) }
+                            item("关闭") { }
                         }
                     }
                 }
@@ -153,12 +159,48 @@ object ChatScreen {
                     TextButton(onClick = { viewModel.cancelEdit() }) { Text("取消编辑") }
                 }
             }
+            ChatToolRounds.PermissionDialog()
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
                     TextButton(onClick = { if (!viewModel.send()) notice = "不能发送空消息" }) { Text("发送") }
+                }
+            }
+        }
+    }
+
+    /**
+     * 对话: the TA's conversations; a tap opens one, a long press shows 重命名 (with the name typed
+     * above), 置顶 or 取消置顶, and 删除; 新对话 makes one.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun Conversations(viewModel: ChatCallbacks, companionId: Long, openId: Long?, close: () -> Unit) {
+        val list by remember(companionId) { viewModel.conversations(companionId) }.collectAsState(emptyList())
+        var actionsFor by remember { mutableStateOf<Long?>(null) }
+        var title by remember { mutableStateOf("") }
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(title, { title = it }, Modifier.weight(1f), label = { Text("新名字") })
+                TextButton(onClick = { viewModel.newConversation(companionId); close() }) { Text("新对话") }
+            }
+            list.forEach { conversation ->
+                Text(
+                    (if (conversation.pinned) "📌 " else "") + conversation.title + (if (conversation.id == openId) "（当前）" else ""),
+                    Modifier.fillMaxWidth().padding(6.dp).combinedClickable(
+                        onClick = { viewModel.show(conversation.id); close() },
+                        onLongClick = { actionsFor = conversation.id },
+                    ),
+                )
+                if (actionsFor == conversation.id) Row {
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.rename(conversation.id, title); title = "" } }) { Text("重命名") }
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.setPinned(conversation.id, !conversation.pinned) } }) {
+                        Text(if (conversation.pinned) "取消置顶" else "置顶")
+                    }
+                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
                 }
             }
         }
@@ -172,7 +214,14 @@ object ChatScreen {
             Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
             return
         }
+        if (message.role == "tool") {
+            // A tool's result: the line for the user (its note), else what the model got.
+            Text(message.note ?: message.content, modifier.fillMaxWidth().padding(4.dp))
+            return
+        }
         if (message.role != "user" && message.role != "assistant") return
+        // An assistant row that only carries tool calls shows nothing of its own.
+        if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
             Bubble(message.content, message.reasoning, message.role == "user", selected, Modifier)
