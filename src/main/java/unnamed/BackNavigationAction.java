@@ -281,7 +281,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     back = new ActionRunner(0, navController, NavController.class, "back", "back(Landroidx/navigation/NavHostController;)V", 1, 20);
                     composer.updateRememberedValue(back);
                 }
-                SharedUtils.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
+                BubbleLab.MessageEditorSection((ValueSupplier) (KFunction) back, composer, 0);
                 return unit;
             }
             case 9: {
@@ -349,7 +349,7 @@ public final class BackNavigationAction implements ComposableLambda2 {
                     action = new ActionRunner2(navController, 6);
                     composer.updateRememberedValue(action);
                 }
-                UiComposables.Screen(onBack, (ValueSupplier) action, composer, 0);
+                ConversationSearch.conversationScreen(onBack, (ValueSupplier) action, composer, 0);
                 return unit;
             }
             // Handles every caseIndex outside 0 to 12, including 13, and decodes a DiaryRoute.
