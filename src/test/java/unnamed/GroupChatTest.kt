@@ -3,9 +3,16 @@ package unnamed
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.DefaultWorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import com.ixlavio.cleos.ai.GroupAutonomyWorker
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.createGroup
 import java.io.BufferedReader
@@ -82,12 +89,19 @@ class GroupChatTest {
                 assertEquals(ids.toSet(), repliesTo("@所有人 晚安").toSet())
             }
             // 自主群聊: the members' own turn was enqueued after they spoke; run now, it posts proactive group replies.
-            val wm = WorkManagerImpl.getInstance(ApplicationProvider.getApplicationContext())
-            val work = wm.getWorkInfosForUniqueWork("group-autonomy-$group").get().single()
+            // (WorkManager's instance outlives a test's app in one test JVM: the worker is made here for this app.)
+            val app = ApplicationProvider.getApplicationContext<CleosApp>()
+            val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("group-autonomy-$group").get().single()
             assertEquals(WorkInfo.State.ENQUEUED, work.state)
-            // WorkManager's database refuses the main thread.
-            Thread { wm.processor.startWork(StartStopToken(WorkGenerationalId(work.id.toString(), work.generation))) }.apply { start(); join() }
-            until { runBlocking { services.database.getMessageDao().getByConversation(group) as List<*> }.any { (it as ChatMessage).proactive } }
+            val done = SettableFuture.create<Void>().apply { set(null) }
+            val executor = Executors.newSingleThreadExecutor()
+            val params = WorkerParameters(work.id, workDataOf(FollowUpManager.CONVERSATION_ID to group), emptyList(), WorkerParameters.RuntimeExtras(),
+                0, 0, executor, Dispatchers.IO, WorkManagerTaskExecutor(executor), DefaultWorkerFactory,
+                { _, _, _ -> done }, { _, _, _ -> done })
+            assertEquals(ListenableWorker.Result.success(), runBlocking { GroupAutonomyWorker(app, params).doWork() })
+            @Suppress("UNCHECKED_CAST")
+            val messages = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
+            assertTrue(messages.toString(), messages.any { it.proactive && it.senderCompanionId in ids })
         } finally {
             stub.destroy()
         }

@@ -1,6 +1,8 @@
 package com.ixlavio.cleos.ai
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -42,11 +44,12 @@ fun CreateGroupDialog(chat: ChatRepository, companions: List<CompanionEntity>, o
                 Text("一次群聊最多 6 个角色。")
                 for (companion in companions) {
                     val on = companion.id in picked
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(on, { checked ->
-                            message = null
-                            picked = if (checked) (picked + companion.id).take(GROUP_MAX_MEMBERS) else picked - companion.id
-                        })
+                    // The whole row picks, its name included.
+                    Row(Modifier.toggleable(on) { checked ->
+                        message = null
+                        picked = if (checked) (picked + companion.id).take(GROUP_MAX_MEMBERS) else picked - companion.id
+                    }, verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(on, null)
                         Text(companion.name.trim().ifEmpty { "TA" })
                     }
                 }
@@ -106,8 +109,8 @@ private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.C
                 OutlinedTextField(announcement, { announcement = it }, label = { Text("群公告") })
                 Text("发言方式")
                 GROUP_MODES.forEachIndexed { index, label ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        RadioButton(mode == index, { mode = index })
+                    Row(Modifier.selectable(mode == index) { mode = index }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(mode == index, null)
                         Text(label)
                     }
                 }
@@ -117,14 +120,15 @@ private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.C
                         TextButton({ maxReplies = count }) { Text(if (count == maxReplies) "✓$count" else "$count") }
                     }
                 }
-                Row(verticalAlignment = Alignment.CenterVertically) {
+                Row(Modifier.toggleable(share) { share = it }, verticalAlignment = Alignment.CenterVertically) {
                     Text("本群 AI 可检索其他授权会话的真实记录", Modifier.weight(1f))
-                    Switch(share, { share = it })
+                    Switch(share, null)
                 }
                 Text("群成员发言控制")
                 for (member in members) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(member.id in muted, { muted = if (it) muted + member.id else muted - member.id })
+                    Row(Modifier.toggleable(member.id in muted) { muted = if (it) muted + member.id else muted - member.id },
+                        verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(member.id in muted, null)
                         Text("禁言 " + member.name)
                     }
                 }
