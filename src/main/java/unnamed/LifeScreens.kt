@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -28,7 +30,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.time.Instant
 import java.time.ZoneId
@@ -234,16 +238,23 @@ object MomentScreens {
         var text by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
         var comment by remember { mutableStateOf("") }
+        var photos by remember { mutableStateOf(emptyList<android.net.Uri>()) }
+        val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photos = photos + uri }
         val scope = rememberCoroutineScope()
         fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { pickPhoto.launch("image/*") }) { Text("添加照片") }
+                if (photos.isNotEmpty()) Text("已选 " + photos.size + " 张")
+            }
             Button(onClick = {
                 scope.launch {
                     try {
-                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, emptyList(), store)
+                        publishMomentSuspend(emptyList(), Visibility.PUBLIC, text, photos, store)
                         text = ""
+                        photos = emptyList()
                         message = null
                     } catch (e: IllegalArgumentException) {
                         message = e.message
@@ -352,5 +363,174 @@ object DiaryScreens {
                 message?.let { Text(it) }
             }
         }
+    }
+}
+
+@Composable
+private fun appServices(): AppServices = (LocalContext.current.applicationContext as CleosApp).services
+
+@Composable
+private fun allCompanions(services: AppServices): List<CompanionEntity> {
+    val companions by produceState(emptyList<CompanionEntity>(), services) {
+        @Suppress("UNCHECKED_CAST")
+        value = services.database.companionDao.getAll() as List<CompanionEntity>
+    }
+    return companions
+}
+
+/** The TA a page is about: the only one, or the one picked in a row of chips; null (with a note) while there is none. */
+@Composable
+private fun pickCompanion(services: AppServices, title: String, onBack: () -> Any?): CompanionEntity? {
+    val companions = allCompanions(services)
+    var selected by remember { mutableStateOf<Long?>(null) }
+    if (companions.isEmpty()) {
+        Column(Modifier.padding(16.dp)) {
+            TitleRow(title, { onBack() })
+            Text("还没有 TA")
+        }
+        return null
+    }
+    if (companions.size > 1) {
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            for (companion in companions) FilterChip(companion.id == selected, { selected = companion.id }, { Text(companion.name) })
+        }
+    }
+    return companions.firstOrNull { it.id == selected } ?: companions.first()
+}
+
+/**
+ * The life pages as the routes (BackNavigationAction) and 发现's tab (TabContentLambda) call them,
+ * on the app's services: UiHelpers2.LetterScreen, UiHelpers.showLetterPage and AnimationSpecs.DiaryScreen
+ * hand on here.
+ */
+object LifePages {
+    @Composable
+    @JvmStatic
+    fun letters(onBack: () -> Any?, openLetter: (Any?) -> Any?) {
+        val services = appServices()
+        Column {
+            val companion = pickCompanion(services, "信", onBack) ?: return@Column
+            LetterScreens.List(services.database, services.remoteSource, companion, { onBack() }, { openLetter(it) })
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun letter(id: Long, onBack: () -> Any?) {
+        val services = appServices()
+        LetterScreens.Page(services.database, services.remoteSource, id, { onBack() })
+    }
+
+    @Composable
+    @JvmStatic
+    fun diaryEntry(id: Long, secret: Boolean, onBack: () -> Any?) {
+        DiaryScreens.Entry(appServices().database, id, secret, { onBack() })
+    }
+}
+
+/** 发现's 星币 and 朋友圈 pages (TabContentLambda). */
+object SideScreens {
+    @Composable
+    @JvmStatic
+    fun wallet(onBack: () -> Any?) {
+        val services = appServices()
+        WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { _, _ -> }
+    }
+
+    @Composable
+    @JvmStatic
+    fun moments(onBack: () -> Any?, openHandler: (Any?) -> Any?) {
+        val services = appServices()
+        MomentScreens.Feed(services.sessionManager, allCompanions(services).associate { it.id to it.name }, { onBack() })
+    }
+}
+
+/** 发现's diary page (TabContentLambda): a TA's diary timeline; an entry opens DiaryRoute(id, false) through open. */
+object DiaryScreen {
+    @Composable
+    @JvmStatic
+    fun transitionSpec(open: (Any?, Any?) -> Any?, onBack: () -> Any?) {
+        val services = appServices()
+        Column {
+            val companion = pickCompanion(services, "TA 的私密日记", onBack) ?: return@Column
+            val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
+            DiaryScreens.Timeline(services, rows, { onBack() }) { open(it, false) }
+        }
+    }
+}
+
+/**
+ * What a chat offers under its input for issue 15's jobs: 表情 (the sticker picker: a sticker goes
+ * out through send as its tag; 添加表情包 imports a picked picture under its file name) and, with
+ * more than one TA in the chat, 红包 (RedPacketForm.Send: the packet's note goes to the TAs, who may
+ * open it with their tool).
+ */
+object ChatExtras {
+    @Composable
+    @JvmStatic
+    fun Bar(conversationId: Long, memberIds: List<Long>, send: (String) -> Unit) {
+        val services = appServices()
+        var open by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        val scope = rememberCoroutineScope()
+        val pickSticker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch {
+                message = try {
+                    val name = uri.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "表情"
+                    services.fileManager.addSticker(services.fileManager.importPicked(uri), name, "") ?: "已添加表情包：$name"
+                } catch (e: IllegalArgumentException) {
+                    e.message
+                } catch (e: java.io.IOException) {
+                    e.message
+                }
+            }
+        }
+        Column {
+            Row {
+                TextButton(onClick = { open = if (open == "stickers") "" else "stickers" }) { Text("表情") }
+                if (memberIds.size > 1) TextButton(onClick = { open = if (open == "packet") "" else "packet" }) { Text("红包") }
+                message?.let { Text(it, Modifier.clickable { message = null }) }
+            }
+            when (open) {
+                "stickers" -> StickerScreens.Picker(services.fileManager, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
+                "packet" -> RedPacketForm.Send(services.analytics, conversationId, memberIds) { text ->
+                    services.momentsManager.notifyAi(conversationId, true, text, memberIds)
+                }
+            }
+        }
+    }
+
+    /**
+     * A TA's request to see one of the user's secrets (a message SecretRequestCodec decodes), as
+     * PersonaCardLambda's card words it: 给TA看 or 不给 while pending (SecretViewRecorder records the
+     * answer in the chat); false, drawing nothing, for any other message.
+     */
+    @Composable
+    @JvmStatic
+    fun SecretRequest(message: ChatMessage, name: String): Boolean {
+        val request = SecretRequestCodec.decode(message.content) ?: return false
+        val services = appServices()
+        val scope = rememberCoroutineScope()
+        val from = name.trim().ifEmpty { "TA" }
+        Column(Modifier.fillMaxWidth().padding(8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(from + "想看你的小秘密")
+            Text(dayTime(java.time.LocalDate.ofEpochDay(request.day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()).substringBefore(' ') +
+                " · " + request.title.ifBlank { "没有标题" })
+            if (request.reason.isNotBlank()) Text("「" + request.reason + "」")
+            when (request.status) {
+                "declined" -> Text("没给" + from + "看")
+                "granted" -> Text("给" + from + "看了")
+                "pending" -> {
+                    Row {
+                        for (granted in listOf(true, false)) TextButton(onClick = {
+                            scope.launch { SecretViewRecorder(services.momentsManager, message.id, message.conversationId, granted).run() }
+                        }) { Text(if (granted) "给" + from + "看" else "不给") }
+                    }
+                    Text("给看只是这一次，日记还是锁着的。")
+                }
+                else -> Text("这个小秘密已经不在了")
+            }
+        }
+        return true
     }
 }
