@@ -123,7 +123,7 @@ public final class ActionLambda implements ComposableLambda {
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(new CardStyle(7.0f, true, new ColorTransferFunction(3)), UiConstants.startAlignment, composer5, 6);
                     int keyHash = Long.hashCode(composer5.compoundKeyHash);
                     ComposeNode localMap = composer5.currentLocalMap();
-                    Modifier modifier = UiComposables.applyModifierScoped(composer5, padding);
+                    Modifier modifier = ModifierMaterializer.materialize(composer5, padding);
                     composer5.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and the setters below update it in place.
@@ -139,7 +139,7 @@ public final class ActionLambda implements ComposableLambda {
                     // order every node built here follows.
                     NodeUpdates.syncCompositeKeyHash(composer5);
                     NodeUpdates.set(UiConstants.setModifier, composer5, modifier);
-                    IconButtonHelper.draw(UiComposables.roundedBookmarkIcon(), null, null, this.context.iconColor, composer5, 48, 4);
+                    IconButtonHelper.draw(RoundedIcons.roundedBookmarkIcon(), null, null, this.context.iconColor, composer5, 48, 4);
                     long v2 = ColorOps.sp(19);
                     ActionButton.render("还没有收藏", null, this.context.titleColor, v2, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                     // The hint tells the user how to add a first bookmark from the chat page.
@@ -302,7 +302,7 @@ public final class ActionLambda implements ComposableLambda {
                     RowPolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer15, 48);
                     int rowKeyHash = Long.hashCode(composer15.compoundKeyHash);
                     ComposeNode rowLocalMap = composer15.currentLocalMap();
-                    Modifier rowModifier = UiComposables.applyModifierScoped(composer15, padding);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer15, padding);
                     composer15.startReusableNode();
                     if (composer15.inserting) {
                         composer15.createNode(nodeConstructor);
@@ -318,7 +318,7 @@ public final class ActionLambda implements ComposableLambda {
                     NodeUpdates.syncCompositeKeyHash(composer15);
                     ContentLambda setModifier = UiConstants.setModifier;
                     NodeUpdates.set(setModifier, composer15, rowModifier);
-                    ImageVector calendarIcon = UiComposables.roundedCalendarMonthIcon();
+                    ImageVector calendarIcon = RoundedIcons.roundedCalendarMonthIcon();
                     long iconColor = this.context.iconColor;
                     IconButtonHelper.draw(calendarIcon, null, Colors.size(padding, 22.0f), iconColor, composer15, 432, 0);
                     Spacers.spacer(composer15, Colors.width(padding, 12.0f));
@@ -327,7 +327,7 @@ public final class ActionLambda implements ComposableLambda {
                     MeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(top, UiConstants.startAlignment, composer15, 0);
                     int columnKeyHash = Long.hashCode(composer15.compoundKeyHash);
                     ComposeNode columnLocalMap = composer15.currentLocalMap();
-                    Modifier columnModifier = UiComposables.applyModifierScoped(composer15, weightModifier);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer15, weightModifier);
                     composer15.startReusableNode();
                     if (composer15.inserting) {
                         composer15.createNode(nodeConstructor);
@@ -394,7 +394,7 @@ public final class ActionLambda implements ComposableLambda {
                     MeasurePolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, LayoutDefaults.alignCenterHorizontally, composer18, 48);
                     int keyHash2 = Long.hashCode(composer18.compoundKeyHash);
                     ComposeNode localMap2 = composer18.currentLocalMap();
-                    Modifier modifier2 = UiComposables.applyModifierScoped(composer18, padding);
+                    Modifier modifier2 = ModifierMaterializer.materialize(composer18, padding);
                     composer18.startReusableNode();
                     if (composer18.inserting) {
                         composer18.createNode(nodeConstructor);

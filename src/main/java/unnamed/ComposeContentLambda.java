@@ -764,7 +764,7 @@ public final class ComposeContentLambda implements ComposableLambda3 {
                     // action below is remembered the same way.
                     if (!chatUnit.isAiChat()) {
                         composer.startGroup(-161521275);
-                        ImageVector calendarIcon = UiComposables.roundedCalendarMonthIcon();
+                        ImageVector calendarIcon = RoundedIcons.roundedCalendarMonthIcon();
                         Object nextSlot4 = composer.rememberedValue();
                         if (nextSlot4 == empty) {
                             nextSlot4 = new ImageCheckAction(editDateState, 18);
