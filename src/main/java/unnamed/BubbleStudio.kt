@@ -139,7 +139,7 @@ class MessageEditorLambda(@JvmField val kind: Int, @JvmField val onBack: Functio
     private val body: @Composable () -> Unit = { BubbleStudio.TopBar(onBack) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), changed)
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
 }
 
 /** The lab's body: whose bubble, the live preview, the colour and shape sliders (saved when a slide ends). */
@@ -158,7 +158,7 @@ class SettingsSectionContent(
     private val body: @Composable () -> Unit = { BubbleStudio.Lab(this) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), changed)
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
 }
 
 /** The bubble lab's plain layout and body (the first commit's CollapsingLayout and lab body don't build yet). */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -33,11 +35,13 @@ object SettingsMenu {
         // 模型 and 说话方式 are the TA's own pages (CompanionPages), each with its title.
         if (option == ToggleOption.Model) return ModelPage(onBack)
         if (option == ToggleOption.Style) return StylePage(onBack)
-        Column(Modifier.fillMaxSize().statusBarsPadding().verticalScroll(rememberScrollState())) {
+        // The palette's background and text colour (深色 and 跟随壁纸 change them), as the pages use.
+        val palette = CallContext.LOCAL.real.current as CallContext
+        Column(Modifier.fillMaxSize().background(Color(palette.background.toULong())).statusBarsPadding().verticalScroll(rememberScrollState())) {
             Row(Modifier.padding(horizontal = 8.dp)) {
                 TextButton(onClick = { onBack.invoke() }) { Text("返回") }
             }
-            Text(option?.label ?: "设置", style = MaterialTheme.typography.headlineSmall,
+            Text(option?.label ?: "设置", style = MaterialTheme.typography.headlineSmall, color = Color(palette.text.toULong()),
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
             if (option == null) {
                 // The TA card's page keys (FunctionAction): its persona page, or 模型 and 说话方式 below.
@@ -49,7 +53,7 @@ object SettingsMenu {
                     }
                 }
                 for (entry in ToggleOption.entries) {
-                    Text(entry.label, style = MaterialTheme.typography.bodyLarge,
+                    Text(entry.label, style = MaterialTheme.typography.bodyLarge, color = Color(palette.text.toULong()),
                         modifier = Modifier.fillMaxWidth().clickable { openOption.invoke(entry) }
                             .padding(horizontal = 20.dp, vertical = 16.dp))
                     HorizontalDivider(Modifier.padding(horizontal = 20.dp))
