@@ -40,6 +40,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.ai.GroupSettingsDialog
 import com.ixlavio.cleos.data.MessageReaction
 import kotlinx.coroutines.launch
 
@@ -62,7 +63,7 @@ object ChatScreen {
     fun ChatScreenContent(inset: Float, openSettings: nd1, openMemory: OneArgFunction, openLetters: ValueSupplier, openPersona: OneArgFunction) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
         val viewModel = viewModel { ChatCallbacks(services) }
-        LaunchedEffect(viewModel) { viewModel.openCurrent() }
+        LaunchedEffect(viewModel) { viewModel.follow() }
         val state by viewModel.uiState.collectAsState()
         val scope = rememberCoroutineScope()
         val clipboard = LocalClipboardManager.current
@@ -71,6 +72,7 @@ object ChatScreen {
         var selected by remember { mutableStateOf(emptySet<Long>()) }
         var notice by remember { mutableStateOf<String?>(null) }
         var showConversations by remember { mutableStateOf(false) }
+        val groupOpen = remember { StateRef.of(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
@@ -86,7 +88,8 @@ object ChatScreen {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
                 }
-                TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
+                if (state.isGroup) TextButton(onClick = { groupOpen.value = true }) { Text("群设置") }
+                else TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
@@ -159,7 +162,12 @@ object ChatScreen {
                     TextButton(onClick = { viewModel.cancelEdit() }) { Text("取消编辑") }
                 }
             }
+            val chatId = state.conversationId
+            if (chatId != null && groupOpen.value) GroupSettingsDialog(viewModel, chatId, groupOpen)
             ChatToolRounds.PermissionDialog()
+            @Suppress("UNCHECKED_CAST")
+            val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
+            if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
                 if (state.replying) {
