@@ -180,14 +180,13 @@ object ChatScreen {
     }
 
     /**
-     * 对话: the TA's conversations; a tap opens one, a long press shows 重命名 (with the name typed
-     * above), 置顶 or 取消置顶, and 删除; 新对话 makes one.
+     * 对话: the TA's conversations; a tap opens one; each has 重命名 (to the name typed above), 置顶
+     * or 取消置顶, and 删除; 新对话 makes one.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun Conversations(viewModel: ChatCallbacks, companionId: Long, openId: Long?, close: () -> Unit) {
         val list by remember(companionId) { viewModel.conversations(companionId) }.collectAsState(emptyList())
-        var actionsFor by remember { mutableStateOf<Long?>(null) }
         var title by remember { mutableStateOf("") }
         val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
@@ -196,19 +195,16 @@ object ChatScreen {
                 TextButton(onClick = { viewModel.newConversation(companionId); close() }) { Text("新对话") }
             }
             list.forEach { conversation ->
-                Text(
-                    (if (conversation.pinned) "📌 " else "") + conversation.title + (if (conversation.id == openId) "（当前）" else ""),
-                    Modifier.fillMaxWidth().padding(6.dp).combinedClickable(
-                        onClick = { viewModel.show(conversation.id); close() },
-                        onLongClick = { actionsFor = conversation.id },
-                    ),
-                )
-                if (actionsFor == conversation.id) Row {
-                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.rename(conversation.id, title); title = "" } }) { Text("重命名") }
-                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.setPinned(conversation.id, !conversation.pinned) } }) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        (if (conversation.pinned) "📌 " else "") + conversation.title + (if (conversation.id == openId) "（当前）" else ""),
+                        Modifier.weight(1f).padding(6.dp).clickable { viewModel.show(conversation.id); close() },
+                    )
+                    TextButton(onClick = { scope.launch { viewModel.service.rename(conversation.id, title); title = "" } }) { Text("重命名") }
+                    TextButton(onClick = { scope.launch { viewModel.service.setPinned(conversation.id, !conversation.pinned) } }) {
                         Text(if (conversation.pinned) "取消置顶" else "置顶")
                     }
-                    TextButton(onClick = { actionsFor = null; scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
+                    TextButton(onClick = { scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
                 }
             }
         }
