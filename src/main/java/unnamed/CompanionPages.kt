@@ -72,7 +72,8 @@ fun CompanionCard(navigate: (String, Long) -> Unit) {
         val companions = services.database.getCompanionDao().getAll() as List<CompanionEntity>
         val currentId = services.preferences.currentCompanionId()
         if (companions.none { it.id == currentId } && companions.isNotEmpty()) {
-            CompanionSwitchAction(settings, sheet).invoke(companions.first())
+            services.preferences.setCurrentCompanionId(companions.first().id)
+            settings.refreshAt(companions.first().id) { null }
         }
         value = companions
     }
