@@ -60,6 +60,7 @@ object SettingsMenu {
             when (option) {
                 ToggleOption.Services -> ToolsSettingsPages.services()
                 ToggleOption.Data -> ToolsSettingsPages.data()
+                ToggleOption.VoiceInput, ToggleOption.TaVoice -> VoicePages.Page(option)
                 else -> {}
             }
         }

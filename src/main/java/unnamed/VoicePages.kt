@@ -1,0 +1,146 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/**
+ * 设置 → 发语音 and TA 的声音 (ComposeScreenContent's voice sections, which don't build yet), in
+ * their plainest working form over the built pieces: the view model's fields (locale = the
+ * transcription address, timezone its model, region the key typed, lastResponse 试一下's answer;
+ * extra the engine's key typed, pendingMessage its status), ProfileSaveJob (保存 Key), the
+ * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听 plays what it makes).
+ */
+@OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+object VoicePages {
+    @JvmStatic
+    @Composable
+    fun Page(option: ToggleOption) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val viewModel: ChatSettingsViewModel = viewModel { ChatSettingsViewModel(services) }
+        val settings by viewModel.settingsFlow.collectAsState()
+        Column(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
+            if (option == ToggleOption.VoiceInput) VoiceInput(viewModel, services) else TaVoice(viewModel, settings, services)
+        }
+    }
+
+    @Composable
+    private fun VoiceInput(viewModel: ChatSettingsViewModel, services: AppServices) {
+        val scope = rememberCoroutineScope()
+        val cache = LocalContext.current.cacheDir
+        Text("在聊天里按住输入框右边的话筒说话，松开就发，往上滑再松开是取消。语音先转成文字再给 TA 看，所以要接一个转文字的服务，和聊天的模型分开选。",
+            Modifier.padding(16.dp))
+        ToggleRow.inputRow("接口地址", viewModel.getLocale(), { url ->
+            viewModel.locale.value = url
+            viewModel.editSettings { it.copy(voiceBaseUrl = url) }
+        }, 5)
+        ToggleRow.inputRow("模型", viewModel.timezone.value, { model ->
+            viewModel.timezone.value = model
+            viewModel.editSettings { it.copy(voiceModel = model) }
+        })
+        ToggleRow.inputRow("Key", viewModel.region.value, { viewModel.region.value = it }, 7, true)
+        FlowRow(Modifier.padding(horizontal = 16.dp)) {
+            ToggleRow.actionButton("保存 Key", true) {
+                val url = viewModel.getLocale().trim().trimEnd('/')
+                val key = viewModel.region.value.trim()
+                if (url.isNotEmpty() && key.isNotEmpty()) scope.launch { ProfileSaveJob(viewModel, url, key, null, 1).invoke(this) }
+            }
+            if (viewModel.getLocale().isNotBlank()) {
+                ToggleRow.actionButton(if (viewModel.verbose.value) "正在试…" else "试一下", false) {
+                    if (!viewModel.verbose.value) {
+                        viewModel.verbose.value = true
+                        viewModel.lastResponse.value = null
+                        scope.launch {
+                            viewModel.lastResponse.value = try {
+                                val file = File(cache, "voice-test.wav")
+                                WavFiles.write(file, ShortArray(8000) { (Math.sin(it * 0.11) * 8000).toInt().toShort() })
+                                "能用，听到的是：" + services.scheduler.transcribe(viewModel.getLocale().trim().trimEnd('/'), viewModel.timezone.value, file)
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Exception) {
+                                "不行：" + (e.message ?: e.javaClass.simpleName)
+                            }
+                            viewModel.verbose.value = false
+                        }
+                    }
+                }
+            }
+        }
+        Text("Key 跟着地址存：和哪个 TA 聊天用的是同一个地址，就不用再填。模型名以服务商的说明为准。", Modifier.padding(16.dp))
+        (viewModel.lastResponse.value as? String)?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+    }
+
+    @Composable
+    private fun TaVoice(viewModel: ChatSettingsViewModel, settings: ChatSettings, services: AppServices) {
+        val scope = rememberCoroutineScope()
+        val cache = LocalContext.current.cacheDir
+        val engine = ApiProvider.fromId(settings.speechEngine)
+        val synthesizing = remember { mutableStateOf(false) }
+        Text("TA 发语音条时用的声音。选一个平台，填上它的 Key，挑一个音色就能用。", Modifier.padding(16.dp))
+        FlowRow(Modifier.padding(horizontal = 16.dp)) {
+            for (entry in ApiProvider.entries) {
+                ToggleRow.actionButton(entry.name, entry == engine) { viewModel.editSettings { it.copy(speechEngine = entry.id) } }
+            }
+        }
+        if (engine == null) {
+            Text("还没选：选好之后 TA 才会发语音条。", Modifier.padding(16.dp))
+            return
+        }
+        if (engine == ApiProvider.Custom) {
+            ToggleRow.inputRow("接口地址", settings.speechBaseUrl, { url -> viewModel.editSettings { it.copy(speechBaseUrl = url) } }, 5)
+        }
+        ToggleRow.inputRow("音色", ResumeTarget.voiceOf(engine, settings), { voice ->
+            viewModel.editSettings {
+                when (engine) {
+                    ApiProvider.ElevenLabs -> it.copy(elevenVoice = voice)
+                    ApiProvider.Custom -> it.copy(speechVoice = voice)
+                    else -> it.copy(speechVoices = it.speechVoices + (engine.id to voice))
+                }
+            }
+        })
+        ToggleRow.inputRow("Key", viewModel.extra.value, { viewModel.extra.value = it }, 7, true)
+        FlowRow(Modifier.padding(horizontal = 16.dp)) {
+            ToggleRow.actionButton("保存 Key", true) {
+                val url = ResumeTarget.baseUrl(engine, settings).trim().trimEnd('/')
+                val key = viewModel.extra.value.trim()
+                if (url.isNotEmpty() && key.isNotEmpty()) scope.launch { ProfileSaveJob(viewModel, url, key, null, 0).invoke(this) }
+            }
+            ToggleRow.actionButton(if (synthesizing.value) "正在合成…" else "试听", false) {
+                if (!synthesizing.value) {
+                    synthesizing.value = true
+                    scope.launch {
+                        try {
+                            val (audio, ext) = services.uploader.synthesize(settings, "你好，我是 TA，这是我的声音。")
+                            val file = File(cache, "voice-preview.$ext")
+                            file.writeBytes(audio)
+                            viewModel.playAudio(file, null)
+                            viewModel.setPendingMessage("正在播放试听")
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            viewModel.setPendingMessage("试听失败：" + (e.message ?: e.javaClass.simpleName))
+                        }
+                        synthesizing.value = false
+                    }
+                }
+            }
+        }
+        viewModel.pendingMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+    }
+}
