@@ -36,7 +36,7 @@ public final class BubbleLab {
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
             Object remembered1 = composer.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = appComponent.getPreferences().getSettings();
+                remembered1 = appComponent.getPreferences().settings;
                 composer.updateRememberedValue(remembered1);
             }
             FeatureSettings snapshot = FlowUtils.rememberCollectedState((Flow) remembered1, new ChatSettings(), composer, 0);

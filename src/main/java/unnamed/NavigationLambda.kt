@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -9,7 +12,7 @@ import androidx.navigation.compose.composable
  * StartRoute is the main screen (MainDestination); the other routes are BackNavigationAction's
  * pages (FileImageRoute 0, HistoryRoute 1, LetterRoute 2, SettingsRoute 3, MemoryRoute 4,
  * ToggleRoute 5, PersonaRoute 6, AboutRoute 7, ProfileRoute 8, SetterRoute 9, HelpRoute 11,
- * LogRoute 12, DiaryRoute 13), registered here once BackNavigationAction is in the build.
+ * LogRoute 12, DiaryRoute 13).
  */
 class NavigationLambda(@JvmField val controller: NavController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
 
@@ -17,5 +20,24 @@ class NavigationLambda(@JvmField val controller: NavController, @JvmField val ki
         builder.composable<StartRoute> {
             MainDestination(controller as LifecycleObserver, 10).invoke(this, it, Composer.wrap(currentComposer), 0)
         }
+        builder.composable<FileImageRoute> { page(0, it) }
+        builder.composable<HistoryRoute> { page(1, it) }
+        builder.composable<LetterRoute> { page(2, it) }
+        builder.composable<SettingsRoute> { page(3, it) }
+        builder.composable<MemoryRoute> { page(4, it) }
+        builder.composable<ToggleRoute> { page(5, it) }
+        builder.composable<PersonaRoute> { page(6, it) }
+        builder.composable<AboutRoute> { page(7, it) }
+        builder.composable<ProfileRoute> { page(8, it) }
+        builder.composable<SetterRoute> { page(9, it) }
+        builder.composable<HelpRoute> { page(11, it) }
+        builder.composable<LogRoute> { page(12, it) }
+        builder.composable<DiaryRoute> { page(13, it) }
+    }
+
+    /** One of the other routes' pages: BackNavigationAction's case for it. */
+    @Composable
+    private fun AnimatedContentScope.page(case: Int, entry: NavBackStackEntry) {
+        BackNavigationAction(controller as LifecycleObserver, case).invoke(this, entry, Composer.wrap(currentComposer), 0)
     }
 }

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -178,8 +179,11 @@ class StartRun {
         val all = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
         walk(if (merged) root.semanticsOwner.rootSemanticsNode else root.semanticsOwner.unmergedRootSemanticsNode)
-        return all.sortedWith(compareBy({ it.boundsInWindow.top.toInt() }, { it.boundsInWindow.left.toInt() }))
+        return all.sortedWith(compareBy({ place(it).top.toInt() }, { place(it).left.toInt() }))
     }
+
+    /** Where a node is laid out in its window, also where a scrolled list clips it away (boundsInWindow is then empty). */
+    private fun place(n: SemanticsNode): Rect = Rect(n.positionInWindow, n.size.toSize())
 
     private fun describe(n: SemanticsNode): String {
         val c = n.config
@@ -211,10 +215,10 @@ class StartRun {
         for (id in scrollables) {
             repeat(30) {
                 val n = nodes(root).firstOrNull { it.id == id } ?: return@repeat
-                val top = n.children.map { it.boundsInWindow.top }
+                val top = n.children.map { place(it).top }
                 scrollBy(n, n.boundsInWindow.height * 0.8f)
                 find()?.let { return it }
-                if (nodes(root).firstOrNull { it.id == id }?.children?.map { it.boundsInWindow.top } == top) return@repeat
+                if (nodes(root).firstOrNull { it.id == id }?.children?.map { place(it).top } == top) return@repeat
             }
         }
         return null
@@ -225,7 +229,7 @@ class StartRun {
         while (parent != null) {
             if (SemanticsActions.ScrollBy in parent.config) {
                 val v = parent.boundsInWindow
-                val b = node.boundsInWindow
+                val b = place(node)
                 val dy = if (b.bottom > v.bottom) b.bottom - v.bottom else if (b.top < v.top) b.top - v.top else 0f
                 if (dy != 0f) scrollBy(parent, dy)
                 return nodes(root).firstOrNull { it.id == node.id }
@@ -276,7 +280,7 @@ class StartRun {
             for (n in nodes(root)) {
                 val d = describe(n)
                 if (d.isEmpty()) continue
-                val b: Rect = n.boundsInWindow
+                val b: Rect = place(n)
                 val where = if (b.bottom <= 0f || b.top >= height || b.width <= 0f) " (off screen)" else ""
                 append("  ").append(d).append(where).append('\n')
             }
