@@ -9,8 +9,10 @@ import androidx.navigation.compose.composable
 
 /**
  * The NavHost's graph builder (AppNavHost hands it to NavHost). Kind 7 is the app's route table:
- * StartRoute is the main screen (MainDestination, BackNavigationAction's case 10 moved out); each
- * other typed route has the BackNavigationAction case that renders it.
+ * StartRoute is the main screen (MainDestination); the other routes are BackNavigationAction's
+ * pages (FileImageRoute 0, HistoryRoute 1, LetterRoute 2, SettingsRoute 3, MemoryRoute 4,
+ * ToggleRoute 5, PersonaRoute 6, AboutRoute 7, ProfileRoute 8, SetterRoute 9, HelpRoute 11,
+ * LogRoute 12, DiaryRoute 13).
  */
 class NavigationLambda(@JvmField val controller: NavController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
 
@@ -33,6 +35,7 @@ class NavigationLambda(@JvmField val controller: NavController, @JvmField val ki
         builder.composable<DiaryRoute> { page(13, it) }
     }
 
+    /** One of the other routes' pages: BackNavigationAction's case for it. */
     @Composable
     private fun AnimatedContentScope.page(case: Int, entry: NavBackStackEntry) {
         BackNavigationAction(controller as LifecycleObserver, case).invoke(this, entry, Composer.wrap(currentComposer), 0)
