@@ -87,6 +87,7 @@ object ChatScreen {
                     if (state.replying) Text("对方正在输入…")
                 }
                 TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
+                TextButton(onClick = { openLetters.invoke() }) { Text("信") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }

@@ -151,7 +151,8 @@ class StartRun {
         if (specs.isEmpty()) println("work: nothing enqueued")
         for (spec in specs) {
             println("work: ${spec.workerClassName}")
-            wm.processor.startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation)))
+            // Processor.startWork opens WorkManager's database, which refuses the main thread.
+            Thread { wm.processor.startWork(StartStopToken(WorkGenerationalId(spec.id, spec.generation))) }.apply { start(); join() }
         }
         val end = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < end && specs.any { wm.processor.isEnqueued(it.id) }) frame()
