@@ -90,6 +90,7 @@ object ChatScreen {
                 }
                 if (state.isGroup) TextButton(onClick = { groupOpen.value = true }) { Text("群设置") }
                 else TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
+                TextButton(onClick = { openLetters.invoke() }) { Text("信") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
