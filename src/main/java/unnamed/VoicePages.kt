@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * their plainest working form over the built pieces: the view model's fields (locale = the
  * transcription address, timezone its model, region the key typed, lastResponse 试一下's answer;
  * extra the engine's key typed, pendingMessage its status), ProfileSaveJob (保存 Key), the
- * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听 plays what it makes).
+ * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听 plays what it makes with the engine's model and voice).
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 object VoicePages {
@@ -113,6 +113,9 @@ object VoicePages {
                     else -> it.copy(speechVoices = it.speechVoices + (engine.id to voice))
                 }
             }
+        })
+        ToggleRow.inputRow("模型", if (engine == ApiProvider.ElevenLabs) settings.elevenModel else settings.speechModel, { model ->
+            viewModel.editSettings { if (engine == ApiProvider.ElevenLabs) it.copy(elevenModel = model) else it.copy(speechModel = model) }
         })
         ToggleRow.inputRow("Key", viewModel.extra.value, { viewModel.extra.value = it }, 7, true)
         FlowRow(Modifier.padding(horizontal = 16.dp)) {
