@@ -247,7 +247,8 @@ class StartRun {
         fun event(action: Int, time: Long) = MotionEvent.obtain(down, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, down))
         var held = 0L
-        while (held < holdMs) { frame(); held += 16 }
+        // Compose times a long press in real time as well: a long hold lets it pass.
+        while (held < holdMs) { frame(); if (holdMs > 100) Thread.sleep(12); held += 16 }
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, SystemClock.uptimeMillis()))
     }
 
