@@ -9,7 +9,7 @@ import android.provider.CalendarContract;
 
 /**
  * The phone's calendar as the companion uses it (AppServices builds it as kind 1): the events it
- * adds go to its own local calendar 「怀民亦未寝」 of the account "Cleos"; events of other calendars
+ * adds go to its own local calendar (NAME) of the account "Cleos"; events of other calendars
  * can be read but not changed.
  */
 public final class ObjectPool {
