@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function1;
 
 /** The code's name for Compose's int state: a real mutableIntStateOf, which Compose tracks. */
-public final class IntState implements MutableIntState {
+public class IntState implements MutableIntState {
     public final MutableIntState real;
 
     public IntState(int value) {
