@@ -366,6 +366,11 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
             return unit;
          }
+         case 4: {
+            CoroutineScope scope = (CoroutineScope) value;
+            ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
+            return unit;
+         }
          case 5: {
             CoroutineScope scope = (CoroutineScope) value;
             ((AppTaskCoroutine) q((Continuation) completion, scope)).s(unit);
@@ -453,6 +458,8 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
          }
          case 3:
             return new AppTaskCoroutine((ChatRepository) this.receiver, (ArrayList) argument, completion, 3);
+         case 4:
+            return new AppTaskCoroutine((AppComponent) this.receiver, (MomentAction) argument, completion, 4);
          case 5:
             return new AppTaskCoroutine((ChatCallbacks) this.receiver, (MessageImage) argument, completion, 5);
          case 6:
@@ -619,6 +626,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                st1.G(result);
                // The dropped attachments' files are deleted (ChatService is the chat repository).
                ((ArrayList<?>) argument).forEach(name -> ((ChatRepository) this.receiver).files.fileFor((String) name).delete());
+               return unit;
+            case 4:
+               st1.G(result);
+               ((AppComponent) this.receiver).getRepository().fileFor(((MomentAction) argument).file).delete();
                return unit;
             case 5:
                st1.G(result);

@@ -10,4 +10,6 @@ public class ComposeLayout {
     public static ModifierRef scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) { return vertical ? ScrollModifiers.verticalScroll(modifier, state, true) : ScrollModifiers.horizontalScroll(modifier, state); }
     public static ModifierRef horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) { return ScrollModifiers.horizontalScroll(modifier, state); }
     public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
+    /** A text field's selection handles (SwitchLambda 12 restarts it): foundation draws them itself, nothing here makes that state. */
+    public static void renderTextLayout(Object selectionState, androidx.compose.runtime.Composer composer, int changed) { }
 }

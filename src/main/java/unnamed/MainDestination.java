@@ -58,7 +58,7 @@ public final class MainDestination implements ComposableLambda2 {
                 if (changedFourth || fourth == empty) {
                     // A two-argument callback. Its constructor takes the number first and the
                     // controller second, the reverse of the other runners.
-                    fourth = new MainSwitchLambda(7, navController);
+                    fourth = new SwitchLambda(7, navController);
                     composer.updateRememberedValue(fourth);
                 }
                 BinaryFunction fourthAction = (BinaryFunction) fourth;

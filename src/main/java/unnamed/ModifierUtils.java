@@ -15,4 +15,9 @@ public final class ModifierUtils {
     public static ModifierRef applyModifierWithScope(Composer composer, Modifier modifier) {
         return UiModifier.materialize(composer, modifier);
     }
+
+    /** Kotlin's checkcast to a function of the given arity (a ComposedModifier's factory, an observer action). */
+    public static Object checkFunctionType(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
 }

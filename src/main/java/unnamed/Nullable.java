@@ -28,4 +28,9 @@ public final class Nullable {
         }
         return (androidx.compose.ui.viewinterop.ViewFactoryHolder) holder;
     }
+
+    /** The diary timeline's month heading (SwitchLambda 17 restarts it), as the timeline writes it. */
+    public static void renderMonth(java.time.YearMonth month, androidx.compose.runtime.Composer composer, int changed) {
+        ActionButton.render(month.getYear() + "\u5e74" + month.getMonthValue() + "\u6708", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
 }

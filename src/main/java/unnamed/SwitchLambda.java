@@ -9,6 +9,36 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.snapshots.Snapshot;
+import unnamed.SwitchLambdaParts.AtomicHelper;
+import unnamed.SwitchLambdaParts.ContentBlock;
+import unnamed.SwitchLambdaParts.DelegateHolder;
+import unnamed.SwitchLambdaParts.DerivedValue;
+import unnamed.SwitchLambdaParts.DispatchLambda;
+import unnamed.SwitchLambdaParts.EmptySets;
+import unnamed.SwitchLambdaParts.InclusionRule;
+import unnamed.SwitchLambdaParts.ItemSpec;
+import unnamed.SwitchLambdaParts.LabelProvider;
+import unnamed.SwitchLambdaParts.LabeledOption;
+import unnamed.SwitchLambdaParts.LoadingState;
+import unnamed.SwitchLambdaParts.ObservationRegistry;
+import unnamed.SwitchLambdaParts.ObservationScope;
+import unnamed.SwitchLambdaParts.OverlayContent;
+import unnamed.SwitchLambdaParts.PanelContent;
+import unnamed.SwitchLambdaParts.PanelModel;
+import unnamed.SwitchLambdaParts.ReleasableValue;
+import unnamed.SwitchLambdaParts.ScatterTable;
+import unnamed.SwitchLambdaParts.ScrollByBlock;
+import unnamed.SwitchLambdaParts.ScrollNode;
+import unnamed.SwitchLambdaParts.SelectionConfig;
+import unnamed.SwitchLambdaParts.SelectionHolder;
+import unnamed.SwitchLambdaParts.SetTable;
+import unnamed.SwitchLambdaParts.SheetContent;
+import unnamed.SwitchLambdaParts.TextLayoutState;
+import unnamed.SwitchLambdaParts.TrackedState;
+import unnamed.SwitchLambdaParts.TransferCallback;
+import unnamed.SwitchLambdaParts.UiNodeFactory;
+import unnamed.SwitchLambdaParts.Waiter;
 
 /**
  * One two-argument function per caseIndex; captured and both arguments must have the types that
@@ -50,11 +80,11 @@ public final class SwitchLambda implements BinaryFunction {
                 float y = (Float)obj2;
                 // Returns true at once; the scroll by x and y runs later in the node's coroutine
                 // scope.
-                Coroutines.launch(node.getCoroutineScope(), null, null, new ScrollByBlock(node, x, y, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(node.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollByBlock(node, x, y, null));
                 return Boolean.TRUE;
             }
             case 2: {
-                SerializationErrors matcher = (SerializationErrors)this.captured;
+                InclusionRule matcher = (InclusionRule)this.captured;
                 RectF first = (RectF)obj;
                 RectF second = (RectF)obj2;
                 Rect2 firstRect = LoadingState.fromRectF(first);
@@ -67,7 +97,7 @@ public final class SwitchLambda implements BinaryFunction {
                         result = firstRect.overlaps(secondRect);
                         break;
                     default:
-                        result = secondRect.contains(firstRect.getCenter());
+                        result = secondRect.containsPacked(firstRect.centerPacked());
                         break;
                 }
                 return result;
@@ -134,6 +164,12 @@ public final class SwitchLambda implements BinaryFunction {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                long longValue = (Long)obj;
+                boolean booleanValue = (Boolean)obj2;
+                NavController.navigateIfResumed((LifecycleObserver)this.captured, new DiaryRoute(longValue, booleanValue));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -287,7 +323,29 @@ public final class SwitchLambda implements BinaryFunction {
                 return !list.isEmpty() ? new ArrayList(list) : missing;
             }
             case 24: {
-                ((TransferCallback)this.captured).onResume(((Request)obj2).payload);
+                ((TransferCallback)this.captured).onResume(((Request)obj2).packed);
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                MainActivity activity = (MainActivity)this.captured;
+                Composer composer = (Composer)obj;
+                int changed = (Integer)obj2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ChatSettings chatSettings = (ChatSettings)StateRef.collect(activity.getContainer().preferences.settings, null, composer).getValue();
+                    if (chatSettings == null) {
+                        // Distinct group keys let the composer tell the two branches apart; each
+                        // group is closed before leaving.
+                        composer.startReplaceGroup(-319261349);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-319261348);
+                        ListUtils2.renderSettings(chatSettings, activity.getContainer(), composer, 448);
+                        Range.renderScreen(activity.getContainer(), chatSettings, composer, 8);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -366,7 +424,7 @@ public final class SwitchLambda implements BinaryFunction {
                 Composer composer = (Composer)obj;
                 int changed = (Integer)obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ActionButton.render(ChangedBits.concat(((StateEntry)this.captured).name, " \u4f7f\u7528\u7684\u6a21\u578b ID"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ActionButton.render(ChangedBits.concat(((ProviderEntry)this.captured).name, " \u4f7f\u7528\u7684\u6a21\u578b ID"), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,11 +6,11 @@ import androidx.activity.ComponentActivity;
 
 import unnamed.AppServices;
 import unnamed.ComposeHostView;
-import unnamed.MainSwitchLambda;
+import unnamed.SwitchLambda;
 
 /**
  * The launcher activity: its content is a ComposeHostView, whose root content is the app's
- * settings-driven screen (SwitchLambda case 25, built as MainSwitchLambda 25). While it is resumed,
+ * settings-driven screen (SwitchLambda case 25). While it is resumed,
  * AppServices.paused tells the services that Cleos is on the screen.
  */
 public class MainActivity extends ComponentActivity {
@@ -25,7 +25,7 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.hostView = new ComposeHostView(this);
-        this.hostView.setContent(new MainSwitchLambda(25, this));
+        this.hostView.setContent(new SwitchLambda(25, this));
         setContentView(this.hostView);
     }
 
