@@ -9,17 +9,14 @@ import androidx.navigation.compose.composable
 
 /**
  * The NavHost's graph builder (AppNavHost hands it to NavHost). Kind 7 is the app's route table:
- * StartRoute is the main screen (MainDestination); the other routes are BackNavigationAction's
- * pages (FileImageRoute 0, HistoryRoute 1, LetterRoute 2, SettingsRoute 3, MemoryRoute 4,
- * ToggleRoute 5, PersonaRoute 6, AboutRoute 7, ProfileRoute 8, SetterRoute 9, HelpRoute 11,
- * LogRoute 12, DiaryRoute 13).
+ * each route is BackNavigationAction's page for it (StartRoute 10, the main screen; FileImageRoute 0,
+ * HistoryRoute 1, LetterRoute 2, SettingsRoute 3, MemoryRoute 4, ToggleRoute 5, PersonaRoute 6,
+ * AboutRoute 7, ProfileRoute 8, SetterRoute 9, HelpRoute 11, LogRoute 12, DiaryRoute 13).
  */
 class NavigationLambda(@JvmField val controller: NavController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
 
     override fun invoke(builder: NavGraphBuilder) {
-        builder.composable<StartRoute> {
-            MainDestination(controller as LifecycleObserver, 10).invoke(this, it, Composer.wrap(currentComposer), 0)
-        }
+        builder.composable<StartRoute> { page(10, it) }
         builder.composable<FileImageRoute> { page(0, it) }
         builder.composable<HistoryRoute> { page(1, it) }
         builder.composable<LetterRoute> { page(2, it) }
@@ -35,7 +32,7 @@ class NavigationLambda(@JvmField val controller: NavController, @JvmField val ki
         builder.composable<DiaryRoute> { page(13, it) }
     }
 
-    /** One of the other routes' pages: BackNavigationAction's case for it. */
+    /** A route's page: BackNavigationAction's case for it. */
     @Composable
     private fun AnimatedContentScope.page(case: Int, entry: NavBackStackEntry) {
         BackNavigationAction(controller as LifecycleObserver, case).invoke(this, entry, Composer.wrap(currentComposer), 0)

@@ -56,7 +56,7 @@ public class MainActivityStartTest {
         assertSame(activity.hostView, content.getChildAt(0));
         assertTrue(activity.hostView.isAttachedToWindow());
 
-        // The root content (SwitchLambda 25 -> AppNavHost -> MainDestination) is the main screen:
+        // The root content (SwitchLambda 25 -> AppNavHost -> BackNavigationAction 10) is the main screen:
         // the glass tab bar's four tabs over the chat tab; a tap on a tab shows that tab's page.
         settle();
         List<String> boot = texts(activity);
