@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -65,6 +66,11 @@ object ChatScreen {
         val viewModel = viewModel { ChatCallbacks(services) }
         LaunchedEffect(viewModel) { viewModel.follow() }
         val state by viewModel.uiState.collectAsState()
+        // The conversation on the screen: a reply to it posts no notification while Cleos is in front (RecordSaveCoroutine).
+        DisposableEffect(state.conversationId) {
+            services.lastSyncTime = state.conversationId
+            onDispose { services.lastSyncTime = null }
+        }
         val scope = rememberCoroutineScope()
         val clipboard = LocalClipboardManager.current
         var menuFor by remember { mutableStateOf<ChatMessage?>(null) }

@@ -58,6 +58,7 @@ class StartRun {
     private var logSeen = 0
     private var shot = 0
     private var activity: MainActivity? = null
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** A step that can't be done: the run stops with the screen's dump and exit code 1. */
     class StepFailed(message: String) : AssertionError(message)
@@ -68,7 +69,7 @@ class StartRun {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
-        guarded("boot") { activity = Robolectric.buildActivity(MainActivity::class.java).setup().get(); settle() }
+        guarded("boot") { controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
         if (crash.exists()) crashes.add(IllegalStateException("last-crash.txt:\n" + crash.readText()))
         save("boot")
@@ -125,6 +126,8 @@ class StartRun {
                 while (System.currentTimeMillis() < end) frame()
             }
             "work" -> runWork()
+            // The home key: the app goes to the background (MainActivity paused and stopped).
+            "home" -> controller?.pause()?.stop() ?: throw StepFailed("home: no activity")
             "pick" -> {
                 // The system file picker the app opened answers with the file (relative to the project).
                 val shadow = shadowOf(activity ?: throw StepFailed("pick: no activity"))
@@ -132,7 +135,7 @@ class StartRun {
                 val file = File(arg).absoluteFile
                 shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, type:, back, wait:, work, pick:)")
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, type:, back, home, wait:, work, pick:)")
         }
         settle()
     }
@@ -287,6 +290,10 @@ class StartRun {
                 append("  ").append(d).append(where).append('\n')
             }
         }
+        // The status bar: the notifications the app has posted (title: text).
+        val notifications = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        if (notifications.isNotEmpty()) append("[notifications]\n")
+        for (n in notifications) append("  ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)).append(": ").append(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n')
     }
 
     private fun save(step: String) {
