@@ -28,6 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -72,6 +73,7 @@ object ChatScreen {
         var selected by remember { mutableStateOf(emptySet<Long>()) }
         var notice by remember { mutableStateOf<String?>(null) }
         var showConversations by remember { mutableStateOf(false) }
+        var forwarding by remember { mutableStateOf(false) }
         val groupOpen = remember { StateRef.of(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
@@ -114,7 +116,16 @@ object ChatScreen {
                             selected = emptySet()
                         }
                     }) { Text("收藏") }
-                    TextButton(onClick = { selecting = false; selected = emptySet() }) { Text("取消") }
+                    TextButton(onClick = { forwarding = !forwarding }) { Text("转发") }
+                    TextButton(onClick = { selecting = false; forwarding = false; selected = emptySet() }) { Text("取消") }
+                }
+                if (forwarding) Forward(viewModel, selected.size, state.conversationId) { target, merged ->
+                    scope.launch {
+                        notice = runCatching { "已转发 ${viewModel.forward(selected, target, merged)} 条消息" }.getOrElse { it.message ?: "转发失败" }
+                        forwarding = false
+                        selecting = false
+                        selected = emptySet()
+                    }
                 }
             }
             val listState = rememberLazyListState()
@@ -207,6 +218,32 @@ object ChatScreen {
                     }
                     TextButton(onClick = { scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
                 }
+            }
+        }
+    }
+
+    /**
+     * 转发 N 条消息到: the other conversations (a TA's as "name · title", a group's by its title);
+     * a tap forwards there, merged (合并转发) or one by one (逐条转发) as chosen above.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun Forward(viewModel: ChatCallbacks, count: Int, openId: Long?, forward: (Long, Boolean) -> Unit) {
+        val dao = viewModel.service.database
+        val all by remember { dao.getConversationDao().observeAll() as kotlinx.coroutines.flow.Flow<List<ConversationEntity>> }.collectAsState(emptyList())
+        val names by produceState(emptyMap<Long, String>()) {
+            value = (dao.getCompanionDao().getAll() as List<CompanionEntity>).associate { it.id to it.name }
+        }
+        var merged by remember { mutableStateOf(true) }
+        Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Text("转发 $count 条消息到")
+            Row {
+                TextButton(onClick = { merged = true }) { Text((if (merged) "✓ " else "") + "合并转发") }
+                TextButton(onClick = { merged = false }) { Text((if (!merged) "✓ " else "") + "逐条转发") }
+            }
+            all.filter { it.id != openId }.forEach { target ->
+                val label = if (target.isGroup) target.title else (names[target.companionId] ?: "TA") + " · " + target.title
+                Text(label, Modifier.fillMaxWidth().clickable { forward(target.id, merged) }.padding(6.dp))
             }
         }
     }

@@ -67,8 +67,8 @@ public class PaddingUtils {
         return Clips.clipToBounds(modifier);
     }
 
-    /** BackNavigationAction 11 (HelpRoute, 我's 帮助): its body is not in the first commit. */
+    /** BackNavigationAction 11 (HelpRoute, 我's 帮助): its body is not in the first commit; toLog opens 查找聊天记录. */
     public static void Screen(ValueSupplier onBack, ValueSupplier toLog, androidx.compose.runtime.Composer composer, int changed) {
-        RoutePages.Titled("帮助", onBack, composer, 0);
+        RoutePages.Help(onBack, toLog, composer, 0);
     }
 }

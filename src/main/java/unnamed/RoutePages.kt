@@ -36,7 +36,18 @@ object RoutePages {
         }
     }
 
-    /** A page with only its title (HelpRoute 帮助, as 我 names it; SettingsRoute; SetterRoute its value). */
+    /** HelpRoute (帮助, as 我 names it): its title and the action BackNavigationAction 11 hands it, 查找聊天记录 (LogRoute). */
+    @JvmStatic
+    @Composable
+    fun Help(onBack: ValueSupplier, toLog: ValueSupplier) {
+        Column(Modifier.fillMaxSize().statusBarsPadding()) {
+            TextButton(onClick = { onBack.invoke() }, Modifier.padding(horizontal = 8.dp)) { Text("返回") }
+            Text("帮助", style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
+            TextButton(onClick = { toLog.invoke() }, Modifier.padding(horizontal = 8.dp)) { Text("查找聊天记录") }
+        }
+    }
+
+    /** A page with only its title (SettingsRoute; SetterRoute its value). */
     @JvmStatic
     @Composable
     fun Titled(title: String, onBack: ValueSupplier) {
