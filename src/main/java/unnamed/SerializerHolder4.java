@@ -8,7 +8,7 @@ public final class SerializerHolder4 {
     /**
      * Built lazily on first use and cached, so every call returns the same serializer.
      */
-    public static final LazyValue $cachedSerializer$delegate = UiHelpers2.createStrategy(LazyMode.PUBLICATION, new SerializerFactory(4));
+    public static final LazyValue $cachedSerializer$delegate = UiHelpers2.createStrategy(LazyMode.PUBLICATION, new ChildSerializerFactory(4));
 
     public final KSerializer serializer() {
         return (KSerializer)$cachedSerializer$delegate.getValue();
