@@ -57,6 +57,16 @@ class AppRepository(app: Context) {
         name
     }
 
+    /** Stores a bitmap (a cropped avatar) as a JPEG named prefix + a random id; returns its name. */
+    fun saveBitmapToFile(bitmap: android.graphics.Bitmap, prefix: String): String {
+        val name = prefix + java.util.UUID.randomUUID() + ".jpg"
+        java.io.FileOutputStream(fileFor(name)).use { bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        return name
+    }
+
+    /** saveBitmapToFile on the IO dispatcher. */
+    suspend fun saveBitmap(bitmap: android.graphics.Bitmap, prefix: String): String = withContext(Dispatchers.IO) { saveBitmapToFile(bitmap, prefix) }
+
     private fun get(url: String): okhttp3.Response? {
         val client = httpClient ?: return null
         val request = okhttp3.Request.Builder().url(url).header("User-Agent", "Cleos").build()

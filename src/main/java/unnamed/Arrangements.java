@@ -14,6 +14,8 @@ public final class Arrangements {
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();
     public static final Arrangement.HorizontalOrVertical spaceAround = Arrangement.INSTANCE.getSpaceAround();
+    /** A row of two buttons (the cropper's 取消 and 用这张): one at each end. */
+    public static final Arrangement.HorizontalOrVertical buttonsArrangement = spaceBetween;
 
     private Arrangements() {
     }

@@ -18,10 +18,10 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
     public final float radius;
     public final Object origin;
     public final Object bounds;
-    public final StateHolder offset;
+    public final Object offset;
     public final Object clip;
 
-    public BitmapOvalFunction(Bitmap target, ImageResource paint, float radius, MutableState origin, TextLabel bounds, TextLabel offset, TextLabel clip) {
+    public BitmapOvalFunction(Bitmap target, BitmapImage paint, float radius, MutableState origin, TextLabel bounds, TextLabel offset, TextLabel clip) {
         mode = 0;
         this.target = target;
         this.paint = paint;
@@ -44,11 +44,11 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
     }
 
     @Override
-    public Object apply(Object object) {
+    public Object invoke(Object object) {
         switch (mode) {
             case 0: {
                 Bitmap target = (Bitmap) this.target;
-                ImageResource paint = (ImageResource) this.paint;
+                BitmapImage paint = (BitmapImage) this.paint;
                 TextLabel clip = (TextLabel) this.clip;
                 TextLabel bounds = (TextLabel) this.bounds;
                 TextLabel offset = (TextLabel) this.offset;
@@ -56,7 +56,7 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
                 DrawScope2 $this$draw = DrawScopeRef.of(object);
                 $this$draw.getClass();
                 float radius = this.radius;
-                float scale = UiComposables.computeScaleFactor(target, radius, origin, bounds);
+                float scale = AvatarCrop.computeScaleFactor(target, radius, origin, bounds);
                 float intrinsicWidth = target.getWidth() * scale;
                 float intrinsicHeight = target.getHeight() * scale;
                 // The draw size packs the width's float bits in the high 32 bits and the height's
@@ -70,8 +70,8 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
                         null, 3, 486);
                 // This is half the crop side, so it serves both as the half-extent of the oval's
                 // square bounds and as the ring radius below.
-                float minCrop = UiComposables.computeMinCropSide(radius, origin) / 2.0f;
-                PathState path = PathUtils.createPath();
+                float minCrop = AvatarCrop.computeMinCropSide(radius, origin) / 2.0f;
+                androidx.compose.ui.graphics.AndroidPath path = PathUtils.createPath();
 
                 long center = $this$draw.getCenter();
                 float startX = Float.intBitsToFloat((int) (center >> 32)) - minCrop;
@@ -79,27 +79,21 @@ public final class BitmapOvalFunction implements SuspendFunction1 {
                 float startY = Float.intBitsToFloat(centerY) - minCrop;
                 float endX = Float.intBitsToFloat((int) (center >> 32)) + minCrop;
                 float endY = Float.intBitsToFloat(centerY) + minCrop;
-                RectF rect = path.rect;
-                // The RectF is created once and stored on the path state, then reused on later
-                // draws.
-                if (rect == null) {
-                    rect = new RectF();
-                    path.rect = rect;
-                }
+                RectF rect = new RectF();
                 rect.set(startX, startY, endX, endY);
-                Path androidPath = path.path;
-                RectF rect2 = path.rect;
+                Path androidPath = path.getInternalPath();
+                RectF rect2 = rect;
                 rect2.getClass();
                 // The bounds are square around the draw centre, so the oval is a circle.
-                androidPath.addOval(rect2, PathUtils.toDirection(PathDirection.CounterClockwise));
+                androidPath.addOval(rect2, PathUtils.toDirection(androidx.compose.ui.graphics.Path.Direction.CounterClockwise));
 
-                AppRepository context = $this$draw.getDrawContext();
+                DrawContextRef context = $this$draw.getDrawContext();
                 // The value read before begin is handed back to restore. Restore runs in finally,
                 // so it happens even when a draw call inside throws.
                 long timeout = context.getPrimaryTimeout();
                 context.getPrimaryCallback().begin();
                 try {
-                    ((AppRepository) ((ObjectPool) context.primary).value).getPrimaryCallback().record(path, 0);
+                    context.getPrimaryCallback().record(path, 0);
                     DrawScope2.drawArcDefaults($this$draw, BlackColor.withAlpha(0.62f, BlackColor.base), 0L, 0L, 126);
                 } finally {
                     ChangedBits.restore(context, timeout);

@@ -53,8 +53,8 @@ public final class BitmapPanTransform implements ComposableLambda2 {
         int height = bitmap.getHeight();
         float frameSize = this.frameSize;
         MutableState layoutState = this.layout;
-        float computeMinCropSide = UiComposables.computeMinCropSide(frameSize, layoutState);
-        float computeScaleFactor = UiComposables.computeScaleFactor(bitmap, frameSize, layoutState, scaleState);
+        float computeMinCropSide = AvatarCrop.computeMinCropSide(frameSize, layoutState);
+        float computeScaleFactor = AvatarCrop.computeScaleFactor(bitmap, frameSize, layoutState, scaleState);
         // keep the offsets within the part of the scaled bitmap that exceeds the crop area
         float excessWidth = (width * computeScaleFactor) - computeMinCropSide;
         // Example: width 1000, scale factor 0.5, crop side 300 gives an excess of 200, so x may

@@ -21,6 +21,10 @@ class BlackColor(@JvmField val value: Long) {
         @JvmField val color: Long = BLACK
         @JvmField val WHITE: Long = packed(Color.White)
         @JvmField val white: Long = WHITE
+        /** The avatar cropper's veil over the picture outside the circle (black, read at 62 %). */
+        @JvmField val base: Long = BLACK
+        /** The cropper's ring around the circle (white, read at 90 % over the veil). */
+        @JvmField val dim: Long = WHITE
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
         /** Color.Unspecified. */
         @JvmField val VALUE: Long = packed(Color.Unspecified)

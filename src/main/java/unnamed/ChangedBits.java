@@ -3,6 +3,11 @@ package unnamed;
 /** The code's name for the R8-outlined helpers of string templates and data-class hashCode/toString (those members only). */
 public final class ChangedBits {
 
+    /** The end of a DrawScope transform (withTransform's finally): the canvas is restored, then the size read before it. */
+    public static void restore(DrawContextRef context, long size) {
+        context.restore(size);
+    }
+
     public static String concat(Object... parts) {
         return ChangedBits.builderOf(parts).toString();
     }

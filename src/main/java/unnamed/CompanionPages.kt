@@ -2,6 +2,10 @@
 
 package unnamed
 
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,6 +26,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -107,9 +112,9 @@ fun CompanionCard(navigate: (String, Long) -> Unit) {
 }
 
 /**
- * 资料与性格 (PersonaRoute): the TA's avatar (an emoji), its name and its persona, each saved by
- * itself half a second after the last change, and once more when the page closes. A blank name
- * is not saved.
+ * 资料与性格 (PersonaRoute): the TA's avatar (an emoji, or a picture picked with 换头像 and cut out
+ * in AvatarCrop's dialog), its name and its persona, each saved by itself half a second after the
+ * last change, and once more when the page closes. A blank name is not saved.
  */
 @OptIn(FlowPreview::class)
 @Composable
@@ -121,6 +126,8 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
     var persona by remember { mutableStateOf("") }
     var emoji by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
+    var picked by remember { mutableStateOf<Uri?>(null) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) picked = uri }
     LaunchedEffect(companionId) {
         val companion = store.getCharacter(companionId) ?: return@LaunchedEffect
         name = companion.name
@@ -166,6 +173,7 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             avatar(loaded?.avatar, emoji ?: name.take(1), 56f)
             Text("头像")
+            TextButton({ picker.launch("image/*") }) { Text(if (loaded?.avatar != null) "换一张" else "换头像") }
         }
         FlowRow {
             for (choice in EmojiPalette.allEmojis) {
@@ -177,6 +185,17 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
             }
         }
     }
+    val uri = picked ?: return
+    // 用这张: the cut-out square becomes the TA's avatar in place of its emoji.
+    AvatarCrop.avatarCropDialog(uri, { picked = null }, { cropped: Any? ->
+        picked = null
+        scope.launch {
+            val stored = services.repository.saveBitmap(cropped as Bitmap, "avatar-")
+            MediaRepository(services.database, services.repository, store).saveAvatar(companionId, stored)
+            loaded = store.getCharacter(companionId)
+            emoji = null
+        }
+    }, Composer.wrap(currentComposer), 0)
 }
 
 private suspend fun saveName(store: DelayScheduler, companionId: Long, name: String) {

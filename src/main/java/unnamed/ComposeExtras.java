@@ -8,4 +8,14 @@ public final class ComposeExtras {
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** The window edge whose insets a windowInsetsPadding keeps clear: the status bar (top) or the navigation bar (bottom). */
+    public static final int topInsets = 0;
+    public static final int bottomInsets = 1;
+
+    public static androidx.compose.ui.Modifier windowInsetsPadding(androidx.compose.ui.Modifier modifier, int edge) {
+        return edge == topInsets
+                ? androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(modifier)
+                : androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
 }

@@ -436,6 +436,13 @@ object ComposeUtilities {
     fun currentAppContainer(composer: androidx.compose.runtime.Composer): AppServices =
         ((composer.let { c -> (@Composable { LocalContext.current } as Any as Function2<androidx.compose.runtime.Composer, Int, android.content.Context>).invoke(c, 0) })
             .applicationContext as CleosApp).services
+
+    /** Compose's Canvas: onDraw gets the real DrawScope. */
+    @JvmStatic
+    fun canvas(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body = @Composable { androidx.compose.foundation.Canvas(modifier) { onDraw(this) } }
+        (body as Any as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, changed)
+    }
 }
 
 /** A screen's scaffold: material3 Scaffold with the code's top bar and its content (given the padding). */

@@ -119,6 +119,11 @@ public interface DrawScope2 extends Density {
 
     void drawImageRect(PaintBrush image, long srcOffset, long srcSize, long dstOffset, float alpha, PaintStyle paint);
 
+    /** Density.toPx of a dp value. */
+    default float toPx(float dp) {
+        return getDensity() * dp;
+    }
+
     default float dpToPx(float dp) {
         return getDensity() * dp;
     }

@@ -9,4 +9,10 @@ public class EffectHelpers {
     public static void launchedEffectTwoKeys(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectPair(key1, key2, block, composer); }
 
     public static void launchedEffectThreeKeys(Object key1, Object key2, Object key3, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectTriple(key1, key2, key3, block, composer); }
+
+    /** Modifier.onSizeChanged: the callback gets each new measured IntSize. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.ui.Modifier onSizeChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
+    }
 }

@@ -7,6 +7,7 @@ public final class NodeFactories {
     public static final NodeFactory LAYOUT_NODE = NodeFactory.CONSTRUCTOR;
     public static final NodeFactory layoutNode = NodeFactory.CONSTRUCTOR;
     public static final NodeFactory nodeConstructor = NodeFactory.CONSTRUCTOR;
+    public static final NodeFactory constructor = NodeFactory.CONSTRUCTOR;
 
     private NodeFactories() {
     }

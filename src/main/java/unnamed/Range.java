@@ -14,6 +14,15 @@ public class Range {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /**
+     * An animation's frame (BitmapOvalFunction's mode 1, see BitmapOvalFunctionParts): the scope
+     * takes the frame time and goes to the frame callback.
+     */
+    static void start(AnimationState state, long frameTime, float durationScale, AnimationHost animation, FrameClock animationState, SuspendFunction1 onFrame) {
+        state.lastFrameTime = frameTime;
+        onFrame.invoke(state);
+    }
+
     /** MainActivity's screen for the current ChatSettings (SwitchLambda 25): the palette and the NavHost. */
     public static void renderScreen(AppServices services, ChatSettings settings, androidx.compose.runtime.Composer composer, int changed) {
         AppRoot.Screen(services, settings, composer, changed);

@@ -34,6 +34,11 @@ public class TextLabel {
         return real.getFloatValue();
     }
 
+    /** The value as the cropper's pan offsets read it. */
+    public float getPosition() {
+        return real.getFloatValue();
+    }
+
     public static void render(Object text, Modifier modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,

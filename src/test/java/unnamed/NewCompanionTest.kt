@@ -165,4 +165,44 @@ class NewCompanionTest {
             stub.destroy()
         }
     }
+
+    /**
+     * The avatar crop: a pinch's zoom stays within 1 to 6, a drag stops where the picture's edge
+     * meets the circle, and 用这张 cuts out the square under the circle as drawn.
+     */
+    @Test
+    fun theAvatarCropCutsOutWhatTheCircleShows() {
+        // 120 x 80: orange left half, blue right half, a white square in the middle.
+        val bitmap = android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until 120) for (y in 0 until 80) {
+            bitmap.setPixel(x, y, if (x in 50 until 70 && y in 30 until 50) android.graphics.Color.WHITE else if (x < 60) 0xFFF08228.toInt() else 0xFF285AC8.toInt())
+        }
+        // A 720 x 1000 canvas with a 36 px margin: a 648 px circle; zoom 1 fits the picture's height to it.
+        val canvas = ComposeFactories.mutableStateOf(SizeBox((720L shl 32) or 1000L))
+        val zoom = TextLabel(1f)
+        val panX = TextLabel(0f)
+        val panY = TextLabel(0f)
+        var cropped: android.graphics.Bitmap? = null
+        val confirm = CropConfirmLambda(bitmap, { it: Any? -> cropped = it as android.graphics.Bitmap; Unit }, 36f, canvas, zoom, panX, panY)
+        confirm.invoke()
+        assertEquals(80, cropped!!.width)
+        assertEquals(android.graphics.Color.WHITE, cropped!!.getPixel(40, 40))
+
+        fun offset(x: Float, y: Float) = Request((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))
+        val gesture = BitmapPanTransform(bitmap, zoom, panX, panY, 36f, canvas)
+        // Dragged far to the right at zoom 1: the picture's left edge stops at the circle's.
+        gesture.invoke(offset(0f, 0f), offset(5000f, 30f), 1f, 0f)
+        assertEquals(162f, panX.getValue(), 0.01f)
+        assertEquals(0f, panY.getValue(), 0.01f)
+        confirm.invoke()
+        assertEquals(0xFFF08228.toInt(), cropped!!.getPixel(0, 40))
+        assertEquals(0xFF285AC8.toInt(), cropped!!.getPixel(79, 10))
+        assertEquals(0xFFF08228.toInt(), cropped!!.getPixel(59, 10))
+        // A pinch of 10 stops at 6: a sixth of the side, the same pan now 3.3 px from the middle (the white square).
+        gesture.invoke(offset(0f, 0f), offset(0f, 0f), 10f, 0f)
+        assertEquals(6f, zoom.getValue(), 0.01f)
+        confirm.invoke()
+        assertEquals(13, cropped!!.width)
+        assertEquals(android.graphics.Color.WHITE, cropped!!.getPixel(6, 6))
+    }
 }
