@@ -203,7 +203,7 @@ object SettingsPages {
     }
 
     // 软件更新 (MemorySettingsContent's update section): 检查更新, the version found with its notes,
-    // 下载并安装 with its progress, 跳过这个版本, the messages.
+    // 下载并安装 with its progress, 跳过这个版本, the messages, the feed's address (更新地址, 保存地址, 恢复默认).
     @Composable
     private fun Update(services: AppServices) {
         val context = LocalContext.current
@@ -228,6 +228,16 @@ object SettingsPages {
             }
         }
         state.errorMessage?.let { Label(it, secondary = true) }
+        // The feed's address (SettingsStateHandler 2, BackupAction 0 and 1).
+        val url = remember { mutableStateOf<Any?>(controller.feedUrl) }
+        val urlMessage = remember { mutableStateOf<Any?>(null) }
+        ToggleRow.textField("更新地址", url.value as String, { SettingsStateHandler(url, urlMessage, 2).invoke(it) })
+        Row {
+            ToggleRow.button("保存地址", false) { BackupAction(controller, url, urlMessage, 0).invoke() }
+            Spacer(Modifier.width(8.dp))
+            ToggleRow.button("恢复默认", false) { BackupAction(controller, url, urlMessage, 1).invoke() }
+        }
+        urlMessage.value?.let { Label(it.toString(), secondary = true) }
         Label("安装需要 Android 系统确认，并且新版 APK 必须保持相同包名与签名。建议更新前备份聊天记录。", secondary = true)
     }
 
