@@ -112,7 +112,7 @@ public final class ChatPromptBuilder {
         // messages and stored tool calls are dropped and the pairing pass is skipped.
         boolean toolsEnabled = !(features.isEmpty() && servers.isEmpty());
 
-        // 从最新的消息往回数，最多给 4 张表情图片附上真图。
+        // 从最新的消息往回数，最多给 4 张图片（照片和表情）附上真图。
         Set stickerImageAllowed;
         if (includeStickerImages) {
             stickerImageAllowed = new LinkedHashSet<>();
@@ -468,8 +468,8 @@ public final class ChatPromptBuilder {
                         if (notePrefix == null) {
                             notePrefix = "";
                         }
-                        // Only sticker images from the budget pass are attached; photos are
-                        // described in text only.
+                        // Only messages chosen by the budget pass get their pictures attached
+                        // (photos, then stickers).
                         List images = hasImage ? MessageAttachments.stickerImages(m, attachmentSources) : emptyList;
                         message = new ApiMessage("user", notePrefix.concat(invoke), null, null, null, images, false, null, 220);
                     } else {

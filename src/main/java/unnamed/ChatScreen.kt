@@ -1,6 +1,10 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -35,6 +39,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
@@ -74,6 +80,11 @@ object ChatScreen {
         var notice by remember { mutableStateOf<String?>(null) }
         var showConversations by remember { mutableStateOf(false) }
         var forwarding by remember { mutableStateOf(false) }
+        val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) scope.launch { notice = runCatching { viewModel.attach(uri); null }.getOrElse { "这不是图片" } }
+        }
+        val stickers by services.fileManager.stickers.collectAsState(emptyList())
+        val catalog = remember(stickers) { AttachmentSource(stickers, services.fileManager.stickerDao) }
         val groupOpen = remember { StateRef.of(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
@@ -135,7 +146,7 @@ object ChatScreen {
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(messages, key = { it.id }) { message ->
                     Column {
-                        MessageRow(message, name, message.id in selected, Modifier.combinedClickable(
+                        MessageRow(message, name, catalog, message.id in selected, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
@@ -180,7 +191,12 @@ object ChatScreen {
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
+            if (viewModel.attachments.isNotEmpty()) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("图片 ${viewModel.attachments.size} 张", Modifier.padding(8.dp))
+                TextButton(onClick = { viewModel.attachments.lastOrNull()?.let { viewModel.detach(it) } }) { Text("移除") }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { pickImage.launch("image/*") }) { Text("图片") }
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
@@ -250,7 +266,7 @@ object ChatScreen {
 
     /** A message as the list shows it: a pat line, or a bubble with its quote, thinking and reactions. */
     @Composable
-    private fun MessageRow(message: ChatMessage, name: String, selected: Boolean, modifier: Modifier) {
+    private fun MessageRow(message: ChatMessage, name: String, catalog: AttachmentSource, selected: Boolean, modifier: Modifier) {
         if (message.role == "pat") {
             val pat = PatTextFormatter.decodeMessage(message.content)
             Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
@@ -266,12 +282,26 @@ object ChatScreen {
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
-            Bubble(message.content, message.reasoning, message.role == "user", selected, Modifier)
+            @Suppress("UNCHECKED_CAST")
+            for (image in MessageListCodec.decodeList(message.images) as List<MessageImage>) Picture(catalog.files?.fileFor(image.file), "图片")
+            // Its text around the stickers it names (StickerMarkup), each sticker as its picture.
+            StickerMarkup.splitStickerText(message.content, catalog).forEachIndexed { index, segment ->
+                if (segment is StickerValue) Picture(catalog.files?.fileFor(segment.sticker.path), "表情包：" + segment.sticker.name)
+                else Bubble((segment as TextSegment).text, message.reasoning.takeIf { index == 0 }, message.role == "user", selected, Modifier)
+            }
             message.error?.let { Text("出错了：$it") }
             @Suppress("UNCHECKED_CAST")
             val reactions = EmojiPalette.parseEmojiList(message.reactions) as List<MessageReaction>
             if (reactions.isNotEmpty()) Text(reactions.joinToString(" ") { it.emoji })
         }
+    }
+
+    /** A picture of the chat (a sent image, a sticker) from its file, under its description. */
+    @Composable
+    private fun Picture(file: java.io.File?, description: String) {
+        val bitmap = remember(file) { file?.let { BitmapFactory.decodeFile(it.path) }?.asImageBitmap() }
+        if (bitmap == null) Text("［$description］")
+        else Image(bitmap, description, Modifier.size(120.dp).padding(2.dp), contentScale = ContentScale.Fit)
     }
 
     @Composable

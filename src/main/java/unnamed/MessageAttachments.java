@@ -28,9 +28,18 @@ public final class MessageAttachments {
         return stickers;
     }
 
-    /** Those stickers' pictures as data URLs (the request's image parts); a missing file is left out. */
+    /**
+     * A message's pictures as data URLs (the request's image parts): its photos (图1, 图2...), then
+     * the stickers it shows; a missing file is left out.
+     */
     public static java.util.List<String> stickerImages(ChatMessage message, AttachmentSource source) {
         java.util.ArrayList<String> images = new java.util.ArrayList<>();
+        for (Object photo : MessageListCodec.decodeList(message.images)) {
+            String url = source.dataUrl(((MessageImage) photo).file);
+            if (url != null) {
+                images.add(url);
+            }
+        }
         for (Sticker sticker : stickerLabels(message, source)) {
             String url = source.dataUrl(sticker.path);
             if (url != null) {

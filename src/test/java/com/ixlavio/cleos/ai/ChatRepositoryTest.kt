@@ -260,10 +260,10 @@ class ChatRepositoryTest {
             repository.send(id, "看 [[sticker:猫猫]]", MessageListCodec.encodeList(listOf(MessageImage(4, 3, "photo.jpg"))))
             repository.replies[id]?.join()
         }
-        // The sticker's picture goes as an image part; the photo is named in the text.
-        assertEquals("echo: （收到 1 张图片）", messages(id).last().content.replace(Regex("echo: .*（"), "echo: （"))
+        // The photo (图1) and the sticker's picture go as image parts.
+        assertEquals("echo: （收到 2 张图片）", messages(id).last().content.replace(Regex("echo: .*（"), "echo: （"))
         val request = File("target/chat-stub-requests.log").readLines().last()
-        assert(request.contains("（附图 图1）") && request.contains("data:image/png;base64,AQID")) { request }
+        assert(request.contains("（附图 图1）") && request.contains("data:image/jpeg;base64,BAU=") && request.contains("data:image/png;base64,AQID")) { request }
     }
 
     @Test
