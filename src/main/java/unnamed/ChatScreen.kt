@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  * commit's ChatMentionContent.ChatScreenContent (the joined ChatMentionContent pieces, still
  * listed: README "Left out") until that class builds. [inset] is the room kept free at the bottom
  * for the tab bar; [openSettings] opens 设置, [openLetters] the letters, [openMemory] and
- * [openPersona] a memory and a TA's page.
+ * [openPersona] a memory (from 记忆, the TA's memories: MemoryList) and a TA's page.
  */
 object ChatScreen {
     private val MINE = Color(0xFFB7E4A8)
@@ -72,6 +72,7 @@ object ChatScreen {
         var selected by remember { mutableStateOf(emptySet<Long>()) }
         var notice by remember { mutableStateOf<String?>(null) }
         var showConversations by remember { mutableStateOf(false) }
+        var showMemories by remember { mutableStateOf(false) }
         val groupOpen = remember { StateRef.of(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
@@ -90,10 +91,12 @@ object ChatScreen {
                 }
                 if (state.isGroup) TextButton(onClick = { groupOpen.value = true }) { Text("群设置") }
                 else TextButton(onClick = { showConversations = !showConversations }) { Text("对话") }
+                if (!state.isGroup) TextButton(onClick = { showMemories = !showMemories }) { Text("记忆") }
                 TextButton(onClick = { openLetters.invoke() }) { Text("信") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
+            if (showMemories && state.companionId != 0L) MemoryList.Content(services.userRepository, state.companionId, name) { openMemory.invoke(it) }
             if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
             notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -24,6 +25,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
@@ -90,6 +95,27 @@ class MemoryViewModel(private val memories: MemoryRepository, val memoryId: Long
     }
 
     suspend fun delete() = memories.delete(memoryId)
+}
+
+/**
+ * 主页「记忆」 (the chat screen's 记忆; the abilities' 记忆 text: 在主页「记忆」里能看、能改、能钉住): what the
+ * TA remembers, each row opening that memory's page (openMemory, MemoryRoute). With none, the first
+ * commit's hint (ComposeLambda 5).
+ */
+object MemoryList {
+    @Composable
+    @JvmStatic
+    fun Content(memories: MemoryRepository, companionId: Long, name: String, openMemory: (Long) -> Unit) {
+        val list by remember(companionId) { memories.memories(companionId) }.collectAsState(null)
+        Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            val entries = list ?: return@Column
+            if (entries.isEmpty()) Text("还没有记下什么。聊着聊着，$name 会自己记；你也可以点右上角自己加一条。", Modifier.padding(8.dp))
+            entries.forEach { entry ->
+                Text((if (entry.pinned) "📌 " else "") + "#${entry.id} ${entry.name}：${entry.summary}",
+                    Modifier.fillMaxWidth().clickable { openMemory(entry.id) }.padding(6.dp))
+            }
+        }
+    }
 }
 
 /** The factory's initializer: the memory page's view model over the app's memories. */
@@ -221,7 +247,8 @@ object AppLocals {
     @Composable
     fun screenScaffold(modifier: Modifier?, topBar: Any, content: Any) {
         Box((modifier ?: Modifier).fillMaxSize()) {
-            (content as @Composable (PaddingValues) -> Unit).invoke(PaddingValues())
+            // A remembered lambda holder (ComposableLambda): Kotlin's cast to a composable function type reads its arity as 2.
+            (content as ComposableLambda).invoke(PaddingValues(), currentComposer, 0)
             Box(Modifier.fillMaxWidth().statusBarsPadding()) { (topBar as @Composable () -> Unit).invoke() }
         }
     }

@@ -145,3 +145,28 @@ class MemoryImportTest {
     }
 }
 
+
+/** 记忆 on the chat screen: a remembered fact shows in the TA's list and opens its page (MemoryRoute), where it is edited. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = StartApp::class)
+class MemoryPageTest {
+    @Test
+    fun theListOpensAMemoryAndItsPageSavesTheEdit() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.ixlavio.cleos.MainActivity::class.java).setup().get()
+        val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+        val id = runBlocking {
+            val ta = services.momentsRepository.create("小满")!!.also { services.preferences.setCurrentCompanionId(it) }
+            ToolAdapter(1, services.database.getLaterDao(), { 1_000L })
+                .runMemoryAction(JsonArgs.parseObject("""{"action":"remember","category":"interest","name":"喜欢的茶","summary":"爱喝乌龙"}""")!!, ta)
+            services.userRepository.listFor(ta).single().id
+        }
+        PageDriver.settle()
+        PageDriver.act(activity, "记忆")
+        PageDriver.act(activity, "#$id 喜欢的茶：爱喝乌龙")
+        PageDriver.act(activity, "话题", "最爱的茶")
+        PageDriver.act(activity, "保存")
+        assertTrue(PageDriver.screen(activity), PageDriver.screen(activity).contains("已保存"))
+        assertEquals("最爱的茶", runBlocking { services.userRepository.findById(id)!!.name })
+    }
+}
