@@ -224,6 +224,7 @@ object ChatScreen {
             Text(message.note ?: message.content, modifier.fillMaxWidth().padding(4.dp))
             return
         }
+        if (message.role == "request") ChatExtras.SecretRequest(message, name)
         if (message.role != "user" && message.role != "assistant") return
         // An assistant row that only carries tool calls shows nothing of its own.
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return

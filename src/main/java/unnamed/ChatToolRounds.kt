@@ -71,6 +71,7 @@ object ChatToolRounds {
             val result = runCall(repo, conversationId, companion, call, offer)
             messages.insert(ChatMessage(0L, conversationId, "tool", result.toolResult, repo.currentTime(), toolCallId = call.id,
                 note = result.displayMessage.ifEmpty { null }, senderCompanionId = companion.id))
+            result.pendingSecretRequest?.let { messages.insert(ChatMessage(0L, conversationId, "request", SecretRequestCodec.encode(it), repo.currentTime(), senderCompanionId = companion.id)) }
         }
     }
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * R8's merged launch block; the kind picks the body. Kind 3 is the start-up step AppServices
- * launches last (`new MediaSearchJob(services, app, null, 3)`): the first commit holds no body
- * for it, so it does nothing.
+ * launches last (`new MediaSearchJob(services, app, null, 3)`): it seeds the preset stickers
+ * (StickerPresetSetup), which nothing else starts.
  */
 class MediaSearchJob private constructor(
     @JvmField val kind: Int,
@@ -17,5 +17,6 @@ class MediaSearchJob private constructor(
     constructor(services: AppComponent, app: CleosApp, completion: Continuation<*>?, kind: Int) : this(kind, services, app)
 
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 3) (owner as AppServices).fileManager.setupStickerPresets()
     }
 }

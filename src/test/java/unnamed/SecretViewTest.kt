@@ -2,55 +2,60 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
-import com.ixlavio.cleos.ai.ChatRepository
-import com.ixlavio.cleos.data.db.AppDatabase
+import java.io.BufferedReader
+import java.io.InputStreamReader
 import java.time.LocalDate
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A TA's ask to see a diary secret, granted or declined: the request's status and the chat message. */
+/**
+ * A TA's ask to see a diary secret through its request_secret tool (chat stand-in), granted or
+ * declined: the request message in the chat, its status and the user's message about it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SecretViewTest {
     @Test
-    fun grantedShowsTheSecretInTheChatAndDeclinedSaysSo() = runBlocking(Dispatchers.IO) {
-        val app = ApplicationProvider.getApplicationContext<CleosApp>()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+    fun grantedShowsTheSecretInTheChatAndDeclinedSaysSo() {
+        val java = System.getProperty("java.home") + "/bin/java"
+        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
+        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+        val base = line.substring(line.indexOf("http://"))
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val db = services.database
+        val chat = services.momentsManager
         try {
-            val preferences = BackupPreferencesRestorer(app)
-            val secrets = EncryptedBackupRestorer(app)
-            val files = AppRepository(app)
-            val http = HttpUrl(ClientBuilder())
-            val api = ApiClient(http, null, null)
-            val companions = DelayScheduler(db, preferences, secrets, files)
-            val chat = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
-                ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
-            val companionId = db.companionDao.insert(CompanionEntity(0, "Aria", "kind", "http://127.0.0.1:9/v1", "m1", null, "🙂", null, 5L, null,
-                false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)) as Long
-            val conversation = db.getConversationDao().insert(ConversationEntity("和Aria", 1L, 1L, companionId, 0)) as Long
-            val today = LocalDate.now().toEpochDay()
-            val diary = DiaryQueries.saveOwn(db, DiaryRow(0, today, "心事", "其实我很想你", 1, 1, "me", true, null))
-            fun ask(id: Long) = SecretRequestCodec.encode(SecretViewRequest(id, "心事", today, "想了解你", "pending"))
-            val granted = db.getMessageDao().insert(ChatMessage(conversationId = conversation, role = "request", content = ask(diary), createdAt = 2L)) as Long
-            val declined = db.getMessageDao().insert(ChatMessage(conversationId = conversation, role = "request", content = ask(diary), createdAt = 3L)) as Long
+            runBlocking {
+                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+                val ta = CompanionEntity(0L, "Aria", "kind", base, "m1", null, null, null, 1L, null, false, false, 60, false, 0, false, 0, 0, false, false, "", "", null)
+                val companionId = db.getCompanionDao().insert(ta) as Long
+                val conversation = db.getConversationDao().insert(ConversationEntity("和Aria", 1L, 1L, companionId, 0x20)) as Long
+                val diary = DiaryQueries.saveOwn(db, DiaryRow(0, LocalDate.now().toEpochDay(), "心事", "其实我很想你", 1, 1, "me", true, null))
+                suspend fun ask(): ChatMessage {
+                    db.getMessageDao().insert(ChatMessage(0L, conversation, "user", "/tool request_secret {\"id\":$diary,\"reason\":\"想了解你\"}", System.currentTimeMillis()))
+                    chat.generateReply(conversation)
+                    @Suppress("UNCHECKED_CAST")
+                    val rows = db.getMessageDao().getByConversation(conversation) as List<ChatMessage>
+                    return rows.last { it.role == "request" }
+                }
+                val granted = ask()
+                assertEquals(SecretViewRequest(diary, "心事", LocalDate.now().toEpochDay(), "想了解你", "pending"), SecretRequestCodec.decode(granted.content))
+                SecretViewRecorder(chat, granted.id, conversation, true).run()
+                SecretViewRecorder(chat, granted.id, conversation, false).run() // answered once only
+                val declined = ask()
+                SecretViewRecorder(chat, declined.id, conversation, false).run()
 
-            SecretViewRecorder(chat, granted, conversation, true).run()
-            SecretViewRecorder(chat, granted, conversation, false).run() // answered once only
-            SecretViewRecorder(chat, declined, conversation, false).run()
-
-            assertEquals("granted", SecretRequestCodec.decode((db.getMessageDao().getById(granted) as ChatMessage).content)!!.status)
-            assertEquals("declined", SecretRequestCodec.decode((db.getMessageDao().getById(declined) as ChatMessage).content)!!.status)
-            @Suppress("UNCHECKED_CAST")
-            val userLines = (db.getMessageDao().getByConversation(conversation) as List<ChatMessage>).filter { it.role == "user" }
-            assertEquals(listOf("（我把 今天 写的小秘密给你看了）\n标题：心事\n其实我很想你", "（我没给你看 今天 的那个小秘密）"), userLines.map { it.content })
-            assertEquals("给Aria看了" + LocalDate.now().format(DiaryDates.dayFormatter) + "的小秘密", userLines[0].note)
+                assertEquals("granted", SecretRequestCodec.decode((db.getMessageDao().getById(granted.id) as ChatMessage).content)!!.status)
+                assertEquals("declined", SecretRequestCodec.decode((db.getMessageDao().getById(declined.id) as ChatMessage).content)!!.status)
+                @Suppress("UNCHECKED_CAST")
+                val userLines = (db.getMessageDao().getByConversation(conversation) as List<ChatMessage>).filter { it.role == "user" && !it.content.startsWith("/tool") }
+                assertEquals(listOf("（我把 今天 写的小秘密给你看了）\n标题：心事\n其实我很想你", "（我没给你看 今天 的那个小秘密）"), userLines.map { it.content })
+                assertEquals("给Aria看了" + LocalDate.now().format(DiaryDates.dayFormatter) + "的小秘密", userLines[0].note)
+            }
         } finally {
-            db.close()
+            stub.destroy()
         }
     }
 }

@@ -7,6 +7,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,32 +19,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StickerPresetTest {
     @Test
-    fun presetsAreSeededOnceBesideTheUsersOwn() = runBlocking(Dispatchers.IO) {
+    fun presetsAreSeededAtTheStartOnceBesideTheUsersOwn() = runBlocking(Dispatchers.IO) {
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
-        try {
-            val files = AppRepository(app)
-            val repository = StickerRepository(app, db, files)
-            val own = File(app.cacheDir, "smile.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            assertNull(repository.addSticker(StickerFile(own, 64, 64, false), "微笑", ""))
+        val repository = app.services.fileManager
+        // The app's start-up job (AppServices: MediaSearchJob 3) seeds them.
+        val seeded = withTimeout(20_000) { repository.stickers.first { it.size >= StickerRepository.emojis.size } }
+        assertEquals(StickerRepository.emojis.size, seeded.size)
+        val own = File(app.cacheDir, "cat.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        assertNull(repository.addSticker(StickerFile(own, 64, 64, false), "我的猫", ""))
 
-            repository.setupStickerPresets()
-            repository.setupStickerPresets()
-            val stickers = repository.stickers.first()
-            assertEquals(StickerRepository.emojis.size, stickers.size)
-            assertEquals(1, stickers.count { it.name == "微笑" })
-            val heart = stickers.single { it.name == "心动" }
-            assertEquals("sticker-preset-2.png", heart.path)
-            assertTrue(files.fileFor(heart.path).length() > 0L)
-        } finally {
-            db.close()
-        }
+        repository.setupStickerPresets()
+        val stickers = repository.stickers.first()
+        assertEquals(StickerRepository.emojis.size + 1, stickers.size)
+        assertEquals(1, stickers.count { it.name == "微笑" })
+        val heart = stickers.single { it.name == "心动" }
+        assertEquals("sticker-preset-2.png", heart.path)
+        assertTrue(app.services.repository.fileFor(heart.path).length() > 0L)
     }
 
     @Test
     fun ownStickerFromAPickedPictureGoesIntoAMessageAsItsTag() = runBlocking(Dispatchers.IO) {
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "stickers-test.db").build() as AppDatabase
         try {
             val repository = StickerRepository(app, db, AppRepository(app))
             val png = java.io.ByteArrayOutputStream().also {

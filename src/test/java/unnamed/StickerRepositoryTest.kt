@@ -20,7 +20,7 @@ class StickerRepositoryTest {
     @Test
     fun addRenameAndDelete() = runBlocking(Dispatchers.IO) {
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
-        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
+        val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "stickers-test.db").build() as AppDatabase
         try {
             val files = AppRepository(app)
             val repository = StickerRepository(app, db, files)
