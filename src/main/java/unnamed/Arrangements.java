@@ -10,6 +10,9 @@ public final class Arrangements {
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical top = TOP;
     public static final Arrangement.Vertical verticalTop = TOP;
+    /** UiComposables' calendar: its column from the top, its weekday header row from the start. */
+    public static final Arrangement.Vertical columnArrangement = TOP;
+    public static final Arrangement.Horizontal headerArrangement = START;
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceEvenly = Arrangement.INSTANCE.getSpaceEvenly();

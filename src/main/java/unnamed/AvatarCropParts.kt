@@ -69,6 +69,9 @@ class DialogOptions(@JvmField val mask: Int, @JvmField val usePlatformDefaultWid
 
 /** Compose's Dialog under the code's name: content is a composable lambda of (composer, changed). */
 object DialogHelpers {
+    /** RectangleShape (UiComposables.selectableChip's background, clipped to a circle before it). */
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun dialog(onDismiss: Any, options: DialogOptions, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {

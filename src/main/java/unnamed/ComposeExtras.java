@@ -5,6 +5,15 @@ public final class ComposeExtras {
     private ComposeExtras() {
     }
 
+    /** Coil's ImageRequest.getExtra(key) and Options.getExtra(key) (UiComposables' transformation step). */
+    public static Object requestExtra(coil3.request.ImageRequest request, coil3.Extras.Key key) {
+        return coil3.ExtrasKt.getExtra(request, key);
+    }
+
+    public static Object optionsExtra(coil3.request.Options options, coil3.Extras.Key key) {
+        return coil3.ExtrasKt.getExtra(options, key);
+    }
+
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** material3's colour-scheme keys that Coroutines names (its divider and its checkbox defaults). */
 enum class ColorToken {
-    OutlineVariant, OnPrimary, Primary, OnSurface, OnSurfaceVariant;
+    OutlineVariant, OnPrimary, Primary, OnSurface, OnSurfaceVariant, SurfaceContainer;
 
     /** The scheme's colour for this key, packed. */
     fun of(scheme: ColorScheme): Long = when (this) {
@@ -20,11 +20,12 @@ enum class ColorToken {
         Primary -> scheme.primary
         OnSurface -> scheme.onSurface
         OnSurfaceVariant -> scheme.onSurfaceVariant
+        SurfaceContainer -> scheme.surfaceContainer
     }.value.toLong()
 }
 
-/** material3's shape keys that Coroutines names. */
-enum class ShapeToken { CornerFull }
+/** material3's shape keys that Coroutines and UiComposables name. */
+enum class ShapeToken { CornerFull, CornerExtraSmall }
 
 /** The checkbox's colour keys (material3's checkbox tokens). */
 object ControlTokens {

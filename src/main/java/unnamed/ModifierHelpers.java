@@ -13,6 +13,11 @@ public final class ModifierHelpers {
         return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 
+    /** Modifier.clip(shape) (UiComposables' calendar day). */
+    public static ModifierRef clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(modifier, shape);
+    }
+
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingValues(start, top, end, bottom, mask);
     }

@@ -75,7 +75,7 @@ object UiComposables {
     val defaultStrokeWidth = 3.0f
 
     @JvmField
-    val defaultCornerShape: CornerShapes = CornerShapes.CornerExtraSmall
+    val defaultCornerShape: ShapeToken = ShapeToken.CornerExtraSmall
 
     @JvmField
     val emptyStackTrace = arrayOf<StackTraceElement>()
@@ -187,8 +187,8 @@ object UiComposables {
         return when (fn) {
             is CountableSource -> fn.count()
             is RecentList -> 0
-            is Execution1 -> 1
-            is Execution2 -> 2
+            is Function1<*, *> -> 1
+            is Function2<*, *, *> -> 2
             is ComposeComposable -> 3
             is Execution4 -> 4
             is Execution5 -> 5
@@ -231,7 +231,7 @@ object UiComposables {
             return modifier
         }
         composer.start(1219399079, 0, null, null)
-        val materialized = modifier.foldIn(ComposerLambda(9, composer), EmptyModifier.instance) as Modifier2
+        val materialized = modifier.foldIn(EmptyModifier.instance as androidx.compose.ui.Modifier, ComposerLambda(9, composer)) as Modifier2
         composer.end(false)
         return materialized
     }
@@ -266,7 +266,7 @@ object UiComposables {
         if (lk === EmptyCoroutineContext) {
             return jk
         }
-        return lk.fold(TwoArgLambda(23), jk) as ContextSet
+        return lk.fold(jk as ContextSet, TwoArgLambda(23)) as ContextSet
     }
 
     /**
@@ -276,7 +276,7 @@ object UiComposables {
      */
     @JvmStatic
     fun computeLayoutOffset(
-        sizeHolder: SizeHolder,
+        sizeHolder: PointerChange,
         orientation: EdgeMode?,
         axis: AxisSelector,
         side: Boolean
@@ -326,7 +326,7 @@ object UiComposables {
      * value, or a null mode, returns position unchanged.
      */
     @JvmStatic
-    fun computeAlignedOffset(gq: SizeHolder, ny: EdgeMode?, fq: AxisSelector): Long {
+    fun computeAlignedOffset(gq: PointerChange, ny: EdgeMode?, fq: AxisSelector): Long {
         if (ny == null) {
             return gq.position
         }
@@ -401,7 +401,7 @@ object UiComposables {
      */
     @JvmStatic
     fun throwClassCast(from: Any?, to: String): Nothing {
-        val message = ComposeHelpers.concat3(if (from == null) "null" else from.javaClass.name, " cannot be cast to ", to)
+        val message = ChangedBits.concat3(if (from == null) "null" else from.javaClass.name, " cannot be cast to ", to)
         val e = ClassCastException(message)
         ObjectsUtil.sanitizeStackTrace(e, UiComposables::class.java.name)
         throw e
@@ -632,7 +632,7 @@ object UiComposables {
                 // today, then materialised into a list so the lazy list gets a fixed size.
                 val monthSequence = SequenceHelpers.generateSequence(month, MonthStepLambda(26))
                 val limit = MonthLimitLambda(9, today)
-                monthsSlot = SequenceHelpers.toList(FilteringSequence(monthSequence, limit, 2))
+                monthsSlot = SequenceHelpers.toList(monthSequence.takeWhile(limit))
                 composer.updateRememberedValue(monthsSlot)
             }
             val months = monthsSlot as List<*>
@@ -684,7 +684,7 @@ object UiComposables {
             }
             Updaters.set(setMeasurePolicy, composer, headerPolicy)
             Updaters.set(setLocals, composer, headerLocals)
-            ComposeHelpers.setKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
+            HashUtils.setKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
             Updaters.set(setModifier, composer, headerMaterialized)
             composer.startReplaceGroup(-245878656)
             @Suppress("UNCHECKED_CAST")
@@ -698,7 +698,7 @@ object UiComposables {
                 val dayNameSize = ComposeFactories.sp(13)
                 TextComposables.text(
                     dayName, WeightModifier(1.0f, true), mutedColor, dayNameSize, null, null, 0L, null,
-                    TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261096
+                    androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261096
                 )
             }
             composer.end(false)
@@ -851,7 +851,7 @@ object UiComposables {
                 }
                 // The ellipsis characters are part of the snippet string, so highlight indices
                 // below are computed against the snippet, not the original text.
-                val snippet = ComposeHelpers.concat3(
+                val snippet = ChangedBits.concat3(
                     if (start > 0) "\u2026" else "",
                     text.substring(start, end),
                     if (end < text.length) "\u2026" else ""
@@ -1148,7 +1148,7 @@ object UiComposables {
      * True only on the update where pressed goes from false to true.
      */
     @JvmStatic
-    fun isStartOnly(gq: SizeHolder): Boolean {
+    fun isStartOnly(gq: PointerChange): Boolean {
         return !gq.previousPressed && gq.pressed
     }
 
@@ -1156,7 +1156,7 @@ object UiComposables {
      * True only on the update where pressed goes from true to false.
      */
     @JvmStatic
-    fun isEndOnly(gq: SizeHolder): Boolean {
+    fun isEndOnly(gq: PointerChange): Boolean {
         return gq.previousPressed && !gq.pressed
     }
 
@@ -1167,7 +1167,7 @@ object UiComposables {
     ): Modifier2 {
         // The handler wraps the given composable callback and is appended after the existing
         // modifier chain.
-        val childrenToLongPressList = PointerHandler(de)
+        val childrenToLongPressList = ComposedPointerModifier(de)
         return fk.then(childrenToLongPressList)
     }
 
@@ -1220,7 +1220,7 @@ object UiComposables {
      */
     @JvmStatic
     fun emitEntry(a: Flow<*>): Flow<*> {
-        if (a is ComposeState) {
+        if (a is kotlinx.coroutines.flow.StateFlow<*>) {
             return a
         }
         if (a is StableWrapper) {
