@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,6 +48,7 @@ public class MainActivityStartTest {
 
     @Test
     public void launcherActivityHostsContentThroughComposeHostView() {
+        boolean askedBefore = ((CleosApp) androidx.test.core.app.ApplicationProvider.getApplicationContext()).services.preferences.settings.getValue().notificationsAsked;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof CleosApp);
         CleosApp app = (CleosApp) activity.getApplication();
@@ -66,6 +69,12 @@ public class MainActivityStartTest {
         assertTrue(texts(activity).contains("群聊"));
         tap(activity, "发现");
         assertTrue(texts(activity).containsAll(Arrays.asList("收藏", "星币", "日记", "待办", "朋友圈")));
+
+        // The boot asked for the permission to post the TA's messages unless an earlier one did (the
+        // settings store outlives a test here); a later start does not ask again.
+        assertTrue(askedBefore || Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS));
+        for (int i = 0; i < 100 && !app.services.preferences.settings.getValue().notificationsAsked; i++) settle();
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getLastRequestedPermission());
     }
 
     private static void settle() {
