@@ -85,13 +85,16 @@ class ChatScreenTest {
         settle()
     }
 
+    /** A TA (小澄) on the stand-in; the chat tab opens its conversation. Its id. */
+    private fun companion(services: AppServices): Long = runBlocking {
+        services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+        services.database.getCompanionDao().insert(CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)) as Long
+    }
+
     @Test
     fun sendStopAndCollect() {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
-        runBlocking {
-            services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-            services.database.getCompanionDao().insert(CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null))
-        }
+        companion(services)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
         until(activity) { "小澄" in it }
@@ -114,5 +117,28 @@ class ChatScreenTest {
         val stopped = until(activity) { "发送" in it }
         val reply = stopped.lines().dropWhile { it != "/slow 一二三四五六七八九十" }[1]
         assertTrue(stopped, reply.length in 2..9 && "一二三四五六七八九十".startsWith(reply))
+    }
+
+    @Test
+    fun forwardTwoMessagesMergedToAnotherConversation() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val id = companion(services)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        until(activity) { "小澄" in it }
+        type(activity, "输入消息", "你好")
+        tap(activity, "发送")
+        until(activity) { "echo: 你好" in it }
+        val target = runBlocking { services.momentsManager.newConversation(id, "收件") }
+        tap(activity, "echo: 你好", long = true)
+        tap(activity, "多选")
+        nodes(activity).first { SemanticsActions.OnClick in it.config && "你好" in subtree(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        tap(activity, "转发")
+        tap(activity, "小澄 · 收件")
+        until(activity) { "已转发 2 条消息" in it }
+        @Suppress("UNCHECKED_CAST")
+        val forwarded = runBlocking { services.database.getMessageDao().getByConversation(target) as List<ChatMessage> }
+        assertTrue(forwarded.joinToString { it.content }, forwarded.single().content.startsWith("【合并转发的聊天记录】\n和小澄 · 2 条"))
     }
 }
