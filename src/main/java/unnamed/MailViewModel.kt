@@ -30,7 +30,8 @@ class MailViewModel(
     @JvmField val status = Lexer.stateOf<String?>(null)
     @JvmField val keyNameInput = Lexer.stateOf("")
     @JvmField val keySecretInput = Lexer.stateOf("")
-    @JvmField val keyPriorityInput = Lexer.stateOf("1")
+    /** A new backup key's 专属模型 ID (ContentLambda 9's label: left empty, the key serves every model of the address). */
+    @JvmField val keyPriorityInput = Lexer.stateOf("")
     /** API 密钥自动切换: switching to a backup key when a key fails. */
     @JvmField val autoRotate = Lexer.stateOf(true)
     @JvmField val backupKeys = Lexer.stateOf<List<KeyDisplay>>(emptyList())

@@ -67,6 +67,13 @@ class ModelEditorTest {
             assertEquals(listOf("m1", "m2"), editor.result.value)
             assertEquals(base to "sk-good", editor.buildDraft())
 
+            // A backup key saved with the 专属模型 ID field as the page shows it serves every model of the address.
+            editor.keyNameInput.value = "备用"
+            editor.keySecretInput.value = "sk-good"
+            editor.saveBackupKey()
+            runBlocking { withTimeout(10_000) { while (editor.backupKeys.value.isEmpty()) delay(20) } }
+            assertEquals(listOf("sk-bad", "sk-good"), runBlocking { keys.findCompatibleKeys(base, "m2", "sk-bad").map { it.value } })
+
             // The fallback: on, then OpenAI on with its model, moved to the top.
             runBlocking { keys.setProviderFallbackEnabled(false); editor.refreshState(0, base) }
             assertFalse(editor.fallback.value!!.autoSwitchEnabled)
