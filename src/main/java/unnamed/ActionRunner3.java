@@ -8,10 +8,10 @@ import java.util.Set;
  */
 public final class ActionRunner3 implements ValueSupplier {
     public final int index;
-    public final UnaryFunction callback;
-    public final StateHolder state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final MutableState state;
 
-    public ActionRunner3(UnaryFunction callback, StateHolder state, int index) {
+    public ActionRunner3(kotlin.jvm.functions.Function1 callback, MutableState state, int index) {
         this.index = index;
         this.callback = callback;
         this.state = state;
@@ -22,7 +22,7 @@ public final class ActionRunner3 implements ValueSupplier {
         Unit u = UnitValue.INSTANCE;
 		switch (this.index) {
         case 0: {
-            Choice ft = (Choice) state.getValue();
+            MapLocation ft = (MapLocation) state.getValue();
             // The callback is skipped when nothing is chosen.
             if (ft != null) {
                 callback.invoke(ft);

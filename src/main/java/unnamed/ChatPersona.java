@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's colour palette under another name (see CallContext). */
-public class ChatPersona extends CallContext {
+public class ChatPersona extends ThemeValues {
     public ChatPersona() {
     }
 

@@ -81,6 +81,10 @@ object ChatScreen {
         var showConversations by remember { mutableStateOf(false) }
         var showMemories by remember { mutableStateOf(false) }
         var forwarding by remember { mutableStateOf(false) }
+        // 位置: the location picker (MapPicker), its attempts to locate, and the message if sending it fails.
+        val locationOpen = remember { StateRef.of(false) }
+        val locationAttempts = remember { AttemptCounter(0) }
+        val locationNotice = remember { StateRef.of<String?>(null) }
         val groupOpen = remember { StateRef.of(false) }
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
@@ -107,7 +111,7 @@ object ChatScreen {
             if (showMemories && state.companionId != 0L) MemoryList.Content(services.userRepository, state.companionId, name) { openMemory.invoke(it) }
             if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
-            notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }
+            (notice ?: locationNotice.value)?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null; locationNotice.value = null }) }
             if (selecting) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("已选 ${selected.size} 条", Modifier.padding(8.dp))
@@ -186,11 +190,16 @@ object ChatScreen {
             val chatId = state.conversationId
             if (chatId != null && groupOpen.value) GroupSettingsDialog(viewModel, chatId, groupOpen)
             ChatToolRounds.PermissionDialog()
+            if (locationOpen.value) {
+                val close = remember { object : ValueSupplier { override fun getValue2(): Any? { locationOpen.value = false; return Unit } } }
+                MapPicker.Picker(services, close, LocationSendAction(viewModel, locationOpen, locationAttempts, locationNotice), locationAttempts)
+            }
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
+                TextButton(onClick = { locationOpen.value = true }) { Text("位置") }
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
@@ -275,7 +284,9 @@ object ChatScreen {
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
-            Bubble(message.content, message.reasoning, message.role == "user", selected, Modifier)
+            // A location message (发送位置) shows its place.
+            val place = MapMessageType.resolveLocation(message.content)
+            Bubble(place?.let { "📍 ${it.name}\n${it.address}".trim() } ?: message.content, message.reasoning, message.role == "user", selected, Modifier)
             message.error?.let { Text("出错了：$it") }
             @Suppress("UNCHECKED_CAST")
             val reactions = EmojiPalette.parseEmojiList(message.reactions) as List<MessageReaction>

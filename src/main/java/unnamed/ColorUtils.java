@@ -25,6 +25,11 @@ public class ColorUtils {
         return ArgbColors.fromArgb(argb);
     }
 
+    /** Color(argb) under the location picker's name. */
+    public static long color(long argb) {
+        return fromArgb(argb);
+    }
+
     /** Color.toArgb(). */
     public static int toArgb(long color) {
         return ArgbColors.toArgb(color);

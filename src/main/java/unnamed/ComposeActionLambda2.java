@@ -132,45 +132,6 @@ public final class ComposeActionLambda2 implements Callback1 {
                 String letterReply = backupSettings.letterReply;
                 ReplyMode.Companion.getClass();
                 return ChatSettings.copy(chatSettings, userName, historySize, existingWallpaper, glassMode, wallpaperDark, wallpaperHue, wallpaperChroma, wallpaperTrough, wallpaperPeak, mapDecodeTabStates, setParseEnabledTabs, weatherCity, strResolveMediaName, chatAvatars, avatarEachMessage, 0, null, null, null, null, null, false, myBubble, null, TileNetworkHelper.parseInterval(letterReply), backupSettings.letterEveryDays, backupSettings.voiceBaseUrl, backupSettings.voiceModel, str, map, backupSettings.minimaxGlobal, backupSettings.speechBaseUrl, backupSettings.speechModel, backupSettings.speechVoice, backupSettings.elevenVoice, backupSettings.elevenModel, backupSettings.earVoice, 29327360, 0);
-            case 2:
-                ChatCallbacks chatCallbacks = (ChatCallbacks) first;
-                MutableValue mutableState = (MutableValue) second;
-                AttemptCounter attemptCounter = (AttemptCounter) third;
-                MutableValue mutableState2 = (MutableValue) fourth;
-                PlaceInfo placeInfo = (PlaceInfo) arg;
-                placeInfo.getClass();
-                Long chatId = (Long) chatCallbacks.chatIdState.getValue();
-                boolean sent = false;
-                if (chatId != null) {
-                    long chatIdValue = chatId;
-                    ChatRepository chatRepository = chatCallbacks.owner.repository;
-                    double latitude = placeInfo.latitude;
-                    double longitude = placeInfo.longitude;
-                    // Both coordinates must be finite and in range: latitude -90..90, longitude
-                    // -180..180. NaN fails every comparison, so it is rejected too, as is a
-                    // latitude of 91.
-                    if (!(Math.abs(latitude) <= Double.MAX_VALUE) || !(Math.abs(longitude) <= Double.MAX_VALUE) || !(-90.0d <= latitude) || !(latitude <= 90.0d) || !(-180.0d <= longitude) || !(longitude <= 180.0d)) {
-                        ColorTransferFunction.throwIllegalArgumentMessage("Failed requirement.");
-                        return null;
-                    }
-                    NamedValueMap namedValueMap = new NamedValueMap();
-                    namedValueMap.put(JsonPrimitives.number(latitude), "lat");
-                    namedValueMap.put(JsonPrimitives.number(longitude), "lon");
-                    // Name and address are cut to 120 and 320 characters before the JSON is built.
-                    JsonFields.putString(namedValueMap, "name", StringUtils.truncate(120, placeInfo.name));
-                    JsonFields.putString(namedValueMap, "address", StringUtils.truncate(320, placeInfo.address));
-                    String locationMessage = "LUMEN_LOCATION_V1:" + namedValueMap.build();
-                    EmptyMapHolder emptyMap = EmptyMapHolder.INSTANCE;
-                    sent = chatRepository.sendMessage(chatIdValue, locationMessage, ApiKeyProvider.emptyList, null, emptyMap);
-                }
-                // With no chat id the send counts as failed, so the error message is shown.
-                if (sent) {
-                    mutableState.setValue(Boolean.FALSE);
-                    attemptCounter.setCount(attemptCounter.getCount() + 1);
-                } else {
-                    mutableState2.setValue("位置没有发送成功，请重新打开聊天后再试");
-                }
-                return unit;
             case 3:
                 ChatCallbacks chatCallbacks2 = (ChatCallbacks) first;
                 MutableValue mutableState3 = (MutableValue) second;

@@ -30,22 +30,6 @@ public final class DispatchLambda2 implements ComposableLambda {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {
-            case 0: {
-                MenuItemState scope = (MenuItemState) scopeArg;
-                Composer composer = (Composer) composerArg;
-                scope.getClass();
-                // Only bit 0 and the test (mask & 17) != 16 reach R. For example, 16 gives (0,
-                // false) and 17 gives (1, true). When R returns false, the branch calls U() and
-                // emits nothing.
-                if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    // The label depends only on whether a SelectedPlace is present; the place's
-                    // own fields are not read.
-                    TextComponents.b(((SelectedPlace) mutableState.getValue()) != null ? "\u5728\u9ad8\u5fb7\u5730\u56fe\u67e5\u770b\u9009\u4e2d\u4f4d\u7f6e" : "\u7528\u9ad8\u5fb7\u5730\u56fe\u67e5\u770b\u56fd\u5185\u5730\u70b9\uff08\u514d\u8d39\u5916\u90e8\u6253\u5f00\uff09", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
             case 1: {
                 ColumnItemScope scope = (ColumnItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ListUtils2 {
 
+    /** A background's default shape (RectangleShape), as the location picker reads it. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
     private ListUtils2() {
     }
 

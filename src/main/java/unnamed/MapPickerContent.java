@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -67,13 +68,13 @@ public final class MapPickerContent implements BinaryFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                AppBarContainerUtils defaultShape = ListUtils2.defaultShape;
+                androidx.compose.ui.graphics.Shape defaultShape = ListUtils2.defaultShape;
                 Composer composer3 = (Composer) obj;
                 int iL2 = ((Integer) obj2).intValue();
                 // Same skip rule as variant 0.
                 if (composer3.shouldExecute(iL2 & 1, (iL2 & 3) != 2)) {
                     HorizontalBiasAlignment startAlignment = DisplayHelper.start;
-                    ColorScheme topArrangement = BoxAlignment.top;
+                    androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = BoxAlignment.top;
                     // Each layout node below is emitted in the same order: startReusableNode,
                     // create or reuse the node, set the measure policy, local map, key hash and
                     // modifier, then end(true). Moving a setter outside that bracket applies it to
@@ -82,7 +83,7 @@ public final class MapPickerContent implements BinaryFunction {
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope localMap = composer3.currentCompositionLocalMap();
                     Padding padding = Padding.EMPTY;
-                    Modifier modifier = UiComposables.applyModifierScoped(composer3, padding);
+                    Modifier modifier = ModifierMaterializer.materialize(composer3, padding);
                     ComposeNode.companion.getClass();
                     composer3.startReusableNode();
                     boolean inserting = composer3.inserting;
@@ -110,7 +111,7 @@ public final class MapPickerContent implements BinaryFunction {
                     RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.start, centerVertically, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope localMap2 = composer3.currentCompositionLocalMap();
-                    Modifier modifier2 = UiComposables.applyModifierScoped(composer3, rowModifier);
+                    Modifier modifier2 = ModifierMaterializer.materialize(composer3, rowModifier);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeConstructor);
@@ -146,7 +147,7 @@ public final class MapPickerContent implements BinaryFunction {
                     MeasurePolicy boxPolicy = ButtonRenderer.boxMeasurePolicy(DisplayHelper.topStart, false);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope localMap3 = composer3.currentCompositionLocalMap();
-                    Modifier modifier3 = UiComposables.applyModifierScoped(composer3, boxModifier);
+                    Modifier modifier3 = ModifierMaterializer.materialize(composer3, boxModifier);
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(nodeConstructor);
@@ -172,7 +173,7 @@ public final class MapPickerContent implements BinaryFunction {
                         MeasurePolicy overlayPolicy = ButtonRenderer.boxMeasurePolicy(DisplayHelper.topStart, false);
                         int keyHash4 = Long.hashCode(composer3.compoundKeyHash);
                         ComposerScope localMap4 = composer3.currentCompositionLocalMap();
-                        Modifier modifier4 = UiComposables.applyModifierScoped(composer3, overlayModifier);
+                        Modifier modifier4 = ModifierMaterializer.materialize(composer3, overlayModifier);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(nodeConstructor);
@@ -187,7 +188,7 @@ public final class MapPickerContent implements BinaryFunction {
                         BoxMeasurePolicy columnPolicy2 = BoxFactory.columnMeasurePolicy(topArrangement, DisplayHelper.centerHorizontally, composer3, 48);
                         int keyHash5 = Long.hashCode(composer3.compoundKeyHash);
                         ComposerScope localMap5 = composer3.currentCompositionLocalMap();
-                        Modifier modifier5 = UiComposables.applyModifierScoped(composer3, centerModifier);
+                        Modifier modifier5 = ModifierMaterializer.materialize(composer3, centerModifier);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(nodeConstructor);
@@ -202,7 +203,7 @@ public final class MapPickerContent implements BinaryFunction {
                         // whether or not the animation is present.
                         if (((Boolean) locatingState.getValue()).booleanValue()) {
                             composer3.startReplaceGroup(-81237510);
-                            BackgroundAnimationKt.AnimatedBackground(null, 0L, 0.0f, 0L, 0, 0.0f, composer3, 0);
+                            ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, 0.0f, composer3, 0);
                         } else {
                             composer3.startReplaceGroup(1776630435);
                         }
@@ -284,7 +285,7 @@ public final class MapPickerContent implements BinaryFunction {
                             objO4 = new MapLaunchAction(context, mutableState, queryState, statusState, 0);
                             composer3.updateRememberedValue(objO4);
                         }
-                        ListUtils2.textButton((ValueSupplier) objO4, PaddingUtils.paddingEdges(padding, 12.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeUtils.composableLambda(-1168706867, new DispatchLambda2(mutableState, 0), composer3), composer3, 805306416, 508);
+                        ListUtils2.textButton((ValueSupplier) objO4, PaddingUtils.paddingEdges(padding, 12.0f, 0.0f, 0.0f, 0.0f, 14), false, null, null, null, ComposeUtils.composableLambda(-1168706867, new MapAppLabel(mutableState, 0), composer3), composer3, 805306416, 508);
                         composer3.end(false);
                     } else {
                         composer3.startReplaceGroup(656233949);

@@ -2,6 +2,18 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class MapPickerUtils {
+    /** The location picker's map (see {@link MapPicker#MapViewContainer}); mask bit 4 leaves out the marker flag. */
+    public static void MapViewContainer(MapLocation location, androidx.compose.ui.Modifier modifier, BinaryFunction onTap, MapLocation initial,
+            boolean noMarker, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MapPicker.MapViewContainer(location, modifier, onTap, initial, (mask & 16) == 0 && noMarker, composer, 0);
+    }
+
+    /** A map button (the picker's 定位); a set mask bit 2 leaves enabled at its default, true. */
+    public static void MapLocationButton(ValueSupplier onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MapPicker.MapLocationButton(onClick, (mask & 2) == 0 ? modifier : null, (mask & 4) != 0 || enabled, content, composer, 0);
+    }
+
     public static void launchedEffect(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) { Effects.launchedEffectPair(key1, key2, block, composer); }
 
     public static void rememberLatestEffect(Object block, androidx.compose.runtime.Composer composer, Object key) { Effects.launchedEffect(block, composer, key); }

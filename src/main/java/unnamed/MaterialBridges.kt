@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -62,6 +63,17 @@ import androidx.compose.ui.window.DialogProperties
 private fun given(mask: Int, bit: Int) = mask and (1 shl bit) == 0
 
 /**
+ * A button's row content: a composable lambda held as one (Compose's ComposableLambda, the code's
+ * ComposableLambda holders) is called through that interface, since Kotlin's cast to a function type
+ * reads its arity as 2 (it is a Function2 first).
+ */
+internal fun rowContent(content: Any): @Composable RowScope.() -> Unit = when (content) {
+    is androidx.compose.runtime.internal.ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
+    is ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
+    else -> content as @Composable RowScope.() -> Unit
+}
+
+/**
  * Button (kind 0), TextButton (1) or OutlinedButton (2): onClick (bit 0), modifier (1), enabled (2),
  * shape (3), colors (4), elevation (5), border (6), contentPadding (7) and the row content (9). Callers
  * that kept fewer arguments pass null for the rest, which their masks leave to the defaults.
@@ -84,7 +96,7 @@ fun materialButton(
     val click = onClick as () -> Unit
     val m = if (given(mask, 1) && modifier != null) modifier else Modifier
     val on = if (given(mask, 2)) enabled else true
-    val body = content as @Composable RowScope.() -> Unit
+    val body = rowContent(content)
     when (kind) {
         1 -> TextButton(click, m, on, arg<Shape>(3, shape) ?: ButtonDefaults.textShape,
             arg<ButtonColors>(4, colors) ?: ButtonDefaults.textButtonColors(), arg<ButtonElevation>(5, elevation),

@@ -122,6 +122,17 @@ class ChatRepository(
     fun messages(conversationId: Long): Flow<*> = database.getMessageDao().observeByConversation(conversationId)
 
     /**
+     * [send] for a caller that does not suspend (the location picker's 发送位置, LocationSendAction):
+     * launched in [scope]; an empty message is not sent (false).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun sendMessage(conversationId: Long, text: String, images: List<*>, quote: String?, extra: Map<*, *>): Boolean {
+        if (text.isBlank() && images.isEmpty()) return false
+        scope.launch { send(conversationId, text, if (images.isEmpty()) null else MessageListCodec.encodeList(images as List<MessageImage>), quote) }
+        return true
+    }
+
+    /**
      * Stores a user message and starts the companion's reply. An empty message (no text and no
      * image) is not sent: null. Returns the new message's id.
      */
