@@ -47,6 +47,8 @@ object ChatToolRounds {
     suspend fun offer(repo: ChatRepository): Offer {
         val settings = repo.preferences.settings.value
         val specs = ArrayList(DateOwner.toolsFor(settings.tools.filterIsInstance<ReminderKind>().toSet()))
+        // The wallet tools need no ability (DateOwner runs them ungated).
+        ToolCatalog.walletTools.mapTo(specs) { ToolCatalog.byName.getValue(it) }
         val hub = repo.mcp as? ServiceCoordinator ?: return Offer(specs, emptyList(), emptyMap())
         val store = hub.secondary as ServiceCoordinator
         val servers = (store.quaternary as Flow<List<McpServer>>).first().filter { it.enabled && it.url.isNotBlank() }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import com.ixlavio.cleos.ai.groupSpeakers
 
 /**
  * The wallet tools a TA calls in a chat (DateOwner): conversationId is the chat, companionId the
@@ -64,8 +65,25 @@ object MomentsTools {
 
 /**
  * Tells the TAs of a chat of a 星币 transfer or red packet (RedPacketClaimCoroutine): the note goes
- * into the chat as the user's message, and the TA answers it as any message.
+ * into the chat as the user's message. In a one-to-one chat the TA answers it as any message; in a
+ * group each TA it is for (claimantIds) answers it in turn, with the wallet tools on offer
+ * (ChatToolRounds), so it may open the packet.
  */
 suspend fun com.ixlavio.cleos.ai.ChatRepository.notifyAi(sessionId: Long, isPacket: Boolean, resultText: String, claimantIds: List<Long>) {
-    send(sessionId, resultText)
+    val conversation = database.getConversationDao().getById(sessionId) as ConversationEntity?
+    if (conversation == null || !conversation.isGroup) {
+        send(sessionId, resultText)
+        return
+    }
+    val now = currentTime()
+    database.getMessageDao().insert(ChatMessage(0L, sessionId, "user", resultText.trim(), now))
+    database.getConversationDao().touch(sessionId, now)
+    val speakers = groupSpeakers(conversation)
+    val names = speakers.associate { it.id to it.name.trim() }
+    for (ta in speakers.filter { it.id in claimantIds }) {
+        @Suppress("UNCHECKED_CAST")
+        val seen = GroupChatPrompts.relabelAssistantMessages(database.getMessageDao().getByConversation(sessionId) as List<ChatMessage>,
+            ta.id, names, conversation.companionId) as List<ChatMessage>
+        runReply(sessionId) { generateReply(conversation, ta, seen, GroupChatPrompts.buildPrompt(ta, speakers, true)) }
+    }
 }
