@@ -20,10 +20,19 @@ class StartApp : CleosApp() {
 
     /**
      * Robolectric ends each test here, before it resets the loopers: the frames Compose still has
-     * posted run first, or its shared frame dispatcher waits on them in every later test.
+     * posted run first, or its shared frame dispatcher waits on them in every later test. Work on
+     * other threads may still post to the main thread, so it drains until nothing came for 300 ms.
      */
     override fun onTerminate() {
-        repeat(50) { Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val looper = Shadows.shadowOf(Looper.getMainLooper())
+        repeat(50) { looper.idleFor(Duration.ofMillis(100)) }
+        val end = System.currentTimeMillis() + 5000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            if (!looper.isIdle) quietSince = System.currentTimeMillis()
+            looper.idleFor(Duration.ofMillis(100))
+        }
         super.onTerminate()
     }
 }
