@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 public final class DualActionFunction implements SuspendFunction1 {
     public final int this$1;
-    public final HistoryItem this$2;
+    public final MemoryEntry this$2;
     public final FlowSource this$0;
 
-    public DualActionFunction(FlowSource flowSource, HistoryItem historyItem, int i) {
+    public DualActionFunction(FlowSource flowSource, MemoryEntry historyItem, int i) {
         this.this$1 = i;
         this.this$0 = flowSource;
         this.this$2 = historyItem;
@@ -16,7 +16,7 @@ public final class DualActionFunction implements SuspendFunction1 {
     @Override // unnamed.SuspendFunction1
     public final Object invoke(Object obj) {
         int i = this.this$1;
-        HistoryItem historyItem = this.this$2;
+        MemoryEntry historyItem = this.this$2;
         FlowSource flowSource = this.this$0;
         Database database = (Database) obj;
         // this$1 picks the operation: 0 queries the item and returns the result, and any other

@@ -221,24 +221,32 @@ suspend fun FlowSource.findById(id: Long): MemoryEntry? =
     CursorUtils.performSuspending(db, true, false) { MemoryQueryTask(11, id).invoke(it) } as MemoryEntry?
 
 suspend fun FlowSource.insert(entry: MemoryEntry): Long =
-    CursorUtils.performSuspending(db, false, true) { memoryInsert.insertAndReturnId(it.connection, entry) }
+    CursorUtils.performSuspending(db, false, true) { DualActionFunction(this, entry, 0).invoke(it) as Long }
 
 suspend fun FlowSource.update(entry: MemoryEntry) {
-    CursorUtils.performSuspending(db, false, true) { memoryUpdate.handle(it.connection, entry) }
+    CursorUtils.performSuspending(db, false, true) { DualActionFunction(this, entry, 1).invoke(it) }
 }
 
 suspend fun FlowSource.delete(id: Long) {
     CursorUtils.performSuspending(db, false, true) { MemoryQueryTask(12, id).invoke(it) }
 }
 
-private val memoryInsert = object : EntityInsertAdapter<MemoryEntry>() {
+/** The DAO's insert adapter (FlowSource.reader: DualActionFunction 0 runs `query`, the insert returning the new id). */
+class MemoryInsertAdapter : EntityInsertAdapter<MemoryEntry>() {
+    fun query(db: Database, entry: MemoryEntry): Long = insertAndReturnId(db.connection, entry)
+
     override fun createQuery(): String =
         "INSERT OR ABORT INTO `memories` (`id`,`companionId`,`kind`,`name`,`summary`,`details`,`pinned`,`source`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: MemoryEntry) = MemoryRepository.bindEntry(statement, entity)
 }
 
-private val memoryUpdate = object : EntityDeleteOrUpdateAdapter<MemoryEntry>() {
+/** The DAO's update adapter (FlowSource.writer: DualActionFunction 1 runs `insert`, the update by id). */
+class MemoryUpdateAdapter : EntityDeleteOrUpdateAdapter<MemoryEntry>() {
+    fun insert(db: Database, entry: MemoryEntry) {
+        handle(db.connection, entry)
+    }
+
     override fun createQuery(): String =
         "UPDATE OR ABORT `memories` SET `id` = ?,`companionId` = ?,`kind` = ?,`name` = ?,`summary` = ?,`details` = ?,`pinned` = ?,`source` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?"
 
