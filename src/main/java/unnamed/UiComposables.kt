@@ -689,7 +689,7 @@ object UiComposables {
             composer.startReplaceGroup(-245878656)
             @Suppress("UNCHECKED_CAST")
             val dayNames = MixedHelpers.listOf(
-                arrayOf("\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d")
+                *arrayOf("\u65e5", "\u4e00", "\u4e8c", "\u4e09", "\u56db", "\u4e94", "\u516d")
             ) as List<String>
             // Each weekday label has weight 1 with fill, so the seven names split the row width
             // evenly.

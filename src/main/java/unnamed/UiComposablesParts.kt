@@ -491,6 +491,6 @@ fun CardComposables.card(
     changed: Int, mask: Int,
 ) = composedWith(composer) {
     CardComposables.card(modifier, shape = shape, padding = padding) {
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+        (content as ComposableLambdaHolder).invoke(this, currentComposer, 0)
     }
 }
