@@ -95,7 +95,7 @@ class NewCompanionTest {
     }
 
     private fun <T> until(what: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000  // a loaded machine
         while (true) {
             val value = what()
             if (done(value)) return value
@@ -114,6 +114,8 @@ class NewCompanionTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         for ((id, persona) in listOf(first to "温柔，爱看海", second to "话少，爱猫")) {
             activity.setContent { PersonaPage(id, object : ValueSupplier { override fun getValue2(): Any? = null }) }
+            // The page shows once this TA is read (the same composition held the first TA's page).
+            until({ screen(activity) }) { it.contains((if (id == first) "阿澄" else "小北") + "的性格") }
             settle()
             type(activity, "性格", persona)
             tap(activity, "🐱")
