@@ -40,12 +40,20 @@ class SizeCaptureLambda(private val state: MutableState<*>, private val mode: In
     }
 }
 
-/** Loads the picked image (mode 2): decoded from the content resolver on the IO dispatcher, null when it can't be read. */
+/**
+ * Loads the picked image (mode 2): decoded from the content resolver on the IO dispatcher, halved
+ * while its longer side is 4096 px or more (a camera photo), null when it can't be read.
+ */
 class BitmapLoadTask(private val container: AppServices, private val uri: Uri, completion: Continuation<*>?, private val mode: Int) :
     suspend (CoroutineScope) -> Bitmap? {
     override suspend fun invoke(scope: CoroutineScope): Bitmap? = withContext(Dispatchers.IO) {
         runCatching {
-            container.contextHelper.context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            val resolver = container.contextHelper.context.contentResolver
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+            var sample = 1
+            while (maxOf(bounds.outWidth, bounds.outHeight) / sample >= 4096) sample *= 2
+            resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
         }.getOrNull()
     }
 }
