@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.ixlavio.cleos.ai.ChatRepository
@@ -120,11 +121,9 @@ object ChatToolRounds {
         AlertDialog(
             onDismissRequest = { current.choice.complete(4) },
             confirmButton = {
-                Row {
-                    TextButton(onClick = { current.choice.complete(2) }) { Text("允许") }
-                    TextButton(onClick = { current.choice.complete(3) }) { Text("以后都允许") }
-                    TextButton(onClick = { current.choice.complete(4) }) { Text("不允许") }
-                }
+                // PermissionChoiceAction 0: 允许 (2), 以后都允许 (3), 不允许 (4), each handing its kind on.
+                val onChoice = remember(current) { { kind: Any? -> current.choice.complete(kind as Int) } }
+                Column { PermissionChoiceAction(onChoice, 0).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
             },
             title = { Text("要用${current.tool.serverName}的「${current.tool.title}」吗？") },
         )

@@ -78,7 +78,7 @@ public final class PermissionChoiceAction implements Function3 {
             PointerChange previous = (PointerChange)first;
             PointerChange current = (PointerChange)second;
             OffsetValue offset = (OffsetValue)third;
-            long position = current.position;
+            long position = current.getPosition();
             Function1 onChoice = this.onChoice;
             OffsetValue newOffset = new OffsetValue(position);
             onChoice.invoke(newOffset);
