@@ -48,7 +48,7 @@ public final class LetterReplyPrompt implements ComposableLambda {
                 if (composer2.shouldExecute(i2 & 1, (i2 & 17) != 16)) {
                     // The extra sentence is added only when Letters is among the enabled reminder
                     // kinds. Otherwise it is empty.
-                    String selfWriteNote = ((ChatSettings) sent.getValue()).reminderKinds.contains(ReminderKind.Letters) ? senderName.concat(" 有时也会自己写来。") : "";
+                    String selfWriteNote = ((ChatSettings) sent.getValue()).tools.contains(ReminderKind.Letters) ? senderName.concat(" 有时也会自己写来。") : "";
                     UiHelpers2.ClickableLabel(TextUtils2.concatStrings("还没有信。右上角写一封给", senderName, "，寄的时候可以选回信什么时候到。", selfWriteNote), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

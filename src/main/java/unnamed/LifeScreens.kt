@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -21,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +75,8 @@ object LetterScreens {
         }
         var draft by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
+        val sent = remember { mutableStateOf<Boolean?>(null) }
+        val settings by appServices().preferences.settings.collectAsState()
         val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("和" + companion.name.trim().ifEmpty { "TA" } + "的信", onBack)
@@ -86,12 +90,16 @@ object LetterScreens {
                     val id = letters.saveDraft(companion.id, 0L, draft)
                     letters.sendLetter(id, DeliverySpeed.Hours)
                     draft = ""
-                    message = "信已寄出，回信在路上"
+                    message = null
+                    sent.value = companion.apiBaseUrl.isNotBlank() && companion.apiModel.isNotBlank()
                     refresh++
                 }
             }) { Text("寄出") }
             message?.let { Text(it) }
-            if (rows.isEmpty()) Text("还没有信")
+            val name = companion.name.trim().ifEmpty { "TA" }
+            // LetterReplyPrompt: 0 once a letter went out (sent: the TA has a model to answer it), else the no-letters note.
+            sent.value?.let { LetterReplyPrompt(name, stateOf { it }, 0).invoke(ScopeRef.COLUMN, Composer.wrap(currentComposer), 0) }
+            if (rows.isEmpty()) LetterReplyPrompt(name, stateOf { settings }, 1).invoke(ScopeRef.COLUMN, Composer.wrap(currentComposer), 0)
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(rows, key = { it.id }) { letter ->
                     val who = if (letter.sender == "me") "我写的" else "TA 的回信"
@@ -372,6 +380,11 @@ object DiaryScreens {
     }
 }
 
+/** A value as the first commit's lambdas read it (StateHolder, Compose's State). */
+private fun <T> stateOf(read: () -> T): StateHolder<T> = object : StateHolder<T> {
+    override val value: T get() = read()
+}
+
 @Composable
 private fun appServices(): AppServices = (LocalContext.current.applicationContext as CleosApp).services
 
@@ -418,6 +431,12 @@ object LifePages {
             val companion = pickCompanion(services, "信", onBack) ?: return@Column
             LetterScreens.List(services.database, services.remoteSource, companion, { onBack() }, { openLetter(it) })
         }
+    }
+
+    @Composable
+    @JvmStatic
+    fun label(text: String) {
+        Card(Modifier.fillMaxWidth()) { Text(text, Modifier.padding(horizontal = 18.dp, vertical = 12.dp)) }
     }
 
     @Composable

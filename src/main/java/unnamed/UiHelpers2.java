@@ -18,6 +18,11 @@ public final class UiHelpers2 {
         ResultUtils.throwIfFailed(result);
     }
 
+    /** A line of text on a card (LetterReplyPrompt's notes): LifePages.label. */
+    public static void ClickableLabel(String text, androidx.compose.runtime.Composer composer, int changed) {
+        LifePages.label(text, composer, changed);
+    }
+
     /** The letters list (BackNavigationAction, HistoryRoute): LifePages.letters; openLetter opens LetterRoute(id). */
     public static void LetterScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 openLetter, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.letters(onBack, openLetter, composer, changed);
