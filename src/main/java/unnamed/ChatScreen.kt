@@ -33,6 +33,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
@@ -93,6 +95,7 @@ object ChatScreen {
                 TextButton(onClick = { openLetters.invoke() }) { Text("信") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
+            VoiceCall.Panel(state.conversationId)
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
             if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
@@ -169,8 +172,10 @@ object ChatScreen {
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
+            val inputFocus = remember { FocusRequester() }
+            VoiceInput.HoldToTalk(viewModel, inputFocus)
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
+                OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f).focusRequester(inputFocus), label = { Text("输入消息") })
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
@@ -222,6 +227,10 @@ object ChatScreen {
         if (message.role == "tool") {
             // A tool's result: the line for the user (its note), else what the model got.
             Text(message.note ?: message.content, modifier.fillMaxWidth().padding(4.dp))
+            return
+        }
+        if (message.role == "call") {
+            Text(VoiceCall.recordText(message.content), modifier.fillMaxWidth().padding(4.dp))
             return
         }
         if (message.role != "user" && message.role != "assistant") return

@@ -203,7 +203,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
                     VoiceSendTask voiceSendTask = new VoiceSendTask(speechChunks, concatLongString, coroutineJob2Arr, this.playbackState, this.progress, settings, file, mediaPlayerArr, mutableState, null);
                     // The job goes in slot 0 of the shared array, which the next stopPlayback call
                     // receives.
-                    coroutineJob2Arr[0] = Coroutines.launch(this.ttsEngines, null, null, voiceSendTask, 3);
+                    coroutineJob2Arr[0] = BuildersKt.launch(this.ttsEngines, null, null, voiceSendTask, 3);
                 }
             }
         }

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -13,18 +15,18 @@ internal suspend fun speechTranscriptionLambda(
     callbacks: ChatCallbacks,
     voiceConversationId: Long?,
     focus: FocusRequester,
-    lifecycler: Lifecycler?,
+    lifecycler: SoftwareKeyboardController?,
     statusText: MutableState<String>,
-    settings: MessageContent,
+    settings: MomentAction,
     inputText: MutableState<String>,
     chatText: MutableState<String>,
     busyFlag: MutableState<Boolean>
 ) {
     try {
-        val snapshot = ComposeLayout.loadSnapshot(service.preferences.source)
+        val snapshot = service.scheduler.inputConfig(service.preferences.settings.first())
         // Missing credentials stop before any request; the finally block still runs cleanup and
         // clears the busy flag.
-        if (snapshot.apiKey.isBlank() || snapshot.voiceId.isBlank()) {
+        if (snapshot.apiKey.isBlank() || snapshot.baseUrl.isBlank()) {
             statusText.value = "请先在设置中配置语音转文字服务"
             return
         }
@@ -41,14 +43,14 @@ internal suspend fun speechTranscriptionLambda(
         }
         // The conversation may have changed while the transcript was fetched, so the text is
         // dropped rather than written into another chat.
-        if (!isSameConversation || callbacks.stateHolder.uiState.value.conversationId != voiceConversationId) {
+        if (!isSameConversation || callbacks.uiState.value.conversationId != voiceConversationId) {
             statusText.value = "已经切换会话，未将录音内容写入其他聊天"
             return
         }
         inputText.value = inputText.value.mergeChatInput(transcript.trim())
         chatText.reset()
         focus.requestFocus()
-        lifecycler?.onTranscribed()
+        lifecycler?.show()
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {
@@ -59,7 +61,7 @@ internal suspend fun speechTranscriptionLambda(
             withContext(NonCancellable + Dispatchers.IO) { appTaskCoroutine(service, settings) }
         } finally {
             // Inner finally clears the busy flag even if cleanup throws.
-            busyFlag.setFlag(false)
+            busyFlag.value = false
         }
     }
 }

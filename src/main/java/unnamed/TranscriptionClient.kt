@@ -69,6 +69,12 @@ class TranscriptionClient(
     suspend fun transcribe(baseUrl: String, model: String, file: File): String =
         transcribe(ChatConfig(baseUrl, restorer.getKey(baseUrl) ?: "", model.trim().ifEmpty { "whisper-1" }), file)
 
+    /** Hold to talk's transcription settings (设置 → 发语音): the address, the key stored for it and the model. */
+    suspend fun inputConfig(settings: ChatSettings): ChatConfig {
+        val url = settings.voiceBaseUrl.trim().trimEnd('/')
+        return ChatConfig(url, restorer.getKey(url) ?: "", settings.voiceModel.trim().ifEmpty { "whisper-1" })
+    }
+
     /** 在 IO 线程上执行转写。 */
     suspend fun transcribeFile(baseUrl: String, apiKey: String, file: File): String =
         withContext(Dispatchers.IO) {

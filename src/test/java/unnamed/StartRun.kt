@@ -99,10 +99,11 @@ class StartRun {
         val kind = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
         when (kind) {
-            "tap", "longtap" -> {
+            "tap", "longtap", "slideup" -> {
                 val (root, node) = findNode(arg) ?: throw StepFailed("$step: no text or description contains \"$arg\"")
                 val r = node.boundsInWindow
-                touch(root.view.rootView, (r.left + r.right) / 2, (r.top + r.bottom) / 2, if (kind == "tap") 60 else 800)
+                val rise = if (kind == "slideup") 200 * root.view.resources.displayMetrics.density else 0f
+                touch(root.view.rootView, (r.left + r.right) / 2, (r.top + r.bottom) / 2, if (kind == "tap") 60 else 800, rise)
             }
             "type" -> {
                 val label = arg.substringBefore('=')
@@ -132,7 +133,7 @@ class StartRun {
                 val file = File(arg).absoluteFile
                 shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, type:, back, wait:, work, pick:)")
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, wait:, work, pick:)")
         }
         settle()
     }
@@ -242,14 +243,18 @@ class StartRun {
 
     // Input and time.
 
-    private fun touch(view: View, x: Float, y: Float, holdMs: Long) {
+    private fun touch(view: View, x: Float, y: Float, holdMs: Long, rise: Float = 0f) {
         val down = SystemClock.uptimeMillis()
-        fun event(action: Int, time: Long) = MotionEvent.obtain(down, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        fun event(action: Int, time: Long, atY: Float = y) = MotionEvent.obtain(down, time, action, x, atY, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, down))
         var held = 0L
         // Compose times a long press in real time as well: a long hold lets it pass.
-        while (held < holdMs) { frame(); if (holdMs > 100) Thread.sleep(12); held += 16 }
-        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, SystemClock.uptimeMillis()))
+        while (held < holdMs) {
+            // slideup: the finger moves up by rise in the second half of the hold.
+            if (rise > 0 && held >= holdMs / 2) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, SystemClock.uptimeMillis(), y - rise * (held - holdMs / 2) / (holdMs / 2)))
+            frame(); if (holdMs > 100) Thread.sleep(12); held += 16
+        }
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, SystemClock.uptimeMillis(), y - rise))
     }
 
     /** One frame: 16 ms of the main looper's clock, a layout pass, and a little real time for background threads. */

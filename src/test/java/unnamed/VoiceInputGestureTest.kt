@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.ixlavio.cleos.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 
-/** Hold to talk (VoiceLevelMonitor): sliding up past the threshold before letting go cancels. */
+/** Hold to talk: on the chat screen with the speech stand-in; sliding up past the threshold before letting go cancels (VoiceLevelMonitor). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VoiceInputGestureTest {
@@ -58,5 +63,38 @@ class VoiceInputGestureTest {
         touch(MotionEvent.ACTION_UP, 250f)
         assertEquals(listOf(true, true, false), flips)
         assertEquals(listOf(true, false), released)
+    }
+
+    @Test
+    fun whatIsSaidWhileHoldingLandsInTheChatInput() {
+        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
+        val stub = ProcessBuilder(java, "stubs/speech/SpeechStub.java", "0", "sk-speech").redirectErrorStream(true).start()
+        try {
+            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+            val base = line.substring(line.indexOf("http://"))
+            val mic = File.createTempFile("mic", ".wav")
+            assertEquals(0, ProcessBuilder(java, "stubs/speech/SpeechStub.java", "encode", "你好", mic.path).start().waitFor())
+            StartAudio.install(mic.path)
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+            runBlocking {
+                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech")
+                services.preferences.applyEdit { it.copy(voiceBaseUrl = base) }
+            }
+            PageDriver.settle()
+            val button = PageDriver.nodes(activity).first { PageDriver.texts(it) == listOf("按住说话") }.boundsInWindow
+            val view = activity.window.decorView
+            val start = SystemClock.uptimeMillis()
+            val (x, y) = (button.left + button.right) / 2 to (button.top + button.bottom) / 2
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
+            // Held for a second of real time: the microphone gives its samples in real time.
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+            view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+            fun input() = PageDriver.nodes(activity).firstNotNullOfOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text }
+            repeat(150) { if (input() != "你好") PageDriver.settle() }
+            assertEquals(PageDriver.screen(activity), "你好", input())
+        } finally {
+            stub.destroy()
+        }
     }
 }

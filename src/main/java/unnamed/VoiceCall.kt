@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.delay
+
+/**
+ * The voice call on the chat screen, in its plainest working form until the first commit's call
+ * screen builds (SpeechStatus.SpeechStatusBubble, MuteToggleContent: their bubble contents are not in
+ * the first commit): 打电话 places a call to the open conversation (CallManager, AppServices'
+ * `feedLoader`); while a call lasts, its panel shows who, the phase, the time since it was answered,
+ * what the TA says and a problem, with 挂断; an ended call's panel closes with 关闭. [recordText] is
+ * the call's row in the chat (VoiceCallPanels.showCallStatus's words).
+ */
+object VoiceCall {
+    private val PANEL = Color(0xFF2E3B4E)
+    private val ON_PANEL = Color(0xFFFFFFFF)
+
+    @Composable
+    @JvmStatic
+    fun Panel(conversationId: Long?) {
+        val calls = (LocalContext.current.applicationContext as CleosApp).services.feedLoader
+        val call by calls.callState.collectAsState()
+        val now by produceState(System.currentTimeMillis(), call?.startedAt, call?.endedAt) {
+            while (true) {
+                value = System.currentTimeMillis()
+                delay(1000)
+            }
+        }
+        val state = call
+        if (state == null) {
+            if (conversationId != null) TextButton(onClick = { calls.placeCall(conversationId) }) { Text("打电话") }
+            return
+        }
+        val name = state.title.ifBlank { "TA" }
+        Column(Modifier.fillMaxWidth().padding(8.dp).background(PANEL, RoundedCornerShape(12.dp)).padding(12.dp)) {
+            val time = state.startedAt?.let { " " + CallStatusCache.formatDuration((state.endedAt ?: now) - it) } ?: ""
+            Text(name + " · " + phaseText(state.phase, name) + time, color = ON_PANEL)
+            state.caption?.let { Text(it, color = ON_PANEL) }
+            state.problem?.let { Text(it, color = ON_PANEL) }
+            Row {
+                if (state.phase != CallPhase.Ended) {
+                    TextButton(onClick = { calls.hangUp() }) { Text("挂断", color = Color(0xFFFF8A80)) }
+                } else {
+                    TextButton(onClick = { calls.dismiss() }) { Text("关闭", color = ON_PANEL) }
+                }
+            }
+        }
+    }
+
+    private fun phaseText(phase: CallPhase, name: String) = when (phase) {
+        CallPhase.Dialing -> "正在呼叫"
+        CallPhase.Listening -> "说吧，说完停一下，${name}就会接着说"
+        CallPhase.Hearing -> "在听"
+        CallPhase.Thinking -> "在想"
+        CallPhase.Speaking -> "在说"
+        CallPhase.Ended -> "已挂断"
+    }
+
+    /** A call's row in the chat: 通话中, 已取消 (never answered) or 语音通话 and its length. */
+    @JvmStatic
+    fun recordText(content: String): String {
+        val record = CallStatusCache.find(content) ?: return "通话"
+        val answered = record.answeredAt
+        val ended = record.endedAt
+        return when {
+            ended == null -> "通话中"
+            answered == null -> "已取消"
+            else -> "语音通话 " + CallStatusCache.formatDuration(ended - answered)
+        }
+    }
+}
