@@ -36,10 +36,12 @@ object VoiceCall {
     fun Panel(conversationId: Long?) {
         val calls = (LocalContext.current.applicationContext as CleosApp).services.feedLoader
         val call by calls.callState.collectAsState()
+        // The clock ticks only while an answered call lasts.
         val now by produceState(System.currentTimeMillis(), call?.startedAt, call?.endedAt) {
-            while (true) {
-                value = System.currentTimeMillis()
+            value = System.currentTimeMillis()
+            while (call?.startedAt != null && call?.endedAt == null) {
                 delay(1000)
+                value = System.currentTimeMillis()
             }
         }
         val state = call

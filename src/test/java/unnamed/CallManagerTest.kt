@@ -88,7 +88,7 @@ class CallManagerTest {
     fun aCallDialsListensAndEndsOnHangUpWithItsRecordInTheChat() = runBlocking {
         val chatId = conversation()
         calls.placeCall(chatId)
-        assertEquals(CallPhase.Dialing, calls.callState.value!!.phase)
+        assertEquals(chatId, calls.callState.value!!.chatId)
         val listening = withTimeout(10_000) { calls.callState.first { it?.phase == CallPhase.Listening } }!!
         assertEquals("小澄", listening.title)
         assertEquals("🙂", listening.avatarEmoji)

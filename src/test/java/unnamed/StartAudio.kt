@@ -1,6 +1,16 @@
 package unnamed
 
+import android.content.ComponentName
 import android.media.AudioRecord
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+import android.os.SystemClock
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.util.Log
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -17,6 +27,8 @@ import java.nio.ByteOrder
  * every AudioRecord the app opens (hold to talk, a call) reads that file's samples from its start,
  * then silence; without it Robolectric's AudioRecord reads silence. Make such a file with
  * `java stubs/speech/SpeechStub.java encode TEXT file.wav` (the speech stand-in transcribes it back to TEXT).
+ * Another player: with START_PLAYING (or -Dstart.playing) `TITLE|ARTIST|SECONDS|AT_SECONDS`, QQ Music's media
+ * session plays that song (AT_SECONDS in, at normal speed) and the user has given Cleos notification access.
  */
 object StartAudio {
     @JvmStatic
@@ -31,6 +43,7 @@ object StartAudio {
             Log.i("StartAudio", "player: ${file.name} $ms ms")
             ShadowMediaPlayer.MediaInfo(ms, 0)
         }
+        installPlayer()
         if (path.isNullOrBlank()) return
         val bytes = File(path).readBytes()
         val data = ByteBuffer.wrap(bytes, 44, bytes.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
@@ -49,5 +62,22 @@ object StartAudio {
             if (isBlocking) Thread.sleep(sizeInShorts * 1000L / MicrophoneSource.SAMPLE_RATE)
             return sizeInShorts
         }
+    }
+
+    private fun installPlayer(song: String? = System.getProperty("start.playing") ?: System.getenv("START_PLAYING")) {
+        if (song.isNullOrBlank()) return
+        val (title, artist, seconds, at) = (song.split('|') + listOf("", "", "0", "0")).take(4)
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app.packageName, "com.ixlavio.cleos.ReplyKeeper").flattenToString())
+        val controller = MediaController(app, MediaSession(app, "start-player").sessionToken)
+        shadowOf(controller).setPackageName("com.tencent.qqmusic")
+        shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
+            .putString(MediaMetadata.METADATA_KEY_ARTIST, artist)
+            .putLong(MediaMetadata.METADATA_KEY_DURATION, (seconds.toDouble() * 1000).toLong()).build())
+        shadowOf(controller).setPlaybackState(PlaybackState.Builder()
+            .setState(PlaybackState.STATE_PLAYING, (at.toDouble() * 1000).toLong(), 1f, SystemClock.elapsedRealtime()).build())
+        shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
+        Log.i("StartAudio", "player: com.tencent.qqmusic plays $title — $artist at ${at}s")
     }
 }
