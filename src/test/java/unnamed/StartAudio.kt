@@ -27,7 +27,7 @@ import java.nio.ByteOrder
  * every AudioRecord the app opens (hold to talk, a call) reads that file's samples from its start,
  * then silence; without it Robolectric's AudioRecord reads silence. Make such a file with
  * `java stubs/speech/SpeechStub.java encode TEXT file.wav` (the speech stand-in transcribes it back to TEXT).
- * Another player: with START_PLAYING (or -Dstart.playing) `TITLE|ARTIST|SECONDS|AT_SECONDS`, QQ Music's media
+ * Another player: with START_PLAYING (or -Dstart.playing) `TITLE|ARTIST|SECONDS|AT_SECONDS`, QQ Music is installed, its media
  * session plays that song (AT_SECONDS in, at normal speed) and the user has given Cleos notification access.
  */
 object StartAudio {
@@ -70,6 +70,15 @@ object StartAudio {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app.packageName, "com.ixlavio.cleos.ReplyKeeper").flattenToString())
+        // QQ Music is installed (a launcher entry), and its session plays the song.
+        val main = ComponentName("com.tencent.qqmusic", "com.tencent.qqmusic.activity.AppStarterActivity")
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = main.packageName
+            applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = main.packageName; nonLocalizedLabel = "QQ音乐" }
+        })
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main,
+            android.content.IntentFilter(android.content.Intent.ACTION_MAIN).apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
         val controller = MediaController(app, MediaSession(app, "start-player").sessionToken)
         shadowOf(controller).setPackageName("com.tencent.qqmusic")
         shadowOf(controller).setMetadata(MediaMetadata.Builder().putString(MediaMetadata.METADATA_KEY_TITLE, title)
