@@ -144,4 +144,39 @@ class CallManagerTest {
         assertEquals(listOf(CallPhase.Dialing, CallPhase.Listening, CallPhase.Hearing), phases.take(3))
         assertEquals(CallPhase.Ended, calls.callState.value!!.phase)
     }
+
+    /** The call's microphone loop (TaskRunner 9) over frames of 20 ms: [frames] gives each frame's amplitude (0 = silence). */
+    private fun heard(vararg frames: Pair<Int, Int>): List<Any> {
+        val levels = frames.flatMap { (count, amplitude) -> List(count) { amplitude } }.iterator()
+        val source = object : AudioSource {
+            override fun isRecording() = true
+            override fun read(samples: ShortArray): Int {
+                if (!levels.hasNext()) return -1
+                val amplitude = levels.next()
+                for (i in samples.indices) samples[i] = (amplitude * Math.sin(i * 2 * Math.PI / 32)).toInt().toShort()
+                return samples.size
+            }
+            override fun reset() {}
+            override fun close() {}
+        }
+        val events = ArrayList<Any>()
+        val recorder = AudioRecorder(source) { events.add(it) }
+        recorder.recording = true
+        recorder.capturing = true
+        TaskRunner(9, recorder).getValue2()
+        return events
+    }
+
+    @Test
+    fun anUtteranceEndsAfter1200MsOfQuietAndATooShortOneIsDropped() {
+        // 800 ms of speech: at 600 ms of quiet the words so far go ahead (a pause), at 1200 ms the
+        // utterance ends; its audio holds the 300 ms before it began.
+        val events = heard(20 to 0, 40 to 3000, 80 to 0)
+        assertEquals(listOf("TimeoutEvent", "ShortArrayWithFlag"), events.map { it.javaClass.simpleName })
+        val utterance = events[1] as ShortArrayWithFlag
+        assertTrue(utterance.signed)
+        assertEquals((15 + 36 + 60) * 320, utterance.values.size)
+        // 200 ms of sound is no utterance.
+        assertEquals(emptyList<Any>(), heard(10 to 0, 10 to 3000, 80 to 0))
+    }
 }
