@@ -89,6 +89,10 @@ object ChatScreen {
         var showConversations by remember { mutableStateOf(false) }
         var showMemories by remember { mutableStateOf(false) }
         var forwarding by remember { mutableStateOf(false) }
+        // 位置: the location picker (MapPicker), its attempts to locate, and the message if sending it fails.
+        val locationOpen = remember { StateRef.of(false) }
+        val locationAttempts = remember { AttemptCounter(0) }
+        val locationNotice = remember { StateRef.of<String?>(null) }
         val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             if (uri != null) scope.launch { notice = runCatching { viewModel.attach(uri); null }.getOrElse { "这不是图片" } }
         }
@@ -122,7 +126,7 @@ object ChatScreen {
             if (showMemories && state.companionId != 0L) MemoryList.Content(services.userRepository, state.companionId, name) { openMemory.invoke(it) }
             if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
-            notice?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null }) }
+            (notice ?: locationNotice.value)?.let { Text(it, Modifier.fillMaxWidth().padding(8.dp).clickable { notice = null; locationNotice.value = null }) }
             if (selecting) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text("已选 ${selected.size} 条", Modifier.padding(8.dp))
@@ -201,6 +205,10 @@ object ChatScreen {
             val chatId = state.conversationId
             if (chatId != null && groupOpen.value) GroupSettingsDialog(viewModel, chatId, groupOpen)
             ChatToolRounds.PermissionDialog()
+            if (locationOpen.value) {
+                val close = remember { object : ValueSupplier { override fun getValue2(): Any? { locationOpen.value = false; return Unit } } }
+                MapPicker.Picker(services, close, LocationSendAction(viewModel, locationOpen, locationAttempts, locationNotice), locationAttempts)
+            }
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
@@ -213,6 +221,7 @@ object ChatScreen {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { pickImage.launch("image/*") }) { Text("图片") }
                 OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f).focusRequester(inputFocus), label = { Text("输入消息") })
+                TextButton(onClick = { locationOpen.value = true }) { Text("位置") }
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
@@ -304,8 +313,11 @@ object ChatScreen {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
             @Suppress("UNCHECKED_CAST")
             for (image in MessageListCodec.decodeList(message.images) as List<MessageImage>) Picture(catalog.files?.fileFor(image.file), "图片")
-            // Its text around the stickers it names (StickerMarkup), each sticker as its picture.
-            StickerMarkup.splitStickerText(message.content, catalog).forEachIndexed { index, segment ->
+            // A location message (发送位置) shows its place; other text around the stickers it names (StickerMarkup),
+            // each sticker as its picture.
+            val place = MapMessageType.resolveLocation(message.content)
+            if (place != null) Bubble("📍 ${place.name}\n${place.address}".trim(), message.reasoning, message.role == "user", selected, Modifier)
+            else StickerMarkup.splitStickerText(message.content, catalog).forEachIndexed { index, segment ->
                 if (segment is StickerValue) Picture(catalog.files?.fileFor(segment.sticker.path), "表情包：" + segment.sticker.name)
                 else Bubble((segment as TextSegment).text, message.reasoning.takeIf { index == 0 }, message.role == "user", selected, Modifier)
             }
