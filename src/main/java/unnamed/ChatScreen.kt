@@ -39,6 +39,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
@@ -118,6 +120,8 @@ object ChatScreen {
                 TextButton(onClick = { openLetters.invoke() }) { Text("信") }
                 TextButton(onClick = { openSettings.invoke() }) { Text("设置") }
             }
+            VoiceCall.Panel(state.conversationId)
+            NowPlaying.Line()
             if (showConversations && state.companionId != 0L) Conversations(viewModel, state.companionId, state.conversationId) { showConversations = false }
             if (showMemories && state.companionId != 0L) MemoryList.Content(services.userRepository, state.companionId, name) { openMemory.invoke(it) }
             if (state.loaded && !state.hasApiKey && !state.isGroup) Text("还没有接上模型：设置 → 模型", Modifier.padding(16.dp))
@@ -212,9 +216,11 @@ object ChatScreen {
                 Text("图片 ${viewModel.attachments.size} 张", Modifier.padding(8.dp))
                 TextButton(onClick = { viewModel.attachments.lastOrNull()?.let { viewModel.detach(it) } }) { Text("移除") }
             }
+            val inputFocus = remember { FocusRequester() }
+            VoiceInput.HoldToTalk(viewModel, inputFocus)
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { pickImage.launch("image/*") }) { Text("图片") }
-                OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f), label = { Text("输入消息") })
+                OutlinedTextField(viewModel.draftText.value, { viewModel.draftText.value = it }, Modifier.weight(1f).focusRequester(inputFocus), label = { Text("输入消息") })
                 TextButton(onClick = { locationOpen.value = true }) { Text("位置") }
                 if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
@@ -293,6 +299,10 @@ object ChatScreen {
         if (message.role == "tool") {
             // A tool's result: the line for the user (its note), else what the model got.
             Text(message.note ?: message.content, modifier.fillMaxWidth().padding(4.dp))
+            return
+        }
+        if (message.role == "call") {
+            Text(VoiceCall.recordText(message.content), modifier.fillMaxWidth().padding(4.dp))
             return
         }
         if (message.role == "request") ChatExtras.SecretRequest(message, name)

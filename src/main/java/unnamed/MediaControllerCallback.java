@@ -16,11 +16,11 @@ public final class MediaControllerCallback extends MediaController.Callback {
     public final ConfigSource configSource;
 
     public MediaControllerCallback(StatusHolder statusHolder, ProducerScope handlerJob, AccessibilityStatus accessibilityStatus, ConfigSource configSource) {
+        super();
         this.statusHolder = statusHolder;
         this.handlerJob = handlerJob;
         this.accessibilityStatus = accessibilityStatus;
         this.configSource = configSource;
-        super();
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class MediaControllerCallback extends MediaController.Callback {
         this.statusHolder.b = metadata;
         // Each callback updates only its own field. The other field keeps its last value until its
         // own callback fires.
-        ComposeRenderer.v(this.handlerJob, this.accessibilityStatus, this.configSource);
+        NowPlaying.publish(this.handlerJob, this.accessibilityStatus, this.configSource);
     }
 
     @Override
     public final void onPlaybackStateChanged(PlaybackState playbackState) {
         this.statusHolder.c = playbackState;
-        ComposeRenderer.v(this.handlerJob, this.accessibilityStatus, this.configSource);
+        NowPlaying.publish(this.handlerJob, this.accessibilityStatus, this.configSource);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class MediaControllerCallback extends MediaController.Callback {
         // stale values.
         this.statusHolder.b = null;
         this.statusHolder.c = null;
-        ComposeRenderer.v(this.handlerJob, this.accessibilityStatus, this.configSource);
+        NowPlaying.publish(this.handlerJob, this.accessibilityStatus, this.configSource);
     }
 }
