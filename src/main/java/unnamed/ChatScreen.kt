@@ -156,6 +156,7 @@ object ChatScreen {
                     }
                 }
             }
+            val readAloud = ReadAloud.Bar(state)
             val listState = rememberLazyListState()
             LaunchedEffect(messages.size, state.streaming?.content?.length) {
                 if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1 + (if (state.streaming != null) 1 else 0))
@@ -173,6 +174,7 @@ object ChatScreen {
                             fun item(label: String, action: () -> Unit) = TextButton(onClick = { menuFor = null; action() }) { Text(label) }
                             val chat = message.role == "user" || message.role == "assistant"
                             if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }
+                            if (message.role == "assistant") item("朗读") { readAloud(message) }
                             if (message.role == "user") item("撤回") { viewModel.recall(message) }
                             if (message.role == "user") item("编辑") { viewModel.edit(message) }
                             if (chat) item("引用") { viewModel.setQuote(message) }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.media.MediaPlayer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -85,5 +88,44 @@ class VoiceSendTask(
             player.prepare()
             player.start()
         }
+    }
+}
+
+/**
+ * 朗读 on the chat screen (the stand-in screen's long-press menu): [Bar] keeps what the first commit's
+ * chat screen keeps for ReadAloudHandler (the playing job and player, the playing message's key, the
+ * screen's state and the settings), shows its notices, and gives the action that reads a message.
+ * [stopPlayback] stops what plays (ChatMentionContent's, which stays listed).
+ */
+object ReadAloud {
+    @JvmStatic
+    fun stopPlayback(job: Array<Job?>, player: Array<MediaPlayer?>, key: MutableState<Any?>) {
+        job[0]?.cancel(null)
+        job[0] = null
+        player[0]?.let {
+            runCatching { it.stop() }
+            it.release()
+        }
+        player[0] = null
+        key.value = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun Bar(uiState: ChatUiState): (ChatMessage) -> Unit {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val services = (context.applicationContext as com.ixlavio.cleos.CleosApp).services
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val jobs = androidx.compose.runtime.remember { arrayOfNulls<Job>(1) }
+        val players = androidx.compose.runtime.remember { arrayOfNulls<MediaPlayer>(1) }
+        val states = androidx.compose.runtime.remember { List(5) { StateRef.of<Any?>(null) as MutableState<Any?> } }
+        val (key, ui, notReady, settings, error) = states
+        ui.value = uiState
+        settings.value = services.preferences.settings.collectAsState().value
+        if (notReady.value == true) androidx.compose.material3.Text("还没选 TA 的声音：设置 → TA 的声音", androidx.compose.ui.Modifier.padding(8.dp))
+        error.value?.let { androidx.compose.material3.Text("朗读失败：$it", androidx.compose.ui.Modifier.padding(8.dp)) }
+        if (key.value != null) androidx.compose.material3.Text("正在朗读", androidx.compose.ui.Modifier.padding(8.dp))
+        return { message -> ReadAloudHandler(message, context, jobs, scope, key, players, ui, notReady, settings, error, services).invoke(message.content) }
     }
 }

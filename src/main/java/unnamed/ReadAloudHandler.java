@@ -54,7 +54,6 @@ public final class ReadAloudHandler implements SuspendFunction1 {
         String str2 = (String) obj;
         str2.getClass();
         long j = this.chapter.id;
-        ForwardLogger forwardLogger = ChatMentionContent.titleStyle;
         // The key built from the message id identifies which message owns the current playback.
         String concatLongString = TextUtils2.concatLongString(j, "read:");
         MutableState mutableState = this.scope;
@@ -63,7 +62,7 @@ public final class ReadAloudHandler implements SuspendFunction1 {
         MediaPlayer[] mediaPlayerArr = this.speechText;
         // This stop runs before the toggle check, so a second call for the same message acts as
         // stop.
-        ChatMentionContent.stopPlayback(coroutineJob2Arr, mediaPlayerArr, mutableState);
+        ReadAloud.stopPlayback(coroutineJob2Arr, mediaPlayerArr, mutableState);
         if (!h) {
             MutableState mutableState2 = this.players;
             // When speech is not ready, only isPlaying is set to true and no audio starts.

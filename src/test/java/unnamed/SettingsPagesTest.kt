@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -34,22 +33,6 @@ class SettingsPagesTest {
     private val settings get() = app.services.preferences.settings.value
     private val none = object : ValueSupplier { override fun invoke(): Any? = Unit }
     private val open = object : SuspendFunction1 { override fun invoke(p1: Any?): Any? = Unit }
-
-    /**
-     * Compose's main-thread dispatcher outlives a test (one per sandbox): a frame or task it had posted when the
-     * last test ended is dropped with that test's looper, and it would never post again. Point it at this test's
-     * choreographer and looper and let it post anew.
-     */
-    @Before
-    fun freeFrames() {
-        val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
-        fun set(name: String, value: Any) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(ui, value)
-        set("choreographer", android.view.Choreographer.getInstance())
-        set("handler", android.os.Handler(Looper.getMainLooper()))
-        set("scheduledTrampolineDispatch", false)
-        set("scheduledFrameDispatch", false)
-        ui.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { })
-    }
 
     /** Lets the pages' last frames and animations run out, so no frame is left pending for the next test. */
     @After

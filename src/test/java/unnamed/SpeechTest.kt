@@ -113,4 +113,40 @@ class SpeechTest {
             assertEquals("HTTP 401: {\"error\":{\"message\":\"Incorrect API key provided\",\"type\":\"invalid_request_error\"}}", e.message)
         }
     }
+
+    @Test
+    fun aTaMessageIsReadAloudInTheChosenVoiceAndASecondTapStopsIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
+        val services = app.services
+        runBlocking { services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech") }
+        val message = ChatMessage(id = 7L, conversationId = 1L, role = "assistant", content = "**你好**。在吗？", createdAt = 0L)
+        val screen = ChatUiState(1L, listOf(message), null, false, true, 1L, false, emptyList<Any>(), emptyList<Any>(), 0, 0, 0, 0, false, "", "", "",
+            0L, 0L, 0L, "小满", "我", null, null, null, false, false, 16, "拍了拍", "", false, "m", "", null, emptySet<Any>(), false, true, true)
+        @Suppress("UNCHECKED_CAST")
+        fun state(value: Any?) = StateRef.of<Any?>(value) as MutableState<Any?>
+        val key = state(null)
+        val error = state(null)
+        val jobs = arrayOfNulls<Job>(1)
+        val players = arrayOfNulls<MediaPlayer>(1)
+        fun read() = ReadAloudHandler(message, app, jobs, CoroutineScope(SupervisorJob() + Dispatchers.IO), key, players, state(screen),
+            state(false), state(settings), error, services).invoke(message.content)
+
+        read()
+        assertEquals("read:7", key.value)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (key.value != null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        // The markdown marks are gone from what is spoken, in the settings' engine and voice.
+        assertEquals(null, error.value)
+        assertEquals("speech openai-style model=tts-1 voice=alloy text=你好。在吗？", stubLog.readLine())
+
+        // A tap while it reads stops it: nothing plays, and the message no longer counts as playing.
+        read()
+        read()
+        assertEquals(null, key.value)
+        assertEquals(null, players[0])
+        assertTrue(jobs[0] == null)
+    }
 }

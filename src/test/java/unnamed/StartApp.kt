@@ -14,8 +14,24 @@ import org.robolectric.Shadows
  */
 class StartApp : CleosApp() {
     override fun onCreate() {
+        freeFrames()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lin.huaimin.androidx-startup")
         super.onCreate()
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test (one per sandbox): a frame or task it had posted when the
+     * last test ended is dropped with that test's looper, and it would never post again. Point it at this test's
+     * choreographer and looper and let it post anew.
+     */
+    private fun freeFrames() {
+        val ui = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
+        fun set(name: String, value: Any) = ui.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(ui, value)
+        set("choreographer", android.view.Choreographer.getInstance())
+        set("handler", android.os.Handler(Looper.getMainLooper()))
+        set("scheduledTrampolineDispatch", false)
+        set("scheduledFrameDispatch", false)
+        ui.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { })
     }
 
     /**
