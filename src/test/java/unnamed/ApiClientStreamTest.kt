@@ -1,9 +1,5 @@
 package unnamed
 
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,11 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class ApiClientStreamTest {
     @Test
     fun streamsTheReplyAndReportsARefusedKey() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-test", "m1").redirectErrorStream(true).start()
+        val process = StandIn.chat("sk-test", "m1")
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = process.base
             val client = ApiClient(HttpUrl(ClientBuilder()), null, null)
             val messages = listOf(ApiMessage("user", "你好 world", null, null, null, null, false, null, 252))
 
@@ -45,7 +39,7 @@ class ApiClientStreamTest {
                 assertEquals("API Key 不对，或者已经失效了\nIncorrect API key provided", e.message)
             }
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 }

@@ -22,9 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
 import java.util.Collections
 
 /** A voice call with a companion, through CallManager as AppServices builds it. */
@@ -64,22 +62,16 @@ class CallManagerTest {
     @After
     fun tearDown() {
         db.close()
-        stubs.forEach { it.destroy() }
+        stubs.forEach { it.close() }
     }
 
-    private val stubs = ArrayList<Process>()
+    private val stubs = ArrayList<StandIn>()
 
     /** Starts a stand-in of stubs/ and gives its base URL. */
-    private fun stub(vararg command: String): String {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, *command).redirectErrorStream(true).start()
-        stubs.add(process)
-        val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
-        return line.substring(line.indexOf("http://"))
-    }
+    private fun stub(vararg command: String): String = StandIn(*command).also { stubs.add(it) }.base
 
     private fun conversation(model: String = "http://127.0.0.1:9/v1"): Long = runBlocking {
-        val companion = CompanionEntity(0L, "小澄", "你是小澄。", model, "m1", null, "🙂", null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
+        val companion = StandIn.ta("小澄", "你是小澄。", model, emoji = "🙂")
         val companionId = db.getCompanionDao().insert(companion) as Long
         db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }
@@ -112,8 +104,8 @@ class CallManagerTest {
     fun whatIsSaidIsTranscribedAnsweredAndSpokenThenTheCallShowsInTheChat() = runBlocking {
         val chat = stub("stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1")
         val speech = stub("stubs/speech/SpeechStub.java", "0", "sk-speech")
-        secrets.put(EncryptedBackupRestorer.keyFor(chat).value, "sk-chat")
-        secrets.put(EncryptedBackupRestorer.keyFor(speech).value, "sk-speech")
+        StandIn.key(secrets, chat, "sk-chat")
+        StandIn.key(secrets, speech, "sk-speech")
         val settings = preferences.applyEdit {
             it.copy(voiceBaseUrl = speech, voiceModel = "whisper-1", speechEngine = "custom", speechBaseUrl = speech, speechModel = "tts-1", speechVoice = "alloy")
         }

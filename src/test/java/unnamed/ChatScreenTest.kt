@@ -12,9 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,19 +27,17 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatScreenTest {
-    private lateinit var stub: Process
+    private lateinit var stub: StandIn
     private lateinit var base: String
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-        base = line.substring(line.indexOf("http://"))
+        stub = StandIn.chat("sk-chat", "m1")
+        base = stub.base
     }
 
     @After
-    fun tearDown() = stub.destroy()
+    fun tearDown() = stub.close()
 
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -87,8 +82,8 @@ class ChatScreenTest {
 
     /** A TA (小澄) on the stand-in; the chat tab opens its conversation. Its id. */
     private fun companion(services: AppServices): Long = runBlocking {
-        services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-        services.database.getCompanionDao().insert(CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)) as Long
+        StandIn.key(services.appPrefs, base, "sk-chat")
+        services.database.getCompanionDao().insert(StandIn.ta("小澄", "你是小澄。", base)) as Long
     }
 
     @Test

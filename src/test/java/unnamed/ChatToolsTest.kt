@@ -2,9 +2,6 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -23,26 +20,20 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolsTest {
-    private fun stub(vararg args: String): Pair<Process, String> {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, *args).redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
-        return process to line.substring(line.indexOf("http://"))
-    }
-
     @Test
     fun aReplyRunsTheToolsItAsksFor() {
-        val (chatStub, base) = stub("stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1")
-        val (mcpStub, mcpBase) = stub("stubs/mcp/McpStub.java", "0")
+        val chatStub = StandIn.chat("sk-chat", "m1")
+        val mcpStub = StandIn("stubs/mcp/McpStub.java", "0")
+        val base = chatStub.base
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         val db = services.database
         val chat = services.momentsManager
         try {
             runBlocking {
-                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
+                StandIn.key(services.appPrefs, base, "sk-chat")
                 services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Todos)) }
-                services.mcpServers.updateServers { it + McpServer("s1", "计算器", "$mcpBase/mcp", "", "", true, true, emptySet<String>()) }
-                val ta = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, false, 60, false, 0, false, 0, 0, false, false, "", "", null)
+                services.mcpServers.updateServers { it + McpServer("s1", "计算器", "${mcpStub.base}/mcp", "", "", true, true, emptySet<String>()) }
+                val ta = StandIn.ta("小澄", "你是小澄。", base, followUpSeconds = 60)
                 val taId = db.getCompanionDao().insert(ta) as Long
                 val id = db.getConversationDao().insert(ConversationEntity("新对话", 1L, 1L, taId, 0x20)) as Long
                 suspend fun ask(text: String): List<ChatMessage> {
@@ -80,8 +71,8 @@ class ChatToolsTest {
                 services.mcpServers.updateServers { list -> list.filter { it.id != "s1" } }
                 services.preferences.applyEdit { it.copy(tools = BackupPreferencesRestorer.DEFAULT_TOOLS) }
             }
-            chatStub.destroy()
-            mcpStub.destroy()
+            chatStub.close()
+            mcpStub.close()
         }
     }
 }

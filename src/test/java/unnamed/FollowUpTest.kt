@@ -5,11 +5,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.ixlavio.cleos.CleosApp
-import com.ixlavio.cleos.ai.ChatRepository
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -29,30 +25,22 @@ import org.robolectric.RobolectricTestRunner
 class FollowUpTest {
     @Test
     fun theTaFollowsUpOnceUnlessTheUserSpoke() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
+        val stub = StandIn.chat("sk-chat", "m1")
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
         val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
         try {
-            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = stub.base
             runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
-            val preferences = BackupPreferencesRestorer(app)
-            val secrets = EncryptedBackupRestorer(app)
             val files = AppRepository(app)
-            val http = HttpUrl(ClientBuilder())
-            val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
-            val companions = DelayScheduler(db, preferences, secrets, files)
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-            val chat = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
-                ResumeTarget(files, http, secrets), scope, PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
+            val chat = StandIn.repository(app, db, scope)
             val notOpen = object : SuspendFunction1 {
                 override fun invoke(p1: Any?): Any? = false
             }
             val manager = FollowUpManager(app, db, chat, NotificationHelper(app, files), scope, notOpen)
-            runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat") }
+            runBlocking { StandIn.key(EncryptedBackupRestorer(app), base, "sk-chat") }
 
-            val ta = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, false, true, 30, false, 0, false, 0, 0, false, false, "", "", null)
+            val ta = StandIn.ta("小澄", "你是小澄。", base, followUp = true, followUpSeconds = 30)
             assertEquals(30_000L, FollowUpManager.followUpDelayMillis(ta))
             // A delay the page does not offer counts as 60 s.
             assertEquals(60_000L, FollowUpManager.followUpDelayMillis(CompanionEntity(0L, "", "", "", "", null, null, null, 1L, null, false, true, 45, false, 0, false, 0, 0, false, false, "", "", null)))
@@ -85,7 +73,7 @@ class FollowUpTest {
             }
         } finally {
             db.close()
-            stub.destroy()
+            stub.close()
         }
     }
 }

@@ -15,9 +15,6 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.createGroup
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,23 +44,12 @@ class GroupChatTest {
 
     @Test
     fun membersAnswerUpToTheSetNumberOrWhenMentioned() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        try {
-            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+        StandIn.chat("sk-chat", "m1").use { stub ->
             val services = ApplicationProvider.getApplicationContext<CleosApp>().services
             val chat = services.momentsManager
             val ids = runBlocking {
-                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-                listOf("阿澄", "小北", "小南").map { name ->
-                    val id = services.momentsRepository.create(name)!!
-                    // 8388583 clears bits 8 and 16 only: the base URL and the model come from the arguments.
-                    services.momentsRepository.scheduleDelayed(id, { c: CompanionEntity ->
-                        CompanionEntity.copy(c, 0L, null, null, base, "m1", null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388583)
-                    })
-                    id
-                }
+                StandIn.key(services.appPrefs, stub.base, "sk-chat")
+                StandIn.tas(services, stub.base, "阿澄", "小北", "小南")
             }
             assertEquals("群聊至少保留两个角色。", runCatching { runBlocking { chat.createGroup(ids.take(1)) } }.exceptionOrNull()?.message)
             val group = runBlocking { chat.createGroup(ids) }
@@ -102,8 +88,6 @@ class GroupChatTest {
             @Suppress("UNCHECKED_CAST")
             val messages = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
             assertTrue(messages.toString(), messages.any { it.proactive && it.senderCompanionId in ids })
-        } finally {
-            stub.destroy()
         }
     }
 }

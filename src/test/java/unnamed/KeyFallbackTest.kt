@@ -2,10 +2,6 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,11 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class KeyFallbackTest {
     @Test
     fun aBackupKeyTakesOverFromARefusedKey() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-good", "m1").redirectErrorStream(true).start()
+        val process = StandIn.chat("sk-good", "m1")
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = process.base
             val secrets = EncryptedBackupRestorer(ApplicationProvider.getApplicationContext<Application>())
             val keys = KeyRepository(secrets, 0)
             val client = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
@@ -57,7 +51,7 @@ class KeyFallbackTest {
             runBlocking { keys.setFallbackEnabled(false) }
             expect401 { chat() }
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 

@@ -6,10 +6,6 @@ import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import com.ixlavio.cleos.CleosApp
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
@@ -53,15 +49,13 @@ class LetterReplyTest {
     fun theReplyComesDueThroughItsDeliveryWork() {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         val db = services.database
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "-", "m1").redirectErrorStream(true).start()
+        val process = StandIn.chat("-", "m1")
         try {
             val (companionId, ids) = runBlocking(Dispatchers.IO) {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = process.base
             val companionId = db.companionDao.insert(CompanionEntity(0, "Aria", "kind", base, "m1", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)) as Long
-            services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-test")
+            StandIn.key(services.appPrefs, base, "sk-test")
             val letters = services.remoteSource
 
             val blank = letters.saveDraft(companionId, 0L, "   ")
@@ -96,7 +90,7 @@ class LetterReplyTest {
             assertEquals(LetterId(ids[0]), services.workJob.value)
             assertEquals(ids, listed())
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 }

@@ -7,9 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.MainActivity
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,21 +28,19 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApp::class, qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartClientBuilderShadow::class], instrumentedPackages = ["unnamed.ClientBuilder"])
 class LocationPickerTest {
-    private lateinit var stub: Process
+    private lateinit var stub: StandIn
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/weather/WeatherStub.java", "0", "stubs/weather/places.tsv").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
+        stub = StandIn("stubs/weather/WeatherStub.java", "0", "stubs/weather/places.tsv")
         val dir = Files.createTempDirectory("routes").toFile()
-        File(dir, "routes.tsv").writeText("geocoding-api.open-meteo.com\t" + line.substring(line.indexOf("http://")) + "\n")
+        File(dir, "routes.tsv").writeText("geocoding-api.open-meteo.com\t" + stub.base + "\n")
         System.setProperty("start.dir", dir.path)
     }
 
     @After
     fun tearDown() {
-        stub.destroy()
+        stub.close()
         System.clearProperty("start.dir")
     }
 

@@ -3,10 +3,6 @@ package unnamed
 import android.content.Context
 import com.ixlavio.cleos.CleosApp
 import androidx.test.core.app.ApplicationProvider
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.runBlocking
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -22,11 +18,9 @@ import org.robolectric.RobolectricTestRunner
 class McpServiceTest {
     @Test
     fun savedServiceListsTheStandInsTools() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/mcp/McpStub.java", "0").redirectErrorStream(true).start()
+        val process = StandIn("stubs/mcp/McpStub.java", "0")
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val url = line.substring(line.indexOf("http://")) + "/mcp"
+            val url = process.base + "/mcp"
             val app = ApplicationProvider.getApplicationContext<Context>()
             val store = ServiceCoordinator(EncryptedBackupRestorer(app))
             val hub = ServiceCoordinator(store, McpClient(HttpUrl(ClientBuilder()), "1"))
@@ -38,12 +32,12 @@ class McpServiceTest {
                 assertEquals(listOf("add", "word_count", "days_between"), tools.map { it.toolName })
                 assertEquals(setOf("计算器"), tools.map { it.serverName }.toSet())
                 // A rename shows on the cached list without asking the server again.
-                process.destroy()
+                process.close()
                 val renamed = McpServer.copy(server, "算数", true, LinkedHashSet<String>(), 0xA0)
                 assertEquals(setOf("算数"), hub.getTools(renamed).map { it.serverName }.toSet())
             }
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 
@@ -54,12 +48,10 @@ class McpServiceTest {
      */
     @Test
     fun servicePageTestsAndSavesOnlyWithAnAddress() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/mcp/McpStub.java", "0").redirectErrorStream(true).start()
+        val process = StandIn("stubs/mcp/McpStub.java", "0")
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val url = line.substring(line.indexOf("http://")) + "/mcp"
+            val url = process.base + "/mcp"
             val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
             page.get().setContent { ToolsSettingsPages.services() }
             PageDriver.settle()
@@ -78,7 +70,7 @@ class McpServiceTest {
             assertTrue(PageDriver.screen(page.get()), PageDriver.screen(page.get()).contains("127.0.0.1\n$url"))
         } finally {
             runBlocking { services.mcpServers.updateServers { emptyList() } }
-            process.destroy()
+            process.close()
         }
     }
 }

@@ -3,9 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,13 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class ModelEditorTest {
     @Test
     fun testListsModelsAndEditsTheFallback() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-good", "m1", "m2").redirectErrorStream(true).start()
+        val process = StandIn.chat("sk-good", "m1", "m2")
         val app = ApplicationProvider.getApplicationContext<Context>()
         val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = process.base
             val files = AppRepository(app)
             val secrets = EncryptedBackupRestorer(app)
             val keys = KeyRepository(secrets, 0)
@@ -89,13 +84,13 @@ class ModelEditorTest {
             assertTrue(state.autoSwitchEnabled)
             assertEquals(ProviderEntry(openAi, "OpenAI", "gpt-x", true, false), state.providers[0])
             // Without a saved key for its address, the chat's fallback skips it; with one, it is tried.
-            runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(openAi).value, "sk-o") }
+            runBlocking { StandIn.key(secrets, openAi, "sk-o") }
             val candidates = runBlocking { keys.loadCandidates(ChatContext(base, "sk-good", "m1", base)) }
             assertEquals(listOf(base to "m1", openAi to "gpt-x"), candidates.map { it.request.baseUrl to it.request.model })
         } finally {
             runBlocking { EncryptedBackupRestorer(app).put("provider_fallback_enabled", null) }
             db.close()
-            process.destroy()
+            process.close()
         }
     }
 }

@@ -3,10 +3,6 @@ package unnamed
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,16 +28,14 @@ class MomentsTest {
         publishMomentSuspend(emptyList(), Visibility.PRIVATE, "只给自己看", emptyList(), store)
         assertEquals(listOf("只给自己看", "今天去看海了"), SettingsStore(app, AppRepository(app)).posts.map { it.text })
 
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "-", "m1").redirectErrorStream(true).start()
+        val process = StandIn.chat("-", "m1")
         val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = process.base
             val companionId = db.companionDao.insert(CompanionEntity(0, "Aria", "kind", base, "m1", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)) as Long
             val keys = EncryptedBackupRestorer(app)
-            keys.put(EncryptedBackupRestorer.keyFor(base).value, "sk-test")
+            StandIn.key(keys, base, "sk-test")
             // The user turns likes off for this TA: it still comments.
             store.updateInteractionFlags(companionId, false, true)
             MomentsAutonomy(db, store, keys, ApiClient(HttpUrl(ClientBuilder()), null, null)).runOnce(1_000_000L)
@@ -61,7 +55,7 @@ class MomentsTest {
             assertEquals(1, store.posts.first { it.text == "今天去看海了" }.comments.size)
         } finally {
             db.close()
-            process.destroy()
+            process.close()
         }
     }
 }

@@ -12,9 +12,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import com.ixlavio.cleos.CleosApp
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import java.time.Duration
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
@@ -136,11 +133,9 @@ class NewCompanionTest {
     /** 模型: a TA pointed at the chat stand-in with its key; 测试并列出模型, a model picked from the list, 保存; then it chats. */
     @Test
     fun theModelPagePointsTheTaAtTheStandIn() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1", "m2").redirectErrorStream(true).start()
+        val stub = StandIn.chat("sk-chat", "m1", "m2")
         try {
-            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = stub.base
             val services = ApplicationProvider.getApplicationContext<CleosApp>().services
             val id = runBlocking { services.momentsRepository.create("阿澄")!!.also { services.preferences.setCurrentCompanionId(it) } }
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -164,7 +159,7 @@ class NewCompanionTest {
             }.last()
             assertTrue(reply.toString(), reply.error == null)
         } finally {
-            stub.destroy()
+            stub.close()
         }
     }
 

@@ -3,9 +3,6 @@ package unnamed
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.createGroup
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,22 +19,12 @@ import org.robolectric.RobolectricTestRunner
 class RedPacketChatTest {
     @Test
     fun aTaInTheGroupOpensThePacket() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        try {
-            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+        StandIn.chat("sk-chat", "m1").use { stub ->
             val services = ApplicationProvider.getApplicationContext<CleosApp>().services
             val chat = services.momentsManager
             runBlocking {
-                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-                val ids = listOf("阿澄", "小北").map { name ->
-                    val id = services.momentsRepository.create(name)!!
-                    services.momentsRepository.scheduleDelayed(id, { c: CompanionEntity ->
-                        CompanionEntity.copy(c, 0L, null, null, base, "m1", null, null, null, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388583)
-                    })
-                    id
-                }
+                StandIn.key(services.appPrefs, stub.base, "sk-chat")
+                val ids = StandIn.tas(services, stub.base, "阿澄", "小北")
                 val group = chat.createGroup(ids)
                 val note = services.analytics.claimGroup(0L, ids, 1000L, true, group, false)
                 chat.notifyAi(group, true, note, ids)
@@ -50,8 +37,6 @@ class RedPacketChatTest {
                 assertEquals(99000L, services.analytics.balanceOf(0L))
                 assertTrue(rows.any { it.role == "user" && it.content == note })
             }
-        } finally {
-            stub.destroy()
         }
     }
 }

@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
-import java.io.BufferedReader
-import java.io.InputStreamReader
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,17 +17,13 @@ import org.robolectric.RobolectricTestRunner
 class SecretViewTest {
     @Test
     fun grantedShowsTheSecretInTheChatAndDeclinedSaysSo() {
-        val java = System.getProperty("java.home") + "/bin/java"
-        val stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-        val base = line.substring(line.indexOf("http://"))
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         val db = services.database
         val chat = services.momentsManager
-        try {
+        StandIn.chat("sk-chat", "m1").use { stub ->
             runBlocking {
-                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat")
-                val ta = CompanionEntity(0L, "Aria", "kind", base, "m1", null, null, null, 1L, null, false, false, 60, false, 0, false, 0, 0, false, false, "", "", null)
+                StandIn.key(services.appPrefs, stub.base, "sk-chat")
+                val ta = StandIn.ta("Aria", "kind", stub.base, followUpSeconds = 60)
                 val companionId = db.getCompanionDao().insert(ta) as Long
                 val conversation = db.getConversationDao().insert(ConversationEntity("和Aria", 1L, 1L, companionId, 0x20)) as Long
                 val diary = DiaryQueries.saveOwn(db, DiaryRow(0, LocalDate.now().toEpochDay(), "心事", "其实我很想你", 1, 1, "me", true, null))
@@ -54,8 +48,6 @@ class SecretViewTest {
                 assertEquals(listOf("（我把 今天 写的小秘密给你看了）\n标题：心事\n其实我很想你", "（我没给你看 今天 的那个小秘密）"), userLines.map { it.content })
                 assertEquals("给Aria看了" + LocalDate.now().format(DiaryDates.dayFormatter) + "的小秘密", userLines[0].note)
             }
-        } finally {
-            stub.destroy()
         }
     }
 }

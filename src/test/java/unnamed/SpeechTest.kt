@@ -23,9 +23,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
 import java.time.Duration
 import java.util.Collections
 
@@ -33,8 +31,7 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 class SpeechTest {
-    private lateinit var stub: Process
-    private lateinit var stubLog: BufferedReader
+    private lateinit var stub: StandIn
     private lateinit var base: String
     private lateinit var app: CleosApp
     private lateinit var secrets: EncryptedBackupRestorer
@@ -42,19 +39,16 @@ class SpeechTest {
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/speech/SpeechStub.java", "0", "sk-speech").redirectErrorStream(true).start()
-        stubLog = BufferedReader(InputStreamReader(stub.inputStream))
-        val line = stubLog.readLine()
-        base = line.substring(line.indexOf("http://"))
+        stub = StandIn("stubs/speech/SpeechStub.java", "0", "sk-speech")
+        base = stub.base
         app = ApplicationProvider.getApplicationContext()
         secrets = EncryptedBackupRestorer(app)
         speech = ResumeTarget(AppRepository(app), HttpUrl(ClientBuilder()), secrets)
-        runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech") }
+        runBlocking { StandIn.key(secrets, base, "sk-speech") }
     }
 
     @After
-    fun tearDown() = stub.destroy()
+    fun tearDown() = stub.close()
 
     private val settings get() = ChatSettings(speechEngine = "custom", speechBaseUrl = base, speechModel = "tts-1", speechVoice = "alloy", voiceBaseUrl = base)
 
@@ -93,7 +87,7 @@ class SpeechTest {
         // previous one played; then the message no longer counts as playing.
         assertEquals(listOf(0, 1, 2), played.map { it.substringAfterLast('_').substringBefore('.').toInt() })
         assertEquals(null, playing.value)
-        val asked = (1..3).map { stubLog.readLine() }
+        val asked = (1..3).map { stub.log.readLine() }
         assertEquals(listOf("第一句。", "第二句！", "third."), asked.map { it.substringAfter("text=") })
         assertTrue(asked.all { it.startsWith("speech openai-style model=tts-1 voice=alloy") })
     }
@@ -105,7 +99,7 @@ class SpeechTest {
         val file = File(app.cacheDir, "heard.wav").also { it.writeBytes(audio) }
         assertEquals("你好，在吗？", TranscriptionClient(HttpUrl(ClientBuilder()), secrets).transcribe(base, "", file))
 
-        secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-wrong")
+        StandIn.key(secrets, base, "sk-wrong")
         try {
             speech.synthesize(settings, "你好")
             fail()
@@ -118,7 +112,7 @@ class SpeechTest {
     fun aTaMessageIsReadAloudInTheChosenVoiceAndASecondTapStopsIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
         val services = app.services
-        runBlocking { services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech") }
+        runBlocking { StandIn.key(services.appPrefs, base, "sk-speech") }
         val message = ChatMessage(id = 7L, conversationId = 1L, role = "assistant", content = "**你好**。在吗？", createdAt = 0L)
         val screen = ChatUiState(1L, listOf(message), null, false, true, 1L, false, emptyList<Any>(), emptyList<Any>(), 0, 0, 0, 0, false, "", "", "",
             0L, 0L, 0L, "小满", "我", null, null, null, false, false, 16, "拍了拍", "", false, "m", "", null, emptySet<Any>(), false, true, true)
@@ -140,7 +134,7 @@ class SpeechTest {
         }
         // The markdown marks are gone from what is spoken, in the settings' engine and voice.
         assertEquals(null, error.value)
-        assertEquals("speech openai-style model=tts-1 voice=alloy text=你好。在吗？", stubLog.readLine())
+        assertEquals("speech openai-style model=tts-1 voice=alloy text=你好。在吗？", stub.log.readLine())
 
         // A tap while it reads stops it: nothing plays, and the message no longer counts as playing.
         read()

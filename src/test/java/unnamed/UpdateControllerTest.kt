@@ -3,9 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -31,12 +29,10 @@ class UpdateControllerTest {
     private fun apk(): File = File("stubs/update/huaimin-2.apk").copyTo(File(work, "huaimin-2.apk"), overwrite = true)
 
     private fun <T> withFeed(file: File, versionCode: Long, block: (UpdateController) -> T): T {
-        val java = System.getProperty("java.home") + "/bin/java"
-        val process = ProcessBuilder(java, "stubs/update/UpdateFeedStub.java", "0", file.path, "$versionCode", "9.$versionCode",
-            "https://releases.example", "修好了通知", "更快的启动").redirectErrorStream(true).start()
+        val process = StandIn("stubs/update/UpdateFeedStub.java", "0", file.path, "$versionCode", "9.$versionCode",
+            "https://releases.example", "修好了通知", "更快的启动")
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
-            val stub = line.substring(line.indexOf("http://")).toHttpUrl()
+            val stub = process.base.toHttpUrl()
             // routes the feed's host to the stub and keeps the asked-for address on the response
             val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
                 val url = chain.request().url
@@ -46,7 +42,7 @@ class UpdateControllerTest {
             }).build()
             return block(UpdateController(app, client))
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 

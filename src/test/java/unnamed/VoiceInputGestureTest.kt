@@ -17,9 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
@@ -67,18 +65,16 @@ class VoiceInputGestureTest {
 
     @Test
     fun whatIsSaidWhileHoldingLandsInTheChatInput() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val stub = ProcessBuilder(java, "stubs/speech/SpeechStub.java", "0", "sk-speech").redirectErrorStream(true).start()
+        val stub = StandIn("stubs/speech/SpeechStub.java", "0", "sk-speech")
         try {
-            val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-            val base = line.substring(line.indexOf("http://"))
+            val base = stub.base
             val mic = File.createTempFile("mic", ".wav")
-            assertEquals(0, ProcessBuilder(java, "stubs/speech/SpeechStub.java", "encode", "你好", mic.path).start().waitFor())
+            assertEquals(0, ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/speech/SpeechStub.java", "encode", "你好", mic.path).start().waitFor())
             StartAudio.install(mic.path)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val services = (activity.application as com.ixlavio.cleos.CleosApp).services
             runBlocking {
-                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-speech")
+                StandIn.key(services.appPrefs, base, "sk-speech")
                 services.preferences.applyEdit { it.copy(voiceBaseUrl = base) }
             }
             PageDriver.settle()
@@ -94,7 +90,7 @@ class VoiceInputGestureTest {
             repeat(150) { if (input() != "你好") PageDriver.settle() }
             assertEquals(PageDriver.screen(activity), "你好", input())
         } finally {
-            stub.destroy()
+            stub.close()
         }
     }
 }

@@ -9,26 +9,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
 
 /** 设置 → 发语音 and TA 的声音 with the speech stand-in (stubs/speech): a wrong key shows its error. */
 @RunWith(RobolectricTestRunner::class)
 class VoicePagesTest {
-    private lateinit var stub: Process
+    private lateinit var stub: StandIn
     private lateinit var base: String
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/speech/SpeechStub.java", "0", "sk-speech").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-        base = line.substring(line.indexOf("http://"))
+        stub = StandIn("stubs/speech/SpeechStub.java", "0", "sk-speech")
+        base = stub.base
     }
 
     @After
-    fun tearDown() = stub.destroy()
+    fun tearDown() = stub.close()
 
     private fun waitFor(page: ComponentActivity, text: String) {
         for (i in 0 until 150) { if (text in PageDriver.screen(page)) return; PageDriver.settle() }

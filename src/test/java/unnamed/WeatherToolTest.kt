@@ -1,9 +1,5 @@
 package unnamed
 
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -16,11 +12,9 @@ import org.junit.Test
 class WeatherToolTest {
     @Test
     fun cityForecastComesFromTheStandIn() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        val process = ProcessBuilder(java, "stubs/weather/WeatherStub.java", "0").redirectErrorStream(true).start()
+        val process = StandIn("stubs/weather/WeatherStub.java", "0")
         try {
-            val line = BufferedReader(InputStreamReader(process.inputStream, StandardCharsets.UTF_8)).readLine()
-            val base = line.substring(line.indexOf("http://")).toHttpUrl()
+            val base = process.base.toHttpUrl()
             val builder = ClientBuilder()
             builder.interceptors.add(Interceptor { chain ->
                 val url = chain.request().url
@@ -41,7 +35,7 @@ class WeatherToolTest {
                 }
             }
         } finally {
-            process.destroy()
+            process.close()
         }
     }
 }

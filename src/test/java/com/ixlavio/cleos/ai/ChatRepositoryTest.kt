@@ -3,12 +3,7 @@ package com.ixlavio.cleos.ai
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.BufferedReader
 import java.io.File
-import java.io.InputStreamReader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,9 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import com.ixlavio.cleos.data.MessageReaction
 import java.time.LocalDate
 import java.time.ZoneId
-import unnamed.ApiClient
 import unnamed.SearchRepository
-import unnamed.KeyRepository
 import unnamed.MessageJsonUtils
 import unnamed.PatTextFormatter
 import unnamed.MessageImage
@@ -36,55 +29,38 @@ import unnamed.ConfigSource
 import unnamed.syncReactionMessage
 import unnamed.EmojiPalette
 import unnamed.AppRepository
-import unnamed.BackupPreferencesRestorer
-import unnamed.ChatHistory
 import unnamed.ChatMessage
-import unnamed.ClientBuilder
-import unnamed.CompanionEntity
 import unnamed.ConversationEntity
-import unnamed.DelayScheduler
 import unnamed.EncryptedBackupRestorer
-import unnamed.HttpUrl
 import unnamed.LazyItemSource
-import unnamed.PersonalitySummarizer
-import unnamed.ResumeTarget
-import unnamed.TranscriptionClient
+import unnamed.StandIn
 
 /** Chatting with a companion whose model is the chat stand-in (stubs/chat) on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRepositoryTest {
-    private lateinit var stub: Process
+    private lateinit var stub: StandIn
     private lateinit var base: String
     private lateinit var db: AppDatabase
     private lateinit var repository: ChatRepository
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-        base = line.substring(line.indexOf("http://"))
+        stub = StandIn.chat("sk-chat", "m1")
+        base = stub.base
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
         db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
-        val preferences = BackupPreferencesRestorer(app)
-        val secrets = EncryptedBackupRestorer(app)
-        val files = AppRepository(app)
-        val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
-        val companions = DelayScheduler(db, preferences, secrets, files)
-        repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
-            ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
-        runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat") }
+        repository = StandIn.repository(app, db)
+        runBlocking { StandIn.key(EncryptedBackupRestorer(app), base, "sk-chat") }
     }
 
     @After
     fun tearDown() {
         db.close()
-        stub.destroy()
+        stub.close()
     }
 
     private fun conversation(deepThinking: Boolean): Long = runBlocking {
-        val companion = CompanionEntity(0L, "小澄", "你是小澄。", base, "m1", null, null, null, 1L, null, deepThinking, false, 0, false, 0, false, 0, 0, false, false, "", "", null)
+        val companion = StandIn.ta("小澄", "你是小澄。", base, deepThinking = deepThinking)
         val companionId = db.getCompanionDao().insert(companion) as Long
         db.getConversationDao().insert(ConversationEntity("和小澄", 1L, 1L, companionId, 0x20)) as Long
     }

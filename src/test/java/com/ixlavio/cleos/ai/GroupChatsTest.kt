@@ -3,12 +3,6 @@ package com.ixlavio.cleos.ai
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
-import java.io.BufferedReader
-import java.io.File
-import java.io.InputStreamReader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,25 +13,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ApiClient
-import unnamed.AppRepository
-import unnamed.BackupPreferencesRestorer
-import unnamed.ChatHistory
 import unnamed.ChatMessage
-import unnamed.ClientBuilder
-import unnamed.CompanionEntity
 import unnamed.CursorUtils
 import unnamed.GroupSettingsUpdate
 import unnamed.ConversationEntity
-import unnamed.DelayScheduler
 import unnamed.EncryptedBackupRestorer
-import unnamed.HttpUrl
-import unnamed.KeyRepository
 import unnamed.LazyItemSource
-import unnamed.PersonalitySummarizer
 import unnamed.ProactiveSent
-import unnamed.ResumeTarget
-import unnamed.TranscriptionClient
+import unnamed.StandIn
 import unnamed.syncGroupNames
 
 /**
@@ -46,38 +29,29 @@ import unnamed.syncGroupNames
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatsTest {
-    private lateinit var stub: Process
+    private lateinit var stub: StandIn
     private lateinit var base: String
     private lateinit var db: AppDatabase
     private lateinit var repository: ChatRepository
 
     @Before
     fun setUp() {
-        val java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java"
-        stub = ProcessBuilder(java, "stubs/chat/ChatCompletionStub.java", "0", "sk-chat", "m1").redirectErrorStream(true).start()
-        val line = BufferedReader(InputStreamReader(stub.inputStream)).readLine()
-        base = line.substring(line.indexOf("http://"))
+        stub = StandIn.chat("sk-chat", "m1")
+        base = stub.base
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
         db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
-        val preferences = BackupPreferencesRestorer(app)
-        val secrets = EncryptedBackupRestorer(app)
-        val files = AppRepository(app)
-        val http = HttpUrl(ClientBuilder())
-        val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
-        val companions = DelayScheduler(db, preferences, secrets, files)
-        repository = ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),
-            ResumeTarget(files, http, secrets), CoroutineScope(SupervisorJob() + Dispatchers.IO), PersonalitySummarizer(db, companions, secrets, api, ChatHistory(db)), null, null, null)
-        runBlocking { secrets.put(EncryptedBackupRestorer.keyFor(base).value, "sk-chat") }
+        repository = StandIn.repository(app, db)
+        runBlocking { StandIn.key(EncryptedBackupRestorer(app), base, "sk-chat") }
     }
 
     @After
     fun tearDown() {
         db.close()
-        stub.destroy()
+        stub.close()
     }
 
     private fun ta(name: String): Long = runBlocking {
-        db.getCompanionDao().insert(CompanionEntity(0L, name, "你是$name。", base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", null)) as Long
+        db.getCompanionDao().insert(StandIn.ta(name, "你是$name。", base)) as Long
     }
 
     /** Who answered the message (the senders' ids). */
