@@ -17,7 +17,7 @@ import java.util.Iterator;
  * third and fourth hold: 0 is the call status screen, 1 is a letter view or editor, and any other
  * kind renders the settings list.
  */
-public final class ChatSettingsComposable implements ComposableLambda3 {
+public final class ChatSettingsComposable implements ComposableLambda {
 
     public final int kind;
     public final boolean flag;

@@ -68,7 +68,7 @@ public final class ChatSettingsContent2 implements Callback2 {
      * Builds case 3, a top bar row. onClick and subtitle may be null, and each changes the layout
      * when it is.
      */
-    public ChatSettingsContent2(ComposableLambda3 captured0, ComposableLambda3 captured1, ChatPermission captured2, CallContext captured3, Callback0 captured4, String captured5, Callback2 captured6, String captured7) {
+    public ChatSettingsContent2(ComposableLambda captured0, ComposableLambda captured1, ChatPermission captured2, CallContext captured3, Callback0 captured4, String captured5, Callback2 captured6, String captured7) {
         caseIndex = 3;
         this.captured0 = captured0;
         this.captured1 = captured1;
@@ -201,8 +201,8 @@ public final class ChatSettingsContent2 implements Callback2 {
                 return unit;
             }
             case 3: {
-                ComposableLambda3 leading = (ComposableLambda3) captured0;
-                ComposableLambda3 trailing = (ComposableLambda3) captured1;
+                ComposableLambda leading = (ComposableLambda) captured0;
+                ComposableLambda trailing = (ComposableLambda) captured1;
                 ChatPermission permission = (ChatPermission) captured2;
                 CallContext context = (CallContext) captured3;
                 Callback0 onClick = (Callback0) captured4;

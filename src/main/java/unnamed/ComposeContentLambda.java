@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * value outside 0–16 falls to the default branch. A slot of the wrong type fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class ComposeContentLambda implements ComposableLambda3 {
+public final class ComposeContentLambda implements ComposableLambda {
     public final int kind;
     public final Object first;
 

@@ -20,7 +20,7 @@ import java.util.Set;
  * One composable body per variant, with its captured values held in generic slots. What each slot
  * means depends on which body runs.
  */
-public final class ComposeLambda2 implements ComposableLambda3 {
+public final class ComposeLambda2 implements ComposableLambda {
     // selects which composable body invoke runs
     public final int variant;
     /**

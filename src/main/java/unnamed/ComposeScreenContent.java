@@ -10,7 +10,7 @@ import java.util.List;
  * match the kind: kinds 0 and 3+ read it as a Boolean, and kinds 1 and 2 read it as a
  * ChatSnapshot. A mismatch fails with ClassCastException on first composition.
  */
-public final class ComposeScreenContent implements ComposableLambda3 {
+public final class ComposeScreenContent implements ComposableLambda {
     public final int kind;
     public final CallContext theme;
     public final ChatSettingsViewModel viewModel;

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Renders one of eight bodies chosen by variant. 0–6 pick a case, and any other value falls to
  * default, including the 7 set by the two-argument constructor.
  */
-public final class ContentRenderer implements ComposableLambda3 {
+public final class ContentRenderer implements ComposableLambda {
     public final int variant;
     public final MutableState mutableState;
     public final CallContext callContext;

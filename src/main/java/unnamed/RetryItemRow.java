@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Row with a status text, an optional 重试 action, and a 删除 action for items whose content is empty.
  */
-public final class RetryItemRow implements ComposableLambda3 {
+public final class RetryItemRow implements ComposableLambda {
     public final MessageContent $actionIcon;
     public final ClickAction $activeActionColor;
     public final boolean $enabled;

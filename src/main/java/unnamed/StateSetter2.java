@@ -22,7 +22,6 @@ public final class StateSetter2 implements Function0 {
         // Kinds 0 and 2 write TRUE, kind 1 writes null, and every other kind writes FALSE.
         switch(this.kind) {
             case 0: {
-                ConfigHolder callbacks = ChatCallbacksHolder.a;
                 this.state.setValue(Boolean.TRUE);
                 return unit;
             }

@@ -23,6 +23,14 @@ public final class UiHelpers2 {
         LifePages.label(text, composer, changed);
     }
 
+    /**
+     * A confirmation's text (PromptAction 10 is its restart block): the first commit holds only that, so it is
+     * shown as a plain line of text.
+     */
+    public static void confirmText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        TextViews.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
     /** The letters list (BackNavigationAction, HistoryRoute): LifePages.letters; openLetter opens LetterRoute(id). */
     public static void LetterScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 openLetter, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.letters(onBack, openLetter, composer, changed);
