@@ -95,9 +95,11 @@ class SettingsPagesTest {
 
     @Test
     fun aboutShowsAndClearsTheLastCrash() {
-        val crash = File(app.filesDir, "last-crash.txt").apply { writeText("2026-12-16 17:00 闪退\njava.lang.IllegalStateException: boom") }
+        // A thread dies: the handler CleosApp installed (CrashLogHandler) saves the record.
+        Thread { throw IllegalStateException("boom") }.apply { start(); join() }
+        val crash = File(app.filesDir, "last-crash.txt")
         val activity = page(ToggleOption.About)
-        assertTrue(screen(activity), "上次闪退了（2026-12-16 17:00）" in screen(activity))
+        assertTrue(screen(activity), "上次闪退了（time: " in screen(activity))
         assertTrue("IllegalStateException: boom" in screen(activity))
         tap(activity, "清掉")
         assertFalse(crash.exists())

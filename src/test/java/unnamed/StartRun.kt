@@ -59,6 +59,7 @@ class StartRun {
     private var shot = 0
     private var activity: MainActivity? = null
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+    private var appHandler: Thread.UncaughtExceptionHandler? = null
 
     /** A step that can't be done: the run stops with the screen's dump and exit code 1. */
     class StepFailed(message: String) : AssertionError(message)
@@ -66,6 +67,7 @@ class StartRun {
     @Test
     fun run() {
         val before = Thread.getDefaultUncaughtExceptionHandler()
+        appHandler = before
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
@@ -136,7 +138,15 @@ class StartRun {
                 val file = File(arg).absoluteFile
                 shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:)")
+            // A thread of the app dies with an uncaught exception: the handler the app installed (CleosApp's
+            // CrashLogHandler) takes it as on a phone, and the run goes on (it is not the run's own crash).
+            "crash" -> Thread { throw IllegalStateException(arg.ifEmpty { "crash step" }) }.apply { uncaughtExceptionHandler = appHandler; start(); join() }
+            // The app started again: MainActivity destroyed and made anew (the app's files stay; Robolectric keeps the Application).
+            "restart" -> {
+                controller?.pause()?.stop()?.destroy()
+                controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get()
+            }
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:, crash, restart)")
         }
         settle()
     }
