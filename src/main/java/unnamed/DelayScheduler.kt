@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
 import com.ixlavio.cleos.data.db.AppDatabase
 
 /**
@@ -43,6 +44,57 @@ class DelayScheduler(
             updateAdapter.handle(db.connection, changed)
             changed
         }
+
+    /**
+     * 置顶, 上移一位, 下移一位 (通讯录's long press): the TA goes to [position] of the list, which is
+     * ordered by createdAt, id; the rows' createdAt values are given out again in the new order.
+     */
+    suspend fun move(companionId: Long, position: Int) {
+        CursorUtils.performSuspending(database, false, true) { db ->
+            @Suppress("UNCHECKED_CAST")
+            val list = (ActionDispatcher(27).invoke(db) as List<CompanionEntity>).toMutableList()
+            val from = list.indexOfFirst { it.id == companionId }
+            if (from < 0) return@performSuspending
+            val times = list.map { it.createdAt }
+            list.add(position.coerceIn(0, list.size - 1), list.removeAt(from))
+            var last = Long.MIN_VALUE
+            list.forEachIndexed { index, companion ->
+                last = if (index == 0) times[0] else maxOf(times[index], last + 1)
+                if (companion.createdAt != last) {
+                    val statement = db.prepare("UPDATE companions SET createdAt = ? WHERE id = ?")
+                    try {
+                        statement.bindLong(1, last)
+                        statement.bindLong(2, companion.id)
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 删除 AI 人设: the TA's conversations (those it is in, with their messages and files), letters,
+     * memories, its own diary entries and avatar, then its row; [ChatRepository.onCompanionGone]
+     * (ChatStoreSubscriber 0) is told last.
+     */
+    suspend fun delete(companionId: Long, chat: ChatRepository) {
+        val companion = getCharacter(companionId) ?: return
+        @Suppress("UNCHECKED_CAST")
+        for (conversation in database.getConversationDao().getByCompanion(companionId) as List<ConversationEntity>) {
+            chat.deleteConversation(conversation.id)
+        }
+        CursorUtils.performSuspending(database, false, true) { db ->
+            MemoryQueryTask(4, companionId).invoke(db)
+            MemoryQueryTask(9, companionId).invoke(db)
+            CompanionDbTask(22, companionId).invoke(db)
+            CompanionDbTask(3, companionId).invoke(db)
+        }
+        repository.deleteFiles(listOfNotNull(companion.avatar))
+        @Suppress("UNCHECKED_CAST")
+        (chat.onCompanionGone as Function1<Long, Any?>?)?.invoke(companionId)
+    }
 
     /** The companion with this id, or null (CallManager's call title and avatar). */
     suspend fun getCharacter(companionId: Long): CompanionEntity? =

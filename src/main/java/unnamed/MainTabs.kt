@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -37,20 +37,27 @@ import kotlinx.coroutines.flow.Flow
  */
 object MainTabs {
 
-    /** 通讯录: 群聊, then every TA; picking one opens its chat (pick gets its id). start (ComposerJob) is not shown. */
+    /**
+     * 通讯录: 群聊, then every TA; picking one opens its chat (pick gets its id), a long press opens
+     * CompanionMenuDialog (sort or delete). start (ComposerJob) is not shown.
+     */
     @JvmStatic
     @Composable
     fun Contacts(inset: Float, pick: OneArgFunction, openGroups: ValueSupplier, start: ValueSupplier) {
         val services = services()
         var version by remember { mutableIntStateOf(0) }
         var adding by remember { mutableStateOf(false) }
+        var pressed by remember { mutableStateOf<CompanionEntity?>(null) }
         val companions = companions(services, version)
         Page("通讯录", inset, onAdd = { adding = true }) {
             Row("群聊") { openGroups.invoke() }
             Note("我的 AI 联系人 · 长按可排序或删除")
             for (companion in companions) {
-                Row(companion.name) { pick.invoke(companion.id) }
+                Row(companion.name, onLongClick = { pressed = companion }) { pick.invoke(companion.id) }
             }
+        }
+        pressed?.let { companion ->
+            CompanionMenuDialog(services, companion, companions, onDone = { pressed = null; version++ }, onDismiss = { pressed = null })
         }
         if (adding) {
             NewCompanionDialog(services, onCreated = { id ->
@@ -147,9 +154,9 @@ object MainTabs {
     }
 
     @Composable
-    private fun Row(label: String, onClick: () -> Unit) {
+    private fun Row(label: String, onLongClick: (() -> Unit)? = null, onClick: () -> Unit) {
         Text(label, style = MaterialTheme.typography.bodyLarge,
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 20.dp, vertical = 16.dp))
+            modifier = Modifier.fillMaxWidth().combinedClickable(onLongClick = onLongClick, onClick = onClick).padding(horizontal = 20.dp, vertical = 16.dp))
         HorizontalDivider(Modifier.padding(horizontal = 20.dp))
     }
 }

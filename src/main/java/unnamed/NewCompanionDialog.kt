@@ -43,3 +43,48 @@ fun NewCompanionDialog(services: AppComponent, onCreated: (Long) -> Unit, onDism
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
 }
+
+/**
+ * 通讯录's long press on a TA: 置顶, 上移一位, 下移一位 (its place in [companions]) and 删除 AI 人设,
+ * which asks first (ConfirmDialogAction 26, 27) and shows 删除未完成 with the error when it fails.
+ * onDone is called after a change, to read the list again.
+ */
+@Composable
+fun CompanionMenuDialog(services: AppComponent, companion: CompanionEntity, companions: List<CompanionEntity>, onDone: () -> Unit, onDismiss: () -> Unit) {
+    var confirming by remember { mutableStateOf(false) }
+    var failure by remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    val index = companions.indexOfFirst { it.id == companion.id }
+    fun move(position: Int) = scope.launch { services.momentsRepository.move(companion.id, position); onDone() }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(failure?.let { "删除未完成" } ?: if (confirming) "删除 AI 人设" else companion.name) },
+        text = {
+            when {
+                failure != null -> Text(failure!!)
+                confirming -> Text("这会永久删除该 AI 人设及其专属聊天记录、日记、信件、记忆与头像等关联内容，无法撤销。不会删除其他 AI 的人设。建议先备份数据。")
+                else -> Column {
+                    if (index > 0) TextButton({ move(0) }) { Text("置顶") }
+                    if (index > 0) TextButton({ move(index - 1) }) { Text("上移一位") }
+                    if (index < companions.size - 1) TextButton({ move(index + 1) }) { Text("下移一位") }
+                    TextButton({ confirming = true }) { Text("删除 AI 人设", color = MaterialTheme.colorScheme.error) }
+                }
+            }
+        },
+        confirmButton = {
+            if (confirming && failure == null) {
+                TextButton({
+                    scope.launch {
+                        try {
+                            services.momentsRepository.delete(companion.id, ChatManager.current!!.chatRepository)
+                            onDone()
+                        } catch (e: Exception) {
+                            failure = e.message ?: e.toString()
+                        }
+                    }
+                }) { Text("删除", color = MaterialTheme.colorScheme.error) }
+            }
+        },
+        dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}

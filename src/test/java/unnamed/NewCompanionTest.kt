@@ -133,6 +133,34 @@ class NewCompanionTest {
         until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
     }
 
+    /** 通讯录's long press: 置顶 and 下移一位 reorder the TAs; 删除 AI 人设, confirmed, removes one with its conversations. */
+    @Test
+    fun contactsLongPressSortsAndDeletes() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val ids = runBlocking { listOf("阿澄", "小北", "小南").map { services.momentsRepository.create(it)!! } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val none = object : ValueSupplier { override fun getValue2(): Any? = null }
+        activity.setContent { MainTabs.Contacts(0f, object : OneArgFunction { override fun invoke(p1: Any?): Any? = null }, none, none) }
+        fun names(done: (List<String>) -> Boolean) = until({ screen(activity).lines().filter { it in setOf("阿澄", "小北", "小南") } }, done)
+        fun longTap(text: String) {
+            nodes(activity).first { SemanticsActions.OnLongClick in it.config && subtree(it) == listOf(text) }.config[SemanticsActions.OnLongClick].action!!.invoke()
+            settle()
+        }
+        names { it.size == 3 }
+        longTap("小南")
+        tap(activity, "置顶")
+        names { it == listOf("小南", "阿澄", "小北") }
+        longTap("阿澄")
+        tap(activity, "下移一位")
+        names { it == listOf("小南", "小北", "阿澄") }
+        longTap("小北")
+        tap(activity, "删除 AI 人设")
+        tap(activity, "删除")
+        names { it == listOf("小南", "阿澄") }
+        assertNull(runBlocking { services.momentsRepository.getCharacter(ids[1]) })
+        assertTrue(runBlocking { services.database.getConversationDao().getByCompanion(ids[1]) as List<*> }.isEmpty())
+    }
+
     /** 模型: a TA pointed at the chat stand-in with its key; 测试并列出模型, a model picked from the list, 保存; then it chats. */
     @Test
     fun theModelPagePointsTheTaAtTheStandIn() {
