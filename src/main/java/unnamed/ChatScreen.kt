@@ -363,7 +363,7 @@ object FavoritesScreen {
         val services = (LocalContext.current.applicationContext as CleosApp).services
         val snapshot by services.sessionManager.state.collectAsState()
         @Suppress("UNCHECKED_CAST")
-        val saved = (snapshot.savedMessages as List<SavedMessage>).sortedByDescending { it.savedAt }
+        val saved = (snapshot.savedMessages as List<SavedMessage>).sortedByDescending { it.createdAt }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { onBack.invoke() }) { Text("返回") }
@@ -373,7 +373,7 @@ object FavoritesScreen {
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(saved) { message ->
                     Column(Modifier.fillMaxWidth().background(Color(0xFFEDEDED), RoundedCornerShape(8.dp)).padding(10.dp)) {
-                        Text(message.senderName)
+                        Text(message.author)
                         Text(message.text)
                     }
                 }

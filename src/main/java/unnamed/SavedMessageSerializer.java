@@ -8,7 +8,7 @@ public final class SavedMessageSerializer implements RangeProvider {
 
     static {
         // Seven elements. Their indices must match getChildren, the serialize writes, the
-        // deserialize cases and the Identifier constructor order.
+        // deserialize cases and the SavedMessage constructor order.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.ixlavio.cleos.data.SavedMessage", INSTANCE, 7);
         // true marks an element as optional. Only id, text, audioFile and createdAt may be absent
         // from the input.
@@ -24,7 +24,7 @@ public final class SavedMessageSerializer implements RangeProvider {
 
     @Override
     public final void serialize(AnimationSpecs encoder, Object value) {
-        Identifier message = (Identifier) value;
+        SavedMessage message = (SavedMessage) value;
         String id = message.id;
         SerialDescriptor descriptor = SavedMessageSerializer.descriptor;
         AnimationSpecs output = encoder.beginStructure(descriptor);
@@ -79,7 +79,7 @@ public final class SavedMessageSerializer implements RangeProvider {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        // Elements that never appear keep these initial values; the seen mask tells Identifier
+        // Elements that never appear keep these initial values; the seen mask tells SavedMessage
         // which of them to replace.
         long sourceId = 0L;
         long createdAt = 0L;
@@ -139,7 +139,7 @@ public final class SavedMessageSerializer implements RangeProvider {
         }
         transformerFactoryadapter.endStructure(descriptor2);
         // The mask goes first so the constructor can fill in defaults for missing elements.
-        return new Identifier(decodeElementIndex, id, sourceId, sourceConversationId, author, text, pathString, createdAt);
+        return new SavedMessage(decodeElementIndex, id, sourceId, sourceConversationId, author, text, pathString, createdAt);
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -57,9 +58,26 @@ class NameEntry {
     override fun hashCode(): Int = 0
 }
 
-/** A chat message kept in 我的朋友圈's saved list. */
-@Serializable
-data class SavedMessage(@JvmField val text: String, @JvmField val senderName: String, @JvmField val savedAt: Long)
+/**
+ * A chat message kept by 收藏 (com.ixlavio.cleos.data.SavedMessage, written by SavedMessageSerializer):
+ * its own id, the message's id and conversation, the sender's name, its text and voice file, when it was saved.
+ */
+class SavedMessage(
+    @JvmField val id: String = UUID.randomUUID().toString(),
+    @JvmField val sourceId: Long,
+    @JvmField val sourceConversationId: Long,
+    @JvmField val author: String,
+    @JvmField val text: String = "",
+    @JvmField val audioFile: String? = null,
+    @JvmField val createdAt: Long = System.currentTimeMillis(),
+) {
+    /** The deserializing constructor: bit n of [seen] says element n was read; the others take their defaults. */
+    constructor(seen: Int, id: String?, sourceId: Long, sourceConversationId: Long, author: String?, text: String?, audioFile: String?, createdAt: Long) : this(
+        if (seen and 1 != 0) id!! else UUID.randomUUID().toString(), sourceId, sourceConversationId,
+        if (seen and 14 == 14) author!! else throw MissingFieldException(listOf("sourceId", "sourceConversationId", "author"), "com.ixlavio.cleos.data.SavedMessage"),
+        if (seen and 16 != 0) text!! else "", if (seen and 32 != 0) audioFile else null, if (seen and 64 != 0) createdAt else System.currentTimeMillis(),
+    )
+}
 
 @Serializable
 private class StoredMoments(
@@ -67,7 +85,7 @@ private class StoredMoments(
     val posts: List<MomentPost> = emptyList(),
     val profile: NameEntry = NameEntry(),
     val ai: List<@Serializable(with = MomentAiSettingsSerializer::class) MomentAiSettings> = emptyList(),
-    val savedMessages: List<SavedMessage> = emptyList(),
+    val savedMessages: List<@Serializable(with = SavedMessageSerializer::class) SavedMessage> = emptyList(),
 )
 
 object MomentsSnapshotSerializer : KSerializer<MomentsSnapshot> {
@@ -95,7 +113,7 @@ class SerializerLambda(private val index: Int) : () -> Any {
     override fun invoke(): Any = when (index) {
         12 -> ListSerializer(MomentPost.serializer())
         13 -> ListSerializer(MomentAiSettingsSerializer)
-        else -> ListSerializer(SavedMessage.serializer())
+        else -> ListSerializer(SavedMessageSerializer.INSTANCE)
     }
 }
 

@@ -108,6 +108,8 @@ class ChatScreenTest {
         until(activity) { "已收藏 1 条消息" in it }
         activity.setContent { FavoritesScreen.render(object : ValueSupplier { override fun invoke() = Unit }) }
         until(activity) { "echo: 你好 world" in it && "小澄" in it }
+        val kept = java.io.File(activity.filesDir, "moments-v1.json").readText()
+        assertTrue(kept, "\"author\":\"小澄\"" in kept && "\"sourceConversationId\":" in kept && "\"text\":\"echo: 你好 world\"" in kept)
         activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
         until(activity) { "echo: 你好 world" in it }
         type(activity, "输入消息", "/slow 一二三四五六七八九十")
