@@ -102,6 +102,16 @@ class GroupChatTest {
             @Suppress("UNCHECKED_CAST")
             val messages = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
             assertTrue(messages.toString(), messages.any { it.proactive && it.senderCompanionId in ids })
+            // A key the stand-in refuses: the member @-mentioned leaves a row with the 401's message.
+            runBlocking {
+                services.appPrefs.put(EncryptedBackupRestorer.keyFor(base).value, "sk-wrong")
+                chat.send(group, "@小北 在吗")!!
+                while (chat.isGenerating(group)) delay(20)
+                @Suppress("UNCHECKED_CAST")
+                val last = (services.database.getMessageDao().getByConversation(group) as List<ChatMessage>).last()
+                assertEquals(ids[1], last.senderCompanionId)
+                assertTrue(last.toString(), last.error!!.isNotBlank())
+            }
         } finally {
             stub.destroy()
         }

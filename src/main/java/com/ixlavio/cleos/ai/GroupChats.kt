@@ -1,6 +1,7 @@
 package com.ixlavio.cleos.ai
 
 import kotlinx.coroutines.flow.collect
+import unnamed.ApiClient
 import unnamed.ApiMessage
 import unnamed.BinaryFunction
 import unnamed.ChatChunk
@@ -98,8 +99,14 @@ suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity
         if (system != null) messages[0] = ApiMessage("system", system.content + groupPrompt) else messages.add(0, ApiMessage("system", groupPrompt))
         val text = try {
             complete(self, messages)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
-            if (mentioned.isNotEmpty() || everyone) throw e
+            // A member who was asked (@, @所有人, 每位成员都回复) leaves a row with the error, as a TA's own chat does.
+            if (mentioned.isNotEmpty() || everyone) {
+                val error = (e as? java.io.IOException)?.let { ApiClient.describeIOException(it) } ?: e.message ?: "请求失败"
+                database.getMessageDao().insert(ChatMessage(0L, conversation.id, "assistant", "", currentTime(), error, senderCompanionId = self.id))
+            }
             continue
         }
         if (text.isBlank() || text.trim() == "SKIP") continue
