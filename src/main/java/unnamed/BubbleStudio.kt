@@ -126,9 +126,21 @@ class ThemeUpdateLambda(
     }
 }
 
-/** The bubble lab's restart block (kind 3): MessageEditorSection again with its back callback. */
+/**
+ * The bubble lab's restart block (kind 3): MessageEditorSection again with its back callback; kind 12
+ * is SharedUtils.EventDetailsSection's dismiss button, 取消, which goes back.
+ */
 class ScopeUpdateLambda(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val onBack: Function0<*>) : BinaryFunction {
+    constructor(kind: Int, onBack: Function0<*>) : this(0, kind, onBack)
+
+    private val cancel: @Composable () -> Unit = { TextButton(onClick = { onBack.invoke() }) { Text("取消") } }
+
+    @Suppress("UNCHECKED_CAST")
     override fun apply(composer: Any?, ignored: Any?): Any? {
+        if (kind == 12) {
+            (cancel as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer as Composer), 0)
+            return Unit
+        }
         BubbleLab.MessageEditorSection(onBack, unnamed.Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed or 1))
         return Unit
     }

@@ -86,6 +86,10 @@ open class CallContext(
     // the user's own chat bubble
     @JvmField val bubbleMine = bubbleMine
 
+    /** Glass styles the palette gives screen sections (SharedUtils.TopBar); a section without one takes [defaultSectionStyle]. */
+    @JvmField val sectionStyles: MutableMap<SectionKind, SectionStyle> = java.util.EnumMap(SectionKind::class.java)
+    @JvmField val defaultSectionStyle: SectionStyle = GlassStyle.tinted(Colors.withAlpha(0.78F, surface), 0.5F)
+
     fun surfaceColor(): Long = surface
 
     fun displayName(): String = name

@@ -5,7 +5,7 @@ package unnamed;
  * and content (TopBarSection, ActionBar, icon buttons); BackdropSourceElement sets the effect that
  * records into it and bumps counter so readers see that the effect was replaced.
  */
-public final class ChatPermission {
+public final class ChatPermission extends CollapsingState {
     /** The effect that currently records this backdrop (BackdropSourceElement's BackdropEffect). */
     public Object effect;
     public final AttemptCounter counter = new AttemptCounter(0);

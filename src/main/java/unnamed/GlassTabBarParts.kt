@@ -59,7 +59,7 @@ class GlassStyle(
     @JvmField val contrast: Float, @JvmField val brightness: Float, @JvmField val highlightAlpha: Float,
     @JvmField val shadowRadius: Float, @JvmField val shadowAlpha: Float, @JvmField val innerShadowRadius: Float,
     @JvmField val innerShadowAlpha: Float,
-) {
+) : SectionStyle {
     companion object {
         /** A style of the given tint with this build's glass values. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -7,7 +8,10 @@ import kotlin.collections.CollectionsKt;
 public final class LayoutContent {
 
     @SafeVarargs
-    public static <T> List<T> mutableListOf(T... elements) {
-        return CollectionsKt.mutableListOf(elements);
+    public static <T> ArrayList<T> mutableListOf(T... elements) {
+        return (ArrayList<T>) CollectionsKt.mutableListOf(elements);
     }
+
+    /** An empty composable slot (SharedUtils.EventDetailsSection's dialog title). */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> emptySlot = (composer, changed) -> kotlin.Unit.INSTANCE;
 }

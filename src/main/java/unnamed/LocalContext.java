@@ -9,4 +9,7 @@ public class LocalContext {
     public static final ProvidableLocal CONTEXT = CallContext.LOCAL;
     public static final ProvidableLocal CURRENT = CallContext.LOCAL;
     public static final ProvidableLocal KEY = CallContext.LOCAL;
+    /** The backdrop behind a collapsing screen (none unless a screen provides one). */
+    public static final ProvidableLocal collapsingState =
+            new ProvidableLocal(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null));
 }

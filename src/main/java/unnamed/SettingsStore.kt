@@ -53,13 +53,20 @@ data class MomentPost(
 /** The moments profile (MomentsSnapshot.profile); nothing reads a member of it yet. */
 @Serializable
 class NameEntry {
+    /** The moments profile's avatar and cover image files (SharedUtils.extractMetadataNames). */
+    @JvmField var avatarName: String? = null
+    @JvmField var backgroundName: String? = null
+
     override fun equals(other: Any?): Boolean = other is NameEntry
     override fun hashCode(): Int = 0
 }
 
 /** A chat message kept in 我的朋友圈's saved list. */
 @Serializable
-data class SavedMessage(@JvmField val text: String, @JvmField val senderName: String, @JvmField val savedAt: Long)
+data class SavedMessage(@JvmField val text: String, @JvmField val senderName: String, @JvmField val savedAt: Long) {
+    /** The file a saved message keeps, if any (SharedUtils.extractMetadataNames). */
+    @JvmField val fileName: String? = null
+}
 
 @Serializable
 private class StoredMoments(

@@ -17,6 +17,46 @@ import android.util.SizeF;
 import android.util.SparseArray;
 
 import androidx.work.impl.WorkDatabase;
+import unnamed.SharedUtilsParts.ModifierNode;
+import unnamed.SharedUtilsParts.DelegatingNode;
+import unnamed.SharedUtilsParts.FocusTarget;
+import unnamed.SharedUtilsParts.NodeCoordinator;
+import unnamed.SharedUtilsParts.ActiveNode;
+import unnamed.SharedUtilsParts.LayoutCoordinates;
+import unnamed.SharedUtilsParts.CoordinatorUtils;
+import unnamed.SharedUtilsParts.Rect;
+import unnamed.SharedUtilsParts.AndroidOwner;
+import unnamed.SharedUtilsParts.FocusOwnerImpl;
+import unnamed.SharedUtilsParts.NodeStack;
+import unnamed.SharedUtilsParts.StateErrors;
+import unnamed.SharedUtilsParts.NodeUtils;
+import unnamed.SharedUtilsParts.HotFlow;
+import unnamed.SharedUtilsParts.ChannelFlowOperator;
+import unnamed.SharedUtilsParts.ScrollTarget;
+import unnamed.SharedUtilsParts.ScrollConfig;
+import unnamed.SharedUtilsParts.ScrollElement;
+import unnamed.SharedUtilsParts.ColorSpaces;
+import unnamed.SharedUtilsParts.ColorConversions;
+import unnamed.SharedUtilsParts.SurfaceLayout;
+import unnamed.SharedUtilsParts.ScalePair;
+import unnamed.SharedUtilsParts.ElementConfig;
+import unnamed.SharedUtilsParts.CallbackElement;
+import unnamed.SharedUtilsParts.ConfigElement;
+import unnamed.SharedUtilsParts.IndexedBuffer;
+import unnamed.SharedUtilsParts.WorkManagerController;
+import unnamed.SharedUtilsParts.Processor;
+import unnamed.SharedUtilsParts.WorkerWrapper;
+import unnamed.SharedUtilsParts.FlowUtils;
+import unnamed.SharedUtilsParts.ListenerFactory;
+import unnamed.SharedUtilsParts.DispatcherHolder;
+import unnamed.SharedUtilsParts.NoValueMarker;
+import unnamed.SharedUtilsParts.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.work.impl.Scheduler;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -257,7 +297,7 @@ public abstract class SharedUtils {
         if (bundle != null && (posts = bundle.posts) != null) {
             collection = new ArrayList<>();
             for (MomentPost post : (Iterable<MomentPost>) posts) {
-                CollectionHelper.addAllItems(collection, post.imageNames);
+                CollectionHelper.addAllItems(collection, post.imageUrls);
             }
         } else {
             collection = empty;
@@ -840,7 +880,7 @@ public abstract class SharedUtils {
      * Every editing state is keyed on the chat id, so switching chats resets unsaved edits. A
      * change to the same chat leaves them alone.
      */
-    public static final void EventDetailsSection(ChatUiState chatUiState, ChatMode chatMode, Function0 onNavigateBack, Composer composer, int changed) {
+    public static final void EventDetailsSection(EventDetails chatUiState, ChatMode chatMode, Function0 onNavigateBack, Composer composer, int changed) {
         Iterable members = chatUiState.members;
         Long id = chatUiState.id;
         composer.startRestartGroup(-1435111357);
@@ -998,7 +1038,7 @@ public abstract class SharedUtils {
                 unitValue = "";
             }
             CallContext colors = (CallContext) composer.consume(LocalContext.callContext);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(0.0F, true, new Errors(3)), ComposeConstants.columnAlignment, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(0.0F, true, new AlignmentLambda(3)), ComposeConstants.columnAlignment, composer, 6);
             int columnHash = Long.hashCode(composer.compositionKey);
             ComposerScope columnLocals = composer.currentCompositionLocalScope();
             Modifier2 emptyModifier = Modifier2.INSTANCE;
@@ -1160,7 +1200,7 @@ public abstract class SharedUtils {
         while (index < size) {
             Object workId = ids.get(index);
             index++;
-            WorkState state = workSpecDao.getState((String) workId);
+            WorkInfo.State state = workSpecDao.getState((String) workId);
             if (state != null ? !state.isFinished() : false) {
                 toCancel.add(workId);
             }
@@ -1172,7 +1212,7 @@ public abstract class SharedUtils {
             Object item = toCancel.get(cancelIndex);
             cancelIndex++;
             String workId = (String) item;
-            ((Number) RoomUtils.performBlocking(cancelDao.db, false, true, new WorkSpecStatement(6, workId))).intValue();
+            cancelDao.setCancelledState(workId);
         }
         Processor processor = workManager.processor;
         WorkerWrapper wrapper;
