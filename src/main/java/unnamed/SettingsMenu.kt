@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -15,8 +16,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 /**
@@ -52,10 +55,16 @@ object SettingsMenu {
                         else -> openOption.invoke(ToggleOption.Style)
                     }
                 }
+                // After a crash the 关于 row is tinted and points to the record (ChatSettingsComposable's about row).
+                val context = LocalContext.current
+                val crashed = remember { File(context.filesDir, "last-crash.txt").isFile }
                 for (entry in ToggleOption.entries) {
-                    Text(entry.label, style = MaterialTheme.typography.bodyLarge, color = Color(palette.text.toULong()),
-                        modifier = Modifier.fillMaxWidth().clickable { openOption.invoke(entry) }
-                            .padding(horizontal = 20.dp, vertical = 16.dp))
+                    Column(Modifier.fillMaxWidth().clickable { openOption.invoke(entry) }.padding(horizontal = 20.dp, vertical = 16.dp)) {
+                        Text(entry.label, style = MaterialTheme.typography.bodyLarge, color = Color(palette.text.toULong()))
+                        if (entry == ToggleOption.About && crashed) {
+                            Text("上次闪退了，记录在这里", style = MaterialTheme.typography.bodySmall, color = Color(palette.warningColor.toULong()))
+                        }
+                    }
                     HorizontalDivider(Modifier.padding(horizontal = 20.dp))
                 }
             } else {

@@ -38,7 +38,7 @@ class SettingsPagesTest {
     @After
     fun drain() = repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
 
-    private fun page(option: ToggleOption): ComponentActivity =
+    private fun page(option: ToggleOption?): ComponentActivity =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent { ToggleRow.Screen(option, none, none, none, open, open) }
             settle()
@@ -98,6 +98,7 @@ class SettingsPagesTest {
         // A thread dies: the handler CleosApp installed (CrashLogHandler) saves the record.
         Thread { throw IllegalStateException("boom") }.apply { start(); join() }
         val crash = File(app.filesDir, "last-crash.txt")
+        assertTrue("上次闪退了，记录在这里" in screen(page(null)))
         val activity = page(ToggleOption.About)
         assertTrue(screen(activity), "上次闪退了（time: " in screen(activity))
         assertTrue("IllegalStateException: boom" in screen(activity))
