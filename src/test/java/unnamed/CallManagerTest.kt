@@ -136,7 +136,7 @@ class CallManagerTest {
         // The words heard, then the chat stand-in's reply (an echo of the request's last user turn).
         assertEquals(listOf("user", "assistant"), said().map { it.role })
         assertEquals("你好", said()[0].content)
-        assertTrue(said()[1].content.startsWith("echo: "))
+        assertEquals("echo: 你好", said()[1].content)
         assertTrue(said().all { it.call == record.id })
         val call = CallStatusCache.find(record.content)!!
         assertNotNull(call.answeredAt)

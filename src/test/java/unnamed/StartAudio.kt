@@ -29,6 +29,8 @@ import java.nio.ByteOrder
  * `java stubs/speech/SpeechStub.java encode TEXT file.wav` (the speech stand-in transcribes it back to TEXT).
  * Another player: with START_PLAYING (or -Dstart.playing) `TITLE|ARTIST|SECONDS|AT_SECONDS`, QQ Music is installed, its media
  * session plays that song (AT_SECONDS in, at normal speed) and the user has given Cleos notification access.
+ * With START_SONG_PICKER=qq (or -Dstart.songPicker) too, the user has also turned on QQ Music's song-picking
+ * accessibility service and the system has connected it (no other app's window reaches it under Robolectric).
  */
 object StartAudio {
     @JvmStatic
@@ -88,5 +90,11 @@ object StartAudio {
             .setState(PlaybackState.STATE_PLAYING, (at.toDouble() * 1000).toLong(), 1f, SystemClock.elapsedRealtime()).build())
         shadowOf(app.getSystemService(MediaSessionManager::class.java)).addController(controller)
         Log.i("StartAudio", "player: com.tencent.qqmusic plays $title — $artist at ${at}s")
+        if ((System.getProperty("start.songPicker") ?: System.getenv("START_SONG_PICKER")) != "qq") return
+        val picker = ComponentName(app, com.ixlavio.cleos.QqMusicAccessibilityService::class.java)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, picker.flattenToString())
+        // The system calls onServiceConnected (protected) once the user turns the service on.
+        ReflectionHelpers.callInstanceMethod<Unit>(org.robolectric.Robolectric.setupService(com.ixlavio.cleos.QqMusicAccessibilityService::class.java), "onServiceConnected")
+        Log.i("StartAudio", "accessibility: ${picker.flattenToShortString()} connected")
     }
 }
