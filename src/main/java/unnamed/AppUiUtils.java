@@ -35,4 +35,14 @@ public class AppUiUtils {
                 leadingIcon, trailingIcon, isError, visualTransformation, keyboardOptions, keyboardActions, singleLine,
                 maxLines, minLines, interactionSource, shape, mask, composer, 0, 0);
     }
+
+    /**
+     * A page's top bar (the code's TopBar with its glass backdrop): the title, the subtitle (default bit 8),
+     * the navigation icon (0x10); the modifier (4), actions (0x20), title click (0x40) and title content (0x80)
+     * that the callers leave to their defaults are not drawn. Hands on to PageTopBar.Bar.
+     */
+    public static void TopBar(String title, ChatPermission backdrop, Modifier modifier, String subtitle, Object navigationIcon, Object actions,
+            Object onTitleClick, Object titleContent, Composer composer, int changed, int defaults) {
+        PageTopBar.Bar(title, (defaults & 8) != 0 ? null : subtitle, (defaults & 0x10) != 0 ? null : navigationIcon, composer, 0);
+    }
 }

@@ -10,4 +10,9 @@ public final class KtHelpers {
     public static String concat(Object... parts) {
         return ChangedBits.builderOf(parts).toString();
     }
+
+    /** A composable lambda's boxed flags, unboxed (its receivers are passed beside them, as R8 outlined it). */
+    public static int intArg(Integer flags, Object receiver, Object argument) {
+        return flags;
+    }
 }

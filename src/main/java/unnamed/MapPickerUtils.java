@@ -99,4 +99,10 @@ public class MapPickerUtils {
         }
         return new HrirData(sampleRate, taps, ringValues, ir);
     }
+
+    /** The modifier with Modifier.onSizeChanged: onSize gets the node's IntSize after each measure. */
+    @SuppressWarnings("unchecked")
+    public static Modifier2 applyPointerModifier(Modifier2 modifier, ValueCallback onSize) {
+        return ModifierRef.of(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSize));
+    }
 }

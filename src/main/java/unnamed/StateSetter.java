@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Writes the font's name into state when invoked. Only kind 1 accepts a null font and then stores
  * null. The other kinds read name directly and need a font.
  */
-public final class StateSetter implements ValueSupplier {
+public final class StateSetter implements ValueSupplier, ValueCallback {
     public final MutableState state;
 
     public final DisplayFont font;
@@ -17,6 +17,17 @@ public final class StateSetter implements ValueSupplier {
         this.kind = i;
         this.font = safety;
         this.state = c;
+    }
+
+    /** A text field's onValueChange (the two-argument form, no font): each new value goes into the state. */
+    public StateSetter(MutableState c, int i) {
+        this(null, c, i);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        state.setValue(value);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -60,7 +60,3 @@ suspend fun TodosViewModel.delete(todo: TodoEntity) {
         }
     }
 }
-
-/** The screen's subtitle (TodoSectionContent): none before loading or with no todos, then what is left. */
-fun TodoState.subtitle(): String? =
-    if (!loaded || (pending.isEmpty() && done.isEmpty())) null else if (pending.isEmpty()) "都做完了" else "还有 " + pending.size + " 件"

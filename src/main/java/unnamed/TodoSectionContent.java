@@ -44,10 +44,10 @@ public final class TodoSectionContent implements ComposableLambda2 {
             StateHolder state = this.todoState;
             // Subtitle only once loaded and there is at least one item
             AppUiUtils.TopBar("待办", paddingValues, null,
-                    ((TodoState) state.getValue()).loaded && (!((TodoState) state.getValue()).pending.isEmpty() || !((TodoState) state.getValue()).completed.isEmpty())
+                    ((TodoState) state.getValue()).loaded && (!((TodoState) state.getValue()).pending.isEmpty() || !((TodoState) state.getValue()).done.isEmpty())
                     ? ((TodoState) state.getValue()).pending.isEmpty() ? "都做完了"
                     : TextUtils2.concatIntStrings(((TodoState) state.getValue()).pending.size(), "还有 ", " 件") : null,
-                    CommonUtils.composableLambda(-51245154, new ContentLambda(this.action, paddingValues, 14), composer), null, null, null, composer, bits & 0x70 | 0x6006, 228);
+                    CommonUtils.composableLambda(-51245154, new TopBarBackContent(this.action, paddingValues), composer), null, null, null, composer, bits & 0x70 | 0x6006, 228);
             Modifier2 base = PaddingUtils.paddingSides(Composer2.align(DisplayHelper.ALIGN_BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, this.bottomPadding, 7);
             // The click callback is created only once, while the remembered slot still holds the
             // EMPTY marker. Later recompositions reuse it.

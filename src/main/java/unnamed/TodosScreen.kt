@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,53 +15,54 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.launch
 
 /**
- * The 待办 screen: its title with what is left (TodoSectionContent's subtitle), the field to add a
- * todo, then the open todos and the done ones, each to tick or delete.
+ * The 待办 screen. The first commit's TodoSectionContent draws the top bar (待办 and what is left) and,
+ * at the bottom, the snackbar host and the input; the list under them is this file's (LayoutContentLambda,
+ * the first commit's list, still waits: README "Left out"), padded by the input's measured height.
  */
 object TodosScreen {
+    /** The glass tab bar's height, which the main screen's pages leave free at the bottom (MainScreen's inset). */
+    private const val TAB_BAR_INSET = 88f
+
     /** 发现's 待办 page (TabContentLambda): the screen on a TodosViewModel of the app's services. */
     @Composable
     @JvmStatic
     fun render(onBack: () -> Any?) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
+        BackHandler { onBack() }
         Content(viewModel { TodosViewModel(services) }) { onBack() }
     }
 
     @Composable
     @JvmStatic
     fun Content(viewModel: TodosViewModel, onBack: () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        val state by (viewModel.todosFlow as kotlinx.coroutines.flow.StateFlow<TodoState>).collectAsState()
-        var input by remember { mutableStateOf("") }
+        val todoState = StateRef(viewModel.todosFlow.collectAsState())
+        val input = remember { StateRef.of<Any?>("") }
+        val inputHeight = remember { AttemptCounter(0) }
+        val runner = remember { MutexGuardedRunner() }
+        val backdrop = remember { ChatPermission() }
         val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("返回") }
-                Text("待办")
-                state.subtitle()?.let { Text("  $it") }
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(input, { input = it }, Modifier.weight(1f), label = { Text("添加待办") }, singleLine = true)
-                Button(onClick = { scope.launch { if (viewModel.add(input)) input = "" } }) { Text("添加") }
-            }
+        val state = todoState.value as TodoState
+        Box(Modifier.fillMaxSize()) {
             @Suppress("UNCHECKED_CAST")
             val rows = state.pending as List<TodoEntity> + state.done as List<TodoEntity>
-            LazyColumn(Modifier.fillMaxWidth()) {
+            val bottom = with(LocalDensity.current) { inputHeight.get().toDp() }
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(14.dp, 72.dp, 14.dp, bottom + 16.dp)) {
                 items(rows, key = { it.id }) { todo ->
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         Text(todo.title, Modifier.weight(1f), textDecoration = if (todo.done) TextDecoration.LineThrough else null)
@@ -69,6 +71,68 @@ object TodosScreen {
                     }
                 }
             }
+            val back = ValueSupplierOf { onBack() }
+            TodoSectionContent(TAB_BAR_INSET, todoState, back, inputHeight, runner, input, viewModel)
+                .invoke(ScopeRef.wrap(this), backdrop, Composer.wrap(currentComposer), 0)
         }
+    }
+}
+
+private class ValueSupplierOf(private val block: () -> Unit) : ValueSupplier {
+    override fun getValue2(): Any? {
+        block()
+        return Unit
+    }
+}
+
+/** TodoSectionContent's input: the field (添加待办) and 添加, which runs onSubmit. */
+object TodoInput {
+    @Composable
+    @JvmStatic
+    fun Field(backdrop: ChatPermission, text: String, onChanged: ValueCallback, onSubmit: ValueSupplier) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(text, { onChanged.invoke(it) }, Modifier.weight(1f), label = { Text("添加待办") }, singleLine = true)
+            Button(onClick = { onSubmit.invoke() }) { Text("添加") }
+        }
+    }
+}
+
+/** A page's top bar (AppUiUtils.TopBar): the navigation icon, the title and the subtitle beside it. */
+object PageTopBar {
+    @Composable
+    @JvmStatic
+    fun Bar(title: String, subtitle: String?, navigationIcon: Any?) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (navigationIcon != null) rowContent(navigationIcon).invoke(this)
+            Text(title)
+            subtitle?.let { Text("  $it") }
+        }
+    }
+}
+
+/** The top bar's navigation icon (the first commit's ContentLambda 14 of that shape): 返回 runs action. */
+class TopBarBackContent(private val action: ValueSupplier, private val backdrop: ChatPermission) : ComposableLambda {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { TextButton(onClick = { action.invoke() }) { Text("返回") } }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        return Unit
+    }
+}
+
+/** The input's size (Modifier.onSizeChanged): kind 4 keeps its height, which pads the list above it. */
+class ClickCallback(private val kind: Int, private val counter: AttemptCounter) : ValueCallback {
+    override fun invoke(p1: Any?): Any? {
+        counter.set((p1 as IntSize).height)
+        return Unit
+    }
+}
+
+/** 添加 (kind 17): the typed title is added as a todo; the field empties once it was added. */
+class DualLambda(private val kind: Int, private val viewModel: TodosViewModel, private val input: StateCell<Any?>) : ValueSupplier {
+    override fun getValue2(): Any? {
+        val title = input.value as String
+        viewModel.viewModelScope.launch { if (viewModel.add(title)) input.value = "" }
+        return Unit
     }
 }

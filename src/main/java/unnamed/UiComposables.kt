@@ -240,6 +240,10 @@ object UiComposables {
      * The outer replace group gives both the fast path and the folded path the same group key at
      * the call site.
      */
+    /** The modifier materialized in the composer (composed elements resolved), as a node's modifier is set. */
+    @JvmStatic
+    fun applyModifierScoped(composer: Composer, modifier: Modifier2): Modifier2 = UiModifier.materialize(composer, modifier)
+
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier2): Modifier2 {
         composer.startReplaceGroup(439770924)

@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The wallet and moments pages as a user works them: a transfer above the balance, then one that goes through; an empty moment, then one. */
+/**
+ * The wallet and moments pages as a user works them: a transfer above the balance, then one that goes through; an empty
+ * moment, then one. 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LifeScreensTest {
@@ -98,5 +101,49 @@ class LifeScreensTest {
         Sentinels.transferService = wallet
         val opened = kotlinx.coroutines.runBlocking { WalletTools.openRedPacket(9L, 6L, packet.id) }
         assertTrue(opened.toolResult, opened.toolResult.startsWith("你领到了 "))
+    }
+
+    @Test
+    fun todosAddTickAndDelete() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val db = LazyItemSource.createDatabaseBuilder(activity, com.ixlavio.cleos.data.db.AppDatabase::class.java, "cleos.db")
+            .build() as com.ixlavio.cleos.data.db.AppDatabase
+        val services = object : AppComponent {
+            override val database = db
+            override val repository = AppRepository(activity)
+            override val momentsRepository: DelayScheduler get() = error("not read")
+            override val sessionManager: SettingsStore get() = error("not read")
+            override val preferences: BackupPreferencesRestorer get() = error("not read")
+            override val scope: kotlinx.coroutines.CoroutineScope get() = error("not read")
+            override val uploader: ResumeTarget get() = error("not read")
+        }
+        val viewModel = TodosViewModel(services)
+        activity.setContent { TodosScreen.Content(viewModel) {} }
+        fun until(check: (String) -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            // Compose lays a lazy list's items out when its view draws, which Robolectric does not: a layout pass here.
+            while (!check(screen(activity)) && System.currentTimeMillis() < end) {
+                settle()
+                roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            }
+            assertTrue(screen(activity), check(screen(activity)))
+        }
+        fun until(text: String) = until { text in it }
+        settle()
+        tap(activity, "添加")
+        settle()
+        assertTrue(screen(activity), "还有" !in screen(activity))
+        type(activity, "添加待办", "买牛奶")
+        tap(activity, "添加")
+        until("还有 1 件")
+        type(activity, "添加待办", "交房租")
+        tap(activity, "添加")
+        until("交房租")
+        tap(activity, "完成")
+        until("还有 1 件")
+        assertTrue(screen(activity), screen(activity).contains("撤销"))
+        tap(activity, "删除")
+        until { it.lines().count { line -> line == "删除" } == 1 }
+        db.close()
     }
 }
