@@ -323,7 +323,7 @@ public abstract class SharedUtils {
                 ArrayList savedNames = new ArrayList<>();
                 empty = savedNames;
                 for (SavedMessage message : (Iterable<SavedMessage>) savedMessages) {
-                    String fileName = message.fileName;
+                    String fileName = message.audioFile;
                     if (fileName != null) {
                         savedNames.add(fileName);
                     }
