@@ -876,6 +876,12 @@ public abstract class SharedUtils {
         }
     }
 
+    /** TopBar under the name its callers give it (the 发现 tab's, 群聊's and the settings pages' bars). */
+    public static final void TopBarSection(String title, CollapsingState state, Modifier3 modifier, String subtitle, Function3 navigationIcon, Function3 actions,
+            Function0 onTitleClick, Function2 titleContent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TopBar(title, state, modifier, subtitle, navigationIcon, actions, onTitleClick, titleContent, Composer.wrap(composer), changed, defaults);
+    }
+
     /**
      * Every editing state is keyed on the chat id, so switching chats resets unsaved edits. A
      * change to the same chat leaves them alone.
