@@ -38,8 +38,10 @@ class StartApp : CleosApp() {
      * Robolectric ends each test here, before it resets the loopers: the frames Compose still has
      * posted run first, or its shared frame dispatcher waits on them in every later test. Work on
      * other threads may still post to the main thread, so it drains until nothing came for 300 ms.
+     * The app's own scope ends with it, so its leftover jobs don't hold the shared dispatchers.
      */
     override fun onTerminate() {
+        services?.scope?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel()
         val looper = Shadows.shadowOf(Looper.getMainLooper())
         repeat(50) { looper.idleFor(Duration.ofMillis(100)) }
         val end = System.currentTimeMillis() + 5000
