@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -453,12 +454,13 @@ object LifePages {
     }
 }
 
-/** 发现's 星币 and 朋友圈 pages (TabContentLambda). */
+/** 发现's 星币 and 朋友圈 pages (TabContentLambda); the back key goes back to 发现, as 返回 does. */
 object SideScreens {
     @Composable
     @JvmStatic
     fun wallet(onBack: () -> Any?) {
         val services = appServices()
+        BackHandler { onBack() }
         WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { _, _ -> }
     }
 
@@ -466,6 +468,7 @@ object SideScreens {
     @JvmStatic
     fun moments(onBack: () -> Any?, openHandler: (Any?) -> Any?) {
         val services = appServices()
+        BackHandler { onBack() }
         MomentScreens.Feed(services.sessionManager, allCompanions(services).associate { it.id to it.name }, { onBack() })
     }
 }
@@ -476,6 +479,7 @@ object DiaryScreen {
     @JvmStatic
     fun transitionSpec(open: (Any?, Any?) -> Any?, onBack: () -> Any?) {
         val services = appServices()
+        BackHandler { onBack() }
         Column {
             val companion = pickCompanion(services, "TA 的私密日记", onBack) ?: return@Column
             val rows by remember(companion.id) { DiaryQueries.timeline(services.database, companion.id) }.collectAsState(emptyList())
