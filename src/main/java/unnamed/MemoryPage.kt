@@ -107,7 +107,29 @@ object MemoryList {
     @JvmStatic
     fun Content(memories: MemoryRepository, companionId: Long, name: String, openMemory: (Long) -> Unit) {
         val list by remember(companionId) { memories.memories(companionId) }.collectAsState(null)
+        val adding = remember(companionId) { mutableStateOf(false) }
+        val title = remember(companionId) { mutableStateOf("") }
+        val summary = remember(companionId) { mutableStateOf("") }
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
         Column(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            // The top right's ＋ (the hint's 点右上角自己加一条): a 话题 and a line, added as the user's own.
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("$name 记得的事", Modifier.weight(1f).padding(6.dp))
+                TextButton(onClick = { adding.value = !adding.value }) { Text("＋") }
+            }
+            if (adding.value) {
+                OutlinedTextField(title.value, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("话题") }, singleLine = true)
+                OutlinedTextField(summary.value, { summary.value = it }, Modifier.fillMaxWidth(), label = { Text("一句话") })
+                Button(onClick = {
+                    val now = System.currentTimeMillis()
+                    val entry = MemoryEntry(0L, companionId, "profile", title.value.trim().take(30), summary.value.trim().take(120),
+                        MemoryRepository.encodeDetails(emptyList()), false, "user", now, now)
+                    scope.launch { memories.insert(entry) }
+                    adding.value = false
+                    title.value = ""
+                    summary.value = ""
+                }, enabled = title.value.isNotBlank()) { Text("记下") }
+            }
             val entries = list ?: return@Column
             if (entries.isEmpty()) Text("还没有记下什么。聊着聊着，$name 会自己记；你也可以点右上角自己加一条。", Modifier.padding(8.dp))
             entries.forEach { entry ->

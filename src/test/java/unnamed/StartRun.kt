@@ -136,7 +136,16 @@ class StartRun {
                 val file = File(arg).absoluteFile
                 shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:)")
+            "allow" -> {
+                // The system's permission dialog the app opened answered with 允许: all it asked for is granted.
+                val a = activity ?: throw StepFailed("allow: no activity")
+                val asked = shadowOf(a).lastRequestedPermission ?: throw StepFailed("allow: no permission was asked for")
+                shadowOf(a.application).grantPermissions(*asked.requestedPermissions)
+                val result = android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size))
+                shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, android.app.Activity.RESULT_OK, result)
+            }
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:, allow)")
         }
         settle()
     }
