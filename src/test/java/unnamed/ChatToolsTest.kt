@@ -61,6 +61,18 @@ class ChatToolsTest {
                 assertEquals("2 + 3 = 5", rows.last { it.role == "tool" }.content)
                 assertTrue(rows.last().content, rows.last().content.startsWith("工具 mcp_s1_add 返回：2 + 3 = 5"))
 
+                // Where a tool puts its work: the calendar provider's row.
+                services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Calendar)) }
+                org.robolectric.Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
+                org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+                    .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+                rows = ask("/tool add_event {\"title\":\"看牙\",\"start\":\"2026-12-20 15:00\"}")
+                assertTrue(rows.last { it.role == "tool" }.content, rows.last { it.role == "tool" }.content.startsWith("加好了"))
+                ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.query(android.provider.CalendarContract.Events.CONTENT_URI, arrayOf("title", "calendar_displayName"), null, null, null)!!.use {
+                    assertTrue(it.moveToFirst())
+                    assertEquals(listOf("看牙", ObjectPool.NAME), listOf(it.getString(0), it.getString(1)))
+                }
+
                 services.preferences.applyEdit { it.copy(tools = emptySet<ReminderKind>()) }
                 rows = ask("/tool add_todo {\"title\":\"交房租\"}")
                 assertEquals("没有叫 add_todo 的工具", rows.last().content)

@@ -71,6 +71,7 @@ class StartRun {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
+        Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         guarded("boot") { controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
         if (crash.exists()) crashes.add(IllegalStateException("last-crash.txt:\n" + crash.readText()))
