@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A chat reply that asks for tools, against the chat and MCP stand-ins, through the app's own
  * services: add_todo runs (a todo row, the tool's line in the chat, the stand-in's answer about it);
- * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; a tool whose
- * ability is off is not offered.
+ * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; add_event leaves its
+ * row in the phone's calendar (StartCalendar); a tool whose ability is off is not offered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolsTest {
