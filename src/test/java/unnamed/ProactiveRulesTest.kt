@@ -27,9 +27,9 @@ class ProactiveRulesTest {
         assertTrue(QuietHours.isQuietTime(at(3, 30), true, start, end))
         assertFalse(QuietHours.isQuietTime(at(8, 0), true, start, end))
         assertFalse(QuietHours.isQuietTime(at(3, 30), false, start, end))
-        // A range within one day, and an empty one.
+        // A range within one day, and equal ends: the whole day (起止时间相同表示全天免打扰).
         assertTrue(QuietHours.isQuietTime(at(13, 0), true, 12 * 60, 14 * 60))
         assertFalse(QuietHours.isQuietTime(at(22, 0), true, 12 * 60, 14 * 60))
-        assertFalse(QuietHours.isQuietTime(at(12, 0), true, 720, 720))
+        assertTrue(QuietHours.isQuietTime(at(3, 0), true, 720, 720))
     }
 }
