@@ -164,7 +164,7 @@ public final class ComposeLambda2 implements ComposableLambda {
                         }
                         // Closes the row node opened above.
                         composer.end(true);
-                        SettingsCard.divider(0.0F, composer, 6, 0);
+                        ComposeHelpers.divider(0.0F, composer, 6, 0);
                         // person icon is built once and cached
                         ImageVector personIcon = ComposeValues.personIcon;
                         // Built on first use and stored in ComposeValues.personIcon, so later
@@ -172,7 +172,7 @@ public final class ComposeLambda2 implements ComposableLambda {
                         if (personIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int defaultColor = DefaultColor.value;
-                            SolidColor brush = new SolidColor(ColorValue.black);
+                            SolidColor brush = new SolidColor(BlackColor.black);
                             PathBuilder path = MiscUtils.startPathAt(12.0F, 12.0F);
                             path.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                             path.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
@@ -206,8 +206,8 @@ public final class ComposeLambda2 implements ComposableLambda {
                             openProfile = new FunctionAction(navigate, 20);
                             composer.updateRememberedValue(openProfile);
                         }
-                        SettingsCard.row(personIcon, "资料与性格", profileSummary, null, (Function0) openProfile, composer, 48, 8);
-                        SettingsCard.divider(0.0F, composer, 0, 1);
+                        ComposeHelpers.showInfoRow(personIcon, "资料与性格", profileSummary, null, (ValueSupplier) openProfile, composer, 48, 8);
+                        ComposeHelpers.divider(0.0F, composer, 0, 1);
                         // Finds the first preset whose baseUrl equals the chat model's base URL
                         // after trimming whitespace and trailing '/'. A URL typed with a trailing
                         // slash therefore still matches a preset stored without one. If nothing
@@ -226,7 +226,7 @@ public final class ComposeLambda2 implements ComposableLambda {
                         // With no matching preset, or one without a label, the provider label is
                         // derived from the host of the base URL.
                         if (preset == null || (providerLabel = preset.name) == null) {
-                            providerLabel = SettingsCard.hostLabel(chatModel.getQueryText());
+                            providerLabel = ComposeHelpers.extractHost(chatModel.getQueryText());
                         }
                         String voiceModelName = StringUtils.trim(voiceModel.getReplyText()).toString();
                         // The voice model is listed only when auto-play is on and a voice base URL
@@ -256,14 +256,14 @@ public final class ComposeLambda2 implements ComposableLambda {
                         if (StringUtils.isBlank(chatModel.getQueryText())) {
                             composer.startReplaceGroup(-1227185245);
                             ImageVector modelIcon = IconFactory.modelIcon();
-                            ColorValue warning = new ColorValue(warningColor);
+                            BlackColor warning = new BlackColor(warningColor);
                             boolean changedNavigate = composer.changed(navigate);
                             Object openModel = composer.rememberedValue();
                             if (changedNavigate || openModel == empty) {
                                 openModel = new FunctionAction(navigate, 21);
                                 composer.updateRememberedValue(openModel);
                             }
-                            SettingsCard.row(modelIcon, "模型", "还没接模型", warning, (Function0) openModel, composer, 432, 0);
+                            ComposeHelpers.showInfoRow(modelIcon, "模型", "还没接模型", warning, (ValueSupplier) openModel, composer, 432, 0);
                             composer.end(false);
                         } else if (!(Boolean) keyFilled.getValue()) {
                             composer.startReplaceGroup(-1227181619);
@@ -271,14 +271,14 @@ public final class ComposeLambda2 implements ComposableLambda {
                             // The missing-key note is appended to the normal subtitle, so provider
                             // and model stay visible.
                             String missingKey = subtitle.concat(" · 还没填 Key");
-                            ColorValue warning = new ColorValue(warningColor);
+                            BlackColor warning = new BlackColor(warningColor);
                             boolean changedNavigate = composer.changed(navigate);
                             Object openModel = composer.rememberedValue();
                             if (changedNavigate || openModel == empty) {
                                 openModel = new FunctionAction(navigate, 22);
                                 composer.updateRememberedValue(openModel);
                             }
-                            SettingsCard.row(modelIcon, "模型", missingKey, warning, (Function0) openModel, composer, 48, 0);
+                            ComposeHelpers.showInfoRow(modelIcon, "模型", missingKey, warning, (ValueSupplier) openModel, composer, 48, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1227177807);
@@ -289,10 +289,10 @@ public final class ComposeLambda2 implements ComposableLambda {
                                 openModel = new FunctionAction(navigate, 23);
                                 composer.updateRememberedValue(openModel);
                             }
-                            SettingsCard.row(modelIcon, "模型", subtitle, null, (Function0) openModel, composer, 48, 8);
+                            ComposeHelpers.showInfoRow(modelIcon, "模型", subtitle, null, (ValueSupplier) openModel, composer, 48, 8);
                             composer.end(false);
                         }
-                        SettingsCard.divider(0.0F, composer, 0, 1);
+                        ComposeHelpers.divider(0.0F, composer, 0, 1);
                         ImageVector styleIcon = IconFactory.styleIcon();
                         // Reads both toggles on every pass, so the summary follows their current
                         // values.
@@ -306,7 +306,7 @@ public final class ComposeLambda2 implements ComposableLambda {
                             openStyle = new FunctionAction(navigate, 24);
                             composer.updateRememberedValue(openStyle);
                         }
-                        SettingsCard.row(styleIcon, "说话方式", styleSummary, null, (Function0) openStyle, composer, 48, 8);
+                        ComposeHelpers.showInfoRow(styleIcon, "说话方式", styleSummary, null, (ValueSupplier) openStyle, composer, 48, 8);
                         return unit;
                     }
                     composer.skipToGroupEnd();
