@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A chat reply that asks for tools, against the chat and MCP stand-ins, through the app's own
  * services: add_todo runs (a todo row, the tool's line in the chat, the stand-in's answer about it);
- * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; a tool whose
- * ability is off is not offered.
+ * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; add_event leaves its
+ * row in the phone's calendar (StartCalendar); a tool whose ability is off is not offered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolsTest {
@@ -60,6 +60,18 @@ class ChatToolsTest {
                 rows = reply.await()
                 assertEquals("2 + 3 = 5", rows.last { it.role == "tool" }.content)
                 assertTrue(rows.last().content, rows.last().content.startsWith("工具 mcp_s1_add 返回：2 + 3 = 5"))
+
+                // Where a tool puts its work: the calendar provider's row.
+                services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Calendar)) }
+                org.robolectric.Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
+                org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+                    .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+                rows = ask("/tool add_event {\"title\":\"看牙\",\"start\":\"2026-12-20 15:00\"}")
+                assertTrue(rows.last { it.role == "tool" }.content, rows.last { it.role == "tool" }.content.startsWith("加好了"))
+                ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.query(android.provider.CalendarContract.Events.CONTENT_URI, arrayOf("title", "calendar_displayName"), null, null, null)!!.use {
+                    assertTrue(it.moveToFirst())
+                    assertEquals(listOf("看牙", ObjectPool.NAME), listOf(it.getString(0), it.getString(1)))
+                }
 
                 services.preferences.applyEdit { it.copy(tools = emptySet<ReminderKind>()) }
                 rows = ask("/tool add_todo {\"title\":\"交房租\"}")

@@ -71,6 +71,7 @@ class StartRun {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
+        Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         guarded("boot") { controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
         if (crash.exists()) crashes.add(IllegalStateException("last-crash.txt:\n" + crash.readText()))
@@ -138,6 +139,15 @@ class StartRun {
                 val file = File(arg).absoluteFile
                 shadow.receiveResult(started.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
             }
+            "allow" -> {
+                // The system's permission dialog the app opened answered with 允许: all it asked for is granted.
+                val a = activity ?: throw StepFailed("allow: no activity")
+                val asked = shadowOf(a).lastRequestedPermission ?: throw StepFailed("allow: no permission was asked for")
+                shadowOf(a.application).grantPermissions(*asked.requestedPermissions)
+                val result = android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size))
+                shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, android.app.Activity.RESULT_OK, result)
+            }
             // A thread of the app dies with an uncaught exception: the handler the app installed (CleosApp's
             // CrashLogHandler) takes it as on a phone, and the run goes on (it is not the run's own crash).
             "crash" -> Thread { throw IllegalStateException(arg.ifEmpty { "crash step" }) }.apply { uncaughtExceptionHandler = appHandler; start(); join() }
@@ -146,7 +156,7 @@ class StartRun {
                 controller?.pause()?.stop()?.destroy()
                 controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get()
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:, crash, restart)")
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:, crash, restart, allow)")
         }
         settle()
     }
