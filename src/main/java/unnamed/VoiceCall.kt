@@ -11,7 +11,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -23,7 +25,7 @@ import kotlinx.coroutines.delay
  * The voice call on the chat screen, in its plainest working form until the first commit's call
  * screen builds (SpeechStatus.SpeechStatusBubble, MuteToggleContent: their bubble contents are not in
  * the first commit): 打电话 places a call to the open conversation (CallManager, AppServices'
- * `feedLoader`); while a call lasts, its panel shows who, the phase, the time since it was answered,
+ * `feedLoader`), or, while 发语音 has no address or model, says 先接一个转文字的服务; while a call lasts, its panel shows who, the phase, the time since it was answered,
  * what the TA says and a problem, with 挂断; an ended call's panel closes with 关闭. [recordText] is
  * the call's row in the chat (VoiceCallPanels.showCallStatus's words).
  */
@@ -34,8 +36,11 @@ object VoiceCall {
     @Composable
     @JvmStatic
     fun Panel(conversationId: Long?) {
-        val calls = (LocalContext.current.applicationContext as CleosApp).services.feedLoader
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val calls = services.feedLoader
         val call by calls.callState.collectAsState()
+        val settings by services.preferences.settings.collectAsState()
+        val notReady = remember { mutableStateOf(false) }
         // The clock ticks only while an answered call lasts.
         val now by produceState(System.currentTimeMillis(), call?.startedAt, call?.endedAt) {
             value = System.currentTimeMillis()
@@ -46,7 +51,12 @@ object VoiceCall {
         }
         val state = call
         if (state == null) {
-            if (conversationId != null) TextButton(onClick = { calls.placeCall(conversationId) }) { Text("打电话") }
+            // What is said is transcribed first: a call needs voice input's address and model (ChatUiState.voiceReady's rule).
+            if (conversationId != null) TextButton(onClick = {
+                notReady.value = settings.voiceBaseUrl.isBlank() || settings.voiceModel.isBlank()
+                if (!notReady.value) calls.placeCall(conversationId)
+            }) { Text("打电话") }
+            if (notReady.value) Text("先接一个转文字的服务：设置 → 发语音", Modifier.padding(horizontal = 8.dp))
             return
         }
         val name = state.title.ifBlank { "TA" }

@@ -98,6 +98,9 @@ class ChatScreenTest {
         type(activity, "输入消息", "你好 world")
         tap(activity, "发送")
         until(activity) { "echo: 你好 world" in it }
+        // No voice input is set up (设置 → 发语音): 打电话 says so and places no call.
+        tap(activity, "打电话")
+        assertTrue(screen(activity), "先接一个转文字的服务" in screen(activity) && services.feedLoader.callState.value == null)
         tap(activity, "echo: 你好 world", long = true)
         tap(activity, "收藏")
         until(activity) { "已收藏 1 条消息" in it }
