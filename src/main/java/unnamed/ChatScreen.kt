@@ -7,12 +7,11 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -168,8 +167,8 @@ object ChatScreen {
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
-                        // The long-press menu, under the message (a row of its actions).
-                        if (menuFor?.id == message.id) Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                        // The long-press menu, under the message (its actions, wrapped onto as many lines as they need).
+                        if (menuFor?.id == message.id) FlowRow(Modifier.fillMaxWidth()) {
                             @Composable
                             fun item(label: String, action: () -> Unit) = TextButton(onClick = { menuFor = null; action() }) { Text(label) }
                             val chat = message.role == "user" || message.role == "assistant"
