@@ -54,6 +54,10 @@ data class MomentPost(
 /** The moments profile (MomentsSnapshot.profile); nothing reads a member of it yet. */
 @Serializable
 class NameEntry {
+    /** The moments profile's avatar and cover image files (SharedUtils.extractMetadataNames). */
+    @JvmField var avatarName: String? = null
+    @JvmField var backgroundName: String? = null
+
     override fun equals(other: Any?): Boolean = other is NameEntry
     override fun hashCode(): Int = 0
 }
