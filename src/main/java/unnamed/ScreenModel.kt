@@ -24,10 +24,12 @@ class ScreenModel {
 
     /**
      * Shows a TA's own conversation in tab 0: its latest one, or a new one (新对话, as
-     * ChatRepository.newConversation makes it) when it has none.
+     * ChatRepository.newConversation makes it) when it has none. The TA becomes the current one
+     * (设置 edits it), as the current conversation's owner is the current TA.
      */
     fun openCompanion(scope: CoroutineScope, services: AppComponent, companionId: Long) {
         scope.launch {
+            services.preferences.setCurrentCompanionId(companionId)
             val dao = services.database.getConversationDao()
             @Suppress("UNCHECKED_CAST")
             val own = (dao.getByCompanion(companionId) as List<ConversationEntity>)

@@ -106,7 +106,8 @@ class NewCompanionTest {
     fun twoTasGetAPersonaAndTheCardSwitchesBetweenThem() {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         val store = services.momentsRepository
-        val first = runBlocking { store.create("阿澄")!! }
+        // The settings store outlives a test here: the card starts on 阿澄, made the current TA.
+        val first = runBlocking { store.create("阿澄")!!.also { services.preferences.setCurrentCompanionId(it) } }
         val second = runBlocking { store.create("小北")!! }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         for ((id, persona) in listOf(first to "温柔，爱看海", second to "话少，爱猫")) {
@@ -128,6 +129,21 @@ class NewCompanionTest {
         tap(activity, "小北")
         until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
         until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
+    }
+
+    /** 通讯录's pick (TabPairLambda 2): the picked TA becomes the current one (设置 edits it), tab 0 shows its own conversation. */
+    @Test
+    fun pickingAContactMakesItTheCurrentTa() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val (first, second) = runBlocking { listOf("阿澄", "小北").map { services.momentsRepository.create(it)!! } }
+        runBlocking { services.preferences.setCurrentCompanionId(first) }
+        val model = ScreenModel().apply { tab.intValue = 1 }
+        TabPairLambda(services.scope, services, StateFactory.mutableState(""), model, 2).invoke(second)
+        until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
+        @Suppress("UNCHECKED_CAST")
+        val own = runBlocking { services.database.getConversationDao().getByCompanion(second) as List<ConversationEntity> }.single().id
+        until({ model.conversationId.value }) { it == own }
+        assertEquals(0, model.tab.intValue)
     }
 
     /** 通讯录's long press: 置顶 and 下移一位 reorder the TAs; 删除 AI 人设, confirmed, removes one with its conversations. */
