@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.ixlavio.cleos.ai.ChatRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -82,8 +83,13 @@ object ChatToolRounds {
         val mcpTool = offer.mcpTools[call.name]
         if (mcpTool == null) {
             val owner = repo.tools as DateOwner
-            return owner.executeTool(call, repo.preferences.settings.value, conversationId, companion.id)
-                ?: PlayResult("没做成。", "")
+            // Only its own refusal (PlayException) becomes a result in DateOwner; any other failure is the call's result here, as an MCP call's.
+            return try {
+                owner.executeTool(call, repo.preferences.settings.value, conversationId, companion.id) ?: PlayResult("没做成。", "")
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                DateOwner.buildResultMessage(ToolCatalog.byName.getValue(call.name), "调用失败：${e.message}", "${e.message}")
+            }
         }
         val server = offer.servers.first { it.id == mcpTool.serverId }
         val label = "${mcpTool.serverName}的「${mcpTool.title}」"

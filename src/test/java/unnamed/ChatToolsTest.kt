@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
  * A chat reply that asks for tools, against the chat and MCP stand-ins, through the app's own
  * services: add_todo runs (a todo row, the tool's line in the chat, the stand-in's answer about it);
  * an MCP service's tool runs after 允许 (调用前先问我) and returns the stand-in's sum; add_event leaves its
- * row in the phone's calendar (StartCalendar); a tool whose ability is off is not offered.
+ * row in the phone's calendar (StartCalendar), and one that throws ends the reply with its error; a tool whose ability is off is not offered.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolsTest {
@@ -63,9 +63,13 @@ class ChatToolsTest {
 
                 // Where a tool puts its work: the calendar provider's row.
                 services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Calendar)) }
-                org.robolectric.Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
                 org.robolectric.Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
                     .grantPermissions(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+                // A tool that throws (no calendar provider: the inserted address has no readable id) is the call's result and the reply ends.
+                rows = ask("/tool add_event {\"title\":\"看牙\",\"start\":\"2026-12-20 15:00\"}")
+                assertTrue(rows.last { it.role == "tool" }.note, rows.last { it.role == "tool" }.content.startsWith("调用失败："))
+                assertTrue(rows.last().content.startsWith("工具 add_event 返回：调用失败") && id !in chat.sessions.value)
+                org.robolectric.Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
                 rows = ask("/tool add_event {\"title\":\"看牙\",\"start\":\"2026-12-20 15:00\"}")
                 assertTrue(rows.last { it.role == "tool" }.content, rows.last { it.role == "tool" }.content.startsWith("加好了"))
                 ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.query(android.provider.CalendarContract.Events.CONTENT_URI, arrayOf("title", "calendar_displayName"), null, null, null)!!.use {
