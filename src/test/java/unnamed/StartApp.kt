@@ -15,6 +15,7 @@ import org.robolectric.Shadows
 class StartApp : CleosApp() {
     override fun onCreate() {
         freeFrames()
+        freeStores()
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.lin.huaimin.androidx-startup")
         super.onCreate()
     }
@@ -32,6 +33,22 @@ class StartApp : CleosApp() {
         set("scheduledTrampolineDispatch", false)
         set("scheduledFrameDispatch", false)
         ui.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable { })
+    }
+
+    /**
+     * The stores' preferencesDataStore delegates keep the first DataStore they make for the whole JVM, on the
+     * first test's files, where a phone makes one per process: a later test would read what an earlier one
+     * left there (an MCP service whose stand-in is gone), and an earlier test's late write would land in a
+     * later one's store. Each test application starts from its own files, as a fresh install does.
+     */
+    private fun freeStores() {
+        fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val secrets = Class.forName("unnamed.EncryptedBackupRestorerKt").getDeclaredField("secretStore\$delegate").apply { isAccessible = true }.get(null)
+        field(secrets, "INSTANCE").set(secrets, null)
+        val settings = TabSettings.settingsDataStoreKey
+        field(settings, "store").set(settings, null)
+        val delegate = field(settings, "delegate").get(settings)
+        field(delegate, "INSTANCE").set(delegate, null)
     }
 
     /**
