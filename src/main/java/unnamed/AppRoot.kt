@@ -1,12 +1,29 @@
 package unnamed
 
 import android.app.Activity
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
+import java.io.File
 
 /**
  * MainActivity's root content (SwitchLambda 25) once the settings are read: [Window] keeps the
@@ -29,12 +46,27 @@ object AppRoot {
         }
     }
 
-    /** The palette of the settings' theme around the NavHost (AppNavHost.ContextProviderSection). */
+    /**
+     * The palette of the settings' theme around the NavHost (AppNavHost.ContextProviderSection), over the
+     * wallpaper (外观's preset or picture; 月下庭园 while none is chosen, as 外观 marks it), dimmed on the dark
+     * palette; material3's parts and plain text take the palette's side and text colour.
+     */
     @JvmStatic
     @Composable
     fun Screen(services: AppServices, settings: ChatSettings) {
-        CompositionLocalProvider(CallContext.LOCAL.real provides ThemeMode.palette(settings)) {
-            AppNavHost.ContextProviderSection(0, Composer.wrap(currentComposer))
+        val palette = ThemeMode.palette(settings)
+        val context = LocalContext.current
+        val wallpaper = remember(settings.wallpaper) {
+            settings.wallpaper?.let { BitmapFactory.decodeFile(File(WallpaperAction.wallpapersDir(context), it).path) }
+                ?: BitmapFactory.decodeResource(context.resources, WallpaperAction.PRESETS[3])
+        }
+        MaterialTheme(if (palette.dark) darkColorScheme() else lightColorScheme()) {
+            CompositionLocalProvider(CallContext.LOCAL.real provides palette, LocalContentColor provides Color(palette.text.toULong())) {
+                Box(Modifier.fillMaxSize().background(Color(palette.background.toULong()))) {
+                    wallpaper?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize().alpha(if (palette.dark) 0.3f else 1f), contentScale = ContentScale.Crop) }
+                    AppNavHost.ContextProviderSection(0, Composer.wrap(currentComposer))
+                }
+            }
         }
     }
 }

@@ -207,6 +207,28 @@ object BubbleStudio {
 
     private val SAMPLES = mapOf("短句" to "晚安，明天见", "长句" to "今天路过那家面包店，想起你说过喜欢刚出炉的可颂，就多买了一个。", "语音" to "[语音] 0:06", "群聊" to "你们在聊什么呀")
 
+    /** A bubble drawn as a lab profile sets it (the lab's preview and the chat's bubbles). */
+    @JvmStatic
+    fun bubble(profile: MemberProfile, p: CallContext): Modifier {
+        val shape = RoundedCornerShape(profile.cornerRadius.dp)
+        val fill = Brush.linearGradient(listOf(Color(profile.primary), Color(profile.secondary)))
+        return Modifier.shadow((profile.shadowAlpha * 24).dp, shape).alpha(0.4f + 0.6f * profile.glassAlpha)
+            .background(fill, shape).border(profile.borderWidth.dp, color(p.muted), shape)
+            .padding(horizontal = profile.horizontalPadding.dp, vertical = profile.verticalPadding.dp)
+    }
+
+    /** 文字颜色自动适配深浅背景: white on a dark first colour, else black. */
+    @JvmStatic
+    fun textColor(profile: MemberProfile): Color = if (Color(profile.primary).luminance() < 0.5f) Color.White else Color.Black
+
+    /** The chat's bubble for my messages or the TA's ([companionId]'s own first), or null while the lab is not in use. */
+    @JvmStatic
+    fun chatProfile(groups: MemberGroups, mine: Boolean, companionId: Long): MemberProfile? = when {
+        !groups.enabled -> null
+        mine -> groups.me
+        else -> groups.partnersById[companionId.toString()] ?: groups.partner
+    }?.takeIf { it.enabled }
+
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     fun Lab(lab: SettingsSectionContent) {
@@ -227,13 +249,8 @@ object BubbleStudio {
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             for (mode in SAMPLES.keys) ToggleRow.show(mode, lab.textMode.value == mode) { lab.textMode.value = mode }
         }
-        val shape = RoundedCornerShape(profile.cornerRadius.dp)
-        val fill = Brush.linearGradient(listOf(Color(profile.primary), Color(profile.secondary)))
-        val dark = Color(profile.primary).luminance() < 0.5f
-        Box(Modifier.padding(vertical = 12.dp).shadow((profile.shadowAlpha * 24).dp, shape).alpha(0.4f + 0.6f * profile.glassAlpha)
-            .background(fill, shape).border(profile.borderWidth.dp, color(p.muted), shape)
-            .padding(horizontal = profile.horizontalPadding.dp, vertical = profile.verticalPadding.dp)) {
-            Text((lab.inputText.value as String).ifEmpty { SAMPLES[lab.textMode.value] ?: "" }, color = if (dark) Color.White else Color.Black)
+        Box(Modifier.padding(vertical = 12.dp).then(bubble(profile, p))) {
+            Text((lab.inputText.value as String).ifEmpty { SAMPLES[lab.textMode.value] ?: "" }, color = textColor(profile))
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             ToggleRow.button("主色", lab.colorTarget.value == "primary") { lab.colorTarget.value = "primary" }

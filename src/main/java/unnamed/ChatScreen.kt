@@ -23,10 +23,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -46,7 +48,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.ai.GroupSettingsDialog
@@ -101,6 +105,10 @@ object ChatScreen {
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
+        // 外观's text size and the bubble lab's bubbles.
+        val settings by services.preferences.settings.collectAsState()
+        val bubbles = remember(settings.bubbleStudio) { MemberResolver.resolve(settings.bubbleStudio) }
+        val look = Look(bubbles, state.companionId, settings.chatTextSize)
         Column(Modifier.fillMaxSize().padding(bottom = inset.dp)) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 // 拍一拍: a double tap on the TA's avatar.
@@ -108,7 +116,7 @@ object ChatScreen {
                     Modifier.size(36.dp).background(THEIRS, CircleShape)
                         .combinedClickable(onClick = { openPersona.invoke(state.companionId) }, onDoubleClick = { viewModel.pat() }),
                     contentAlignment = Alignment.Center,
-                ) { Text(state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1)) }
+                ) { Text(state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1), color = Color.Black) }
                 Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
@@ -163,7 +171,7 @@ object ChatScreen {
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(messages, key = { it.id }) { message ->
                     Column {
-                        MessageRow(message, name, catalog, message.id in selected, Modifier.combinedClickable(
+                        MessageRow(message, name, catalog, message.id in selected, look, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
@@ -188,7 +196,7 @@ object ChatScreen {
                     }
                 }
                 state.streaming?.let { live ->
-                    item(key = "streaming") { Bubble(live.content, live.liveText, false, false, Modifier) }
+                    item(key = "streaming") { Bubble(live.content, live.liveText, false, false, look, Modifier) }
                 }
             }
             viewModel.replyTarget.value?.let { quoted ->
@@ -291,7 +299,7 @@ object ChatScreen {
 
     /** A message as the list shows it: a pat line, or a bubble with its quote, thinking and reactions. */
     @Composable
-    private fun MessageRow(message: ChatMessage, name: String, catalog: AttachmentSource, selected: Boolean, modifier: Modifier) {
+    private fun MessageRow(message: ChatMessage, name: String, catalog: AttachmentSource, selected: Boolean, look: Look, modifier: Modifier) {
         if (message.role == "pat") {
             val pat = PatTextFormatter.decodeMessage(message.content)
             Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
@@ -317,10 +325,10 @@ object ChatScreen {
             // A location message (发送位置) shows its place; other text around the stickers it names (StickerMarkup),
             // each sticker as its picture.
             val place = MapMessageType.resolveLocation(message.content)
-            if (place != null) Bubble("📍 ${place.name}\n${place.address}".trim(), message.reasoning, message.role == "user", selected, Modifier)
+            if (place != null) Bubble("📍 ${place.name}\n${place.address}".trim(), message.reasoning, message.role == "user", selected, look, Modifier)
             else StickerMarkup.splitStickerText(message.content, catalog).forEachIndexed { index, segment ->
                 if (segment is StickerValue) Picture(catalog.files?.fileFor(segment.sticker.path), "表情包：" + segment.sticker.name)
-                else Bubble((segment as TextSegment).text, message.reasoning.takeIf { index == 0 }, message.role == "user", selected, Modifier)
+                else Bubble((segment as TextSegment).text, message.reasoning.takeIf { index == 0 }, message.role == "user", selected, look, Modifier)
             }
             message.error?.let { Text("出错了：$it") }
             @Suppress("UNCHECKED_CAST")
@@ -338,20 +346,26 @@ object ChatScreen {
     }
 
     @Composable
-    private fun Bubble(text: String, thinking: String?, mine: Boolean, selected: Boolean, modifier: Modifier) {
+    private fun Bubble(text: String, thinking: String?, mine: Boolean, selected: Boolean, look: Look, modifier: Modifier) {
         var showThinking by remember { mutableStateOf(false) }
-        Column(
-            modifier.widthIn(max = 300.dp)
-                .background(if (selected) SELECTED else if (mine) MINE else THEIRS, RoundedCornerShape(12.dp))
-                .padding(10.dp),
-        ) {
-            if (!thinking.isNullOrBlank()) {
-                Text(if (showThinking) "收起思考过程" else "思考过程", Modifier.clickable { showThinking = !showThinking })
-                if (showThinking) Text(thinking)
+        // The lab's bubble once it is in use (a selected message keeps the selection colour).
+        val profile = BubbleStudio.chatProfile(look.bubbles, mine, look.companionId).takeIf { !selected }
+        val shape = if (profile != null) BubbleStudio.bubble(profile, CallContext.LOCAL.real.current as CallContext)
+            else Modifier.background(if (selected) SELECTED else if (mine) MINE else THEIRS, RoundedCornerShape(12.dp)).padding(10.dp)
+        val size = if (look.textSize > 0) look.textSize.sp else TextUnit.Unspecified
+        CompositionLocalProvider(LocalContentColor provides (profile?.let { BubbleStudio.textColor(it) } ?: Color.Black)) {
+            Column(modifier.widthIn(max = 300.dp).then(shape)) {
+                if (!thinking.isNullOrBlank()) {
+                    Text(if (showThinking) "收起思考过程" else "思考过程", Modifier.clickable { showThinking = !showThinking }, fontSize = size)
+                    if (showThinking) Text(thinking, fontSize = size)
+                }
+                Text(text, fontSize = size)
             }
-            Text(text)
         }
     }
+
+    /** How the bubbles look: the lab's bubbles, the TA on the screen, 外观's text size (0: the default). */
+    private class Look(val bubbles: MemberGroups, val companionId: Long, val textSize: Int)
 }
 
 /** 收藏 in 发现 (TabContentLambda): the messages saved from the chat, newest first. */
@@ -372,8 +386,8 @@ object FavoritesScreen {
             LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(saved) { message ->
                     Column(Modifier.fillMaxWidth().background(Color(0xFFEDEDED), RoundedCornerShape(8.dp)).padding(10.dp)) {
-                        Text(message.author)
-                        Text(message.text)
+                        Text(message.author, color = Color.Black)
+                        Text(message.text, color = Color.Black)
                     }
                 }
             }

@@ -87,7 +87,8 @@ object VoiceInput {
                         !recording.value -> if (busy.value) "正在识别…" else "按住说话"
                         cancelZone.value -> "松开手指，取消发送"
                         else -> "松开发送，上滑取消"
-                    }
+                    },
+                    color = Color.Black,
                 )
             }
         }
