@@ -113,6 +113,8 @@ object ChatToolRounds {
                 .mapNotNull { ((it as? JsonObject)?.get("text") as? JsonPrimitive)?.contentOrNull }.joinToString("\n")
             if ((result["isError"] as? JsonPrimitive)?.booleanOrNull == true) PlayResult("工具出错了：$text", "${label}没成：$text")
             else PlayResult(text, "用了$label：$text")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PlayResult("调用失败：${e.message}", "${label}没成：${e.message}")
         }

@@ -27,6 +27,10 @@ public class ComposeFactory {
         return updateChangedFlags(flags);
     }
 
+    public static int bitsFor(int flags) {
+        return updateChangedFlags(flags);
+    }
+
     /** Navigation's toRoute: the typed route of a back-stack entry. */
     public static Object toRoute(Object entry, KClass<?> route) {
         return NavBackStackEntryKt.toRoute((NavBackStackEntry) entry, route);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -33,6 +34,7 @@ fun McpEditPage(services: AppComponent, id: String, onBack: () -> Unit) {
     val form: SettingsViewModel = viewModel(key = "mcp-$id") { SettingsViewModel(services, id) }
     val scope = rememberCoroutineScope()
     var asking by remember { mutableStateOf(false) }
+    BackHandler { onBack() }
     Column(
         Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

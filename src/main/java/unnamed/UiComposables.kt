@@ -512,6 +512,11 @@ object UiComposables {
         return fk.then(cardBackgroundColor)
     }
 
+    /** The day cell as its restart block (DatePickerAction) calls it. */
+    @JvmStatic
+    fun showDayCell(date: LocalDate, enabled: Boolean, selected: Boolean, onClick: SuspendFunction1, composer: Composer, changed: Int) =
+        calendarDayCell(date, enabled, selected, onClick, composer, changed)
+
     /**
      * A 38 dp circular day cell. The border is shown only when selected, and clicks only when
      * enabled.
@@ -587,7 +592,7 @@ object UiComposables {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = DayCellRestart(date, enabled, selected, onClick, changed)
+            scope.block = DatePickerAction(date, enabled, selected, onClick as? SuspendFunction1 ?: SuspendFunction1 { onClick(it) }, changed)
         }
     }
 

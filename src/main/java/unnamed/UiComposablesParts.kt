@@ -396,14 +396,6 @@ class BackgroundDrawLambda(private val darkTheme: Boolean, private val kind: Int
 // same arguments and the changed flags of its restart.
 private fun restartFlags(changed: Int) = ComposeFactory.updateChangedFlags(changed or 1)
 
-class DayCellRestart(
-    private val date: LocalDate, private val enabled: Boolean, private val selected: Boolean,
-    private val onClick: Function1<Any?, Any?>, private val changed: Int,
-) : (Any?, Any?) -> Unit {
-    override fun invoke(composer: Any?, ignored: Any?) =
-        UiComposables.calendarDayCell(date, enabled, selected, onClick, composer as Composer, restartFlags(changed))
-}
-
 class MonthListRestart(
     private val markedDates: Set<*>?, private val today: LocalDate, private val topPadding: Float, private val bottomPadding: Float,
     private val onDayClick: Function1<Any?, Any?>, private val changed: Int,
