@@ -123,6 +123,15 @@ public abstract class SharedUtils {
 
     public static final ComposableCache MarginCache = new ComposableCache(new ComposeKey(3), false, -1181302852);
 
+    /** The titles and texts of Coroutines' settings dialogs (their words are not in the first commit; nothing shows them). */
+    public static final Object importTitle = new CoroutinesSettingsParts.DialogWords();
+    public static final Object restoreTitle = new CoroutinesSettingsParts.DialogWords();
+    public static final Object restoreText = new CoroutinesSettingsParts.DialogWords();
+    public static final Object backupTitle = new CoroutinesSettingsParts.DialogWords();
+    public static final Object backupText = new CoroutinesSettingsParts.DialogWords();
+    public static final Object tipTitle = new CoroutinesSettingsParts.DialogWords();
+    public static final Object licensesTitle = new CoroutinesSettingsParts.DialogWords();
+
     /**
      * canBeSaved checks exactly these seven types by index, so keep the loop bound in step with
      * this array.
