@@ -108,7 +108,7 @@ object ChatScreen {
                     Modifier.size(36.dp).background(THEIRS, CircleShape)
                         .combinedClickable(onClick = { openPersona.invoke(state.companionId) }, onDoubleClick = { viewModel.pat() }),
                     contentAlignment = Alignment.Center,
-                ) { Text(state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1)) }
+                ) { Text((if (state.isGroup) state.groupAvatarEmoji else state.aiAvatarEmoji)?.takeIf { it.isNotBlank() } ?: name.take(1)) }
                 Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
@@ -163,6 +163,10 @@ object ChatScreen {
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 items(messages, key = { it.id }) { message ->
                     Column {
+                        // In a group chat, who of the members said it.
+                        @Suppress("UNCHECKED_CAST")
+                        if (state.isGroup && message.role == "assistant") (state.groupMembers as List<ContactItem>)
+                            .firstOrNull { it.id == message.senderCompanionId }?.let { Text(it.name, Modifier.padding(start = 4.dp)) }
                         MessageRow(message, name, catalog, message.id in selected, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },

@@ -282,7 +282,6 @@ private fun SwitchRow(title: String, subtitle: String, on: Boolean, onChange: (B
     }
 }
 
-/** Minutes as ChatSettingsContent writes them: "N 分钟" under an hour, else "N 小时". */
 /** A quiet-hours end as "HH:MM"; a typed time is taken once it is one. */
 @Composable
 private fun QuietField(label: String, minutes: Int, modifier: Modifier, onTime: (Int) -> Unit) {
@@ -290,6 +289,7 @@ private fun QuietField(label: String, minutes: Int, modifier: Modifier, onTime: 
     OutlinedTextField(text, { typed -> text = typed; minutes(typed)?.let(onTime) }, modifier, label = { Text(label) }, singleLine = true)
 }
 
+/** Minutes as ChatSettingsContent writes them: "N 分钟" under an hour, else "N 小时". */
 private fun span(minutes: Int): String = if (minutes < 60) "$minutes 分钟" else "${minutes / 60} 小时"
 
 private fun clock(minutes: Int): String = "%02d:%02d".format(minutes / 60, minutes % 60)

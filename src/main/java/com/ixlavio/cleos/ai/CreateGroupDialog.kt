@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 import unnamed.CompanionEntity
 
@@ -77,7 +78,7 @@ private val GROUP_MODES = listOf("自然聊天（角色决定是否发言）", "
 /**
  * A group chat's settings in their plainest form (ChatSettingsContent2's dialog can't build): 群头像
  * (an emoji), 群公告, 发言方式, 每轮最多 AI 回复人数, whether its AI may search other shared chats, and
- * 群成员发言控制 (禁言 a member). 保存 hands them to SyncTrigger, as the dialog does, which closes it.
+ * 群成员发言控制 (禁言 a member, and its own voice ID). 保存 hands them to SyncTrigger, as the dialog does, which closes it.
  */
 @Composable
 fun GroupSettingsDialog(callbacks: unnamed.ChatCallbacks, groupId: Long, open: unnamed.MutableState<Boolean>) {
@@ -100,6 +101,7 @@ private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.C
     var maxReplies by remember { mutableStateOf(group.groupMaxReplies) }
     var share by remember { mutableStateOf(group.groupShareOutside) }
     var muted by remember { mutableStateOf(group.groupMutedIds.split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()) }
+    var voices by remember { mutableStateOf(members.associate { it.id to (it.speechVoiceOverride ?: "") }) }
     AlertDialog(
         onDismissRequest = { open.value = false },
         title = { Text(group.title) },
@@ -131,12 +133,13 @@ private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.C
                         Checkbox(member.id in muted, null)
                         Text("禁言 " + member.name)
                     }
+                    OutlinedTextField(voices[member.id].orEmpty(), { voices = voices + (member.id to it) }, label = { Text(member.name + " 的额外音色 ID") }, singleLine = true)
                 }
+                Text("各角色仍用自己的模型和人格；额外音色 ID 必须是当前语音服务支持的 ID。", fontSize = 12.sp)
             }
         },
         confirmButton = {
             TextButton({
-                val voices = members.associate { it.id to (it.speechVoiceOverride ?: "") }
                 unnamed.SyncTrigger(callbacks, open).invoke(mode, maxReplies, group.groupDailyLimit, share, announcement, muted, voices, emoji)
             }) { Text("保存") }
         },
