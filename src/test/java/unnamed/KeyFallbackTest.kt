@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
  * The key rules a chat rests on, through ApiClient as AppServices builds it (two KeyRepository over
  * the secrets store) against stubs/chat: a refused own key hands over to an enabled backup key of
  * the same address, which is then marked OK and the refused one is not offered again; with
- * switching off, or only a disabled backup, the 401 reaches the caller.
+ * switching off, or only a disabled backup, the 401 reaches the caller; with the cross-provider
+ * fallback on, an enabled provider with a saved key answers instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class KeyFallbackTest {
@@ -50,6 +51,18 @@ class KeyFallbackTest {
 
             runBlocking { keys.setFallbackEnabled(false) }
             expect401 { chat() }
+
+            // 启用跨服务商自动切换 with another enabled provider whose key is saved: it answers with its own model.
+            StandIn.chat("sk-other", "m2").use { other ->
+                runBlocking {
+                    StandIn.key(secrets, other.base, "sk-other")
+                    keys.setProvider(listOf(ProviderEntry(other.base, "另一家", "m2", false, true)), other.base, true, "m2")
+                    keys.setProviderFallbackEnabled(true)
+                }
+                assertTrue(chat().any { it is ChatChunk.TextChunk && it.text.isNotBlank() })
+                assertTrue(notes.joinToString(), notes.any { it.contains("准备切换到") && it.contains("m2") })
+                runBlocking { keys.setProviderFallbackEnabled(false) }
+            }
         } finally {
             process.close()
         }
