@@ -324,6 +324,7 @@ object ChatScreen {
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
+            VoiceInput.Clip(message.audio, catalog.files)
             @Suppress("UNCHECKED_CAST")
             for (image in MessageListCodec.decodeList(message.images) as List<MessageImage>) Picture(catalog.files?.fileFor(image.file), "图片")
             // A location message (发送位置) shows its place; other text around the stickers it names (StickerMarkup),

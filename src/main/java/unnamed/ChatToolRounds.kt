@@ -69,13 +69,28 @@ object ChatToolRounds {
     suspend fun run(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, text: String, reasoning: String,
         calls: List<ToolCall>, offer: Offer) {
         val messages = repo.database.getMessageDao()
-        messages.insert(ChatMessage(0L, conversationId, "assistant", text, repo.currentTime(), toolCalls = ToolCallCodec.encode(calls),
-            reasoning = reasoning.ifEmpty { null }, senderCompanionId = companion.id))
-        for (call in calls) {
+        // The send tools are the TA's own messages (ChatPromptBuilder reads such rows back as their calls).
+        val (sends, others) = calls.partition { it.name in ToolFilter.names }
+        if (others.isNotEmpty() || text.isNotBlank()) messages.insert(ChatMessage(0L, conversationId, "assistant", text, repo.currentTime(),
+            toolCalls = ToolCallCodec.encode(others), reasoning = reasoning.ifEmpty { null }, senderCompanionId = companion.id))
+        for (call in others) {
             val result = runCall(repo, conversationId, companion, call, offer)
             messages.insert(ChatMessage(0L, conversationId, "tool", result.toolResult, repo.currentTime(), toolCallId = call.id,
                 note = result.displayMessage.ifEmpty { null }, senderCompanionId = companion.id))
             result.pendingSecretRequest?.let { messages.insert(ChatMessage(0L, conversationId, "request", SecretRequestCodec.encode(it), repo.currentTime(), senderCompanionId = companion.id)) }
+        }
+        for (call in sends) {
+            val words = (JsonArgs.parseObject(call.arguments)?.get("text") as? JsonPrimitive)?.contentOrNull?.trim().orEmpty()
+            if (words.isEmpty()) continue
+            // A voice message is spoken by the speech client in the TA's voice (else the settings'); without it the words stay.
+            val voice = if (call.name != SendKind.VOICE.toolName) null else try {
+                val (audio, format) = repo.speech.synthesize(repo.preferences.settings.value, words, companion.speechVoiceOverride)
+                MessageTextUtils.toText(repo.speech.saveVoice(audio, format, words))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                null
+            }
+            messages.insert(ChatMessage(0L, conversationId, "assistant", words, repo.currentTime(), audio = voice, senderCompanionId = companion.id))
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.media.MediaMetadataRetriever
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -77,6 +78,22 @@ class ResumeTarget(
         } catch (e: IOException) {
             throw ApiException("网络出错：" + (e.message ?: e.javaClass.simpleName))
         }
+    }
+
+    /**
+     * A TA's voice message (VoiceMessageSaver case 4; this class is its VoiceFileStore): [audio] saved in
+     * the media store as voice_<ms>_<1000..9999>.<format>, its length read from the file, else 250 ms a
+     * character of [text], at least 1 s.
+     */
+    fun saveVoice(audio: ByteArray, format: String, text: String): MomentAction {
+        val file = repository.fileFor("voice_" + System.currentTimeMillis() + "_" + (1000..9999).random() + "." + format)
+        file.writeBytes(audio)
+        val duration = try {
+            MediaMetadataRetriever().use { it.setDataSource(file.path); it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() }
+        } catch (e: Exception) {
+            null
+        }
+        return MomentAction(file.name, duration ?: maxOf(1000L, text.length * 250L))
     }
 
     companion object {

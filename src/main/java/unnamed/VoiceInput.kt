@@ -1,6 +1,8 @@
 package unnamed
 
+import android.media.MediaPlayer
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -92,6 +94,27 @@ object VoiceInput {
                 )
             }
         }
+    }
+
+    private var clipPlayer: MediaPlayer? = null
+
+    /** A voice message's line in its bubble (AudioFontTask's playback): its length; a tap plays its file. */
+    @Composable
+    @JvmStatic
+    fun Clip(audio: String?, files: AppRepository?) {
+        val voice = MessageTextUtils.parseContent(audio) ?: return
+        val failed = remember { mutableStateOf(false) }
+        Text(if (failed.value) "这段语音放不了" else "▶ 语音 ${(voice.durationMs + 999) / 1000}″", Modifier.background(IDLE, RoundedCornerShape(12.dp)).clickable {
+            clipPlayer?.release()
+            val player = MediaPlayer()
+            clipPlayer = player
+            failed.value = runCatching {
+                player.setDataSource(files!!.fileFor(voice.file).path)
+                player.setOnCompletionListener { it.release(); if (clipPlayer === it) clipPlayer = null }
+                player.prepare()
+                player.start()
+            }.onFailure { player.release() }.isFailure
+        }.padding(10.dp), color = Color.Black)
     }
 
     private fun <T> holder(get: () -> T): StateHolder<T> = object : StateHolder<T> {

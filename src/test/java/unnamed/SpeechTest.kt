@@ -109,6 +109,32 @@ class SpeechTest {
     }
 
     @Test
+    fun aTaVoiceMessageIsSpokenInItsOwnVoiceAndSavedAsTheMessagesAudio() {
+        val chatStub = StandIn.chat("sk-chat", "m1")
+        val services = app.services
+        try {
+            runBlocking {
+                StandIn.key(services.appPrefs, base, "sk-speech")
+                StandIn.key(services.appPrefs, chatStub.base, "sk-chat")
+                services.preferences.applyEdit { settings.copy(tools = setOf(ReminderKind.Speak)) }
+                val ta = CompanionEntity(0L, "小满", "你是小满。", chatStub.base, "m1", null, null, null, 1L, null, false, false, 0, false, 0, false, 0, 0, false, false, "", "", "nova")
+                val taId = services.database.getCompanionDao().insert(ta) as Long
+                val id = services.database.getConversationDao().insert(ConversationEntity("新对话", 1L, 1L, taId, 0x20)) as Long
+                services.database.getMessageDao().insert(ChatMessage(0L, id, "user", "/tool send_voice {\"text\":\"晚安，早点睡\"}", 1L))
+                services.momentsManager.generateReply(id)
+                @Suppress("UNCHECKED_CAST")
+                val voice = (services.database.getMessageDao().getByConversation(id) as List<ChatMessage>).single { it.audio != null }
+                // The TA's words, spoken in its own voice; the message's audio is the stand-in's audio of them.
+                assertEquals("assistant 晚安，早点睡", voice.role + " " + voice.content)
+                assertEquals("speech openai-style model=tts-1 voice=nova text=晚安，早点睡", stub.log.readLine())
+                assertTrue(services.repository.fileFor(MessageTextUtils.parseContent(voice.audio)!!.file).length() > 44)
+            }
+        } finally {
+            chatStub.close()
+        }
+    }
+
+    @Test
     fun aTaMessageIsReadAloudInTheChosenVoiceAndASecondTapStopsIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
         val services = app.services
