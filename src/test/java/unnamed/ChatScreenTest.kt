@@ -110,13 +110,15 @@ class ChatScreenTest {
         assertTrue(kept, "\"author\":\"小澄\"" in kept && "\"sourceConversationId\":" in kept && "\"text\":\"echo: 你好 world\"" in kept)
         activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
         until(activity) { "echo: 你好 world" in it }
-        type(activity, "输入消息", "/slow 一二三四五六七八九十")
+        // 30 characters, 300 ms each: 停止 lands well before the end even on a loaded machine.
+        val slow = "一二三四五六七八九十".repeat(3)
+        type(activity, "输入消息", "/slow $slow")
         tap(activity, "发送")
         until(activity) { "停止" in it && "一二" in it }
         tap(activity, "停止")
         val stopped = until(activity) { "发送" in it }
-        val reply = stopped.lines().dropWhile { it != "/slow 一二三四五六七八九十" }[1]
-        assertTrue(stopped, reply.length in 2..9 && "一二三四五六七八九十".startsWith(reply))
+        val reply = stopped.lines().dropWhile { it != "/slow $slow" }[1]
+        assertTrue(stopped, reply.length in 2 until slow.length && slow.startsWith(reply))
     }
 
     @Test
