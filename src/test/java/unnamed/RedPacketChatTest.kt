@@ -35,6 +35,8 @@ class RedPacketChatTest {
                 assertEquals("你领到了 5.00 星币。", opened.content)
                 assertEquals(500L, services.analytics.balanceOf(opened.senderCompanionId!!))
                 assertEquals(99000L, services.analytics.balanceOf(0L))
+                // Each TA the packet is for answers the note in turn: the second opens the rest.
+                assertEquals(1000L, ids.sumOf { services.analytics.balanceOf(it) })
                 assertTrue(rows.any { it.role == "user" && it.content == note })
             }
         }
