@@ -22,6 +22,10 @@ public final class AttemptCounter {
         state.setIntValue(value);
     }
 
+    public int getIntValue() {
+        return get();
+    }
+
     public int getCount() {
         return get();
     }

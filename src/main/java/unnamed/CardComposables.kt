@@ -32,3 +32,21 @@ object CardComposables {
         }
     }
 }
+
+/**
+ * Card.show (LayoutContentLambda's empty 待办 card): the app's card in the colour given, its content in a
+ * column inside the padding. Its second argument is never passed (its default mask bit is always set).
+ */
+object Card {
+    @JvmStatic
+    @Composable
+    fun show(modifier: Modifier, unused: Any? = null, color: Long, shape: Shape, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) {
+        val palette = CallContext.LOCAL.real.current as CallContext
+        Card(
+            modifier, shape = shape,
+            colors = CardDefaults.cardColors(containerColor = Color(color.toULong()), contentColor = Color(palette.textColor.toULong())),
+        ) {
+            Column(Modifier.padding(padding), content = content)
+        }
+    }
+}

@@ -40,4 +40,13 @@ public class Closeables {
     public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /**
+     * The 待办 list's modifier given the top bar's and the input's heights (LayoutContentLambda, its one
+     * call; the third argument is defaulted). What it draws over the list at those edges is in no file,
+     * and the list's content padding already keeps both clear, so the modifier is handed on as it is.
+     */
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float top, float bottom, int mask) {
+        return ModifierRef.of(modifier);
+    }
 }

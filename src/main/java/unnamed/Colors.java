@@ -14,6 +14,7 @@ public final class Colors {
     public static final ModifierRef FILL_SIZE = SizeModifiers.FILL;
     public static final ModifierRef fillMaxSize = SizeModifiers.FILL;
     public static final ModifierRef fullSize = SizeModifiers.FILL;
+    public static final ModifierRef fillElement = SizeModifiers.FILL;
 
     private Colors() {
     }

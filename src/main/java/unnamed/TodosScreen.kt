@@ -2,12 +2,11 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
@@ -28,12 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * The 待办 screen. The first commit's TodoSectionContent draws the top bar (待办 and what is left) and,
- * at the bottom, the snackbar host and the input; the list under them is this file's (LayoutContentLambda,
- * the first commit's list, still waits: README "Left out"), padded by the input's measured height.
+ * at the bottom, the snackbar host and the input; the first commit's LayoutContentLambda the list under them
+ * (or its empty card), padded by the input's measured height.
  */
 object TodosScreen {
     /** The glass tab bar's height, which the main screen's pages leave free at the bottom (MainScreen's inset). */
@@ -57,20 +57,14 @@ object TodosScreen {
         val runner = remember { MutexGuardedRunner() }
         val backdrop = remember { ChatPermission() }
         val scope = rememberCoroutineScope()
-        val state = todoState.value as TodoState
+        val palette = CallContext.LOCAL.real.current as ChatPersona
+        val listState = remember { ResourceProvider(LazyListState()) }
+        // The list's two other states (LayoutContentLambda's settingsState and onDismiss) are read by no file.
+        val settingsState = remember { StateRef.of<Any?>(null) }
+        val onDismiss = remember { StateRef.of<Any?>(null) }
         Box(Modifier.fillMaxSize()) {
-            @Suppress("UNCHECKED_CAST")
-            val rows = state.pending as List<TodoEntity> + state.done as List<TodoEntity>
-            val bottom = with(LocalDensity.current) { inputHeight.get().toDp() }
-            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(14.dp, 72.dp, 14.dp, bottom + 16.dp)) {
-                items(rows, key = { it.id }) { todo ->
-                    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(todo.title, Modifier.weight(1f), textDecoration = if (todo.done) TextDecoration.LineThrough else null)
-                        TextButton(onClick = { scope.launch { viewModel.setDone(todo, !todo.done) } }) { Text(if (todo.done) "撤销" else "完成") }
-                        TextButton(onClick = { scope.launch { viewModel.delete(todo) } }) { Text("删除") }
-                    }
-                }
-            }
+            LayoutContentLambda(palette, TAB_BAR_INSET, LocalDensity.current, 0f, listState, todoState, viewModel, scope, settingsState, inputHeight, onDismiss, runner)
+                .invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
             val back = ValueSupplierOf { onBack() }
             TodoSectionContent(TAB_BAR_INSET, todoState, back, inputHeight, runner, input, viewModel)
                 .invoke(ScopeRef.wrap(this), backdrop, Composer.wrap(currentComposer), 0)
@@ -116,6 +110,27 @@ class TopBarBackContent(private val action: ValueSupplier, private val backdrop:
         val body: @Composable () -> Unit = { TextButton(onClick = { action.invoke() }) { Text("返回") } }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        return Unit
+    }
+}
+
+/** LayoutContentLambda's list content (kind 5): each todo, open ones first, with 完成/撤销 and 删除. */
+class ClickHandler(
+    private val state: StateHolder<*>, private val viewModel: TodosViewModel, private val scope: CoroutineScope,
+    private val onDismiss: MutableState<*>, private val snackbar: MutexGuardedRunner, private val settingsState: MutableState<*>,
+    private val kind: Int,
+) : SuspendFunction1 {
+    override fun invoke(p1: Any?): Any? {
+        val todos = state.value as TodoState
+        @Suppress("UNCHECKED_CAST")
+        val rows = todos.pending as List<TodoEntity> + todos.done as List<TodoEntity>
+        (p1 as ListScopeRef).real.items(rows, key = { it.id }) { todo ->
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(todo.title, Modifier.weight(1f), textDecoration = if (todo.done) TextDecoration.LineThrough else null)
+                TextButton(onClick = { scope.launch { viewModel.setDone(todo, !todo.done) } }) { Text(if (todo.done) "撤销" else "完成") }
+                TextButton(onClick = { scope.launch { viewModel.delete(todo) } }) { Text("删除") }
+            }
+        }
         return Unit
     }
 }

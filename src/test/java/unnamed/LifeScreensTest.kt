@@ -132,7 +132,7 @@ class LifeScreensTest {
         settle()
         tap(activity, "添加")
         settle()
-        assertTrue(screen(activity), "还有" !in screen(activity))
+        assertTrue(screen(activity), "还有" !in screen(activity) && "还没有待办" in screen(activity))
         type(activity, "添加待办", "买牛奶")
         tap(activity, "添加")
         until("还有 1 件")
