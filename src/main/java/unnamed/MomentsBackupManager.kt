@@ -42,7 +42,7 @@ class MomentsBackupManager(
     val mutex = PlayGate()
     val contentResolver: android.content.ContentResolver = app.contentResolver
     private val cacheDir = app.cacheDir
-    private val beforeRestoreBackup = File(app.filesDir, "backups/before-restore.zip")
+    val beforeRestoreBackup = File(app.filesDir, "backups/before-restore.zip")
     private val momentsFile = File(app.filesDir, "moments-v1.json")
     private val json = Json { ignoreUnknownKeys = true }
 

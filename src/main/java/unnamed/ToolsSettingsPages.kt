@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
  * 设置's pages of the tools issue (SettingsMenu shows them under their option): 外部服务 lists the
  * MCP services (a row opens McpEditPage, 添加一个服务 a new one) and 数据与备份 exports and restores
  * the full backup (MomentsBackupManager through UriStreamTask, files picked with the system's
- * document picker) and imports memories for the current TA (ImportSummaryTask).
+ * document picker; 撤销上次恢复 restores the undo backup the last restore saved) and imports memories
+ * for the current TA (ImportSummaryTask).
  */
 object ToolsSettingsPages {
 
@@ -106,6 +107,11 @@ object ToolsSettingsPages {
             }
             Button(onClick = { restore.launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("从备份恢复") }
             Button(onClick = { import.launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("导入记忆") }
+            // The data a restore replaced (its undo backup), restored the same way: 撤销上次恢复.
+            val undo = services.pushManager.beforeRestoreBackup
+            if (remember(message.value, busy.value) { undo.exists() }) {
+                Button(onClick = { run(Uri.fromFile(undo), 1) }, enabled = !busy.value) { Text("撤销上次恢复") }
+            }
             message.value?.let { Text(it) }
         }
     }

@@ -41,7 +41,7 @@ class BackupRestoreTest {
 
     /**
      * 设置 → 数据与备份 over the app's services: 导出备份 to a picked file, the TA and its chat cleared, 从备份恢复
-     * brings them back; a file that is no backup is refused; 导入记忆 counts a JSON file's memories for the current TA.
+     * brings them back and 撤销上次恢复 undoes that; a file that is no backup is refused; 导入记忆 counts a JSON file's memories for the current TA.
      */
     @Test
     fun dataPageExportsRestoresAndImports() {
@@ -65,6 +65,10 @@ class BackupRestoreTest {
         PageDriver.pick(page.get(), file)
         waitFor("已恢复：1 个 TA，1 个对话")
         assertEquals("小澄", runBlocking { services.momentsRepository.getCharacter(taId)!!.name })
+        // 撤销上次恢复: the data the restore replaced (no TA) is back.
+        PageDriver.act(page.get(), "撤销上次恢复")
+        waitFor("已恢复：0 个 TA，0 个对话")
+        assertEquals(null, runBlocking { services.momentsRepository.getCharacter(taId) })
 
         PageDriver.act(page.get(), "从备份恢复")
         PageDriver.pick(page.get(), File(app.cacheDir, "notes.txt").apply { writeText("不是备份") })
