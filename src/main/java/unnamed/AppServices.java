@@ -70,6 +70,9 @@ public final class AppServices implements AppComponent {
 
     public final GroupChatRegistry photoRepository;
 
+    /** 自由找话题: the TAs' free topics (started below with FreeTopicLoop). */
+    public final TopicRepository freeTopics;
+
     public final LetterRepository remoteSource;
 
     public final ChatHistory cacheRepository2;
@@ -240,6 +243,7 @@ public final class AppServices implements AppComponent {
         // went to momentsManager.
         this.likesManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
         this.photoRepository = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
+        this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.configStore, new ChatStoreSubscriber(this, 2));
         this.remoteSource = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);
@@ -262,6 +266,7 @@ public final class AppServices implements AppComponent {
         this.remoteSource.deliverFrom(this.chatManager.deliveries, this.workJob);
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
+        BuildersKt.launchDefault(this.scope, null, null, new FreeTopicLoop(this.freeTopics, null), 3);
     }
 
     @Override
