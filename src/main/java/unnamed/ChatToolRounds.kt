@@ -65,9 +65,13 @@ object ChatToolRounds {
         return Offer(specs, servers, mcpTools)
     }
 
-    /** Saves the assistant row that asked, runs each call and saves its result row. */
+    /**
+     * Saves the assistant row that asked, runs each call and saves its result row, then saves the messages the
+     * send tools sent. With only those calls there is nothing to answer (ChatSuspendAction2 case 1 keeps the
+     * other calls only): the rows sent, which end the reply; else null, the model is asked again.
+     */
     suspend fun run(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, text: String, reasoning: String,
-        calls: List<ToolCall>, offer: Offer) {
+        calls: List<ToolCall>, offer: Offer): List<ChatMessage>? {
         val messages = repo.database.getMessageDao()
         // The send tools are the TA's own messages (ChatPromptBuilder reads such rows back as their calls).
         val (sends, others) = calls.partition { it.name in ToolFilter.names }
@@ -79,6 +83,7 @@ object ChatToolRounds {
                 note = result.displayMessage.ifEmpty { null }, senderCompanionId = companion.id))
             result.pendingSecretRequest?.let { messages.insert(ChatMessage(0L, conversationId, "request", SecretRequestCodec.encode(it), repo.currentTime(), senderCompanionId = companion.id)) }
         }
+        val sent = ArrayList<ChatMessage>()
         for (call in sends) {
             val words = (JsonArgs.parseObject(call.arguments)?.get("text") as? JsonPrimitive)?.contentOrNull?.trim().orEmpty()
             if (words.isEmpty()) continue
@@ -90,8 +95,10 @@ object ChatToolRounds {
                 if (e is CancellationException) throw e
                 null
             }
-            messages.insert(ChatMessage(0L, conversationId, "assistant", words, repo.currentTime(), audio = voice, senderCompanionId = companion.id))
+            val id = messages.insert(ChatMessage(0L, conversationId, "assistant", words, repo.currentTime(), audio = voice, senderCompanionId = companion.id)) as Long
+            (messages.getById(id) as ChatMessage?)?.let(sent::add)
         }
+        return sent.takeIf { others.isEmpty() }
     }
 
     private suspend fun runCall(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, call: ToolCall, offer: Offer): PlayResult {

@@ -123,9 +123,10 @@ class SpeechTest {
                 services.database.getMessageDao().insert(ChatMessage(0L, id, "user", "/tool send_voice {\"text\":\"晚安，早点睡\"}", 1L))
                 services.momentsManager.generateReply(id)
                 @Suppress("UNCHECKED_CAST")
-                val voice = (services.database.getMessageDao().getByConversation(id) as List<ChatMessage>).single { it.audio != null }
-                // The TA's words, spoken in its own voice; the message's audio is the stand-in's audio of them.
-                assertEquals("assistant 晚安，早点睡", voice.role + " " + voice.content)
+                val rows = services.database.getMessageDao().getByConversation(id) as List<ChatMessage>
+                // The TA's message ends the reply: its words, spoken in its own voice; its audio is the stand-in's audio of them.
+                assertEquals(listOf("user", "assistant 晚安，早点睡"), rows.map { if (it.role == "user") it.role else it.role + " " + it.content })
+                val voice = rows.last()
                 assertEquals("speech openai-style model=tts-1 voice=nova text=晚安，早点睡", stub.log.readLine())
                 assertTrue(services.repository.fileFor(MessageTextUtils.parseContent(voice.audio)!!.file).length() > 44)
             }

@@ -226,6 +226,8 @@ class ChatRepository(
         val thinking = StringBuilder()
         var thinkingSince: Long? = null
         var error: String? = null
+        // The TA's messages that ended the reply (send tools only: ChatToolRounds.run).
+        var sent: List<ChatMessage>? = null
         sessions.update { it + (conversationId to Session2("", null, null, null, null)) }
         try {
             // The tools on offer; the calls of a round run (ChatToolRounds), then the model is asked again.
@@ -250,9 +252,10 @@ class ChatRepository(
                         sessions.update { it + (conversationId to live) }
                     }
                 if (calls.isEmpty() || ++round > ChatToolRounds.MAX_ROUNDS) break
-                ChatToolRounds.run(this, conversationId, companion, text.toString(), thinking.toString(), calls, offer)
+                sent = ChatToolRounds.run(this, conversationId, companion, text.toString(), thinking.toString(), calls, offer)
                 text.setLength(0)
                 thinking.setLength(0)
+                if (sent != null) break
                 startedAt = currentTime()
                 @Suppress("UNCHECKED_CAST")
                 request = buildMessages(conversation, companion, database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
@@ -264,6 +267,12 @@ class ChatRepository(
             error = e.message ?: "请求失败"
         } catch (e: IOException) {
             error = ApiClient.describeIOException(e)
+        }
+        if (!sent.isNullOrEmpty()) {
+            sessions.update { it - conversationId }
+            @Suppress("UNCHECKED_CAST")
+            (onReplySaved as? suspend (CompanionEntity, Long, List<ChatMessage>) -> Unit)?.invoke(companion, conversationId, sent)
+            return true
         }
         return finishReply(conversationId, companion, startedAt, text.toString(), thinking.toString(), error)
     }
