@@ -27,6 +27,12 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import com.ixlavio.cleos.ai.ChatRepository;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusRequester;
 
 public abstract class ChatMentionContent {
 
@@ -131,14 +137,14 @@ public abstract class ChatMentionContent {
                 if (recapInfo != null) {
                     Object recapTime = recapInfo.getFirst();
                     if (recapAdded == 0) {
-                        long msgTs = message.timestamp;
+                        long msgTs = message.createdAt;
                         Number recapSec = (Number) recapTime;
                         // The recap mark goes in at most once, just before the first message
                         // (counting from the end) that is older than recapInfo.f, or equal to it
                         // with an id no greater than recapInfo.g. It is checked before the hidden
                         // test, so a hidden message can trigger it. Both fields must hold Numbers
                         // or the casts throw.
-                        if (msgTs < recapSec.longValue() || message.timestamp == recapSec.longValue() && message.id <= ((Number) recapInfo.getSecond()).longValue()) {
+                        if (msgTs < recapSec.longValue() || message.createdAt == recapSec.longValue() && message.id <= ((Number) recapInfo.getSecond()).longValue()) {
                             result.add(RecapMark.RECAP);
                             recapAdded = 1;
                             lastUserMarker = null;
@@ -148,7 +154,7 @@ public abstract class ChatMentionContent {
 
                 boolean hidden = isHiddenMessage(message);
                 String role = message.role;
-                long timestamp = message.timestamp;
+                long timestamp = message.createdAt;
 
                 if (!hidden) {
                     Boolean currentWasMine;
@@ -176,7 +182,7 @@ public abstract class ChatMentionContent {
                     // nextMsg is the adjacent older entry whether or not it is hidden. A gap of
                     // more than 600000 in timestamp units, or no older entry at all, forces a
                     // TimeDivider.
-                    if (nextMsg != null && timestamp - nextMsg.timestamp <= 600000L) {
+                    if (nextMsg != null && timestamp - nextMsg.createdAt <= 600000L) {
                         addDivider = false;
                     } else {
                         addDivider = true;
@@ -387,7 +393,7 @@ public abstract class ChatMentionContent {
                 name = "\u6211";
             }
         } else {
-            name = ((ChatUiState) state.getValue()).partnerName;
+            name = ((ChatUiState) state.getValue()).aiName;
             if (z34.X(name)) {
                 name = "TA";
             }
@@ -1662,11 +1668,11 @@ public abstract class ChatMentionContent {
             SuspendFunction1 onVoiceMessage, SuspendFunction1 onRecordingChange, boolean showEmojiPicker,
             ValueSupplier onToggleEmojiPicker, ValueSupplier onInputFocused, ComposableLambda5 emojiPanelContent,
             Modifier2 modifier, Composer $composer, int $changed) {
-        Alignment2 centerVertically = UiDefaults.CenterVertically;
-        ComposerKey setModifier = UiDefaults.SetModifier;
-        ComposerKey setCompositeKeyHash = UiDefaults.SetCompositeKeyHash;
-        ComposerKey setCompositionLocals = UiDefaults.SetCompositionLocals;
-        ComposerKey setMeasurePolicy = UiDefaults.SetMeasurePolicy;
+        VerticalBiasAlignment centerVertically = n2.r;
+        ContentLambda setModifier = n2.E;
+        ContentLambda setCompositeKeyHash = n2.H;
+        ContentLambda setCompositionLocals = n2.F;
+        ContentLambda setMeasurePolicy = n2.G;
         // Must be paired with the endRestartGroup at the end on every path, including the skip
         // path.
         $composer.startRestartGroup(255747742);
@@ -1790,7 +1796,7 @@ public abstract class ChatMentionContent {
                     Object next = iterator.next();
                     ContactItem contact = (ContactItem) next;
                     // A bare '@' gives an empty keyword, which lists every contact.
-                    if (mentionKeyword.length() == 0 || TextUtils3.contains(contact.nickname, mentionKeyword, true)) {
+                    if (mentionKeyword.length() == 0 || TextUtils3.contains(contact.name, mentionKeyword, true)) {
                         filtered.add(next);
                     }
                 }
@@ -1809,7 +1815,7 @@ public abstract class ChatMentionContent {
             long contentColor = colors.content;
             Modifier2 borderedModifier = AppComponent.border(barModifier, permission, borderBrush,
                     new Size(barSize / 2.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.Top, UiDefaults.Start,
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.TOP, n2.t,
                     $composer, 0);
             int compositeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1846,7 +1852,7 @@ public abstract class ChatMentionContent {
                 $composer.startReplaceGroup(1396522190);
             }
             $composer.endReplaceGroup();
-            HorizontalArrangement startArrangement = BoxAlignment.Start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = BoxAlignment.START;
             Padding base = Padding.EMPTY;
             // The quote bar exists only while sendStatusText is non-null. Its close icon calls
             // onRetryClick.
@@ -1880,10 +1886,10 @@ public abstract class ChatMentionContent {
                 DialogHelper.text(sendStatusText, new WeightModifier(1.0F, true), hintColor, quoteFontSize, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, $composer, $dirty1 >> 9 & 0xe | 0x6000, 24960,
                         241640);
-                Modifier2 closeModifier = AppComponent.clickableDefault(
+                Modifier2 closeModifier = ComposeUtils.clickable(
                         PaddingModifiers.clip(Colors.size(base, 28.0F), Dimens.CIRCLE), false, null, null,
                         onRetryClick, 15);
-                BoxMeasurePolicy closePolicy = ButtonRenderer.boxMeasurePolicy(UiDefaults.Center, false);
+                BoxMeasurePolicy closePolicy = ButtonRenderer.boxMeasurePolicy(n2.l, false);
                 int closeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                 androidx.compose.runtime.CompositionLocalMap closeLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 closeMaterialized = ModifierMaterializer.materialize($composer, closeModifier);
@@ -1924,7 +1930,7 @@ public abstract class ChatMentionContent {
                         ComposeLayout.horizontalScroll(base, ComposeLayout.rememberScrollState($composer)), 10.0F,
                         10.0F, 10.0F, 0.0F, 8);
                 RowPolicy imagesPolicy = BoxLayoutFactory.rowMeasurePolicy(
-                        new CardStyle(8.0F, true, new ColorTransferFunction(3)), UiDefaults.Top, $composer, 6);
+                        new CardStyle(8.0F, true, new ColorTransferFunction(3)), n2.q, $composer, 6);
                 int imagesKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
                 androidx.compose.runtime.CompositionLocalMap imagesLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier2 imagesMaterialized = ModifierMaterializer.materialize($composer, imagesModifier);
@@ -2010,7 +2016,7 @@ public abstract class ChatMentionContent {
                         $composer.updateRememberedValue(allClick);
                     }
                     Modifier2 allModifier = PaddingModifiers.paddingSymmetric(
-                            AppComponent.clickableDefault(allBackground, false, null, null, (ValueSupplier) allClick,
+                            ComposeUtils.clickable(allBackground, false, null, null, (ValueSupplier) allClick,
                                     15),
                             11.0F, 7.0F);
                     RowPolicy allPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement,
@@ -2051,7 +2057,7 @@ public abstract class ChatMentionContent {
                         $composer.updateRememberedValue(itemClick);
                     }
                     Modifier2 itemModifier = PaddingModifiers.paddingSymmetric(
-                            AppComponent.clickableDefault(itemBackground, false, null, null,
+                            ComposeUtils.clickable(itemBackground, false, null, null,
                                     (ValueSupplier) itemClick, 15),
                             8.0F, 5.0F);
                     RowPolicy itemPolicy = BoxLayoutFactory.rowMeasurePolicy(
@@ -2069,15 +2075,15 @@ public abstract class ChatMentionContent {
                     ComposeSlots.set(setCompositionLocals, $composer, itemLocals);
                     HashUtils.applyCompositeKeyHash(itemKeyHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, itemMaterialized);
-                    String url = contactItem.avatarUrl;
-                    String avatarLabel = contactItem.avatarLabel;
+                    String url = contactItem.avatar;
+                    String avatarLabel = contactItem.avatarEmoji;
                     // A contact without an avatar label gets the initial of its nickname, with
                     // "TA" as the fallback.
                     if (avatarLabel == null) {
-                        avatarLabel = AppContextProvider.initialOf(contactItem.nickname, "TA");
+                        avatarLabel = AppContextProvider.initialOf(contactItem.name, "TA");
                     }
                     AppContextProvider.avatar(url, avatarLabel, 24.0F, null, $composer, 384, 8);
-                    String nickname = contactItem.nickname;
+                    String nickname = contactItem.name;
                     // A blank nickname is shown as "@TA". The click handler still receives the raw
                     // nickname.
                     if (TextUtils3.isBlank(nickname)) {
@@ -2121,7 +2127,7 @@ public abstract class ChatMentionContent {
             HashUtils.applyCompositeKeyHash(inputRowKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, inputRowMaterialized);
             Modifier2 voiceBoxModifier = Colors.size(base, barSize);
-            BiasAlignment center = UiDefaults.Center;
+            Alignment2 center = n2.l;
             BoxMeasurePolicy voiceBoxPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int voiceBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             androidx.compose.runtime.CompositionLocalMap voiceBoxLocals = $composer.getCurrentCompositionLocalMap();
@@ -2149,7 +2155,7 @@ public abstract class ChatMentionContent {
             Modifier2 fieldBoxModifier = PaddingModifiers.paddingDefault(
                     Colors.heightInDefault(new WeightModifier(1.0F, true), barSize, 0.0F, 2), 0.0F, 13.0F, 4.0F,
                     13.0F, 1);
-            BoxMeasurePolicy fieldBoxPolicy = ButtonRenderer.boxMeasurePolicy(UiDefaults.CenterStart, false);
+            BoxMeasurePolicy fieldBoxPolicy = ButtonRenderer.boxMeasurePolicy(n2.k, false);
             int fieldBoxKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier2 fieldBoxMaterialized = ModifierMaterializer.materialize($composer, fieldBoxModifier);
@@ -2230,7 +2236,7 @@ public abstract class ChatMentionContent {
                     $composer.updateRememberedValue(trigger);
                     atClick = trigger;
                 }
-                Modifier2 atModifier = AppComponent.clickableDefault(atClipped, false, null, null,
+                Modifier2 atModifier = ComposeUtils.clickable(atClipped, false, null, null,
                         (ValueSupplier) atClick, 15);
                 BoxMeasurePolicy atPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
                 int atKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
@@ -2278,7 +2284,7 @@ public abstract class ChatMentionContent {
             } else {
                 emojiBackground = BlackColor.TRANSPARENT;
             }
-            Modifier2 emojiModifier = AppComponent.clickableDefault(
+            Modifier2 emojiModifier = ComposeUtils.clickable(
                     SurfaceLayout.background(emojiBackground, emojiClipped), false, null, null, onToggleEmojiPicker,
                     15);
             BoxMeasurePolicy emojiPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
@@ -2330,7 +2336,7 @@ public abstract class ChatMentionContent {
             } else {
                 moreBackground = BlackColor.TRANSPARENT;
             }
-            Modifier2 moreModifier = AppComponent.clickableDefault(
+            Modifier2 moreModifier = ComposeUtils.clickable(
                     SurfaceLayout.background(moreBackground, moreClipped), false, null, null, onVoiceClick, 15);
             BoxMeasurePolicy morePolicy = ButtonRenderer.boxMeasurePolicy(center, false);
             int moreKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
@@ -2378,7 +2384,7 @@ public abstract class ChatMentionContent {
                 Modifier2 sendClipped = PaddingModifiers.clip(Colors.size(base, 38.0F), circle);
                 if (canLoadMore && !hasContent) {
                     $composer.startReplaceGroup(-558838869);
-                    Modifier2 stopModifier = AppComponent.clickableDefault(
+                    Modifier2 stopModifier = ComposeUtils.clickable(
                             SurfaceLayout.background(BlackColor.withAlpha(0.1F, contentColor), sendClipped), false,
                             null, null, onReportClick, 15);
                     BoxMeasurePolicy stopPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
@@ -2402,7 +2408,7 @@ public abstract class ChatMentionContent {
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(-558443774);
-                    Modifier2 sendModifier = AppComponent.clickableDefault(
+                    Modifier2 sendModifier = ComposeUtils.clickable(
                             SurfaceLayout.background(colors.sendButton, sendClipped), false, null, null, onLoadMore,
                             15);
                     BoxMeasurePolicy sendPolicy = ButtonRenderer.boxMeasurePolicy(center, false);
@@ -2495,7 +2501,7 @@ public abstract class ChatMentionContent {
             onMentionSelect.invoke(src, nickname);
         }
         // Focus is requested after the text update, so typing continues in the field.
-        FocusRequester.requestFocus(focusRequester);
+        FocusRequests.request(focusRequester);
     }
 
     /**
@@ -2568,14 +2574,14 @@ public abstract class ChatMentionContent {
             // it whenever a different instance is returned here.
             ChatCallbacks viewModel = (ChatCallbacks) LazyItemSource.provideViewModel(
                     KotlinClasses.of(ChatCallbacks.class), owner, null, factory, extras, composer);
-            MutableState chatState = Coroutines.collectAsComposeState(viewModel.uiState, composer);
+            MutableState chatState = FlowUtils.collectAsComposeState(viewModel.uiState, composer);
             AppServices appComponent = AppComponents.current(composer);
             AppRepository repository = appComponent.repository;
             // The Boolean is unboxed on the next line, so a null flag throws there. The selected
             // value gates music observation, playback, both back handlers and chat observation.
             Boolean isMessageSelected = (Boolean) composer.consume(LocalAppFlags.active);
             boolean selected = isMessageSelected;
-            Long visibleChatId = getVoiceState(chatState).chatId;
+            Long visibleChatId = getVoiceState(chatState).conversationId;
             // The visibility callback is rebuilt when chatState, the selected flag or appComponent
             // changes. The effect itself is keyed on the selected flag and the chat id, so
             // switching either one disposes the old run and starts a new one.
@@ -2600,14 +2606,14 @@ public abstract class ChatMentionContent {
             Flow notesFlow = (Flow) notesFlowHolder;
             EmptyList noItems = EmptyList.INSTANCE;
             // Note titles start as an empty list until the flow emits.
-            MutableState noteTitles = Coroutines.collectFlowAsState(notesFlow, noItems, composer, 48);
+            MutableState noteTitles = StateRef.collect(notesFlow, noItems, composer);
             Object featureFlowHolder = composer.rememberedValue();
             if (featureFlowHolder == empty) {
                 featureFlowHolder = appComponent.features.state;
                 composer.updateRememberedValue(featureFlowHolder);
             }
-            MutableState featureState = Coroutines.collectFlowAsState((Flow) featureFlowHolder, new ChatSnapshot(),
-                    composer, 0);
+            MutableState featureState = StateRef.collect((Flow) featureFlowHolder, new ChatSnapshot(),
+                    composer);
             // The feature snapshot starts from a fresh ChatSnapshot, so Music counts as disabled
             // until the feature flow delivers a state that contains it.
             boolean musicEnabled = getTheme(featureState).features.contains(Feature.Music);
@@ -2621,7 +2627,7 @@ public abstract class ChatMentionContent {
                         : AppComponents.emptyFlow();
                 composer.updateRememberedValue(songFlowHolder);
             }
-            MutableState songTransferState = Coroutines.collectFlowAsState((Flow) songFlowHolder, null, composer, 48);
+            MutableState songTransferState = StateRef.collect((Flow) songFlowHolder, null, composer);
             Object firstTransferHolder = composer.rememberedValue();
             if (firstTransferHolder == empty) {
                 firstTransferHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -2790,8 +2796,8 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(scrollIndexHolder);
             }
             AttemptCounter scrollIndex = (AttemptCounter) scrollIndexHolder;
-            MutableState micReadyState = Coroutines.collectAsComposeState(AppEvents.micReady, composer);
-            MutableState homeNavState = Coroutines.collectAsComposeState(AppEvents.homeNavigation, composer);
+            MutableState micReadyState = FlowUtils.collectAsComposeState(AppEvents.micReady, composer);
+            MutableState homeNavState = FlowUtils.collectAsComposeState(AppEvents.homeNavigation, composer);
             Object infoDialogHolder = composer.rememberedValue();
             if (infoDialogHolder == empty) {
                 infoDialogHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -2931,7 +2937,7 @@ public abstract class ChatMentionContent {
             // Expanded items are reset to an empty map whenever the chat id changes, so expansion
             // state from one chat never carries into another. The confirm dialog, selection mode
             // and selected ids below are reset on a chat switch the same way.
-            boolean chatChangedForExpanded = composer.changed(getVoiceState(chatState).chatId);
+            boolean chatChangedForExpanded = composer.changed(getVoiceState(chatState).conversationId);
             Object expandedHolder = composer.rememberedValue();
             if (chatChangedForExpanded || expandedHolder == empty) {
                 expandedHolder = ColorOps.mutableStateOf(EmptyMap.INSTANCE);
@@ -2958,7 +2964,7 @@ public abstract class ChatMentionContent {
                 quickReplyFlow = appComponent.quickReplies.items;
                 composer.updateRememberedValue(quickReplyFlow);
             }
-            MutableState quickReplies = Coroutines.collectFlowAsState((Flow) quickReplyFlow, noItems, composer, 48);
+            MutableState quickReplies = StateRef.collect((Flow) quickReplyFlow, noItems, composer);
             boolean repliesChanged = composer.changed((List) quickReplies.getValue());
             Object matcherHolder = composer.rememberedValue();
             // The matcher is rebuilt whenever the quick reply list compares as changed, starting
@@ -2984,7 +2990,7 @@ public abstract class ChatMentionContent {
             }
             MutableState voiceInputLocked = (MutableState) ComposeUtils.rememberSaveable(voiceLockInputs,
                     (ValueSupplier) voiceLockInit, composer, 48);
-            boolean chatChangedForConfirm = composer.changed(getVoiceState(chatState).chatId);
+            boolean chatChangedForConfirm = composer.changed(getVoiceState(chatState).conversationId);
             Object confirmHolder = composer.rememberedValue();
             if (chatChangedForConfirm || confirmHolder == empty) {
                 confirmHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -3019,8 +3025,8 @@ public abstract class ChatMentionContent {
                 timelineFlow = appComponent.timeline.state;
                 composer.updateRememberedValue(timelineFlow);
             }
-            State timelineState = Coroutines.collectAsComposeState((StateFlow) timelineFlow, composer);
-            Long openedChatId = getVoiceState(chatState).chatId;
+            State timelineState = FlowUtils.collectAsComposeState((StateFlow) timelineFlow, composer);
+            Long openedChatId = getVoiceState(chatState).conversationId;
             // The open effect is relaunched for every chat id, including null. Its body is rebuilt
             // when the state or the services change.
             boolean openChanged = composer.changed(chatState) | composer.changedInstance(appComponent);
@@ -3079,14 +3085,14 @@ public abstract class ChatMentionContent {
             ResultLauncher cameraLauncher = ComposeLayout.rememberLauncher(cameraContract,
                     (BinaryFunction) cameraResultHolder, composer, 0);
             ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsHolder.clipboard);
-            boolean chatChangedForSelection = composer.changed(getVoiceState(chatState).chatId);
+            boolean chatChangedForSelection = composer.changed(getVoiceState(chatState).conversationId);
             Object selectionModeHolder = composer.rememberedValue();
             if (chatChangedForSelection || selectionModeHolder == empty) {
                 selectionModeHolder = ColorOps.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(selectionModeHolder);
             }
             MutableState selectionMode = (MutableState) selectionModeHolder;
-            boolean chatChangedForSelected = composer.changed(getVoiceState(chatState).chatId);
+            boolean chatChangedForSelected = composer.changed(getVoiceState(chatState).conversationId);
             Object selectedIdsHolder = composer.rememberedValue();
             if (chatChangedForSelected || selectedIdsHolder == empty) {
                 selectedIdsHolder = ColorOps.mutableStateOf(EmptySet.INSTANCE);
@@ -3129,7 +3135,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(selectionItemsHolder);
             }
             MutableState selectionItems = (MutableState) selectionItemsHolder;
-            Long selectionChatId = getVoiceState(chatState).chatId;
+            Long selectionChatId = getVoiceState(chatState).conversationId;
             List selectionMessages = getVoiceState(chatState).messages;
             // The selection effect is relaunched whenever the chat id or the message list changes,
             // so a new message list restarts it even within the same chat.
@@ -3176,7 +3182,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(voiceBack);
             }
             ChatWidgets.backHandler(voiceBackEnabled, (ValueSupplier) voiceBack, composer, 0, 0);
-            Long observedChatId = getVoiceState(chatState).chatId;
+            Long observedChatId = getVoiceState(chatState).conversationId;
             Object observeCallback = composer.rememberedValue();
             if (observeCallback == empty) {
                 observeCallback = new ToggleHandler(pendingAttachment, 21);
@@ -3202,7 +3208,7 @@ public abstract class ChatMentionContent {
             GroupingMode groupingMode = getVoiceState(chatState).groupingMode;
             boolean compactMode = getVoiceState(chatState).compactMode;
             TimelineState timeline = (TimelineState) timelineState.getValue();
-            Long itemsChatId = getVoiceState(chatState).chatId;
+            Long itemsChatId = getVoiceState(chatState).conversationId;
             // The item list is recomputed when the messages, grouping, compact mode, timeline
             // state or chat id change. Any other change reuses the remembered list.
             boolean sourceChanged = composer.changed(sourceMessages) | composer.changed(groupingMode);
@@ -3233,7 +3239,7 @@ public abstract class ChatMentionContent {
                 itemsHolder = chatItemList;
                 // Each timeline event goes before the first message that is not newer than it.
                 for (TimelineEvent event : (List<TimelineEvent>) ChatWidgets.eventsFor(
-                        (TimelineState) timelineState.getValue(), getVoiceState(chatState).chatId)) {
+                        (TimelineState) timelineState.getValue(), getVoiceState(chatState).conversationId)) {
                     // The scan counts how many entries precede the first MessageItem whose
                     // createdAt is not after the event time. Entries that are not messages,
                     // including timeline items inserted earlier in this loop, are skipped over.
@@ -3285,11 +3291,11 @@ public abstract class ChatMentionContent {
             HashSet linkedIds = (HashSet) linkedHolder;
             FontResolver fontResolver = (FontResolver) composer.consume(LocalFonts.resolver);
             // The text style is rebuilt when the chat font size or the font resolver changes.
-            boolean styleChanged = composer.changed(getVoiceState(chatState).fontSize)
+            boolean styleChanged = composer.changed(getVoiceState(chatState).chatTextSize)
                     | composer.changed(fontResolver);
             Object styleHolder = composer.rememberedValue();
             if (styleChanged || styleHolder == empty) {
-                styleHolder = new MessageTextStyle(getVoiceState(chatState).fontSize, fontResolver);
+                styleHolder = new MessageTextStyle(getVoiceState(chatState).chatTextSize, fontResolver);
                 composer.updateRememberedValue(styleHolder);
             }
             MessageTextStyle textStyle = (MessageTextStyle) styleHolder;
@@ -3348,16 +3354,16 @@ public abstract class ChatMentionContent {
             // Avatars are null when the chat hides them. Otherwise the user name falls back to a
             // fixed label, and the partner's nickname takes precedence over the partner's name,
             // which itself falls back to "TA".
-            if (!getVoiceState(chatState).showAvatars) {
+            if (!getVoiceState(chatState).chatAvatars) {
                 avatars = null;
             } else {
                 String nickname;
                 avatars = new AvatarPair(
                         new Avatar(getVoiceState(chatState).userAvatar,
                                 KotlinHelpers.orDefault(getVoiceState(chatState).userName, "\u6211")),
-                        new Avatar(getVoiceState(chatState).partnerAvatar,
+                        new Avatar(getVoiceState(chatState).aiAvatar,
                                 (nickname = getVoiceState(chatState).partnerNickname) == null
-                                        ? KotlinHelpers.orDefault(getVoiceState(chatState).partnerName, "TA")
+                                        ? KotlinHelpers.orDefault(getVoiceState(chatState).aiName, "TA")
                                         : nickname));
             }
             Object scrollAnchorHolder = composer.rememberedValue();
@@ -3462,7 +3468,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(stopEffect);
             }
             ColorUtils.launchedEffect((EffectBlock) stopEffect, composer, secondRecordingKey);
-            Long resetChatId = getVoiceState(chatState).chatId;
+            Long resetChatId = getVoiceState(chatState).conversationId;
             boolean resetChanged = composer.changedInstance(secondRecorder) | composer.changed(chatState)
                     | composer.changedInstance(recordingScope) | composer.changedInstance(appComponent)
                     | composer.changed(selected) | composer.changedInstance(viewModel) | composer.changed(inputText)
@@ -3495,11 +3501,11 @@ public abstract class ChatMentionContent {
                 syncFlow = appComponent.sync.status;
                 composer.updateRememberedValue(syncFlow);
             }
-            MutableState syncState = Coroutines.collectAsComposeState((StateFlow) syncFlow, composer);
+            MutableState syncState = FlowUtils.collectAsComposeState((StateFlow) syncFlow, composer);
             // The sync effect is relaunched when the sync status, the item list or the chat id
             // changes.
             SyncStatus syncStatus = readSyncStatus(syncState);
-            Long syncChatId = getVoiceState(chatState).chatId;
+            Long syncChatId = getVoiceState(chatState).conversationId;
             boolean syncChanged = composer.changed(syncState) | composer.changed(chatState)
                     | composer.changedInstance(chatItems) | composer.changed(listState)
                     | composer.changedInstance(appComponent);
@@ -3575,7 +3581,7 @@ public abstract class ChatMentionContent {
             if ((Boolean) selectionPickerOpen.getValue()) {
                 composer.startReplaceGroup(-1375764276);
                 List pickerItems = readSelectionItems(selectionItems);
-                Long pickerChatId = getVoiceState(chatState).chatId;
+                Long pickerChatId = getVoiceState(chatState).conversationId;
                 // With no chat id, the initial value -1 is passed on.
                 if (pickerChatId != null) {
                     selectionDialogChatId = pickerChatId;
@@ -3677,9 +3683,9 @@ public abstract class ChatMentionContent {
                 composer.startReplaceGroup(-1372535688);
                 // Group chats list their members. A one-on-one chat gets a single Member built
                 // from the partner fields.
-                List members = getVoiceState(chatState).isGroup ? getVoiceState(chatState).members
-                        : KotlinHelpers.listOf(new Member(getVoiceState(chatState).partnerId,
-                                getVoiceState(chatState).partnerName, getVoiceState(chatState).partnerAvatar,
+                List members = getVoiceState(chatState).isGroup ? getVoiceState(chatState).groupMembers
+                        : KotlinHelpers.listOf(new Member(getVoiceState(chatState).companionId,
+                                getVoiceState(chatState).aiName, getVoiceState(chatState).aiAvatar,
                                 getVoiceState(chatState).partnerNickname));
                 boolean isGroup = getVoiceState(chatState).isGroup;
                 // The counter stored under key 0 is shown. When no counter exists, 0 is passed on.
@@ -3720,7 +3726,7 @@ public abstract class ChatMentionContent {
             if (isNoteShareOpen(noteShareOpen)) {
                 composer.startReplaceGroup(-1369111583);
                 List titles = (List) noteTitles.getValue();
-                long partnerId = getVoiceState(chatState).partnerId;
+                long partnerId = getVoiceState(chatState).companionId;
                 boolean shareChanged = composer.changedInstance(viewModel);
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == empty) {
@@ -3765,7 +3771,7 @@ public abstract class ChatMentionContent {
             if (isGroupNotesOpen(groupNotesOpen)) {
                 composer.startReplaceGroup(-1368353850);
                 List titles = (List) noteTitles.getValue();
-                Iterable members = getVoiceState(chatState).members;
+                Iterable members = getVoiceState(chatState).groupMembers;
                 // Member ids are collected in list order, and duplicates collapse in the set that
                 // follows.
                 ArrayList memberIdList = new ArrayList<>(KotlinHelpers.sizeOrDefault(members, 10));
@@ -3847,7 +3853,7 @@ public abstract class ChatMentionContent {
             }
             if (isPartnerDialogOpen(partnerDialogOpen)) {
                 composer.startReplaceGroup(-1367150988);
-                String partnerName = getVoiceState(chatState).partnerName;
+                String partnerName = getVoiceState(chatState).aiName;
                 // A blank partner name is replaced with "TA" before it reaches the dialog texts.
                 // The call and call details dialogs below do the same.
                 if (StringChecks.isBlank(partnerName)) {
@@ -3876,7 +3882,7 @@ public abstract class ChatMentionContent {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1366568529);
-                String partnerName = getVoiceState(chatState).partnerName;
+                String partnerName = getVoiceState(chatState).aiName;
                 if (StringChecks.isBlank(partnerName)) {
                     partnerName = "TA";
                 }
@@ -3929,7 +3935,7 @@ public abstract class ChatMentionContent {
                         }
                         callParts.add(element);
                     }
-                    String partnerName = getVoiceState(chatState).partnerName;
+                    String partnerName = getVoiceState(chatState).aiName;
                     String partnerLabel = StringChecks.isBlank(partnerName) ? "TA" : partnerName;
                     String userLabel = getVoiceState(chatState).userName;
                     if (StringChecks.isBlank(userLabel)) {
@@ -4003,7 +4009,7 @@ public abstract class ChatMentionContent {
             }
             if (isProfileDialogOpen(profileDialogOpen)) {
                 composer.startReplaceGroup(-1364831847);
-                String partnerName = getVoiceState(chatState).partnerName;
+                String partnerName = getVoiceState(chatState).aiName;
                 String partnerRemark = getVoiceState(chatState).partnerRemark;
                 boolean profileChanged = composer.changedInstance(viewModel);
                 Object profileAction = composer.rememberedValue();
@@ -4651,7 +4657,7 @@ public abstract class ChatMentionContent {
             errorText.setValue("\u8bf4\u8bdd\u65f6\u95f4\u592a\u77ed\u4e86");
             return;
         }
-        Long conversationId = ((ChatUiState) callbacks.store.uiState.getValue()).conversationId;
+        Long conversationId = ((ChatUiState) callbacks.uiState.getValue()).conversationId;
         AppComponent appComponent = callbacks.app;
         // With no conversation, the recording's path is queued in pendingUploads and an error is
         // shown. Nothing is sent.
@@ -4722,7 +4728,7 @@ public abstract class ChatMentionContent {
             // Otherwise the start padding is zero.
             float startPadding = composer2.consume(ChatMentionContent.LocalNestedBubble) != null ? SmallGap : 0.0f;
             BubbleSurface.render(SizeModifiers.maxWidth(PaddingModifiers.paddingEach(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), bubbleMaxWidth(composer2), 1), null, palette.messageBubbleColor(), new DpValue(20.0f),
-                    new EdgePadding(16.0f, 14.0f, 16.0f, 14.0f), ComposeHelpers.composableLambda(-1828156737, new BubbleContent(dotaIcon, palette, name, isUser, onOptionClick), composer2), composer2,
+                    new EdgePadding(16.0f, 14.0f, 16.0f, 14.0f), ComposeUtils.composableLambda(-1828156737, new BubbleContent(dotaIcon, palette, name, isUser, onOptionClick), composer2), composer2,
                     221184, 2);
         } else {
             composer2.skipToGroupEnd();
@@ -4811,8 +4817,8 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeHelpers.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
-                    new EdgePadding(8.0f, 5.0f, 10.0f, 5.0f), ComposeHelpers.composableLambda(1525414496, new MessageListHeader(messages, palette, hasFailure, tint, expanded$delegate), composer2), composer2, 196608,
+            BubbleSurface.render(ComposeUtils.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+                    new EdgePadding(8.0f, 5.0f, 10.0f, 5.0f), ComposeUtils.composableLambda(1525414496, new MessageListHeader(messages, palette, hasFailure, tint, expanded$delegate), composer2), composer2, 196608,
                     2);
             // The two branches open replace groups with different keys, so the composer can tell
             // the expanded and collapsed content apart when the flag flips.
@@ -4936,7 +4942,7 @@ public abstract class ChatMentionContent {
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
             BubbleSurface.render(SizeModifiers.maxWidth(base, bubbleMaxWidth(composer2), 1), null, palette.cardColor, new DpValue(14.0f), new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f),
-                    ComposeHelpers.composableLambda(-404562427, new OptionContent(function0, isError, icon, palette, selected, text), composer2), composer2, 196608, 2);
+                    ComposeUtils.composableLambda(-404562427, new OptionContent(function0, isError, icon, palette, selected, text), composer2), composer2, 196608, 2);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -5026,8 +5032,8 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 14);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeHelpers.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
-                    new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f), ComposeHelpers.composableLambda(-1090871807, new BubbleContent(label, palette, noData, startTime, expanded$delegate), composer2), composer2, 196608,
+            BubbleSurface.render(ComposeUtils.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+                    new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f), ComposeUtils.composableLambda(-1090871807, new BubbleContent(label, palette, noData, startTime, expanded$delegate), composer2), composer2, 196608,
                     2);
         } else {
             composer2.skipToGroupEnd();
@@ -5163,7 +5169,7 @@ public abstract class ChatMentionContent {
             // Closes the row holding the label and copy button first, so the selectable text is
             // emitted as a sibling of that row, not inside it.
             composer2.end(true);
-            SelectionArea.render(null, ComposeHelpers.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48);
+            SelectionArea.render(null, ComposeUtils.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -5227,7 +5233,7 @@ public abstract class ChatMentionContent {
             NodeUpdater.applySetting(LayoutConstants.SET_COMPOSITE_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
-            BubbleSurface.render(null, null, palette.badgeColor, PillShape.INSTANCE, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeHelpers.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
+            BubbleSurface.render(null, null, palette.badgeColor, PillShape.INSTANCE, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeUtils.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
                     composer2, 224256, 3);
             composer2.end(true);
         } else {
@@ -5248,8 +5254,8 @@ public abstract class ChatMentionContent {
         composer2.startRestartGroup(-699028710);
         int $dirty = $changed | (composer2.changed(adviceTabs) ? 4 : 2);
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            UiKit.alertDialog(onCancel, ComposeHelpers.composableLambda(-1187587230, new DialogButtonContent(7, onCancel), composer2), null, null, ComposeHelpers.composableLambda(-187345818, new DialogTextContent(adviceTabs, 0), composer2),
-                    ComposeHelpers.composableLambda(-1011027289, new DialogTextContent(adviceTabs, 1), composer2), null, 0L, 0L, 0L, 0L, null, composer2, 1769526, 16284);
+            UiKit.alertDialog(onCancel, ComposeUtils.composableLambda(-1187587230, new DialogButtonContent(7, onCancel), composer2), null, null, ComposeUtils.composableLambda(-187345818, new DialogTextContent(adviceTabs, 0), composer2),
+                    ComposeUtils.composableLambda(-1011027289, new DialogTextContent(adviceTabs, 1), composer2), null, 0L, 0L, 0L, 0L, null, composer2, 1769526, 16284);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -5307,7 +5313,7 @@ public abstract class ChatMentionContent {
             // isUser's slot (bits 4 to 6) down to slot 0, and ">> 15 & 0x380" moves startTime's
             // slot (bits 22 to 24) to slot 2, matching their positions in PlayableBubble.render.
             PlayableBubble.render(isUser, ComposeHelpers.clickableWithLongPress(SizeModifiers.widthRange(EmptyModifier.INSTANCE, width, bubbleMaxWidth(composer2)), null, onLongClick, onClick, 444), startTime, null,
-                    ComposeHelpers.composableLambda(-1434706531, new VoiceBubbleContent(caption, bubbleColor, highlighted, playing, voice), composer2), composer2, $dirty2 >> 3 & 0xe | 0x6000 | $dirty2 >> 15 & 0x380,
+                    ComposeUtils.composableLambda(-1434706531, new VoiceBubbleContent(caption, bubbleColor, highlighted, playing, voice), composer2), composer2, $dirty2 >> 3 & 0xe | 0x6000 | $dirty2 >> 15 & 0x380,
                     8);
         } else {
             composer2.skipToGroupEnd();
