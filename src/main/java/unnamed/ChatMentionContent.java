@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import java.io.File;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.collections.EmptySet;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptyList;
 import java.util.HashSet;
 import java.util.WeakHashMap;
@@ -74,7 +73,7 @@ public abstract class ChatMentionContent {
         // never runs.
         int result = (horizontal >= 0.0f ? 1 : 0) & ((horizontal >= 0.0f ? 1 : 0) & (vertical >= 0.0f ? 1 : 0)) & (vertical >= 0.0f ? 1 : 0);
         if (result == 0) {
-            br1.a("Padding must be non-negative");
+            ColorTransferFunction.throwIllegalArgumentMessage("Padding must be non-negative");
         }
     }
 
@@ -84,17 +83,17 @@ public abstract class ChatMentionContent {
 
     /**
      * Without an avatar the result is 0.7 of the screen width, e.g. 360 dp gives 252. With one,
-     * 360 dp gives 252 for both arguments of fp0.K, since 360 - 24 - 84 = 252.
+     * 360 dp gives 252 for both arguments of minOf, since 360 - 24 - 84 = 252.
      */
     public static final float bubbleMaxWidth(df1 composer) {
-        float screenWidth = ((Configuration) composer.j(y5.a)).screenWidthDp;
+        float screenWidth = ((Configuration) composer.j(CompositionLocalsHolder.providerLocal3)).screenWidthDp;
         float ratio = 0.7f * screenWidth;
         boolean hasAvatar = composer.j(localAvatar) != null;
         if (hasAvatar) {
             uw0 ratioDp = new uw0(ratio);
             // Leave room for the avatar column on both sides
             float screenMinusGap = screenWidth - 24.0f - avatarColumnWidth * 2.0f;
-            return ((uw0) fp0.K(ratioDp, new uw0(screenMinusGap))).f;
+            return ((uw0) kotlin.comparisons.ComparisonsKt.minOf(ratioDp, new uw0(screenMinusGap))).f;
         }
         return ratio;
     }
@@ -190,11 +189,11 @@ public abstract class ChatMentionContent {
 
                     if (message.proactive) {
                         // Look for the nearest older message that is shown
-                        int nextCheck = ex1.r(index, 0, -1);
-                        vs1 iter2 = new vs1(index, nextCheck, -1);
+                        int nextCheck = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(index, 0, -1);
+                        kotlin.ranges.IntProgressionIterator iter2 = new kotlin.ranges.IntProgressionIterator(index, nextCheck, -1);
                         Object foundMsg;
                         do {
-                            if (!iter2.h) {
+                            if (!iter2.hasNext()) {
                                 foundMsg = null;
                                 break;
                             }
@@ -373,7 +372,7 @@ public abstract class ChatMentionContent {
      * Clears the selection and closes all four overlays together.
      */
     public static final void resetState(up2 selectedIds, up2 showActionSheet, up2 showDialog, up2 showRecapDialog, up2 showRecapMenu) {
-        selectedIds.setValue(q11.f);
+        selectedIds.setValue(EmptySet.INSTANCE);
         Boolean flag = Boolean.FALSE;
         showActionSheet.setValue(flag);
         showDialog.setValue(flag);
@@ -473,8 +472,8 @@ public abstract class ChatMentionContent {
 
     public static final void startPlayback(VoiceRecorder onEmpty, oz3 pickerVisible, z91 setProgress,
                                           up2 setDismissed, up2 setUser, up2 setAction, up2 setStartTime, up2 setEndTime,
-                                          up2 setPlaying, xu1[] setLoading, MediaPlayer[] setRecording, up2 setError,
-                                          r03 setElapsed, p03 setTotal) {
+                                          up2 setPlaying, kotlinx.coroutines.Job[] setLoading, MediaPlayer[] setRecording, up2 setError,
+                                          androidx.compose.runtime.MutableLongState setElapsed, androidx.compose.runtime.MutableFloatState setTotal) {
         boolean playing = getPlaying(setDismissed);
         // The call proceeds only when all three flags read false. Setting setDismissed to true
         // below makes a repeated call return at this first check.
@@ -496,8 +495,8 @@ public abstract class ChatMentionContent {
                 // Earlier playback is stopped only after startRecording succeeded, so a failed
                 // start leaves it running. The counters are zeroed before the flag flips.
                 stopPlayback(setLoading, setRecording, setError);
-                setElapsed.h(0L);
-                setTotal.h(0.0f);
+                setElapsed.setLongValue(0L);
+                setTotal.setFloatValue(0.0f);
                 setDismissed.setValue(Boolean.TRUE);
 
                 if (pickerVisible != null) {
@@ -508,10 +507,10 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void stopPlayback(xu1[] job, MediaPlayer[] player, up2 voiceType) {
-        xu1 activeJob = job[0];
+    public static final void stopPlayback(kotlinx.coroutines.Job[] job, MediaPlayer[] player, up2 voiceType) {
+        kotlinx.coroutines.Job activeJob = job[0];
         if (activeJob != null) {
-            activeJob.f(null);
+            activeJob.cancel(null);
         }
         // The holder arrays carry the shared job and player in slot 0. Clearing them means a
         // second call finds nothing to cancel or release.
@@ -886,7 +885,7 @@ public abstract class ChatMentionContent {
                         || (dirty2 & 0x12492493) != 306783378)) {
             CallContext colors = (CallContext) composer.j(ChatColorLocals.local);
             AppComponent component = ComponentUtils.inject(composer);
-            Context context = (Context) composer.j(y5.b);
+            Context context = (Context) composer.j(CompositionLocalsHolder.context);
             String text = message.text;
             boolean isUser = au1.h(title, "user");
             long highlight;
@@ -946,7 +945,7 @@ public abstract class ChatMentionContent {
                 composer.j0(rootHeightValue);
             }
             q03 rootHeight = (q03) rootHeightValue;
-            t90 clipboard = (t90) composer.j(uf0.f);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.j(CompositionLocalsHolder.clipboard);
             Object scopeValue = composer.O();
             if (scopeValue == empty) {
                 scopeValue = MapLocationViews.createScope(composer);
@@ -1381,7 +1380,7 @@ public abstract class ChatMentionContent {
             boolean z = !isUser && status == null;
             // Context menu entries
             composer.a0(-813540422);
-            p82 listBuilder = AppContextProvider.createListBuilder();
+            List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
             // Multi-select is offered only for user or assistant messages with no card, event or
             // error. It is also withheld when the text is rejected by z34.X and there are neither
             // attachments nor voice.
@@ -1556,9 +1555,9 @@ public abstract class ChatMentionContent {
                 composer.j0(deleteAction);
             }
             listBuilder.add(new ActionItem("\u5220\u9664", ActionIcon.DELETE, (nd1) deleteAction));
-            p82 list4 = AppContextProvider.toList(listBuilder);
+            List list4 = kotlin.collections.CollectionsKt.build(listBuilder);
             composer.s();
-            ld0 reactionBar;
+            ComposableLambda5 reactionBar;
             if (z) {
                 composer.a0(553789048);
                 reactionBar = au1.H(-1318954659, new ListActionLambda(list3, onReaction, menuVisible, 11), composer);
@@ -1569,14 +1568,14 @@ public abstract class ChatMentionContent {
                 reactionBar = null;
             }
             // spaceBelow is computed from the root height (at least 1) minus the bubble height,
-            // through pu1.l.
-            int spaceBelow = pu1.l(pu1.l(getRecordCount(rootHeight), 1) - getRetryCount(bubbleHeight), 0);
+            // through coerceAtLeast.
+            int spaceBelow = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.ranges.RangesKt.coerceAtLeast(getRecordCount(rootHeight), 1) - getRetryCount(bubbleHeight), 0);
             // Entries are laid out two per row. For example, 7 entries give (7 + 1) / 2 = 4 rows.
             int rows = (list4.size() + 1) / 2;
             // With 4 rows and the reaction bar, the terms are 18 + 4 * 49 + 65 + 7, plus the gap
             // term built from rows - 1 = 3 with 6 each. The total is passed to T.
             int menuHeight = ((sr0) composer.j(uf0.h))
-                    .T(18.0F + rows * 49 + pu1.l(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
+                    .T(18.0F + rows * 49 + kotlin.ranges.RangesKt.coerceAtLeast(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
             // The menu opens above the bubble when there is room for it
             boolean showAbove = bubbleTop.g() >= menuHeight || bubbleTop.g() > spaceBelow;
             boolean menuShown = isSelectable(menuVisible);
@@ -2940,7 +2939,7 @@ public abstract class ChatMentionContent {
             boolean chatChangedForExpanded = composer.changed(getVoiceState(chatState).conversationId);
             Object expandedHolder = composer.rememberedValue();
             if (chatChangedForExpanded || expandedHolder == empty) {
-                expandedHolder = ColorOps.mutableStateOf(EmptyMap.INSTANCE);
+                expandedHolder = ColorOps.mutableStateOf(kotlin.collections.MapsKt.emptyMap());
                 composer.updateRememberedValue(expandedHolder);
             }
             MutableState expandedItems = (MutableState) expandedHolder;
@@ -4250,7 +4249,7 @@ public abstract class ChatMentionContent {
         if (composer.R(i2 & 1, (i2 & 0x93) != 146)) {
             AppRepository repository = AppProvider.current(composer).repository;
             float maxWidth = bubbleMaxWidth(composer);
-            uw0 width = (uw0) fp0.K(new uw0(maxWidth), new uw0(240.0F));
+            uw0 width = (uw0) kotlin.comparisons.ComparisonsKt.minOf(new uw0(maxWidth), new uw0(240.0F));
             float widthValue = width.f;
             int size = images.size();
             ck2 base = ck2.b;
@@ -4266,11 +4265,11 @@ public abstract class ChatMentionContent {
                 // A height below 1 is replaced by 1, so an image of height 0 never divides by
                 // zero. For example, 400x0 becomes a ratio of 400, which is then passed with the
                 // bounds 0.6 and 1.8.
-                float ratio = pu1.o((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
+                float ratio = kotlin.ranges.RangesKt.coerceIn((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
                 File file = repository.resolveFile(path);
                 float scaledSize = ChatMentionContent.ImageSize * ratio;
                 st1.a(file, "\u56fe\u7247",
-                        au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) fp0.K(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
+                        au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) kotlin.comparisons.ComparisonsKt.minOf(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
                         new ImageClickLambda(24, onImageClick, path), 239), contentScale, composer, 1572912, 1976);
                 composer.p(false);
             } else {
