@@ -156,6 +156,8 @@ object ChatScreen {
                 }
             }
             val readAloud = ReadAloud.Bar(state)
+            // 重新回答 is offered on the last message shown (pats, recall and reaction events aside), as buildChatItems marks it.
+            val lastShown = messages.lastOrNull { it.role != "pat" && it.role != "recall_event" && it.role != "reaction_event" }?.id
             val listState = rememberLazyListState()
             LaunchedEffect(messages.size, state.streaming?.content?.length) {
                 if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1 + (if (state.streaming != null) 1 else 0))
@@ -172,7 +174,7 @@ object ChatScreen {
                             @Composable
                             fun item(label: String, action: () -> Unit) = TextButton(onClick = { menuFor = null; action() }) { Text(label) }
                             val chat = message.role == "user" || message.role == "assistant"
-                            if (message.role == "assistant") item("重新回答") { viewModel.regenerate(message) }
+                            if (message.role == "assistant" && message.id == lastShown) item("重新回答") { viewModel.regenerate(message) }
                             if (message.role == "assistant") item("朗读") { readAloud(message) }
                             if (message.role == "user") item("撤回") { viewModel.recall(message) }
                             if (message.role == "user") item("编辑") { viewModel.edit(message) }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Tab 0 as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止. */
+/** Tab 0 as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止, 重新回答 on the last reply only. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatScreenTest {
@@ -117,6 +117,12 @@ class ChatScreenTest {
         val stopped = until(activity) { "发送" in it }
         val reply = stopped.lines().dropWhile { it != "/slow 一二三四五六七八九十" }[1]
         assertTrue(stopped, reply.length in 2..9 && "一二三四五六七八九十".startsWith(reply))
+        // 重新回答 only on the last reply.
+        tap(activity, "echo: 你好 world", long = true)
+        assertTrue(screen(activity), "复制" in screen(activity) && "重新回答" !in screen(activity))
+        tap(activity, "关闭")
+        tap(activity, reply, long = true)
+        assertTrue(screen(activity), "重新回答" in screen(activity))
     }
 
     @Test
