@@ -4114,7 +4114,7 @@ public abstract class ChatMentionContent {
         if (composer.R(i3 & 1, (i3 & 0x493) != 1170)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             float alpha = isSent ? 1.0F : 0.5F;
-            fk2 modifier = rb2.B(au1.m(av4.Q(wb0.i(ck2.b, alpha), isMine ? colors.accent : qa0.b(0.08F, colors.text), vi3.a), null, null, isSent, null,
+            fk2 modifier = rb2.B(au1.m(av4.Q(androidx.compose.ui.draw.AlphaKt.alpha(ck2.b, alpha), isMine ? colors.accent : qa0.b(0.08F, colors.text), CornerShapes.CIRCLE), null, null, isSent, null,
                     null, bubbleInteraction, 24), 16.0F, 8.0F);
             yf2 measurePolicy = po.c(n2.h, false);
             int hashCode = Long.hashCode(composer.T);
