@@ -1,5 +1,8 @@
 package unnamed
 
+import android.content.ContentUris
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -76,8 +79,22 @@ object ChatToolRounds {
             messages.insert(ChatMessage(0L, conversationId, "tool", result.toolResult, repo.currentTime(), toolCallId = call.id,
                 note = result.displayMessage.ifEmpty { null }, senderCompanionId = companion.id))
             result.pendingSecretRequest?.let { messages.insert(ChatMessage(0L, conversationId, "request", SecretRequestCodec.encode(it), repo.currentTime(), senderCompanionId = companion.id)) }
+            // The web images and gallery photos the tool sends: each saved in the media store and sent as the TA's picture.
+            val media = (repo.tools as DateOwner).reminderStore
+            val names = result.webImageUrls.map { url -> savedOrNull { withContext(Dispatchers.IO) { media.send(url) } } } +
+                result.photosToSend.map { id -> savedOrNull { media.fetchUriData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), 2048, "ai-gallery-") } }
+            for (name in names.filterNotNull()) {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                BitmapFactory.decodeFile(media.fileFor(name).path, bounds)
+                messages.insert(ChatMessage(0L, conversationId, "assistant", "", repo.currentTime(),
+                    images = MessageListCodec.encodeList(listOf(MessageImage(bounds.outWidth, bounds.outHeight, name))), senderCompanionId = companion.id))
+            }
         }
     }
+
+    /** The name of a picture saved in the media store; null when it can't be fetched or read. */
+    private inline fun savedOrNull(save: () -> String?): String? =
+        try { save() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
 
     private suspend fun runCall(repo: ChatRepository, conversationId: Long, companion: CompanionEntity, call: ToolCall, offer: Offer): PlayResult {
         val mcpTool = offer.mcpTools[call.name]
