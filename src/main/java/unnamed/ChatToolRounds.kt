@@ -101,12 +101,9 @@ object ChatToolRounds {
             val words = (JsonArgs.parseObject(call.arguments)?.get("text") as? JsonPrimitive)?.contentOrNull?.trim().orEmpty()
             if (words.isEmpty()) continue
             // A voice message is spoken by the speech client in the TA's voice (else the settings'); without it the words stay.
-            val voice = if (call.name != SendKind.VOICE.toolName) null else try {
+            val voice = if (call.name != SendKind.VOICE.toolName) null else savedOrNull {
                 val (audio, format) = repo.speech.synthesize(repo.preferences.settings.value, words, companion.speechVoiceOverride)
                 MessageTextUtils.toText(repo.speech.saveVoice(audio, format, words))
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                null
             }
             val id = messages.insert(ChatMessage(0L, conversationId, "assistant", words, repo.currentTime(), audio = voice, senderCompanionId = companion.id)) as Long
             (messages.getById(id) as ChatMessage?)?.let(sent::add)
@@ -114,7 +111,7 @@ object ChatToolRounds {
         return sent.takeIf { others.isEmpty() }
     }
 
-    /** The name of a picture saved in the media store; null when it can't be fetched or read. */
+    /** The name of a picture saved in the media store (or a voice message's audio); null when it can't be fetched or read. */
     private inline fun savedOrNull(save: () -> String?): String? =
         try { save() } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
 
