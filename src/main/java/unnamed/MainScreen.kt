@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -64,6 +65,8 @@ object MainScreen {
         // Whether the list tab's start task runs (SwitchedTask 15 keeps it from starting twice).
         val starting = remember { StateFactory.mutableState(false) }
         val scope = rememberCoroutineScope()
+        // The back key on a page a tab shows inside itself goes back to the tab's list, as its 返回 does.
+        BackHandler(route.value != "") { route.value = "" }
         val openDiaryEntry = remember(openDiary) {
             object : TwoArgFunction {
                 override fun invoke(p1: Any?, p2: Any?): Any? = openDiary.apply(p1, p2)

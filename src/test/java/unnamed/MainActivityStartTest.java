@@ -69,6 +69,12 @@ public class MainActivityStartTest {
         assertTrue(texts(activity).contains("群聊"));
         tap(activity, "发现");
         assertTrue(texts(activity).containsAll(Arrays.asList("收藏", "星币", "日记", "待办", "朋友圈")));
+        // A page the tab shows inside itself: the back key goes back to the tab's list, as its 返回 does.
+        tap(activity, "收藏");
+        assertFalse(texts(activity).contains("朋友圈"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertTrue(texts(activity).contains("朋友圈"));
 
         // The boot asked for the permission to post the TA's messages unless an earlier one did (the
         // settings store outlives a test here); a later start does not ask again.
@@ -81,6 +87,11 @@ public class MainActivityStartTest {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
+    }
+
+    /** Robolectric draws no frame, and Compose lays out changed content when it draws: lay it out for the tap. */
+    private static void layout(MainActivity activity) {
+        ((ViewRootForTest) composeView(activity)).measureAndLayoutForTest();
     }
 
     private static View composeView(MainActivity activity) {
@@ -114,6 +125,7 @@ public class MainActivityStartTest {
 
     /** A finger's tap at the centre of the last node showing exactly this text (the tab bar's). */
     private static void tap(MainActivity activity, String label) {
+        layout(activity);
         SemanticsNode found = null;
         for (SemanticsNode node : nodes(activity)) {
             if (label.equals(text(node))) found = node;
