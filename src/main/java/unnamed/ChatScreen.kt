@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -105,10 +106,11 @@ object ChatScreen {
         @Suppress("UNCHECKED_CAST")
         val messages = state.messages as List<ChatMessage>
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
-        // 外观's text size and the bubble lab's bubbles.
+        // 外观's text size and the bubble lab's bubbles; 聊天's avatars.
         val settings by services.preferences.settings.collectAsState()
         val bubbles = remember(settings.bubbleStudio) { MemberResolver.resolve(settings.bubbleStudio) }
-        val look = Look(bubbles, state.companionId, settings.chatTextSize)
+        val look = Look(bubbles, state.companionId, settings.chatTextSize, settings.showAvatars, settings.avatarOnEveryMessage,
+            settings.userAvatar, state.aiAvatar, state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1))
         Column(Modifier.fillMaxSize().padding(bottom = inset.dp)) {
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 // 拍一拍: a double tap on the TA's avatar.
@@ -169,9 +171,10 @@ object ChatScreen {
                 if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1 + (if (state.streaming != null) 1 else 0))
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                items(messages, key = { it.id }) { message ->
+                itemsIndexed(messages, key = { _, it -> it.id }) { index, message ->
                     Column {
-                        MessageRow(message, name, catalog, message.id in selected, look, Modifier.combinedClickable(
+                        val first = messages.getOrNull(index - 1)?.role != message.role
+                        MessageRow(message, name, catalog, message.id in selected, look, first, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
                         ))
@@ -299,7 +302,7 @@ object ChatScreen {
 
     /** A message as the list shows it: a pat line, or a bubble with its quote, thinking and reactions. */
     @Composable
-    private fun MessageRow(message: ChatMessage, name: String, catalog: AttachmentSource, selected: Boolean, look: Look, modifier: Modifier) {
+    private fun MessageRow(message: ChatMessage, name: String, catalog: AttachmentSource, selected: Boolean, look: Look, first: Boolean, modifier: Modifier) {
         if (message.role == "pat") {
             val pat = PatTextFormatter.decodeMessage(message.content)
             Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, name) else message.content, modifier.fillMaxWidth().padding(4.dp))
@@ -319,6 +322,10 @@ object ChatScreen {
         // An assistant row that only carries tool calls shows nothing of its own.
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
+            // 聊天里显示头像: over the first of a run of one side's messages, or over each (每条都显示).
+            if (look.avatars && (first || look.eachMessage)) {
+                if (message.role == "user") avatar(look.myAvatar, "我", 32f) else avatar(look.taAvatar, look.taLabel, 32f)
+            }
             MessageJsonUtils.parseMessage(message.quote)?.let { Text("「" + it.text.take(40) + "」") }
             @Suppress("UNCHECKED_CAST")
             for (image in MessageListCodec.decodeList(message.images) as List<MessageImage>) Picture(catalog.files?.fileFor(image.file), "图片")
@@ -364,8 +371,11 @@ object ChatScreen {
         }
     }
 
-    /** How the bubbles look: the lab's bubbles, the TA on the screen, 外观's text size (0: the default). */
-    private class Look(val bubbles: MemberGroups, val companionId: Long, val textSize: Int)
+    /** How the messages look: the lab's bubbles, the TA on the screen, 外观's text size (0: the default), 聊天's avatars. */
+    private class Look(
+        val bubbles: MemberGroups, val companionId: Long, val textSize: Int, val avatars: Boolean, val eachMessage: Boolean,
+        val myAvatar: String?, val taAvatar: String?, val taLabel: String,
+    )
 }
 
 /** 收藏 in 发现 (TabContentLambda): the messages saved from the chat, newest first. */

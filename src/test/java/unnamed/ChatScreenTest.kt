@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +118,23 @@ class ChatScreenTest {
         val stopped = until(activity) { "发送" in it }
         val reply = stopped.lines().dropWhile { it != "/slow 一二三四五六七八九十" }[1]
         assertTrue(stopped, reply.length in 2..9 && "一二三四五六七八九十".startsWith(reply))
+    }
+
+    @Test
+    fun avatarsShowOnceTheChatPageTurnsThemOn() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        companion(services)
+        // 设置 → 聊天 → 聊天里显示头像 (SettingsPages' switch saves this edit).
+        runBlocking { services.preferences.applyEdit { it.copy(chatAvatars = true) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        until(activity) { "小澄" in it }
+        type(activity, "输入消息", "你好")
+        tap(activity, "发送")
+        val shown = until(activity) { "echo: 你好" in it }.lines()
+        // The settings store outlives a test: the switch goes off again before the check.
+        runBlocking { services.preferences.applyEdit { it.copy(chatAvatars = false) } }
+        assertEquals(shown.toString(), listOf("我", "你好", "小", "echo: 你好"), shown.dropWhile { it != "我" }.take(4))
     }
 
     @Test
