@@ -118,7 +118,7 @@ object ChatScreen {
                     Modifier.size(36.dp).background(THEIRS, CircleShape)
                         .combinedClickable(onClick = { openPersona.invoke(state.companionId) }, onDoubleClick = { viewModel.pat() }),
                     contentAlignment = Alignment.Center,
-                ) { Text(state.aiAvatarEmoji?.takeIf { it.isNotBlank() } ?: name.take(1), color = Color.Black) }
+                ) { Text((if (state.isGroup) state.groupAvatarEmoji else state.aiAvatarEmoji)?.takeIf { it.isNotBlank() } ?: name.take(1), color = Color.Black) }
                 Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
                     Text(name)
                     if (state.replying) Text("对方正在输入…")
@@ -173,7 +173,11 @@ object ChatScreen {
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 itemsIndexed(messages, key = { _, it -> it.id }) { index, message ->
                     Column {
-                        val first = messages.getOrNull(index - 1)?.role != message.role
+                        // In a group chat, who of the members said it.
+                        @Suppress("UNCHECKED_CAST")
+                        if (state.isGroup && message.role == "assistant") (state.groupMembers as List<ContactItem>)
+                            .firstOrNull { it.id == message.senderCompanionId }?.let { Text(it.name, Modifier.padding(start = 4.dp)) }
+                        val first = messages.getOrNull(index - 1).let { it == null || it.role != message.role || it.senderCompanionId != message.senderCompanionId }
                         MessageRow(message, name, catalog, message.id in selected, look, first, Modifier.combinedClickable(
                             onClick = { if (selecting) selected = if (message.id in selected) selected - message.id else selected + message.id },
                             onLongClick = { menuFor = message },
@@ -322,7 +326,7 @@ object ChatScreen {
         // An assistant row that only carries tool calls shows nothing of its own.
         if (message.role == "assistant" && message.content.isBlank() && message.toolCalls != null) return
         Column(modifier.fillMaxWidth(), horizontalAlignment = if (message.role == "user") Alignment.End else Alignment.Start) {
-            // 聊天里显示头像: over the first of a run of one side's messages, or over each (每条都显示).
+            // 聊天里显示头像: over the first of a run of one speaker's messages, or over each (每条都显示).
             if (look.avatars && (first || look.eachMessage)) {
                 if (message.role == "user") avatar(look.myAvatar, "我", 32f) else avatar(look.taAvatar, look.taLabel, 32f)
             }
