@@ -2,11 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.BitmapFactory
+import android.graphics.Typeface
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -21,6 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import java.io.File
@@ -49,7 +53,7 @@ object AppRoot {
     /**
      * The palette of the settings' theme around the NavHost (AppNavHost.ContextProviderSection), over the
      * wallpaper (外观's preset or picture; 月下庭园 while none is chosen, as 外观 marks it), dimmed on the dark
-     * palette; material3's parts and plain text take the palette's side and text colour.
+     * palette; material3's parts and plain text take the palette's side and text colour, and the picked font.
      */
     @JvmStatic
     @Composable
@@ -60,8 +64,13 @@ object AppRoot {
             settings.wallpaper?.let { BitmapFactory.decodeFile(File(WallpaperAction.wallpapersDir(context), it).path) }
                 ?: BitmapFactory.decodeResource(context.resources, WallpaperAction.PRESETS[3])
         }
+        // 外观's 我的字体 → 用这个: the picked font file, for every text that names no font of its own.
+        val font = remember(settings.displayFont) {
+            settings.displayFont?.let { runCatching { FontFamily(Typeface.createFromFile(File(FileNames.fontsDir(services), it))) }.getOrNull() }
+        }
         MaterialTheme(if (palette.dark) darkColorScheme() else lightColorScheme()) {
-            CompositionLocalProvider(CallContext.LOCAL.real provides palette, LocalContentColor provides Color(palette.text.toULong())) {
+            CompositionLocalProvider(CallContext.LOCAL.real provides palette, LocalContentColor provides Color(palette.text.toULong()),
+                LocalTextStyle provides LocalTextStyle.current.merge(TextStyle(fontFamily = font))) {
                 Box(Modifier.fillMaxSize().background(Color(palette.background.toULong()))) {
                     wallpaper?.let { Image(it.asImageBitmap(), null, Modifier.fillMaxSize().alpha(if (palette.dark) 0.3f else 1f), contentScale = ContentScale.Crop) }
                     AppNavHost.ContextProviderSection(0, Composer.wrap(currentComposer))
