@@ -685,7 +685,7 @@ public abstract class UtilsKt {
      * a transaction for the difference and adjusts balanceTotal by it: going from 500 to 800
      * records "balance_raise" of 300 and adds 300 to the total.
      */
-    public static WalletState setBalance(WalletState state, long amount) {
+    public static WalletBook setBalance(WalletBook state, long amount) {
         Map balances = state.balances;
         Long key = 0L;
         if (0L <= amount && amount < 1000000000L) {
@@ -705,12 +705,12 @@ public abstract class UtilsKt {
                 copy.put(key, newValue);
                 updated = copy;
             }
-            long newTotal = state.balanceTotal + delta;
+            long newTotal = state.totalIssuedCents + delta;
             // Only the last 200000 transactions are kept after appending the new one.
-            return WalletState.copy(state, updated,
+            return WalletBook.copy(state, updated,
                     CollectionUtils.takeLast(200000,
-                    CollectionUtils.plus(state.transactions,
-                    new Transaction(delta >= 0L ? "balance_raise" : "balance_lower", 0L, 0L, Math.abs(delta), null, 0L, 0L, 225))),
+                    CollectionUtils.plus(state.movements,
+                    new WalletMovement(delta >= 0L ? "balance_raise" : "balance_lower", 0L, 0L, Math.abs(delta), null, 0L, 0L, 225))),
                     null, null, newTotal, 49);
         }
         Errors2.throwIllegalArgumentMessage("\u4f59\u989d\u8303\u56f4\u4e3a 0\uff5e9999999.99 \u661f\u5e01");
