@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * (joinRecentMemoryRefs, joinMessageContents, recentUserMessages). No file calls those members: the
  * settings pages are built as SettingsPages (关于 is SettingsPages.AboutScreen), and the sections'
  * view model, their card, their content lambdas and the chat helpers' message row are in none of the
- * first commit's files. So nothing here is made at run time, and each type holds just the members
+ * first commit's files that build. So nothing here is made at run time, and each type holds just the members
  * those lines use; a content lambda whose body the first commit lacks composes nothing, while what
  * its callers tell (a restart block, a dismiss, a picked file, a method reference, a file read) is
  * done. They are nested, and Coroutines imports them one by one, so that the code's names
@@ -194,8 +194,28 @@ final class CoroutinesSettingsParts {
         }
     }
 
-    /** A dialog's title or text among the ComposableSingletons (SharedUtils' importTitle...). */
+    /**
+     * A dialog's title or text among the ComposableSingletons (SharedUtils' importTitle...): its words, as
+     * ViewPropertyFunction's cases 22 and 24-28 and its default (listed) show them.
+     */
     static final class DialogWords extends SectionContent {
+        private final String words;
+
+        DialogWords(String words) {
+            this.words = words;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            ComposerHandle handle = Composer.wrap(composer);
+            int flags = (Integer) changed;
+            if (handle.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                ActionButton.Text(words, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 262142);
+            } else {
+                handle.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
     }
 
     /** The restart blocks: each composes its section again with the composer the scope hands it. */
