@@ -16,10 +16,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * The names that the settings sections R8 merged into Coroutines use (AboutSection, CharacterSection,
  * BackupSection, AppearanceSection, TranscriptionSection, TipDialog) and its three chat helpers
  * (joinRecentMemoryRefs, joinMessageContents, recentUserMessages). No file calls those members: the
- * settings pages are built as SettingsPages (关于 is SettingsPages.AboutScreen), and the sections'
- * view model, their card, their content lambdas and the chat helpers' message row are in none of the
- * first commit's files that build. So nothing here is made at run time, and each type holds just the members
- * those lines use; a content lambda whose body the first commit lacks composes nothing, while what
+ * settings pages are built as SettingsPages (关于 is SettingsPages.AboutScreen), and the members the
+ * sections read on their view model (ChatSettingsViewModel, by the listed files below), their card,
+ * their content lambdas and the chat helpers' message row are in none of the files that build. So nothing here is made at run time, and each type holds just the members
+ * those lines use; a content lambda composes nothing (some bodies stand in listed files under other
+ * names: SettingsPageContent, ComposeScreenContent, ContentRenderer, ThemeAndBubbleContent), while what
  * its callers tell (a restart block, a dismiss, a picked file, a method reference, a file read) is
  * done. They are nested, and Coroutines imports them one by one, so that the code's names
  * (SettingsViewModel, Action, DismissAction, MethodReference, ChatMessage2...) stay free for the
@@ -33,7 +34,7 @@ final class CoroutinesSettingsParts {
     interface Action extends Function0 {
     }
 
-    /** The sections' view model: their appearance and transcription flows, the import's state and its cancel. */
+    /** The sections' view model (ChatSettingsViewModel there): its appearance and transcription flows, the import's state and its cancel. */
     abstract static class SettingsViewModel {
         StateFlow appearance;
         StateFlow transcriptionService;
@@ -350,7 +351,7 @@ final class CoroutinesSettingsParts {
         }
     }
 
-    /** A picked file handed to the view model (7 export, 9 import, 10 wallpaper). */
+    /** A picked file for the view model (7 export, 9 import, 10 wallpaper); the view model's calls are not in the first commit. */
     static final class LauncherCallback implements UnaryFunction {
         LauncherCallback(SettingsViewModel viewModel, int kind) {
         }
