@@ -148,7 +148,8 @@ class TransferService(context: Context) {
         require(recipients.isNotEmpty()) { "请选择领取红包的人" }
         require(recipients.distinct().size == recipients.size) { "领取对象重复" }
         checkAmount(book, senderId, amount)
-        val shares = splitPacket(amount, recipients.size, lucky, Random(now))
+        require(amount >= recipients.size) { "每份至少 0.01 星币" }
+        val shares = UtilsKt.splitIntoParts(recipients.size, amount, lucky)
         val packet = RedPacket(UUID.randomUUID().toString(), senderId, recipients, shares, emptyList(), lucky, false, sessionId, now)
         val balances = book.balances.toMutableMap() as MutableMap<Long, Long>
         balances[senderId] = (balances[senderId] ?: 0L) - amount

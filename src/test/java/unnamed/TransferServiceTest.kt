@@ -41,15 +41,17 @@ class TransferServiceTest {
 
     @Test
     fun packetSplits() {
-        assertEquals(listOf(34L, 33L, 33L), TransferService.splitPacket(100L, 3, false, Random(1)))
-        repeat(50) { seed ->
-            val shares = TransferService.splitPacket(1000L, 7, true, Random(seed))
+        // The first commit's split (UtilsKt.splitIntoParts), as createRedPacket takes it.
+        assertEquals(listOf(34L, 33L, 33L), UtilsKt.splitIntoParts(3, 100L, false))
+        repeat(50) {
+            val shares = UtilsKt.splitIntoParts(7, 1000L, true)
             assertEquals(7, shares.size)
             assertEquals(1000L, shares.sum())
             assertTrue(shares.all { it >= 1L })
         }
-        assertEquals(listOf(1L, 1L), TransferService.splitPacket(2L, 2, true, Random(0)))
-        refused("每份至少 0.01 星币") { TransferService.splitPacket(2L, 3, false, Random(0)) }
+        assertEquals(listOf(1L, 1L), UtilsKt.splitIntoParts(2, 2L, true))
+        val wallet = TransferService(ApplicationProvider.getApplicationContext<CleosApp>())
+        refused("每份至少 0.01 星币") { wallet.createRedPacket(0L, listOf(5L, 6L, 7L), 2L, false, 9L, 1000L) }
     }
 
     @Test

@@ -250,12 +250,14 @@ class ChatRepositoryTest {
             repository.pat(id)
             repository.replies[id]?.join()
         }
-        val rows = messages(id)
-        assertEquals(listOf("pat", "assistant"), rows.map { it.role })
-        val pat = PatTextFormatter.decodeMessage(rows[0].content)!!
+        // The second pat moves the merged row to its own time, so a reply that landed between the two
+        // pats stands before it.
+        val rows = messages(id).sortedBy { it.role }
+        assertEquals(listOf("assistant", "pat"), rows.map { it.role })
+        val pat = PatTextFormatter.decodeMessage(rows[1].content)!!
         assertEquals("ai" to 2, pat.role to pat.count)
         // The reply may have read the first pat or both.
-        assert(rows[1].content.startsWith("echo: （对方") && rows[1].content.contains("你")) { rows[1].content }
+        assert(rows[0].content.startsWith("echo: （对方") && rows[0].content.contains("你")) { rows[0].content }
     }
 
     @Test
