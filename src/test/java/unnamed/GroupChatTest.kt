@@ -73,6 +73,10 @@ class GroupChatTest {
                 assertEquals(2, repliesTo("大家好").size)
                 assertEquals(listOf<Long?>(ids[1]), repliesTo("@小北 你呢"))
                 assertEquals(ids.toSet(), repliesTo("@所有人 晚安").toSet())
+                // Each member's request is counted (群设置's 今日请求尝试 and 文本统计).
+                val counted = services.database.getConversationDao().getById(group) as ConversationEntity
+                assertEquals(6, counted.groupCallsToday)
+                assertTrue(counted.groupTextInputChars > 0 && counted.groupTextOutputChars > 0)
             }
             // 自主群聊: the members' own turn was enqueued after they spoke; run now, it posts proactive group replies.
             // (WorkManager's instance outlives a test's app in one test JVM: the worker is made here for this app.)

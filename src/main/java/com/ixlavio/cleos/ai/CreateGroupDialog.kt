@@ -136,6 +136,12 @@ private fun GroupSettingsForm(callbacks: unnamed.ChatCallbacks, group: unnamed.C
                     OutlinedTextField(voices[member.id].orEmpty(), { voices = voices + (member.id to it) }, label = { Text(member.name + " 的额外音色 ID") }, singleLine = true)
                 }
                 Text("各角色仍用自己的模型和人格；额外音色 ID 必须是当前语音服务支持的 ID。", fontSize = 12.sp)
+                // The counts GroupChats keeps: today's only while groupUsedDay is today.
+                val today = if (group.groupUsedDay == java.time.LocalDate.now().toEpochDay()) group.groupCallsToday else 0
+                Text("今日请求尝试：" + today + " 次；累计尝试：" + group.groupTotalCalls + " 次（含 SKIP 和重试）。", fontSize = 12.sp)
+                Text("文本统计：约 " + group.groupTextInputChars + " 输入字符 / " + group.groupTextOutputChars +
+                    " 输出字符。仅为聊天文本粗略计数，不含完整系统提示、图片、语音或实际 Token；费用以服务商账单为准。", fontSize = 12.sp)
+                Text("群聊不再设置应用内每日模型调用上限；实际使用仍受 API 服务商余额与速率限制。", fontSize = 12.sp)
             }
         },
         confirmButton = {

@@ -6,10 +6,12 @@ import unnamed.ApiMessage
 import unnamed.BinaryFunction
 import unnamed.ChatChunk
 import unnamed.ChatContext
+import unnamed.ChatDbOperation
 import unnamed.ChatMessage
 import unnamed.CompanionDbTask
 import unnamed.CompanionEntity
 import unnamed.ConversationEntity
+import unnamed.DbQueryFunction
 import unnamed.CursorUtils
 import unnamed.GroupChatPrompts
 import unnamed.ProactiveFailed
@@ -97,8 +99,14 @@ suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity
         val groupPrompt = GroupChatPrompts.buildPrompt(self, speakers, mentioned.isNotEmpty() || everyone)
         val system = messages.firstOrNull()?.takeIf { it.role == "system" }
         if (system != null) messages[0] = ApiMessage("system", system.content + groupPrompt) else messages.add(0, ApiMessage("system", groupPrompt))
+        // Each member's request counts (today's and all attempts, SKIP included) before it is sent.
+        CursorUtils.performSuspending(database, false, true) { DbQueryFunction(2, java.time.LocalDate.now().toEpochDay(), conversation.id).j(it) }
         val text = try {
-            complete(self, messages)
+            complete(self, messages).also { reply ->
+                // The group's rough text counts: the chat's characters sent (not the system prompt) and received.
+                val sent = messages.filter { it.role != "system" }.sumOf { it.content?.length ?: 0 }.toLong()
+                CursorUtils.performSuspending(database, false, true) { ChatDbOperation(2, sent, reply.length.toLong(), conversation.id).invoke(it) }
+            }
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
