@@ -27,21 +27,9 @@ final class CoroutinesLibraryParts {
     }
 
     /** A static content lambda of Coroutines' ComposableSingletons (its body is not in the first commit: it composes nothing). */
-    abstract static class StaticContent implements Function2, Function3 {
-        final int kind;
-
+    abstract static class StaticContent extends StateFactory {
         StaticContent(int kind) {
-            this.kind = kind;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return Unit.INSTANCE;
+            super(kind);
         }
     }
 

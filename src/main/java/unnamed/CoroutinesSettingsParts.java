@@ -100,15 +100,9 @@ final class CoroutinesSettingsParts {
     }
 
     /** A content lambda of a section or dialog: its body is not in the first commit. */
-    abstract static class SectionContent implements Function2, Function3 {
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            return Unit.INSTANCE;
-        }
-
-        @Override
-        public Object invoke(Object scope, Object composer, Object changed) {
-            return Unit.INSTANCE;
+    abstract static class SectionContent extends StateFactory {
+        SectionContent() {
+            super(0);
         }
     }
 

@@ -150,17 +150,18 @@ class FollowUpManager(
         }
     }
 
-    private fun update(db: Database, sql: String, vararg values: Long) {
-        val statement = db.prepare(sql)
-        try {
-            values.forEachIndexed { index, value -> statement.bind(index + 1, value) }
-            statement.execute()
-        } finally {
-            statement.close()
-        }
-    }
-
     companion object {
+        /** One statement with its Long parameters (also TopicRepository's writes). */
+        internal fun update(db: Database, sql: String, vararg values: Long) {
+            val statement = db.prepare(sql)
+            try {
+                values.forEachIndexed { index, value -> statement.bind(index + 1, value) }
+                statement.execute()
+            } finally {
+                statement.close()
+            }
+        }
+
         const val CONVERSATION_ID = "conversationId"
         const val MESSAGE_ID = "messageId"
 

@@ -3,9 +3,9 @@ package unnamed;
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class StateFactory implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {
     /**
-     * R8's merged content lambdas behind SharedUtils' ComposableCache statics (kinds 14-18). Their
-     * bodies are not in the first commit and no caller tells what they show, so each composes
-     * nothing in the slot it is given.
+     * R8's merged content lambdas behind SharedUtils' ComposableCache statics (kinds 14-18), and the
+     * content lambdas of Coroutines' singletons and settings sections. Their bodies are not in the
+     * first commit and no caller tells what they show, so each composes nothing in the slot it is given.
      */
     public final int kind;
 

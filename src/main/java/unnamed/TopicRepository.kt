@@ -95,15 +95,7 @@ class TopicRepository(
 
     private suspend fun <T> read(block: (Database) -> T): T = CursorUtils.performSuspending(database, false, true, block)
 
-    private suspend fun write(sql: String, vararg values: Long) = read { db ->
-        val statement = db.prepare(sql)
-        try {
-            values.forEachIndexed { index, value -> statement.bind(index + 1, value) }
-            statement.execute()
-        } finally {
-            statement.close()
-        }
-    }
+    private suspend fun write(sql: String, vararg values: Long) = read { db -> FollowUpManager.update(db, sql, *values) }
 
     companion object {
         /** The instruction of a free topic: not a user message; the TA may keep quiet. */
