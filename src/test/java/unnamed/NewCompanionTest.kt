@@ -142,8 +142,8 @@ class NewCompanionTest {
         until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
         @Suppress("UNCHECKED_CAST")
         val own = runBlocking { services.database.getConversationDao().getByCompanion(second) as List<ConversationEntity> }.single().id
-        until({ model.conversationId.value }) { it == own }
-        assertEquals(0, model.tab.intValue)
+        // show() sets the conversation, then the tab, on the app's scope: wait for both.
+        until({ model.conversationId.value to model.tab.intValue }) { it == own to 0 }
     }
 
     /** 通讯录's long press: 置顶 and 下移一位 reorder the TAs; 删除 AI 人设, confirmed, removes one with its conversations. */
