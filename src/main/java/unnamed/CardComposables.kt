@@ -38,6 +38,12 @@ object CardComposables {
  * column inside the padding. Its second argument is never passed (its default mask bit is always set).
  */
 object Card {
+    /** ComposeHelpers.titledCard's card: the palette card (CardComposables.card). */
+    @JvmStatic
+    @Composable
+    fun card(modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) =
+        CardComposables.card(modifier, shape = shape, padding = padding, content = content)
+
     @JvmStatic
     @Composable
     fun show(modifier: Modifier, unused: Any? = null, color: Long, shape: Shape, padding: PaddingValues, content: @Composable ColumnScope.() -> Unit) {

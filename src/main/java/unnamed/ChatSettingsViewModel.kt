@@ -14,7 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -109,6 +112,44 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val wallpaperChanging = mutableStateOf(false)
     @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
+    /** 设置's menu (ComposeHelpers.settingsScreen): the current TA's id, the settings its cards read, the services
+     * connected, the TAs (read again when the current one changes) and whether the chat model's key is saved. */
+    @JvmField val current = TextFormatter(progressClock)
+    @JvmField val sharedState = settingsFlow
+    @JvmField val sharedExtras = flow { emitAll(appContainer.mcpServers.quaternary as Flow<List<*>>) }
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList<Any?>())
+    @JvmField val companionList = snapshotFlow { progressClock.longValue }
+        .mapLatest {
+            @Suppress("UNCHECKED_CAST")
+            val companions = appContainer.database.getCompanionDao().getAll() as List<CompanionEntity>
+            // With none chosen yet (or the chosen one deleted), the first becomes the current one.
+            val currentId = appContainer.preferences.currentCompanionId()
+            if (companions.none { c -> c.id == currentId } && companions.isNotEmpty()) {
+                appContainer.preferences.setCurrentCompanionId(companions.first().id)
+                refreshAt(companions.first().id) { null }
+            }
+            companions
+        }
+        .stateIn(viewModelScope, SharingDefaults.started, emptyList<Any?>())
+    @JvmField val settings = SettingsFlowHolder(snapshotFlow { primaryEditor.queryText }
+        .mapLatest { url -> url.isNotBlank() && appContainer.appPrefs.apiKeyFor(url) != null }
+        .stateIn(viewModelScope, SharingDefaults.started, false))
+    /** The App card's 聊天 line: what the TA calls you and how many recent messages go with a reply. */
+    @JvmField val nameState = mutableStateOf("")
+    @JvmField val recentCount = mutableIntStateOf(0)
+    init {
+        viewModelScope.launch {
+            settingsFlow.collect {
+                nameState.value = it.userName
+                recentCount.intValue = it.historySize
+            }
+        }
+    }
+
+    fun displayName(): String = getName()
+
+    /** The 发语音 address (the settings' voiceBaseUrl, as the page edits it). */
+    fun transcriptionEndpoint(): String = getLocale()
 
     fun getName(): String {
         return name.value

@@ -6,6 +6,8 @@ public class ColorOps {
 
     public static <T> StateRef<T> stateOf(T value) { return StateRef.of(value); }
 
+    public static <T> StateRef<T> of(T value) { return StateRef.of(value); }
+
     public static <T> StateRef<T> wrap(T value) { return StateRef.of(value); }
 
     /** Kotlin's collectionSizeOrDefault: the size of a Collection, else the default. */

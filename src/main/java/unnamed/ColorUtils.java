@@ -12,6 +12,15 @@ public class ColorUtils {
 
     public static kotlinx.coroutines.CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) { return Effects.createCoroutineScope(composer); }
 
+    /** material3's AlertDialog (ComposeHelpers.itemSheet; see {@link DialogUtils}). */
+    public static void alertDialog(Object onDismiss, Object confirmButton, androidx.compose.ui.Modifier modifier, Object dismissButton,
+            Object title, Object text, Object shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, Object properties, androidx.compose.runtime.Composer composer, int changed,
+            int mask) {
+        DialogUtils.alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, mask);
+    }
+
     /** The boxing of an Int result nothing reads (Integer.valueOf). */
     public static Integer reportDeleted(int count) { return count; }
 

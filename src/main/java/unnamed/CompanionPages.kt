@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -29,7 +28,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -47,9 +45,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /*
- * The companion pages behind 设置 and PersonaRoute, in their plainest form from the first commit's
- * pieces while the settings page's own TA card (ComposeLambda2 in ComposeHelpers.settingsScreen)
- * can't build: the current TA with 换一个 and its rows (CompanionCard), 资料与性格 (PersonaPage: the
+ * The companion pages behind 设置's TA card (ComposeLambda2 in ComposeHelpers.settingsScreen) and
+ * PersonaRoute, in their plainest form from the first commit's pieces: 资料与性格 (PersonaPage: the
  * labels and limits of PersonalityEditor and ContextLimitNotice, saving by itself as
  * SearchQueryViewModel does), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor) and
  * 说话方式 (StylePage: ChatSettingsViewModel's switches, with SettingsContent2's and
@@ -61,55 +58,6 @@ private fun services(): AppComponent = (LocalContext.current.applicationContext 
 
 /** The longest persona that is saved (WorkDatabaseAction 20 keeps the first 30000 characters). */
 private const val PERSONA_LIMIT = 30000
-
-/**
- * 设置's TA card: the current TA, 换一个 (a TA picked becomes the current one), and the rows that
- * open its pages with settingsScreen's page keys (FunctionAction): "persona", "model", "style".
- */
-@Composable
-fun CompanionCard(navigate: (String, Long) -> Unit) {
-    val services = services()
-    val settings = viewModel { ChatSettingsViewModel(services) }
-    val sheet = remember { mutableStateOf(false) }
-    // The TAs; with none chosen yet (or the chosen one deleted), the first becomes the current one.
-    val companions by produceState(emptyList<CompanionEntity>()) {
-        @Suppress("UNCHECKED_CAST")
-        val companions = services.database.getCompanionDao().getAll() as List<CompanionEntity>
-        val currentId = services.preferences.currentCompanionId()
-        if (companions.none { it.id == currentId } && companions.isNotEmpty()) {
-            services.preferences.setCurrentCompanionId(companions.first().id)
-            settings.refreshAt(companions.first().id) { null }
-        }
-        value = companions
-    }
-    val current = companions.firstOrNull { it.id == settings.progressClock.longValue }
-    Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            avatar(current?.avatar, current?.avatarEmoji ?: settings.name.value.take(1), 40f)
-            Text(if (current == null) "还没有创建 AI 联系人" else settings.name.value, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-            if (companions.size > 1) TextButton({ sheet.value = true }) { Text("换一个") }
-        }
-        if (current != null) {
-            for ((label, key) in listOf("资料与性格" to FunctionAction.PERSONA, "模型" to FunctionAction.MODEL, "说话方式" to FunctionAction.STYLE)) {
-                Text(label, Modifier.fillMaxWidth().clickable { navigate(key, current.id) }.padding(vertical = 12.dp))
-            }
-        }
-    }
-    if (sheet.value) {
-        AlertDialog(
-            onDismissRequest = { sheet.value = false },
-            confirmButton = { TextButton({ sheet.value = false }) { Text("取消") } },
-            title = { Text("换一个") },
-            text = {
-                Column {
-                    for (companion in companions) {
-                        TextButton({ CompanionSwitchAction(settings, sheet).invoke(companion) }) { Text(companion.name) }
-                    }
-                }
-            },
-        )
-    }
-}
 
 /**
  * 资料与性格 (PersonaRoute): the TA's avatar (an emoji, or a picture picked with 换头像 and cut out

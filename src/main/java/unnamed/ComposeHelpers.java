@@ -135,7 +135,7 @@ public abstract class ComposeHelpers {
             final ChatPersona persona = (ChatPersona) $composer.consume(LocalContext.persona);
             Object objK0 = $composer.rememberedValue();
             if (objK0 == ComposerKt.empty) {
-                objK0 = new SingletonProviderFactory(13);
+                objK0 = new BodyShownInit();
                 $composer.updateRememberedValue(objK0);
             }
             // Keyed by title and saveable, so the shown-or-hidden body state survives
@@ -165,7 +165,7 @@ public abstract class ComposeHelpers {
             ComposerSetter.set(remove, $composer, materialized);
             Modifier2 modifier2 = MenuItemState.create();
             Map map = androidx.compose.animation.core.VisibilityThresholdsKt.getVisibilityThresholdMap();
-            AnimationSpec3 animationSpec3Z0 = AnimationSpecs.spring(0.0f, 400.0f, new ColorValue(4294967297L), 1);
+            AnimationSpec3 animationSpec3Z0 = AnimationSpecs.spring(0.0f, 400.0f, SpecLambda.intSize(4294967297L), 1);
             Modifier2 modifierN = PaddingUtils.clip(modifier2).then(new SpecLambda(animationSpec3Z0));
             Modifier2 toggleModifier;
             // Each branch opens its own replace group with a distinct key, so switching body
@@ -413,11 +413,11 @@ public abstract class ComposeHelpers {
                 $composer.updateRememberedValue(objK03);
             }
             final boolean zBooleanValue = ((Boolean) objK03).booleanValue();
-            ComposeLambda2 composeLambda2H = new ComposeLambda2(viewModel, goLock, persona, companionEntity, strV0, mutableStateR2, mutableState, mutableStateR3);
+            ComposeLambda2 composeLambda2H = new ComposeLambda2(viewModel, goLock, (ThemeColors) persona, companionEntity, strV0, mutableStateR2, mutableState, mutableStateR3);
             // $default 1 marks the title as omitted, so this first card has no heading.
             ComposeHelpers.titledCard(null, ComposeUtils.composableLambda(1902631466, composeLambda2H, $composer), $composer, 48, 1);
             ComposeHelpers.titledCard("所有 TA 共用", ComposeUtils.composableLambda(1429663777, new SharedSettingsContent(goLock, viewModel, persona, mutableStateR, stateHolderR), $composer), $composer, 54, 0);
-            ComposeHelpers.titledCard("App", ComposeUtils.composableLambda(910371490, new ChatSettingsComposable(viewModel, goLock, zBooleanValue, str, persona, mutableStateR), $composer), $composer, 54, 0);
+            ComposeHelpers.titledCard("App", ComposeUtils.composableLambda(910371490, new AppSettingsContent(viewModel, goLock, zBooleanValue, str, persona, mutableStateR), $composer), $composer, 54, 0);
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 $composer.startReplaceGroup(-1102257258);
                 List list = (List) mutableStateR2.getValue();
@@ -467,7 +467,7 @@ public abstract class ComposeHelpers {
         }
         RecomposeScope scopeT = $composer.endRestartGroup();
         if (scopeT != null) {
-            scopeT.updateBlock = new DispatchAction($changed, 2, ownerId, onDismiss, goLock, module);
+            scopeT.updateBlock = new ItemSheetUpdate(ownerId, onDismiss, goLock, module);
         }
     }
 
@@ -607,6 +607,41 @@ public abstract class ComposeHelpers {
         public Object apply(Object obj, Object obj2) {
             settingsScreen(this.viewModel, this.goLock, (Composer) obj, ComposeFactory.updateChangedFlags(this.changed | 1));
             return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Calls itemSheet again when its scope recomposes (DispatchAction's kind 2, moved here). */
+    static final class ItemSheetUpdate implements BinaryFunction {
+        final List items;
+        final long token;
+        final Object target;
+        final ValueSupplier handler;
+
+        ItemSheetUpdate(long token, ValueSupplier handler, SuspendFunction1 target, List items) {
+            this.items = items;
+            this.token = token;
+            this.target = target;
+            this.handler = handler;
+        }
+
+        @Override
+        public Object apply(Object first, Object second) {
+            Object target = this.target;
+            Object unit = kotlin.Unit.INSTANCE;
+            SuspendFunction1 fn = (SuspendFunction1) target;
+            UiComposer composer = (UiComposer) first;
+            ((Integer) second).getClass();
+            int changed = ComposeFactory.updateChangedFlags(3073);
+            ComposeHelpers.itemSheet(this.items, this.token, fn, this.handler, composer, changed);
+            return unit;
+        }
+    }
+
+    /** expandableSection's saveable shown-or-hidden flag, starting hidden (SingletonProviderFactory's kind 13, moved here). */
+    static final class BodyShownInit implements ValueSupplier {
+        @Override
+        public Object getValue2() {
+            return ColorOps.of( Boolean.FALSE);
         }
     }
 }

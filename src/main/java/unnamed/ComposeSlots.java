@@ -2,6 +2,9 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class ComposeSlots {
+    /** The App card's palette icon, built once (AppSettingsContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector paletteIcon;
+
     public static void set(Object setter, androidx.compose.runtime.Composer composer, Object value) { ComposerSetter.set(setter, composer, value); }
 
     public static <T> StateRef<T> mutableStateOf(T value) { return StateRef.of(value); }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * One composable callback whose body depends on kind. Kinds 0, 1 and 2 cast target to
+ * One composable callback whose body depends on kind. Kinds 0 and 1 cast target to
  * ValueFunction, and any other kind casts it to a String label.
  */
 public final class DispatchAction implements BinaryFunction {
@@ -56,14 +56,6 @@ public final class DispatchAction implements BinaryFunction {
                 ListComposables.ItemsSection(this.items, this.token, fn, this.handler, composer, changed);
                 return unit;
             }
-            case 2: {
-                ValueFunction fn = (ValueFunction) target;
-                UiComposer composer = (UiComposer) first;
-                ((Integer) second).getClass();
-                int changed = ComposeFactory.updateChangedFlags(3073);
-                ComposeHelpers.itemSheet(this.items, this.token, fn, this.handler, composer, changed);
-                return unit;
-            }
             default: {
                 String s = (String) target;
                 UiComposer composer = (UiComposer) first;
@@ -76,7 +68,8 @@ public final class DispatchAction implements BinaryFunction {
     }
 
     /**
-     * Pass kind 0, 1 or 2 here. Any other kind reaches the default branch, which casts the
+     * Pass kind 0 or 1 here (kind 2, ComposeHelpers.itemSheet's restart block, stands in
+     * ComposeHelpers.ItemSheetUpdate). Any other kind reaches the default branch, which casts the
      * ValueFunction target to String. The first argument is ignored.
      */
     public DispatchAction(int reserved0, int kind, long token, ValueSupplier handler, ValueFunction target, List items) {

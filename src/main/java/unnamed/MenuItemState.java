@@ -6,6 +6,10 @@ public interface MenuItemState {
         return ModifierRef.of(ScopeRef.weight(1.0f, true));
     }
 
+    static ModifierRef create() {
+        return ModifierRef.EMPTY;
+    }
+
     static ModifierRef instance() {
         return ModifierRef.EMPTY;
     }

@@ -37,6 +37,9 @@ public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
     }
 
 
+    /** The title of 设置's TA sheet (ComposeHelpers.itemSheet). */
+    public static final Object dialogTitle = ComposeHelpersPartsKt.sheetTitle;
+
     /** CompositionLocalProvider of several values. */
     public static void provideLocals(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
 

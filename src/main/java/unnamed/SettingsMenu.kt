@@ -1,8 +1,7 @@
 package unnamed
 
-import java.io.File
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,16 +10,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ixlavio.cleos.CleosApp
 
 /**
  * 设置 (BackNavigationAction 5, ToggleRow.Screen): with no option, the menu of every ToggleOption,
@@ -47,25 +47,20 @@ object SettingsMenu {
             Text(option?.label ?: "设置", style = MaterialTheme.typography.headlineSmall, color = Color(palette.text.toULong()),
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
             if (option == null) {
-                // The TA card's page keys (FunctionAction): its persona page, or 模型 and 说话方式 below.
-                CompanionCard { key, id ->
-                    when (key) {
-                        FunctionAction.PERSONA -> ActionRunnerWithArg((openOption as ActionRunnerWithArg).navController, 2).invoke(id)
+                // The first commit's menu: the TA card, 所有 TA 共用 and App. Its rows name their page: the TA card's keys
+                // (FunctionAction: its persona page, 模型, 说话方式), the others an option's name.
+                val services = (LocalContext.current.applicationContext as CleosApp).services
+                val viewModel: ChatSettingsViewModel = viewModel { ChatSettingsViewModel(services) }
+                val navigate = object : SuspendFunction1 {
+                    override fun invoke(key: Any?): Any? = when (key) {
+                        FunctionAction.PERSONA -> ActionRunnerWithArg((openOption as ActionRunnerWithArg).navController, 2).invoke(viewModel.current.companionId())
                         FunctionAction.MODEL -> openOption.invoke(ToggleOption.Model)
-                        else -> openOption.invoke(ToggleOption.Style)
+                        FunctionAction.STYLE -> openOption.invoke(ToggleOption.Style)
+                        else -> openOption.invoke(ToggleOption.valueOf(key as String))
                     }
                 }
-                // After a crash the 关于 row is tinted and points to the record (ChatSettingsComposable's about row).
-                val context = LocalContext.current
-                val crashed = remember { File(context.filesDir, "last-crash.txt").isFile }
-                for (entry in ToggleOption.entries) {
-                    Column(Modifier.fillMaxWidth().clickable { openOption.invoke(entry) }.padding(horizontal = 20.dp, vertical = 16.dp)) {
-                        Text(entry.label, style = MaterialTheme.typography.bodyLarge, color = Color(palette.text.toULong()))
-                        if (entry == ToggleOption.About && crashed) {
-                            Text("上次闪退了，记录在这里", style = MaterialTheme.typography.bodySmall, color = Color(palette.warningColor.toULong()))
-                        }
-                    }
-                    HorizontalDivider(Modifier.padding(horizontal = 20.dp))
+                Column(Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    ComposeHelpers.settingsScreen(viewModel, navigate, Composer.wrap(currentComposer), 0)
                 }
             } else {
                 SettingsPages.Page(option, toProfile)

@@ -12,7 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
 
 /**
- * Each kind selects one default value. Kinds 2, 9, 20 and 21 yield null. Some kinds return shared
+ * Each kind selects one default value (kind 13, expandableSection's, stands in
+ * ComposeHelpers.BodyShownInit). Kinds 2, 9, 20 and 21 yield null. Some kinds return shared
  * instances such as Unit.INSTANCE, while others build a new object on every call. Any kind outside
  * 0..28 falls through to the disk cache branch.
  */
@@ -60,7 +61,6 @@ public final class SingletonProviderFactory implements ValueSupplier {
                 return SequencesKt.toList(SequencesKt.constrainOnce(
                         SequencesKt.asSequence(iterator)));
             }
-            case 13: return ColorOps.of( Boolean.FALSE);
             case 14: return new ActionState();
             case 15: return Unit.INSTANCE;
             case 16: return Unit.INSTANCE;

@@ -453,13 +453,30 @@ typealias RoundedCorners = CornerShape
 
 /**
  * The search result card's content (kind 10): the title and the subtitle (muted) on one line, then
- * the snippet with the query's matches in the accent colour.
+ * the snippet with the query's matches in the accent colour. Kind 1 is ComposeHelpers.titledCard's: its
+ * title (when given) in the palette's secondary text colour over the card's content.
  */
-class CardContentLambda(
-    private val palette: AppPalette, private val subtitle: String, private val title: String,
-    private val message: ChatMessage, private val highlighted: HighlightedSnippet, private val kind: Int,
+class CardContentLambda private constructor(
+    private val palette: AppPalette?, private val subtitle: String?, private val title: String?,
+    private val message: ChatMessage?, private val highlighted: HighlightedSnippet?, private val kind: Int,
+    private val persona: ChatPersona?, private val content: Any?,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = composedWith(composer as androidx.compose.runtime.Composer) {
+    constructor(palette: AppPalette, subtitle: String, title: String, message: ChatMessage, highlighted: HighlightedSnippet, kind: Int) :
+        this(palette, subtitle, title, message, highlighted, kind, null, null)
+
+    constructor(title: String?, persona: ChatPersona, content: Any, kind: Int) : this(null, null, title, null, null, kind, persona, content)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = if (kind == 1) composedWith(composer as androidx.compose.runtime.Composer) {
+        if (title != null) {
+            Text(title, Modifier.padding(bottom = 6.dp), color = Color(persona!!.textSecondary.toULong()), fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        }
+        (content as ComposableLambda).invoke(scope, currentComposer, 0)
+    } else composedWith(composer as androidx.compose.runtime.Composer) {
+        val palette = palette!!
+        val highlighted = highlighted!!
+        val title = title!!
+        val subtitle = subtitle!!
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             Text(title, color = Color(palette.content.toULong()), fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
             Text(subtitle, color = Color(palette.contentMuted.toULong()), fontSize = 12.sp)

@@ -101,7 +101,7 @@ class NewCompanionTest {
         }
     }
 
-    /** Two TAs get a persona and an avatar on 资料与性格 (a blank name is not kept); 换一个 on 设置's card switches. */
+    /** Two TAs get a persona and an avatar on 资料与性格 (a blank name is not kept); 换一个 on 设置's TA card switches. */
     @Test
     fun twoTasGetAPersonaAndTheCardSwitchesBetweenThem() {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
@@ -122,11 +122,15 @@ class NewCompanionTest {
             val saved = until({ runBlocking { store.getCharacter(id)!! } }) { it.persona == persona && it.avatarEmoji == "🐱" }
             assertEquals(if (id == first) "阿澄" else "小北", saved.name)
         }
-        activity.setContent { CompanionCard { _, _ -> } }
+        val none = object : ValueSupplier { override fun getValue2(): Any? = null }
+        val open = object : SuspendFunction1 { override fun invoke(p1: Any?): Any? = null }
+        activity.setContent { ToggleRow.Screen(null, none, none, none, open, open) }
         settle()
         until({ screen(activity) }) { it.contains("阿澄") }
         tap(activity, "换一个")
-        tap(activity, "小北")
+        // The sheet's row holds the TA's avatar and name.
+        nodes(activity).first { SemanticsActions.OnClick in it.config && "小北" in subtree(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
         until({ runBlocking { services.preferences.currentCompanionId() } }) { it == second }
         until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
     }
