@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -51,6 +52,8 @@ object SettingsMenu {
                 // (FunctionAction: its persona page, 模型, 说话方式), the others an option's name.
                 val services = (LocalContext.current.applicationContext as CleosApp).services
                 val viewModel: ChatSettingsViewModel = viewModel { ChatSettingsViewModel(services) }
+                // Read again each time the menu shows: its pages (模型, 资料与性格...) save through their own view models.
+                LaunchedEffect(viewModel) { viewModel.loadSettings() }
                 val navigate = object : SuspendFunction1 {
                     override fun invoke(key: Any?): Any? = when (key) {
                         FunctionAction.PERSONA -> ActionRunnerWithArg((openOption as ActionRunnerWithArg).navController, 2).invoke(viewModel.current.companionId())

@@ -69,7 +69,7 @@ public final class SingletonProviderFactory implements ValueSupplier {
             case 19: return new Dp(0.0f);
             case 20: return null;
             case 21: return null;
-            case 22: return DefaultTextStyles.DEFAULT_TEXT_STYLE;
+            case 22: return androidx.compose.material3.tokens.TypographyTokensKt.getDefaultTextStyle();
             case 23: return new Offset(0);
             case 24: return new Offset(0);
             case 25: return NoopListener.INSTANCE;
