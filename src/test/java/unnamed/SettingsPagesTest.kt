@@ -93,6 +93,19 @@ class SettingsPagesTest {
         until { (ReminderKind.Weather in settings.tools) != before }
     }
 
+    /** 设置's menu (ComposeHelpers.settingsScreen): each card's row opens its own page. */
+    @Test
+    fun menuRowsOpenTheirPages() {
+        val opened = ArrayList<Any?>()
+        val record = object : SuspendFunction1 { override fun invoke(p1: Any?): Any? = opened.add(p1) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent { ToggleRow.Screen(null, none, none, none, record, open) }
+            settle()
+        }
+        for (row in listOf("说话方式", "外部服务", "外观", "关于")) tap(activity, row)
+        assertEquals(listOf(ToggleOption.Style, ToggleOption.Services, ToggleOption.Appearance, ToggleOption.About), opened)
+    }
+
     @Test
     fun aboutShowsAndClearsTheLastCrash() {
         // A thread dies: the handler CleosApp installed (CrashLogHandler) saves the record.
