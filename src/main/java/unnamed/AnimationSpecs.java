@@ -75,4 +75,13 @@ public interface AnimationSpecs extends StructEncoder {
     static void DiaryScreen(long id, boolean secret, kotlin.jvm.functions.Function0 back, kotlin.jvm.functions.Function1 openImage, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.diaryEntry(id, secret, back, composer, changed & 0x3ff);
     }
+
+    /** The composable that ParameterizedContent restarts (a 转账/红包 form over the members): its body is not in the first commit. */
+    static void content(TransferMode mode, java.util.List items, boolean enabled, long selectedId, boolean editable, ValueSupplier primaryAction,
+            ValueSupplier secondaryAction, ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** The composable that ParameterizedInvoker restarts: its body is not in the first commit. */
+    static void invokeWith(boolean force, ValueSupplier state, androidx.compose.runtime.Composer composer, int changed, int index) {
+    }
 }

@@ -49,4 +49,12 @@ object Card {
             Column(Modifier.padding(padding), content = content)
         }
     }
+
+    /** CardComposables.card under this name (ItemRowContent's conversation card). */
+    @JvmStatic
+    @Composable
+    fun render(
+        modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape, padding: PaddingValues,
+        content: @Composable ColumnScope.() -> Unit,
+    ) = CardComposables.card(modifier, colors, border, shape, padding, content)
 }

@@ -12,4 +12,6 @@ public class ComposeLayout {
     public static kotlinx.coroutines.flow.MutableStateFlow create(Object value) { return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value); }
     /** A text field's selection handles (SwitchLambda 12 restarts it): foundation draws them itself, nothing here makes that state. */
     public static void renderTextLayout(Object selectionState, androidx.compose.runtime.Composer composer, int changed) { }
+    /** DialogActionHandler 11's 关闭 icon: the first commit holds no art for it (ResourceHelper's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() { return ResourceHelper.icon(); }
 }

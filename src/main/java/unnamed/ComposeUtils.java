@@ -92,4 +92,14 @@ public final class ComposeUtils {
     public static void ContentColumn(Object content, androidx.compose.runtime.Composer composer, int changed) {
         CapabilityKt.ContentColumn(content, composer, changed);
     }
+
+    /** DialogActionHandler 23/24's icon: the first commit holds no art for it (ResourceHelper's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return ResourceHelper.icon();
+    }
+
+    /** Modifier.combinedClickable(onLongClick, onClick) with the defaults mask (ItemRowContent's card). */
+    public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int mask) {
+        return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
+    }
 }

@@ -34,4 +34,9 @@ public final class CursorColumns {
     public static void Screen(ValueSupplier onBack, SuspendFunction1 openImage, androidx.compose.runtime.Composer composer, int changed) {
         RoutePages.Titled("", onBack, composer, 0);
     }
+
+    /** DialogActionHandler 26's icon: the first commit holds no art for it (ResourceHelper's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getColumns() {
+        return ResourceHelper.icon();
+    }
 }

@@ -141,11 +141,11 @@ public final class DialogActionHandler implements BinaryFunction {
                         // of this variant reuses the same ImageVector, so edits to the path show
                         // only when the cache starts out empty.
                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidColor brush = new SolidColor(BlackColor.value);
+                        SolidColor brush = new SolidColor(BlackColor.BLACK);
                         // Starting at (12,8), the four curves with 4-unit offsets pass through
                         // (8,12), (12,16) and (16,12) before returning. This traces the inner ring
                         // of radius 4 around (12,12).
-                        Headers path = ChangedBits.startPath(12.0f, 8.0f);
+                        Headers path = Headers.startPath(12.0f, 8.0f);
                         path.curveTo(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
                         path.relativeCurveTo(1.79f, 4.0f, 4.0f, 4.0f);
                         path.relativeCurveTo(4.0f, -1.79f, 4.0f, -4.0f);

@@ -34,4 +34,7 @@ public final class JsonFields {
     public static kotlinx.serialization.json.JsonElement putBoolean(NamedValueMap builder, String key, Boolean value) {
         return builder.register(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
     }
+
+    /** DialogActionHandler 9's Rounded.MyLocation icon, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 }

@@ -24,4 +24,9 @@ public final class NoOpLambda {
     public static void Screen(ValueSupplier onBack, androidx.compose.runtime.Composer composer, int changed) {
         SettingsPages.AboutScreen(onBack, composer, changed);
     }
+
+    /** DialogActionHandler 16's 正在聊 icon: the first commit holds no art for it (ResourceHelper's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector get() {
+        return ResourceHelper.icon();
+    }
 }
