@@ -20,4 +20,10 @@ public final class BoxLayouts {
     public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /** PresetTextContent 22's numbered lines: a Column's measure policy for the arrangement and horizontal alignment. */
+    public static MeasurePolicyRef createBoxPolicy$default(androidx.compose.foundation.layout.Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return ColumnLayouts.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

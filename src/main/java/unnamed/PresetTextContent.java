@@ -245,7 +245,7 @@ public final class PresetTextContent implements BinaryFunction {
                     // Scrollable box for the numbered list, sized through Colors.sizeOf with 0.0f
                     // and 420.0f.
                     Modifier modifier = ScrollModifiers.withScroll(Colors.sizeOf(Padding.DEFAULT, 0.0f, 420.0f, 1), ScrollModifiers.rememberScroll(composer23), true);
-                    BoxMeasurePolicy policy = BoxLayouts.createBoxPolicy$default(BoxAlignment.CENTER, DisplayHelper.VERTICAL_TOP, composer23, 0);
+                    BoxMeasurePolicy policy = BoxLayouts.createBoxPolicy$default(BoxAlignment.CENTER, DisplayHelper.HORIZONTAL_START, composer23, 0);
                     // The key hash, local map and materialized modifier are all read before the
                     // node is started, then written into it by the setters below.
                     int i = Long.hashCode(composer23.compositeKeyHash);

@@ -245,6 +245,9 @@ object UiComposables {
     fun applyModifierScoped(composer: Composer, modifier: Modifier2): Modifier2 = UiModifier.materialize(composer, modifier)
 
     @JvmStatic
+    fun applyModifierScoped(composer: Composer, modifier: androidx.compose.ui.Modifier): Modifier2 = UiModifier.materialize(composer, ModifierRef.of(modifier))
+
+    @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier2): Modifier2 {
         composer.startReplaceGroup(439770924)
         val materialized = materializeModifierInGroup(composer, modifier)
