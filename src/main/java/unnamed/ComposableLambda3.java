@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material3.ButtonColors;
 
 /**
  * Two composable bodies picked by variant; each uses color together with the captured target.

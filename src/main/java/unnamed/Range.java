@@ -27,4 +27,9 @@ public class Range {
     public static void renderScreen(AppServices services, ChatSettings settings, androidx.compose.runtime.Composer composer, int changed) {
         AppRoot.Screen(services, settings, composer, changed);
     }
+
+    /** material3's content-colour provider (ComposableLambda3 1): the content with LocalContentColor set to the colour. */
+    public static void withContentColor(long color, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        ButtonColorDefaults.withContentColor(color, content, composer, changed);
+    }
 }

@@ -84,4 +84,10 @@ public final class TextUtils3 {
     public static String substringAfter(String text, char delimiter, String missingDelimiterValue) {
         return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
+
+    /** material3's TextButton in the given colours (ComposableLambda3 0's dialog button; see {@link MaterialBridges}). */
+    public static void button(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape, androidx.compose.material3.ButtonColors colors,
+            Object elevation, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        MaterialBridges.materialButton(1, onClick, modifier, enabled, shape, colors, elevation, null, null, content, mask, composer, 0, 0);
+    }
 }
