@@ -95,7 +95,7 @@ class SettingsFlowHolder(@JvmField val flow: Flow<*>)
  * (how many services are connected), each opening its page through navigate with the option's name.
  */
 class SharedSettingsContent(
-    private val navigate: SuspendFunction1, private val viewModel: ChatSettingsViewModel, private val persona: ChatPersona,
+    private val navigate: SuspendFunction1, viewModel: ChatSettingsViewModel, persona: ChatPersona,
     private val settings: State<*>, private val services: State<*>,
 ) : ComposableLambda {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
