@@ -29,6 +29,9 @@ interface AppComponent {
     /** The memories (MemoryRepository), for 导入记忆 and 从备份补记忆 (ImportSummaryTask). */
     val userRepository: MemoryRepository get() = error("userRepository")
 
+    /** The ticks EmitTickCoroutine asks for (TickScheduler). */
+    val delayScheduler: TickScheduler get() = TickScheduler
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }

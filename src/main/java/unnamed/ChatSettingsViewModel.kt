@@ -520,6 +520,10 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
         secondaryEditor.title.value, secondaryEditor.content.value, c.speechVoiceOverride,
     )
 
+    /** TitleUpdater's: how many companions there are, and the edited companion's name as the page's title. */
+    @JvmField val companionCount = TextFormatter(0L)
+    @JvmField val titleState = mutableStateOf("")
+
     companion object {
         @JvmStatic
         fun deleteTempFiles(file: File, file1: File?, ku: ChatSettingsViewModel) {

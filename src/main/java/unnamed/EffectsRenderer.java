@@ -32,7 +32,7 @@ public final class EffectsRenderer implements BinaryFunction {
         ((Integer) obj2).intValue();
         // Always passes 1, whatever flags were passed in.
         int i = ComposeFactory.updateChangedFlags(1);
-        AnimationSpecs.renderEffects(this.$alpha, this.$content, this.$background, this.$foreground, this.$border, this.$start, this.$end, this.$top, composer, i);
+        AnimationSpecs.renderCombinedTabs(this.$alpha, this.$content, this.$background, this.$foreground, this.$border, this.$start, this.$end, this.$top, composer, i);
         return Unit.INSTANCE;
     }
 }

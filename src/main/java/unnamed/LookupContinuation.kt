@@ -2,12 +2,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Coroutine body with two modes. Kind 0 observes one settings key and forwards every value into
  * the emitter. Kind 1 writes one key/value pair to the store.
  */
-class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
+class LookupContinuation : SuspendLambdaBase, TriFunction {
     @JvmField var state: Int = 0
     @JvmField var first: Any? = null
     @JvmField var second: Any? = null
@@ -33,7 +34,7 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
         val source = this.source
         when (kind) {
             0 -> {
-                val emitter = arg1 as FlowEmitter?
+                val emitter = arg1 as FlowCollector<Any?>?
                 val continuation = arg3 as Continuation<Any?>?
                 val next = LookupContinuation(continuation, source as SettingsLookup?)
                 next.first = emitter
@@ -59,14 +60,14 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val emitter = this.first as FlowEmitter
+                val emitter = this.first as FlowCollector<Any?>
                 val key = this.second
                 val state = this.state
                 if (state != 0) {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -92,12 +93,12 @@ class LookupContinuation : SuspendLambdaBase, TripleArgFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val store: KeyValueStore = (source as SettingsWriter).repository.store
+                    val store: EncryptedBackupRestorer = (source as SettingsWriter).repository.store
                     // Fields are cleared before the write suspends. Resuming at state 1 only
                     // checks the result.
                     this.first = null

@@ -33,20 +33,20 @@ public final class TitleUpdater implements SuspendAction {
                         break;
                     }
                     obj2 = it.next();
-                    if (((CompanionEntity) obj2).id == chatSettingsViewModel.selectedId.current()) {
+                    if (((CompanionEntity) obj2).id == chatSettingsViewModel.progressClock.getLongValue()) {
                         break;
                     }
                 }
                 CompanionEntity companionEntity = (CompanionEntity) obj2;
                 if (companionEntity != null) {
-                    String title = companionEntity.title;
+                    String title = companionEntity.name;
                     chatSettingsViewModel.titleState.setValue(title);
                 }
                 return unit;
             // Every caseIndex other than 0 refreshes. The suspended marker is handed back so the
             // caller suspends; any other result becomes Unit.
             default:
-                Object result = chatSettingsViewModel.refresh(continuation);
+                Object result = chatSettingsViewModel.loadSettings(continuation);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
         }
     }
