@@ -47,7 +47,7 @@ class ChatSettingsActionCoroutine(
                 when (this.label) {
                     0 -> {
                         Plugin26.throwIfFailed(result)
-                        val store = this.viewModel.settings.store
+                        val store = this.viewModel.appContainer.preferences
                         val update = IntUpdate(this.count, 8)
                         this.label = 1
                         // Returns suspended while the store update is pending. The resume enters
@@ -67,7 +67,7 @@ class ChatSettingsActionCoroutine(
                 when (this.label) {
                     0 -> {
                         Plugin26.throwIfFailed(result)
-                        val store = this.viewModel.settings.store
+                        val store = this.viewModel.appContainer.preferences
                         val update = IntUpdate(this.count, 10)
                         this.label = 1
                         if (store.update(update, this) == suspended) {
