@@ -63,7 +63,7 @@ public final class ActionContent implements Function2 {
                     // SettingsContentKt.j accepts the model and text.
                     boolean enabled = !this.selected && SettingsContentKt.j(model, this.text);
                     ComposableLambda5 icon = ObjectsUtil.H(1202384682, new CheckIndicator(this.selected, 2), composer);
-                    ButtonUtils.j(this.onClick, null, enabled, null, null, null, icon, composer, 805306368, 0x1FA);
+                    ButtonUtils.textButton(this.onClick, null, enabled, null, null, null, icon, composer, 805306368, 0x1FA);
                     return Unit.INSTANCE;
                 }
                 composer.U();

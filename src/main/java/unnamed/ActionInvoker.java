@@ -4,10 +4,9 @@ import kotlin.Function;
 import kotlin.Unit;
 
 /**
- * Deferred call to one of two renderers, selected by kind. The constructor taking Strings sets
- * kind 0 (text row), and the other constructor sets kind 1 (switch row). Each kind stores
- * different types in the same slots, so the casts in apply must stay paired with the constructor
- * that set kind.
+ * Deferred call to the text row's renderer (kind 0, set by the constructor). R8's kind 1, the
+ * restart block of material3's TooltipBox (a library copy over the left-out TooltipState copy
+ * SwitchController, which nothing constructs), is dropped.
  */
 public final class ActionInvoker implements BinaryFunction {
     public final int kind;
@@ -17,19 +16,6 @@ public final class ActionInvoker implements BinaryFunction {
     public final boolean flag;
     public final Object fourth;
     public final Function fifth;
-
-    /**
-     * Sets kind 1. The trailing int is not stored.
-     */
-    public ActionInvoker(ComposerProvider composerProvider, ComposableLambda5 composableLambda5, SwitchController switchController, Modifier2 modifier2, boolean z, ComposableLambda5 composableLambda52, int i) {
-        this.kind = 1;
-        this.first = composerProvider;
-        this.second = composableLambda5;
-        this.third = switchController;
-        this.fourth = modifier2;
-        this.flag = z;
-        this.fifth = composableLambda52;
-    }
 
     @Override // unnamed.BinaryFunction
     public final Object apply(Object obj, Object obj2) {
@@ -48,25 +34,12 @@ public final class ActionInvoker implements BinaryFunction {
                 TextRow.render(str, str2, str3, this.flag, ternaryFunction, noArgFunction, composer, flags);
                 return unit;
             }
-            // Any kind other than 0 renders the switch row.
-            default: {
-                ComposerProvider composerProvider = (ComposerProvider) this.first;
-                ComposableLambda5 composableLambda5 = (ComposableLambda5) this.second;
-                SwitchController switchController = (SwitchController) this.third;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
-                ComposableLambda5 composableLambda52 = (ComposableLambda5) this.fifth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                int flags = ComposeFactory.updateChangedFlags(100663345);
-                SwitchRow.render(composerProvider, composableLambda5, switchController, modifier2, this.flag, composableLambda52, composer, flags);
-                return unit;
-            }
         }
+        return unit;
     }
 
     /**
-     * Sets kind 0. Here fourth and fifth hold the two callbacks, not a modifier and a lambda. The
-     * trailing int is not stored.
+     * Sets kind 0. Here fourth and fifth hold the two callbacks. The trailing int is not stored.
      */
     public ActionInvoker(String str, String str2, String str3, boolean z, TernaryFunction ternaryFunction, NoArgFunction noArgFunction, int i) {
         this.kind = 0;

@@ -10,8 +10,8 @@ private suspend fun saveCallbackSetting(
     value: String,
     enabled: Boolean
 ) {
-    callbacks.services.preferences.applyEdit(
-        ConfigTransform(0, key, value, enabled)
+    callbacks.service.preferences.applyEdit(
+        { ConfigTransform(0, key, value, enabled).invoke(it) as ChatSettings }
     )
 }
 
@@ -23,27 +23,6 @@ private suspend fun storeMailKey(
 ) {
     mail.dao.primaryQueue.setEnabled(key, value, enabled)
     mail.reload()
-}
-
-private suspend fun playStateAnimation(
-    restart: Boolean,
-    state: AnimationState,
-    spec: Animation,
-    frameCallback: FrameCallback
-) {
-    val animating = state.animating
-    val animatable = state.animatable
-    try {
-        // Without restart, the animation continues from its current value instead of replaying
-        // from 0.
-        if (restart) {
-            animatable.snapTo(0f)
-        }
-        animatable.animateTo(1f, spec, block = AnimationStepLambda(frameCallback, state))
-    } finally {
-        // Reset in finally so the flag clears on completion and on cancellation.
-        animating.value = false
-    }
 }
 
 private suspend fun observeConversation(
@@ -73,7 +52,7 @@ private suspend fun saveViewModelSetting(
     enabled: Boolean
 ) {
     viewModel.appContainer.preferences.applyEdit(
-        ConfigTransform(1, key, value, enabled)
+        { ConfigTransform(1, key, value, enabled).invoke(it) as ChatSettings }
     )
 }
 
@@ -85,7 +64,7 @@ private suspend fun animateVisibility(
 ) {
     // Runs only after the animation completes; cancellation skips it.
     animatable.animateTo(if (visible) 1f else 0f, spec)
-    onFinished.get()
+    onFinished.invoke()
 }
 
 private suspend fun finishPendingFrame(
@@ -98,4 +77,22 @@ private suspend fun finishPendingFrame(
     player?.play(event)
     // Cleared after playing so the same frame is handled once.
     frameState.value = null
+}
+
+/**
+ * The R8 suspend lambda whose kinds are the functions above, in their order. Kind 1 (a backup key's
+ * 停用/启用, made by ItemActionTask) is the one a built file's call shows, so its constructor is the one
+ * written; the launch's completion is passed as null and not kept.
+ */
+class ActionSuspendLambda(
+    private val mail: MailViewModel,
+    private val key: String,
+    private val value: String,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        storeMailKey(mail, key, value, enabled)
+    }
 }

@@ -22,6 +22,10 @@ typealias sa4 = TextInputService
 typealias hp1 = ImeOptions
 typealias t42 = LazyListState
 typealias ws1 = IntRange
+// ActionSuspendLambda's press end (foundation's clickable): the press, and its release or cancel.
+typealias AnimationFrame = PressInteraction.Press
+typealias EnterAnimation = PressInteraction.Release
+typealias ExitAnimation = PressInteraction.Cancel
 
 /** LazyListState.firstVisibleItemIndex under its shortened name. */
 fun LazyListState.h(): Int = firstVisibleItemIndex

@@ -105,4 +105,8 @@ public class MapPickerUtils {
     public static Modifier2 applyPointerModifier(Modifier2 modifier, ValueCallback onSize) {
         return ModifierRef.of(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSize));
     }
+
+    /** ActionContent kind 0's restart target (a selectable text): its body is not in the first commit. */
+    public static void d(String text, boolean selected, Modifier3 modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }
