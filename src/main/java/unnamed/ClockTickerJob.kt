@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -25,13 +26,13 @@ class ClockTickerJob(
             return Unit
         }
         // Publishes the current time every 30 seconds, forever.
-        val state = value as DelegatingValue
+        val state = value as MutableState<Any?>
         // The first time is set only after the initial wait. The loop ends only when delay throws
         // on cancellation.
         delay(30000L)
         while (true) {
             val now = System.currentTimeMillis()
-            state.setValue(now)
+            state.value = now
             delay(30000L)
         }
     }
