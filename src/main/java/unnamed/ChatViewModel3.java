@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 public final class ChatViewModel3 extends mn4 {
-    public ch2 job;
+    public MemoryEntry job;
     public boolean streaming;
     public final AppComponent repository;
     public final r03 startTime;
@@ -30,7 +30,7 @@ public final class ChatViewModel3 extends mn4 {
         Boolean initial = Boolean.FALSE;
         this.streamingEnabled = ts1.D(initial);
         this.canSend = ts1.D(initial);
-        cg0.E(pn4.a(this), null, null, new ChatWorkContinuation(j, this, null, 10), 3);
+        cg0.E(pn4.a(this), null, null, new MemoryLoadTask(j, this, null), 3);
     }
 
     @Override
@@ -59,14 +59,14 @@ public final class ChatViewModel3 extends mn4 {
                 List recent = ka0.F0(arrayList2, 30);
                 // The current job and the elapsed value are handed to the task, which is launched
                 // in the repository scope rather than this view model's scope.
-                Coroutines.launch(this.repository.scope, new ChatRequestTask(this.job, this, this.elapsed.g(), (String) this.modelName.getValue(), url, key, recent, ((Boolean) this.streamingEnabled.getValue()).booleanValue(), null));
+                Coroutines.launch(this.repository.getScope(), new ChatRequestTask(this.job, this, this.elapsed.g(), (String) this.modelName.getValue(), url, key, recent, ((Boolean) this.streamingEnabled.getValue()).booleanValue(), null));
             }
         }
     }
 
     private static final class Coroutines {
         static void launch(Object scope, Object block) {
-            cg0.E(scope, null, null, block, 3);
+            cg0.E((kotlinx.coroutines.CoroutineScope) scope, null, null, (kotlin.jvm.functions.Function2) block, 3);
         }
     }
 }
