@@ -37,4 +37,13 @@ public final class AttemptCounter {
     public int reset() {
         return get();
     }
+
+    /** StateCountCoroutine's names: count() reads the int, reset(v) sets it. */
+    public int count() {
+        return get();
+    }
+
+    public void reset(int value) {
+        set(value);
+    }
 }
