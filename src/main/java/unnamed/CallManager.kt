@@ -42,7 +42,7 @@ class CallManager(
     ) {
     private val scope: CoroutineScope = scope
     private val context = app.applicationContext
-    private val callDir = File(app.cacheDir, "call")
+    @JvmField val callDir = File(app.cacheDir, "call")
     var callJob: Job? = null
     @Volatile var pendingJob: Job? = null
     @Volatile private var audioPipeline: AudioPipeline? = null

@@ -100,6 +100,12 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val recording = mutableStateOf(false)
     @JvmField val streaming = mutableStateOf(false)
     @JvmField val statusMessage = mutableStateOf<String?>(null)
+    // The form state that SuspendTaskLambda3 15 (the first commit's loadSettings block) clears.
+    @JvmField val titleField = FormField()
+    @JvmField val bodyField = FormField()
+    @JvmField val draftText = mutableStateOf("")
+    @JvmField val noticeText = mutableStateOf("")
+    @JvmField val selectedProfile = mutableStateOf<Any?>(null)
     /**
      * Checked once at construction; later creation or deletion of the file does not change this
      * value.
@@ -534,4 +540,9 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
             }
         }
     }
+}
+
+/** A text field's state: its text. */
+class FormField {
+    @JvmField val text = mutableStateOf("")
 }

@@ -92,4 +92,9 @@ public final class ComposeUtils {
     public static void ContentColumn(Object content, androidx.compose.runtime.Composer composer, int changed) {
         CapabilityKt.ContentColumn(content, composer, changed);
     }
+
+    /** kotlin.io's InputStream.copyTo, under the name SuspendTaskLambda3 calls it by. */
+    public static long copy(java.io.InputStream in, java.io.OutputStream out) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    }
 }

@@ -1735,15 +1735,12 @@ suspend fun RecordStore.currentLocation(): DeviceLocation {
         runCatching {
             httpClient!!.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) null
-                else kotlinx.serialization.json.Json.parseToJsonElement(response.body.string()) as? JsonObject
+                else PhoneLocationParser.parse(response.body.string())
             }
         }.getOrNull()
     }
-    fun part(key: String): String? = (place?.get(key) as? JsonPrimitive)?.content?.trim()?.takeIf { it.isNotEmpty() }
-    val short = part("locality") ?: part("city")
-    val name = listOfNotNull(part("countryName"), part("principalSubdivision"), part("city"), part("locality")).distinct().joinToString(" ")
     return DeviceLocation(location.latitude, location.longitude, if (location.hasAccuracy()) location.accuracy.toDouble() else null,
-        (System.currentTimeMillis() - location.time).coerceAtLeast(0L), name.ifEmpty { null }, short)
+        (System.currentTimeMillis() - location.time).coerceAtLeast(0L), place?.first, place?.second)
 }
 
 /** pat: the companion's pat line in the conversation ("拍了拍你" and the suffix) and a buzz. */

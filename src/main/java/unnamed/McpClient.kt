@@ -46,8 +46,21 @@ class McpClient(private val client: OkHttpClient, private val version: String) {
         McpJsonRpc.unwrapResult(sendRequest(server, session, McpJsonRpc.buildRequest(id, params, "tools/call"), id).payload)
     }
 
-    /** Opens a session (`initialize`, then `notifications/initialized`), runs block in it and ends it. */
+    /** Opens a session (openSession), runs block in it and ends it. */
     fun <T> withSession(server: McpServer, block: (McpSession) -> T): T {
+        val session = openSession(server)
+        try {
+            return block(session)
+        } finally {
+            // The server may refuse to end sessions (405); the result stands either way.
+            if (session.id != null) {
+                runCatching { client.newCall(request(server, session).delete().build()).execute().close() }
+            }
+        }
+    }
+
+    /** Opens a session: `initialize`, then `notifications/initialized`. */
+    fun openSession(server: McpServer): McpSession {
         val id = requestIds.getAndIncrement()
         val params = JsonObject(mapOf(
             "protocolVersion" to JsonPrimitive(PROTOCOL_VERSION),
@@ -59,14 +72,7 @@ class McpClient(private val client: OkHttpClient, private val version: String) {
         val result = McpJsonRpc.unwrapResult(reply.payload)
         val session = McpSession(reply.sessionId, McpJsonRpc.getStringField(result, "protocolVersion"))
         post(server, session, McpJsonRpc.buildInitializedNotification()).close()
-        try {
-            return block(session)
-        } finally {
-            // The server may refuse to end sessions (405); the result stands either way.
-            if (session.id != null) {
-                runCatching { client.newCall(request(server, session).delete().build()).execute().close() }
-            }
-        }
+        return session
     }
 
     /** Sends one request and reads the reply that carries requestId. */

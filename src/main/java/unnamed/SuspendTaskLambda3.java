@@ -65,9 +65,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 return unit;
             case 4:
                 return ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
-            case 5:
-                ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
-                return unit;
             case 6:
                 ((SuspendTaskLambda3) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(unit);
                 return unit;
@@ -128,19 +125,11 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
             case 4:
                 suspendTaskLambda = new SuspendTaskLambda3((MediaImageQuery) this.scope, (String) this.firstArg, (String) this.secondArg, continuation, 4);
                 break;
-            case 5:
-                suspendTaskLambda = new SuspendTaskLambda3((MutableState) this.scope, (ChatRouter) this.firstArg, (SnapshotStateList) this.secondArg, continuation, 5);
-                break;
             case 6:
                 suspendTaskLambda = new SuspendTaskLambda3((ChatViewModel) this.scope, (KeyedValue) this.firstArg, (androidx.compose.ui.focus.FocusRequester) this.secondArg, continuation, 6);
                 break;
             case 7:
                 suspendTaskLambda = new SuspendTaskLambda3((AppRepository) this.scope, (Bitmap) this.firstArg, (String) this.secondArg, continuation, 7);
-                break;
-            case 8:
-                SuspendTaskLambda3 suspendTaskLambda2 = new SuspendTaskLambda3((PointerInputScope) this.firstArg, (TransferCallback) this.secondArg, continuation, 8);
-                suspendTaskLambda2.scope = obj;
-                suspendTaskLambda = suspendTaskLambda2;
                 break;
             case 9:
                 suspendTaskLambda = new SuspendTaskLambda3((McpServer) this.scope, (McpConnector) this.firstArg, (SuspendFunction1) this.secondArg, continuation, 9);
@@ -151,7 +140,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 suspendTaskLambda = suspendTaskLambda3;
                 break;
             case 11:
-                SuspendTaskLambda3 suspendTaskLambda4 = new SuspendTaskLambda3((Location) this.firstArg, (Animatable2) this.secondArg, continuation, 11);
+                SuspendTaskLambda3 suspendTaskLambda4 = new SuspendTaskLambda3((Location) this.firstArg, (RecordStore) this.secondArg, continuation, 11);
                 suspendTaskLambda4.scope = obj;
                 suspendTaskLambda = suspendTaskLambda4;
                 break;
@@ -238,7 +227,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 case 2:
                     UiHelpers2.throwIfFailed(obj);
                     // Pruning happens only when the flag is set.
-                    if (ChatMentionContent.readFlag((MutableState) this.scope)) {
+                    if (ChatMentionContent.readBooleanState((MutableState) this.scope)) {
                         Iterable iterable = ((ChatUiState) ((MutableState) this.firstArg).getValue()).messages;
                         ArrayList arrayList = new ArrayList();
                         for (Object obj5 : iterable) {
@@ -248,7 +237,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                                 // Only plain user or assistant messages are kept. A kept message
                                 // has no tool calls, no error and no tool call id. It must also
                                 // have non-blank text, an image or audio.
-                                if (message.toolCalls == null && message.errorMessage == null && message.toolCallId == null && (!StringUtils.isBlankOrNull(message.content) || message.imageUri != null || message.audioUri != null)) {
+                                if (message.toolCalls == null && message.error == null && message.toolCallId == null && (!StringUtils.isBlankOrNull(message.content) || message.images != null || message.audio != null)) {
                                     arrayList.add(obj5);
                                 }
                             }
@@ -313,19 +302,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         ColorTransferFunction.throwIllegalStateMessage("系统媒体库未返回查询结果");
                     }
                     return imageCount;
-                case 5:
-                    UiHelpers2.throwIfFailed(obj);
-                    Iterable iterable2 = (Iterable) ((Set) ((MutableState) this.scope).getValue());
-                    RouterHandle routerHandle = (ChatRouter) this.firstArg;
-                    SnapshotStateList snapshotStateList = (SnapshotStateList) this.secondArg;
-                    for (androidx.navigation.NavBackStackEntry chatState : (Iterable<androidx.navigation.NavBackStackEntry>) iterable2) {
-                        // A state is marked complete only when it is in neither the router's
-                        // current list nor the snapshot list.
-                        if (!((List) routerHandle.state().flow.stateValue.getValue()).contains(chatState) && !snapshotStateList.contains(chatState)) {
-                            routerHandle.state().markComplete(chatState);
-                        }
-                    }
-                    return unit;
                 case 6:
                     UiHelpers2.throwIfFailed(obj);
                     MutableStateHolder mutableStateHolder = ((ChatViewModel) this.scope).activeJob;
@@ -341,16 +317,6 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 case 7:
                     UiHelpers2.throwIfFailed(obj);
                     return ((AppRepository) this.scope).saveBitmapToFile((Bitmap) this.firstArg, (String) this.secondArg);
-                case 8:
-                    UiHelpers2.throwIfFailed(obj);
-                    // Two TransferCoroutine variants, 1 and 2, are launched on the receiver scope
-                    // with StartMode.UNDISPATCHED. Only the second job is returned.
-                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    PointerInputScope pointerInputScope = (PointerInputScope) this.firstArg;
-                    TransferCoroutine transferCoroutine = new TransferCoroutine((PointerInputScope) this.firstArg, (TransferCallback) this.secondArg, null, 1);
-                    StartMode startMode = StartMode.UNDISPATCHED;
-                    Coroutines.launch(coroutineScope, null, startMode, transferCoroutine, 1);
-                    return Coroutines.launch(coroutineScope, null, startMode, new TransferCoroutine(pointerInputScope, (TransferCallback) this.secondArg, null, 2), 1);
                 case 9:
                     SuspendFunction1 suspendFunction1 = (SuspendFunction1) this.secondArg;
                     UiHelpers2.throwIfFailed(obj);
@@ -400,10 +366,10 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     UiHelpers2.throwIfFailed(obj);
                     Location location2 = (Location) this.firstArg;
                     String str6 = "https://api.bigdatacloud.net/data/reverse-geocode-client?latitude=" + location2.getLatitude() + "&longitude=" + location2.getLongitude() + "&localityLanguage=zh-Hans";
-                    Animatable2 animatable2 = (Animatable2) this.secondArg;
+                    RecordStore animatable2 = (RecordStore) this.secondArg;
                     Object lookupResult;
                     try {
-                        HttpClient httpClient = (HttpClient) animatable2.client;
+                        HttpClient httpClient = (HttpClient) animatable2.httpClient;
                         HttpRequestBuilder musicHost = new HttpRequestBuilder(9);
                         musicHost.setUrl(str6);
                         OutgoingRequest request = new OutgoingRequest(musicHost);
@@ -436,7 +402,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     kotlin.Pair replyModeOption = (kotlin.Pair) (lookupResult instanceof Failure ? null : lookupResult);
                     // A parsed result is returned only when its mode is set, and otherwise the
                     // result is null.
-                    if (replyModeOption != null && replyModeOption.mode != null) {
+                    if (replyModeOption != null && replyModeOption.getFirst() != null) {
                         return replyModeOption;
                     }
                     return null;
@@ -538,8 +504,8 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     // Validation runs before encoding, so an invalid list throws before
                     // DISPLAY_FONTS is written.
                     DisplayFontCodec.validate(list);
-                    Json json = DisplayFontCodec.json;
-                    prefStore2.put(stringKey2, json.encodeToString(new CollectionAdapter(DisplayFont.Companion.serializer(), 0), list));
+                    Json json = TabSettings.tabStatesLazy;
+                    prefStore2.put(stringKey2, DisplayFontCodec.encode(list));
                     // the selected font is only kept while it is still one of the stored fonts
                     String str10 = chatSettings.displayFont;
                     String selectedFont = null;
@@ -574,7 +540,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         prefStore2.remove(PrefKeys.bubbleStudio);
                     }
                     prefStore2.put(PrefKeys.notificationsAsked, chatSettings.notificationsAsked);
-                    prefStore2.put(PrefKeys.letterReply, chatSettings.letterReply.reply);
+                    prefStore2.put(PrefKeys.letterReply, chatSettings.letterReply);
                     prefStore2.put(PrefKeys.letterEveryDays, new Integer(chatSettings.letterEveryDays));
                     prefStore2.put(PrefKeys.voiceBaseUrl, chatSettings.voiceBaseUrl);
                     prefStore2.put(PrefKeys.voiceModel, chatSettings.voiceModel);
@@ -583,7 +549,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     Map map = chatSettings.speechVoices;
                     Json json2 = TabSettings.tabStatesLazy;
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    prefStore2.put(stringKey3, json2.encodeToString(new MapSerializer(stringSerializer, stringSerializer, 1), map));
+                    prefStore2.put(stringKey3, json2.encodeToString(new KeyValueSerializer(stringSerializer, stringSerializer, 1), map));
                     prefStore2.put(PrefKeys.minimaxGlobal, chatSettings.minimaxGlobal);
                     prefStore2.put(PrefKeys.speechBaseUrl, chatSettings.speechBaseUrl);
                     prefStore2.put(PrefKeys.speechModel, chatSettings.speechModel);
@@ -628,7 +594,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     List list2 = AvatarCatalog.AVATARS;
                     AvatarPreset avatarPreset = (AvatarPreset) this.scope;
                     String fileName = avatarPreset.fileName;
-                    File file4 = (File) ((ChatSettingsViewModel) this.firstArg).appContainer.storage.avatarDir;
+                    File file4 = (File) ((ChatSettingsViewModel) this.firstArg).appContainer.getRepository().dir;
                     AssetManager assetManager = (AssetManager) this.secondArg;
                     // Only presets listed in AvatarCatalog.AVATARS are copied. Any other preset
                     // reaches the failed-requirement throw below.
