@@ -227,7 +227,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 case 2:
                     UiHelpers2.throwIfFailed(obj);
                     // Pruning happens only when the flag is set.
-                    if (ChatMentionContent.readBooleanState((MutableState) this.scope)) {
+                    if ((Boolean) ((MutableState) this.scope).getValue()) {
                         Iterable iterable = ((ChatUiState) ((MutableState) this.firstArg).getValue()).messages;
                         ArrayList arrayList = new ArrayList();
                         for (Object obj5 : iterable) {
