@@ -93,6 +93,16 @@ public final class ComposeUtils {
         CapabilityKt.ContentColumn(content, composer, changed);
     }
 
+    /** DialogActionHandler 23/24's icon: the first commit holds no art for it (ResourceHelper's placeholder). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return ResourceHelper.icon();
+    }
+
+    /** Modifier.combinedClickable(onLongClick, onClick) with the defaults mask (ItemRowContent's card). */
+    public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int mask) {
+        return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
+    }
+
     /** kotlin.io's InputStream.copyTo, under the name SuspendTaskLambda3 calls it by. */
     public static long copy(java.io.InputStream in, java.io.OutputStream out) {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
