@@ -102,4 +102,9 @@ public final class ComposeUtils {
     public static ModifierRef clickable(androidx.compose.ui.Modifier modifier, ValueSupplier onLongClick, ValueSupplier onClick, int mask) {
         return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
     }
+
+    /** kotlin.io's InputStream.copyTo, under the name SuspendTaskLambda3 calls it by. */
+    public static long copy(java.io.InputStream in, java.io.OutputStream out) {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
+    }
 }
