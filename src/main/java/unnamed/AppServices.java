@@ -96,6 +96,9 @@ public final class AppServices implements AppComponent {
      */
     public volatile Long lastSyncTime;
 
+    /** The chat input's edit waiting for its send; a successful send clears it (SuspendTask 3). */
+    public final java.util.concurrent.atomic.AtomicReference<Object> pendingEdit = new java.util.concurrent.atomic.AtomicReference<>();
+
     public final TranscriptionClient scheduler;
     public final ResumeTarget uploader;
     public final HeadphoneDetector mediaStore;

@@ -18,6 +18,13 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import com.ixlavio.cleos.ai.ChatRepository;
+import unnamed.SwitchLambdaParts.TextLayoutState;
+import unnamed.SwitchLambdaParts.TransferCallback;
+import unnamed.SuspendTaskParts.LaunchedBlock;
+import unnamed.SuspendTaskParts.PointerScopeBlock;
+import unnamed.SuspendTaskParts.SendSucceeded;
+import unnamed.SuspendTaskParts.FontStore;
 
 /**
  * One suspend lambda class serving five bodies, picked by variant. For variants 2 and 4, target is
@@ -59,7 +66,7 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
             case 0:
                 return new SuspendTask((String) this.target, (Double) this.first, (Double) this.second, (Geocoder) this.third, continuation, 0);
             case 1:
-                return new SuspendTask((List) this.target, (ChatService) this.first, (ArrayList) this.second, (LinkedHashMap) this.third, continuation, 1);
+                return new SuspendTask((List) this.target, (ChatRepository) this.first, (ArrayList) this.second, (LinkedHashMap) this.third, continuation, 1);
             case 2: {
                 SuspendTask task = new SuspendTask((PointerInputScope) this.first, (TransferCallback) this.second, (TextLayoutState) this.third, continuation, 2);
                 task.target = obj;
@@ -128,43 +135,43 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                     }
                     // A null geocoder result and unusable input both end here, so callers never
                     // get null.
-                    return EmptyCollections.EMPTY_LIST;
+                    return kotlin.collections.CollectionsKt.emptyList();
                 }
                 case 1: {
                     // Copies every referenced attachment to a fresh "edit-" file and records the mapping.
-                    ChatService service = (ChatService) this.first;
+                    ChatRepository service = (ChatRepository) this.first;
                     UiHelpers2.throwOnFailure(result);
                     // Gathers attachment and image file names from every message. Duplicates are
                     // dropped below, so a file shared by several messages is copied once.
                     ArrayList paths = new ArrayList<>();
-                    for (StoredMessage message : (List<StoredMessage>) this.target) {
-                        JsonParser attachmentFormat = AttachmentParser.FORMAT;
-                        Iterable attachments = AttachmentParser.parse(message.attachmentsData);
+                    for (ChatMessage message : (List<ChatMessage>) this.target) {
+                        Object attachmentFormat = MessageListCodec.json;
+                        Iterable attachments = MessageListCodec.decodeList(message.images);
                         ArrayList names = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(attachments, 10));
-                        for (Attachment attachment : (Iterable<Attachment>) attachments) {
-                            names.add(attachment.fileName);
+                        for (MessageImage attachment : (Iterable<MessageImage>) attachments) {
+                            names.add(attachment.file);
                         }
-                        JsonParser imageFormat = ImageParser.FORMAT;
-                        ImageAttachment image = ImageParser.parse(message.imageData);
-                        MutableCollectionHelpers.addAll(paths, ListHelpers.plus(names, CollectionHelpers.listOfNotNull(image != null ? image.fileName : null)));
+                        Object imageFormat = MessageTextUtils.json;
+                        MomentAction image = MessageTextUtils.parseContent(message.audio);
+                        MutableCollectionHelpers.addAll(paths, ListHelpers.plus(names, CollectionHelpers.listOfNotNull(image != null ? image.file : null)));
                     }
                     for (String path : (List<String>) ListHelpers.distinct(paths)) {
                         // Cancellation is checked before each file, so a cancelled job stops
                         // between copies.
-                        CoroutineChecks.ensureActive(context);
+                        kotlinx.coroutines.JobKt.ensureActive(getContext());
                         // Only bare file names are accepted. A name that getName would shorten
                         // (one containing a separator), "." or ".." aborts the whole run. Files
                         // copied before that point stay copied and recorded.
                         if (!ComposeUtils.areEqual(new File(path).getName(), path) || ComposeUtils.areEqual(path, ".") || ComposeUtils.areEqual(path, "..")) {
-                            throw new InvalidAttachmentException("\u9644\u4ef6\u8def\u5f84\u65e0\u6548\uff0c\u65e0\u6cd5\u91cd\u65b0\u53d1\u9001\u3002");
+                            throw new EditMessageException("\u9644\u4ef6\u8def\u5f84\u65e0\u6548\uff0c\u65e0\u6cd5\u91cd\u65b0\u53d1\u9001\u3002");
                         }
-                        File file = service.attachmentStore.resolve(path);
+                        File file = service.files.fileFor(path);
                         // Names with no regular file behind them are skipped and get no mapping.
                         if (file.isFile()) {
                             // The copy keeps the source extension. "a.png" becomes
                             // "edit-<uuid>.png", while "notes" or a blank extension gives
                             // "edit-<uuid>".
-                            String extension = FileHelpers.extension(file);
+                            String extension = kotlin.io.FilesKt.getExtension(file);
                             if (StringHelpers.isBlank(extension)) {
                                 extension = null;
                             }
@@ -179,7 +186,7 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                             }
                             String copyName = "edit-" + UUID.randomUUID() + suffix;
                             ((ArrayList) this.second).add(copyName);
-                            FileHelpers.copyTo(file, service.attachmentStore.resolve(copyName), false, 4);
+                            kotlin.io.FilesKt.copyTo(file, service.files.fileFor(copyName), false, 8192);
                             ((LinkedHashMap) this.third).put(path, copyName);
                         }
                     }
@@ -199,14 +206,13 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                 }
                 case 3: {
                     UiHelpers2.throwOnFailure(result);
-                    ValueState status = (MutableState) this.first;
-                    InputDefaultsProvider defaults = InputDefaults.PROVIDER;
+                    ValueState status = (ValueState) this.first;
                     // Only a SendSucceeded status clears the text, resets the attempt counter and
                     // drops the pending edit. Any other status leaves all three as they are.
                     if (status.getValue() instanceof SendSucceeded) {
                         ((MutableState) this.second).setValue("");
                         ((AttemptCounter) this.third).setCount(0);
-                        ((AppComponent) this.target).pendingEdit.set(null);
+                        ((AppServices) this.target).pendingEdit.set(null);
                     }
                     return unit;
                 }
@@ -232,7 +238,7 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                             } catch (Throwable e) {
                                 // Closes the cursor while keeping the original exception, then
                                 // rethrows it. The outer catch turns it into a failure.
-                                CloseableHelpers.closeFinally(cursor, e);
+                                Closeables.closeFinally(cursor, e);
                                 throw e;
                             }
                             cursor.close();
@@ -242,20 +248,20 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                     }
                     String displayName = (String) (!(nameResult instanceof Failure) ? nameResult : null);
                     FontStore fontStore = FontStore.INSTANCE;
-                    File fontsDir = (File) ((ChatSettingsViewModel) this.first).environment.directories.fontsDir;
+                    File fontsDir = FileNames.fontsDir(((ChatSettingsViewModel) this.first).appContainer);
                     // The folder is created if missing. If that fails, the import stops before
                     // anything is written.
                     if (!fontsDir.isDirectory() && !fontsDir.mkdirs()) {
-                        throw new FontImportException("\u65e0\u6cd5\u4fdd\u5b58\u5b57\u4f53\u6587\u4ef6");
+                        throw new FontException("\u65e0\u6cd5\u4fdd\u5b58\u5b57\u4f53\u6587\u4ef6");
                     }
                     String id = UUID.randomUUID().toString();
                     // The copy goes to a hidden ".font-<id>.tmp" first, so a partial file never
                     // carries the final name. The finally below deletes it on every path.
-                    File tempFile = new File(fontsDir, Concat.of(".font-", id, ".tmp"));
+                    File tempFile = new File(fontsDir, ".font-" + id + ".tmp");
                     try {
                         InputStream input = resolver.openInputStream(uri);
                         if (input == null) {
-                            throw new FontImportException("\u8bfb\u4e0d\u5230\u8fd9\u4e2a\u5b57\u4f53\u6587\u4ef6");
+                            throw new FontException("\u8bfb\u4e0d\u5230\u8fd9\u4e2a\u5b57\u4f53\u6587\u4ef6");
                         }
                         try {
                             FileOutputStream output = new FileOutputStream(tempFile);
@@ -273,17 +279,17 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                                     // the chunk that crosses it, so at most 32 MB ever reaches
                                     // disk.
                                     if (total > 33554432L) {
-                                        throw new FontImportException("\u5355\u4e2a\u5b57\u4f53\u6587\u4ef6\u4e0d\u80fd\u8d85\u8fc7 32 MB");
+                                        throw new FontException("\u5355\u4e2a\u5b57\u4f53\u6587\u4ef6\u4e0d\u80fd\u8d85\u8fc7 32 MB");
                                     }
                                     output.write(buffer, 0, read);
                                 }
                             } catch (Throwable e) {
-                                CloseableHelpers.closeFinally(output, e);
+                                Closeables.closeFinally(output, e);
                                 throw e;
                             }
                             output.close();
                         } catch (Throwable e) {
-                            CloseableHelpers.closeFinally(input, e);
+                            Closeables.closeFinally(input, e);
                             throw e;
                         }
                         input.close();
@@ -291,11 +297,11 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                         // the rename. A failure here leaves no font file behind, since the temp
                         // file is deleted in finally.
                         String extension = FontStore.detectExtension(tempFile);
-                        PaddingModifiers.verifyFontFile(tempFile);
+                        FontStore.verifyFontFile(tempFile);
                         // The final name reuses the temp file's UUID, e.g. "font-<id>.ttf".
                         File fontFile = new File(fontsDir, "font-" + id + "." + extension);
                         if (!tempFile.renameTo(fontFile)) {
-                            throw new FontImportException("\u65e0\u6cd5\u4fdd\u5b58\u5b57\u4f53\u6587\u4ef6");
+                            throw new FontException("\u65e0\u6cd5\u4fdd\u5b58\u5b57\u4f53\u6587\u4ef6");
                         }
                         String name = displayName != null ? displayName : "";
                         // Builds the label by keeping the part after the last '/' and '\',
@@ -313,7 +319,7 @@ public final class SuspendTask extends IndexedLambda implements Function2 {
                         }
                         String label = StringHelpers.take(80, StringHelpers.trim(builder.toString()).toString());
                         String title = StringHelpers.isBlank(label) ? "\u81ea\u5b9a\u4e49\u5b57\u4f53" : label;
-                        return new FontEntry(fontFile.getName(), title);
+                        return new DisplayFont(fontFile.getName(), title);
                     } finally {
                         // After a successful rename the temp path no longer exists, so this delete
                         // has nothing to remove.

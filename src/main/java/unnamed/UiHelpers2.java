@@ -18,6 +18,11 @@ public final class UiHelpers2 {
         ResultUtils.throwIfFailed(result);
     }
 
+    /** The same, under SuspendTask's name. */
+    public static void throwOnFailure(Object result) {
+        ResultUtils.throwIfFailed(result);
+    }
+
     /** A line of text on a card (LetterReplyPrompt's notes): LifePages.label. */
     public static void ClickableLabel(String text, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.label(text, composer, changed);
