@@ -126,121 +126,6 @@ class SuspendTaskLambda {
         }
     }
 
-    // ── Image Loading ─────
-
-    /**
-     * Runs the engine's fetch and decode step with the given request data.
-     */
-    suspend fun execute(
-        engine: g21,
-        fetcher: yz3,
-        decoder: id0,
-        request: po1,
-        data: Any?,
-        options: ly2,
-        listener: n2,
-    ): Any? {
-        return engine.a(fetcher, decoder, request, data, options, listener)
-    }
-
-    /**
-     * Executes the request, stores the resulting image in the memory cache when
-     * allowed and wraps everything into a success result.
-     */
-    suspend fun intercept(
-        engine: g21,
-        request: po1,
-        data: Any?,
-        options: ly2,
-        listener: n2,
-        key: kg2?,
-        chain: ud3?,
-    ): Any {
-        val result = engine.b(request, data, options, listener) as b21
-        val callbacks = engine.b
-        // Component callbacks are registered only once, on the first pass that finds no stored
-        // context.
-        synchronized(callbacks) {
-            val loader = (callbacks.b as WeakReference<*>).get() as rd3?
-            if (loader != null) {
-                if ((callbacks.e as Context?) == null) {
-                    val context: Context = loader.a.a
-                    callbacks.e = context
-                    context.registerComponentCallbacks(callbacks.d as t9)
-                }
-            } else {
-                callbacks.b()
-            }
-        }
-        val cacheService = engine.d
-        var cached = false
-        // The memory cache is written only when a key is given and both flags allow it.
-        if (key != null && request.i.g && result.a.d()) {
-            val cache = cacheService.a.c()
-            if (cache != null) {
-                val extras = LinkedHashMap<String, Any>()
-                extras["coil#is_sampled"] = result.b
-                val diskKey = result.d
-                if (diskKey != null) {
-                    extras["coil#disk_cache_key"] = diskKey
-                }
-                val image = result.a
-                val immutableExtras = wb0.M(extras)
-                synchronized(cache.c) {
-                    val size = image.c()
-                    // A negative size throws IllegalStateException before anything is stored.
-                    check(size >= 0L) { "Image size must be non-negative: $size" }
-                    cache.a.b(key, image, immutableExtras, size)
-                    cached = true
-                }
-            }
-        }
-        // The result reports the memory key only if the image was actually stored above.
-        val placeholderCached = chain != null && chain.a
-        return w44(
-            result.a,
-            request,
-            result.c,
-            if (cached) key else null,
-            result.d,
-            result.b,
-            placeholderCached,
-        )
-    }
-
-    // ── Mutation ─────
-
-    /**
-     * Registers a mutator for the calling job, then runs [block] while holding the lock.
-     */
-    suspend fun mutate(
-        scope: CoroutineScope,
-        priority: yp2,
-        mutex: dq2,
-        block: suspend () -> Any?,
-    ): Any? {
-        // The scope must carry a Job, otherwise this throws.
-        val mutator = bq2(priority, scope.coroutineContext[Job]!!)
-        mutex.a(mutator)
-        val lock = mutex.b
-        lock.f()
-        try {
-            try {
-                return block()
-            } finally {
-                // The mutator is cleared before the lock is released, so a mutator that registered
-                // later is never wiped.
-                val current = mutex.a
-                // Clears the current mutator unless another one already replaced it.
-                while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
-                }
-            }
-        } finally {
-            // The lock is released even when block throws.
-            lock.b(null)
-        }
-    }
-
     // ── Music Accessibility ─
 
     /**
@@ -254,7 +139,7 @@ class SuspendTaskLambda {
         first: Any,
         second: Any,
     ): String? {
-        val holder = ResultHolder(request, query)
+        val holder = SongPickHolder(request, query)
         val sessionId = service.sessionId
         var message = "QQ 音乐已打开目标歌曲页面，但未确认开始播放。"
         // The callback replaces message with progress, so on timeout the latest status is
