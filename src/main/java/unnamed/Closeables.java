@@ -49,4 +49,13 @@ public class Closeables {
     public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float top, float bottom, int mask) {
         return ModifierRef.of(modifier);
     }
+
+    /**
+     * Opens the image picker for an avatar (SwitchedTask 10 and 11): anchor remembers whose avatar the
+     * picked image is for (an {@link AvatarOwner}), then the launcher asks for an image.
+     */
+    public static void launchPicker(ActivityResultLauncher launcher, androidx.compose.runtime.MutableState anchor, AvatarOwner owner) {
+        anchor.setValue(owner);
+        launcher.launch("image/*");
+    }
 }

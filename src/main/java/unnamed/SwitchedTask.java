@@ -13,6 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import unnamed.SwitchedTaskParts.f02;
+import unnamed.SwitchedTaskParts.rs0;
+import unnamed.SwitchedTaskParts.to4;
+import unnamed.SwitchedTaskParts.ts0;
 
 /**
  * One class runs many actions. caseId picks the branch, and each branch casts the four Object
@@ -44,8 +52,8 @@ public final class SwitchedTask implements nd1 {
                 ((ts0) this.first).i((nd1) this.second, (rs0) this.third, (f02) this.fourth);
                 return gk4.a;
             case 1: {
-                oz3 onSave = (oz3) this.first;
-                z91 controller = (z91) this.second;
+                SoftwareKeyboardController onSave = (SoftwareKeyboardController) this.first;
+                FocusManager controller = (FocusManager) this.second;
                 up2 editing = (up2) this.third;
                 up2 endToken = (up2) this.fourth;
                 // editing is flipped first. onSave and z91.a run only when the new value is true.
@@ -53,18 +61,18 @@ public final class SwitchedTask implements nd1 {
                 ChatMentionContent.clearFlag(endToken);
                 if (((Boolean) editing.getValue()).booleanValue()) {
                     if (onSave != null) {
-                        ((ir0) onSave).a();
+                        onSave.hide();
                     }
-                    z91.a(controller);
+                    controller.clearFocus(false);
                 }
                 return gk4.a;
             }
             case 2:
-                cg0.E((CoroutineScope) this.first, null, null, new MediaSearchJob((EntryController) this.second, (String) this.third, (String) this.fourth, null, 16), 3);
+                cg0.E((CoroutineScope) this.first, null, null, new EntryActionJob(this.second, (String) this.third, (String) this.fourth, null, 16), 3);
                 return gk4.a;
             case 3: {
                 Context onResult = (Context) this.first;
-                jc2 launcher = (jc2) this.second;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.second;
                 up2 disabled2 = (up2) this.third;
                 up2 muted = (up2) this.fourth;
                 ChatMentionContent.clearFlag(disabled2);
@@ -74,14 +82,14 @@ public final class SwitchedTask implements nd1 {
                 if (fineGranted || coarseGranted) {
                     muted.setValue(Boolean.TRUE);
                 } else {
-                    launcher.I(new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" });
+                    launcher.launch(new String[] { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" });
                 }
                 return gk4.a;
             }
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 up2 disabled = (up2) this.second;
-                EntryController context = (EntryController) this.third;
+                Object context = this.third;
                 String id = (String) this.fourth;
                 ChatMentionContent.setFlag(disabled, false);
                 cg0.E(coroutineScope, null, null, new EntryActionJob(context, id, null, 16), 3);
@@ -107,12 +115,12 @@ public final class SwitchedTask implements nd1 {
                 q03 inputResetNonce = (q03) this.fourth;
                 String text = (String) draft.getValue();
                 Map mentions = (Map) highlight.getValue();
-                gz3 attachments = chatCallbacks.attachments;
+                SnapshotStateList attachments = chatCallbacks.attachments;
                 // These getClass calls throw NullPointerException for a null draft text or mention
                 // map, so nothing is sent.
                 text.getClass();
                 mentions.getClass();
-                Long companionId = (Long) chatCallbacks.companionId.getValue();
+                Long companionId = (Long) chatCallbacks.currentChatId.getValue();
                 // With no companion id nothing is sent, and the draft, attachments and quote stay
                 // as they are.
                 if (companionId == null) {
@@ -120,11 +128,11 @@ public final class SwitchedTask implements nd1 {
                 }
                 long j = companionId.longValue();
                 // 发送成功后清空草稿、附件与引用。
-                if (chatCallbacks.repositories.messageSender.send(j, text, zt1.A(attachments).c, (QuoteInfo) chatCallbacks.quote.getValue(), mentions)) {
+                if (EntryActionJob.send(chatCallbacks, j, text, new ArrayList(attachments), mentions)) {
                     attachments.clear();
-                    chatCallbacks.setQuote(null);
+                    chatCallbacks.unquote();
                     draft.setValue("");
-                    highlight.setValue(m11.f);
+                    highlight.setValue(kotlin.collections.MapsKt.emptyMap());
                     // The nonce grows by one per successful send, for example from 3 to 4.
                     inputResetNonce.h(inputResetNonce.g() + 1);
                 }
@@ -147,7 +155,7 @@ public final class SwitchedTask implements nd1 {
                 ChatSettingsViewModel chatSettingsViewModel = (ChatSettingsViewModel) this.second;
                 up2 disabled3 = (up2) this.third;
                 up2 selectedId = (up2) this.fourth;
-                String fontId = displayFont.id;
+                String fontId = displayFont.file;
                 // disabled3 is cleared even when the checks below reject the delete.
                 disabled3.setValue(null);
                 SelectedIdReset onDeleted = new SelectedIdReset(fontId, selectedId, 2);
@@ -157,32 +165,32 @@ public final class SwitchedTask implements nd1 {
                     return gk4.a;
                 }
                 // 内置字体预设不允许删除。
-                if (FontPresets.isBuiltIn(displayFont)) {
-                    chatSettingsViewModel.setErrorShown(true);
-                    chatSettingsViewModel.setMessage("\u5185\u7f6e\u5b57\u4f53\u9884\u8bbe\u4e0d\u80fd\u5220\u9664\u3002");
+                if (FontPolicy.isBuiltIn(displayFont)) {
+                    chatSettingsViewModel.setRecording(true);
+                    chatSettingsViewModel.setLastText("\u5185\u7f6e\u5b57\u4f53\u9884\u8bbe\u4e0d\u80fd\u5220\u9664\u3002");
                 } else {
                     // busy is set before the job starts, so further delete calls return at the
                     // check above until it is reset.
                     chatSettingsViewModel.setBusy(true);
-                    chatSettingsViewModel.setErrorShown(false);
-                    chatSettingsViewModel.setMessage(null);
-                    cg0.E(chatSettingsViewModel.appContainer.scope, yb2.a, null, new FontDeleteJob(chatSettingsViewModel, displayFont, onDeleted, null), 2);
+                    chatSettingsViewModel.setRecording(false);
+                    chatSettingsViewModel.setLastText(null);
+                    cg0.E(chatSettingsViewModel.appContainer.getScope(), yb2.a, null, new FontDeleteJob(chatSettingsViewModel, displayFont, onDeleted, null), 2);
                 }
                 return gk4.a;
             }
             case 9: {
                 // 立即切换UI，再后台持久化
-                PersonaOption option = (PersonaOption) this.first;
+                ThemeMode option = (ThemeMode) this.first;
                 AppServices services = (AppServices) this.second;
                 ChatPersona chatPersona = (ChatPersona) this.third;
-                ((up2) this.fourth).setValue(fo.applyOption(chatPersona, option));
+                ((up2) this.fourth).setValue(PersistJob.applyOption(chatPersona, option));
                 cg0.E(services.scope, null, null, new PersistJob(services, option, null, 4), 3);
                 return gk4.a;
             }
             case 10: {
                 AvatarOwner imageSource = AvatarOwner.Me;
                 ChatSettings chatSettings = (ChatSettings) this.first;
-                jc2 launcher = (jc2) this.second;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.second;
                 up2 anchor = (up2) this.third;
                 up2 pendingAvatarSource = (up2) this.fourth;
                 // With no user avatar the picker opens directly. Otherwise Me is only recorded as
@@ -197,7 +205,7 @@ public final class SwitchedTask implements nd1 {
             case 11: {
                 AvatarOwner imageSource2 = AvatarOwner.Ai;
                 CompanionEntity companionEntity = (CompanionEntity) this.first;
-                jc2 launcher2 = (jc2) this.second;
+                ActivityResultLauncher launcher2 = (ActivityResultLauncher) this.second;
                 up2 anchor2 = (up2) this.third;
                 up2 pendingAvatarSource2 = (up2) this.fourth;
                 // The companion counts as having an avatar when either an image or an emoji is
@@ -210,36 +218,18 @@ public final class SwitchedTask implements nd1 {
                 return gk4.a;
             }
             case 12: {
-                ap0 nowProvider = (ap0) this.first;
+                DatePickerState nowProvider = (DatePickerState) this.first;
                 up2 tile = (up2) this.second;
                 AppServices remove = (AppServices) this.third;
                 CompanionEntity systemContainer = (CompanionEntity) this.fourth;
                 // tile is set false even when nowProvider returns null and no job starts.
                 tile.setValue(Boolean.FALSE);
-                Number store = nowProvider.b();
+                Number store = nowProvider.getSelectedDateMillis();
                 if (store != null) {
                     // Epoch milliseconds become a UTC day number. For example, 86,400,000 ms gives
                     // day 1.
                     long atZone = Instant.ofEpochMilli(store.longValue()).atZone(ZoneOffset.UTC).toLocalDate().toEpochDay();
                     cg0.E(remove.scope, null, null, new ChatWorkContinuation(remove, systemContainer, atZone, null), 3);
-                }
-                return gk4.a;
-            }
-            case 13: {
-                Float newStart = (Float) this.first;
-                uq1 state = (uq1) this.second;
-                Float newEnd = (Float) this.third;
-                tq1 mutatePriority = (tq1) this.fourth;
-                boolean areEqual = newStart.equals(state.f);
-                // 起止值都未变化时跳过重建
-                if (!areEqual || !newEnd.equals(state.g)) {
-                    // A change in either bound replaces state.i and sets j false and k true.
-                    state.f = newStart;
-                    state.g = newEnd;
-                    state.i = new j74(mutatePriority, rb2.S, newStart, newEnd, null);
-                    state.m.b.setValue(Boolean.TRUE);
-                    state.j = false;
-                    state.k = true;
                 }
                 return gk4.a;
             }
@@ -249,10 +239,10 @@ public final class SwitchedTask implements nd1 {
                 up2 anchor3 = (up2) this.third;
                 up2 pendingAvatarSource3 = (up2) this.fourth;
                 anchor3.setValue(Boolean.FALSE);
-                RecordingTarget target = (RecordingTarget) pendingAvatarSource3.getValue();
+                DeliverySpeed target = (DeliverySpeed) pendingAvatarSource3.getValue();
                 target.getClass();
                 onDone.getClass();
-                cg0.E(pn4.a(audioRecordViewModel), null, null, new ComposerJob(audioRecordViewModel, target, onDone, null, 4), 3);
+                cg0.E(pn4.a(audioRecordViewModel), null, null, new LetterSendJob(audioRecordViewModel, target, onDone, null, 4), 3);
                 return gk4.a;
             }
             case 16: {
@@ -294,28 +284,28 @@ public final class SwitchedTask implements nd1 {
                 return gk4.a;
             }
             case 18: {
-                z91 controller2 = (z91) this.first;
-                oz3 onSave2 = (oz3) this.third;
+                FocusManager controller2 = (FocusManager) this.first;
+                SoftwareKeyboardController onSave2 = (SoftwareKeyboardController) this.third;
                 ChatSettingsViewModel chatSettingsViewModel2 = (ChatSettingsViewModel) this.fourth;
                 nd1 onDismissRequest = (nd1) this.second;
                 // z91.a and onSave run before the state checks, so they happen even when no
                 // request is launched.
-                z91.a(controller2);
+                controller2.clearFocus(false);
                 if (onSave2 != null) {
-                    ((ir0) onSave2).a();
+                    onSave2.hide();
                 }
                 MailViewModel mailViewModel = chatSettingsViewModel2.secondaryEditor;
-                t03 lastError = chatSettingsViewModel2.lastError;
+                androidx.compose.runtime.MutableState lastError = chatSettingsViewModel2.lastError;
                 MailViewModel mailViewModel2 = chatSettingsViewModel2.primaryEditor;
                 onDismissRequest.getClass();
                 // The request is sent only with autoResume on and while not active, loading or
                 // streaming. Otherwise the method returns quietly.
                 if (((Boolean) chatSettingsViewModel2.autoResume.getValue()).booleanValue() && !chatSettingsViewModel2.active && !chatSettingsViewModel2.isLoading() && !chatSettingsViewModel2.isStreaming()) {
                     lastError.setValue(null);
-                    long l = chatSettingsViewModel2.progressClock.g();
+                    long l = chatSettingsViewModel2.progressClock.getLongValue();
                     String l2 = mailViewModel2.getQueryText();
                     String l3 = mailViewModel2.getReplyText();
-                    boolean bl = chatSettingsViewModel2.isReplyEnabled();
+                    boolean bl = chatSettingsViewModel2.isAutoPlayEnabled();
                     String replyContext = mailViewModel.getQueryText();
                     String replyTo = mailViewModel.getReplyText();
                     l2.getClass();
@@ -340,56 +330,17 @@ public final class SwitchedTask implements nd1 {
                     }
                     kotlin.Pair primaryMode = mailViewModel2.getReplyMode();
                     kotlin.Pair secondaryMode = mailViewModel.getReplyMode();
-                    ArrayList loadMailBatch = ih.h0(new kotlin.Pair[] { primaryMode, secondaryMode });
+                    ArrayList loadMailBatch = kotlin.collections.CollectionsKt.arrayListOf(new kotlin.Pair[] { primaryMode, secondaryMode });
                     // running is set before the job starts.
-                    chatSettingsViewModel2.setRunning(true);
+                    chatSettingsViewModel2.setLoading(true);
                     cg0.E(pn4.a(chatSettingsViewModel2), null, null, new MultiStepCoroutine(chatSettingsViewModel2, followUpRequest, loadMailBatch, primaryMode, secondaryMode, onDismissRequest, null), 3);
                 }
                 return gk4.a;
             }
-            // Looks up the work spec by the string form of workId. When it is missing, or its
-            // b.a() is true, the m31.o call is made instead. This branch returns null, unlike the
-            // others.
-            default: {
-                ct4 updater = (ct4) this.first;
-                UUID workId = (UUID) this.second;
-                gc1 foregroundInfo = (gc1) this.third;
-                Context context = (Context) this.fourth;
-                String workSpecId = workId.toString();
-                rt4 workSpec = updater.c.c(workSpecId);
-                if (workSpec != null && !workSpec.b.a()) {
-                    t93 processor = updater.b;
-                    // Under processor.k, the wrapper moves from map g to map f. A new processor.a
-                    // is created and acquired only when none is held.
-                    synchronized (processor.k) {
-                        ea2.f().g(t93.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                        gu4 wrapper = (gu4) processor.g.remove(workSpecId);
-                        if (wrapper != null) {
-                            if (processor.a == null) {
-                                (processor.a = zo4.a(processor.b)).acquire();
-                            }
-                            processor.f.put(workSpecId, wrapper);
-                            Intent intent = d64.a(processor.b, iw1.o(wrapper.a), foregroundInfo);
-                            processor.b.startForegroundService(intent);
-                        }
-                    }
-                    // 通知前台服务更新该任务的通知。
-                    dt4 generationalId = iw1.o(workSpec);
-                    Intent intent = new Intent(context, SystemForegroundService.class);
-                    // SystemForegroundService reads the action and these extra keys. Renaming any
-                    // of them breaks the notification update.
-                    intent.setAction("ACTION_NOTIFY");
-                    intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
-                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
-                    intent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
-                    intent.putExtra("KEY_WORKSPEC_ID", generationalId.a);
-                    intent.putExtra("KEY_GENERATION", generationalId.b);
-                    context.startService(intent);
-                } else {
-                    m31.o("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                }
+            // Case 13 (animation's infinite-transition update) and the default (WorkManager's
+            // setForegroundAsync) were library copies that nothing here makes: README "Left out".
+            default:
                 return null;
-            }
         }
     }
 

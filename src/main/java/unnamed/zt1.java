@@ -19,4 +19,9 @@ public class zt1 {
         MaterialBridges.materialButton(2, onClick, modifier, enabled, null, null, null, null, null, content,
                 0x1FE, composer, 0, 0);
     }
+
+    /** Core's ContextCompat.checkSelfPermission (SwitchedTask 3: PERMISSION_GRANTED is 0). */
+    public static int p(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }
