@@ -58,7 +58,7 @@ public final class SwitchedTask implements nd1 {
                 up2 endToken = (up2) this.fourth;
                 // editing is flipped first. onSave and z91.a run only when the new value is true.
                 editing.setValue(!((Boolean) editing.getValue()).booleanValue());
-                ChatMentionContent.clearFlag(endToken);
+                endToken.setValue(Boolean.FALSE);
                 if (((Boolean) editing.getValue()).booleanValue()) {
                     if (onSave != null) {
                         onSave.hide();
@@ -75,7 +75,7 @@ public final class SwitchedTask implements nd1 {
                 ActivityResultLauncher launcher = (ActivityResultLauncher) this.second;
                 up2 disabled2 = (up2) this.third;
                 up2 muted = (up2) this.fourth;
-                ChatMentionContent.clearFlag(disabled2);
+                disabled2.setValue(Boolean.FALSE);
                 // 仅在精确与粗略定位权限都未授予时才申请权限。
                 boolean fineGranted = zt1.p(onResult, "android.permission.ACCESS_FINE_LOCATION") == 0;
                 boolean coarseGranted = zt1.p(onResult, "android.permission.ACCESS_COARSE_LOCATION") == 0;
@@ -91,7 +91,7 @@ public final class SwitchedTask implements nd1 {
                 up2 disabled = (up2) this.second;
                 Object context = this.third;
                 String id = (String) this.fourth;
-                ChatMentionContent.setFlag(disabled, false);
+                disabled.setValue(Boolean.FALSE);
                 cg0.E(coroutineScope, null, null, new EntryActionJob(context, id, null, 16), 3);
                 return gk4.a;
             }
@@ -101,8 +101,8 @@ public final class SwitchedTask implements nd1 {
                 up2 endToken = (up2) this.third;
                 up2 active = (up2) this.fourth;
                 editing.setValue(Boolean.FALSE);
-                ChatMentionContent.clearFlag(endToken);
-                if (ChatMentionContent.isFlagSet(active)) {
+                endToken.setValue(Boolean.FALSE);
+                if (((Boolean) active.getValue()).booleanValue()) {
                     onDispose.a();
                     active.setValue(Boolean.FALSE);
                 }
@@ -320,7 +320,7 @@ public final class SwitchedTask implements nd1 {
                     primaryReply.getClass();
                     secondaryContext.getClass();
                     secondaryReply.getClass();
-                    FollowUpRequest followUpRequest = new FollowUpRequest(l, primaryContext, primaryReply, bl, secondaryContext, secondaryReply);
+                    CompanionModelChange followUpRequest = new CompanionModelChange(l, primaryContext, primaryReply, bl, secondaryContext, secondaryReply);
                     // validate() 失败时把提示写入 lastError 并停止。
                     try {
                         followUpRequest.validate();
@@ -328,9 +328,9 @@ public final class SwitchedTask implements nd1 {
                         lastError.setValue(illegalArgumentException.getMessage());
                         return gk4.a;
                     }
-                    kotlin.Pair primaryMode = mailViewModel2.getReplyMode();
-                    kotlin.Pair secondaryMode = mailViewModel.getReplyMode();
-                    ArrayList loadMailBatch = kotlin.collections.CollectionsKt.arrayListOf(new kotlin.Pair[] { primaryMode, secondaryMode });
+                    kotlin.Pair primaryMode = mailViewModel2.buildDraft();
+                    kotlin.Pair secondaryMode = mailViewModel.buildDraft();
+                    ArrayList loadMailBatch = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new kotlin.Pair[] { primaryMode, secondaryMode });
                     // running is set before the job starts.
                     chatSettingsViewModel2.setLoading(true);
                     cg0.E(pn4.a(chatSettingsViewModel2), null, null, new MultiStepCoroutine(chatSettingsViewModel2, followUpRequest, loadMailBatch, primaryMode, secondaryMode, onDismissRequest, null), 3);
