@@ -229,7 +229,7 @@ public final class SwitchedTask implements nd1 {
                     // Epoch milliseconds become a UTC day number. For example, 86,400,000 ms gives
                     // day 1.
                     long atZone = Instant.ofEpochMilli(store.longValue()).atZone(ZoneOffset.UTC).toLocalDate().toEpochDay();
-                    cg0.E(remove.scope, null, null, new ChatWorkContinuation(remove, systemContainer, atZone, null), 3);
+                    cg0.E(remove.scope, null, null, new KnownSinceTask(remove, systemContainer, atZone, null), 3);
                 }
                 return gk4.a;
             }

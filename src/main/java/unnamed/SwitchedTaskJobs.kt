@@ -143,3 +143,22 @@ class LetterSendJob(
 
 /** One user under a message's reaction (SwitchedTask 17 reads whether any used a custom emoji). */
 class ReactionUser(@JvmField val customEmoji: String?)
+
+/**
+ * SwitchedTask 12's job (the first commit's ChatWorkContinuation(services, companion, epochDay), a
+ * form that ChatWorkContinuation.kt doesn't hold): the day picked for a TA is kept as its
+ * `knownSince`, the one date of a TA's row that nothing else writes.
+ */
+class KnownSinceTask(
+    private val services: AppServices,
+    private val companion: CompanionEntity,
+    private val epochDay: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 8388479 clears bit 128 only (slot 7): knownSince comes from the argument.
+        services.momentsRepository.scheduleDelayed(companion.id, { c: CompanionEntity ->
+            CompanionEntity.copy(c, 0L, null, null, null, null, null, null, epochDay, null, false, false, 0, false, 0, false, 0, 0, false, false, null, null, null, 8388479)
+        })
+    }
+}
