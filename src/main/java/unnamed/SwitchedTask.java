@@ -333,7 +333,7 @@ public final class SwitchedTask implements nd1 {
                     ArrayList loadMailBatch = (ArrayList) kotlin.collections.ArraysKt.filterNotNull(new kotlin.Pair[] { primaryMode, secondaryMode });
                     // running is set before the job starts.
                     chatSettingsViewModel2.setLoading(true);
-                    cg0.E(pn4.a(chatSettingsViewModel2), null, null, new MultiStepCoroutine(chatSettingsViewModel2, followUpRequest, loadMailBatch, primaryMode, secondaryMode, onDismissRequest, null), 3);
+                    cg0.E(pn4.a(chatSettingsViewModel2), null, null, new ModelSaveTask(chatSettingsViewModel2, followUpRequest, loadMailBatch, primaryMode, secondaryMode, onDismissRequest, null), 3);
                 }
                 return gk4.a;
             }

@@ -162,3 +162,38 @@ class KnownSinceTask(
         })
     }
 }
+
+/**
+ * SwitchedTask 18's save of a TA's models (the first commit's MultiStepCoroutine kind 9, which waits
+ * listed with the settings forms; this stands for it): the change and the typed keys go through
+ * ServiceCoordinator's model save (kind 7), a key input whose pair was saved unchanged is emptied,
+ * and the page is closed; a refusal is the page's error line.
+ */
+class ModelSaveTask(
+    private val owner: ChatSettingsViewModel,
+    private val change: CompanionModelChange,
+    private val keys: ArrayList<*>,
+    private val primaryKey: Pair<*, *>?,
+    private val secondaryKey: Pair<*, *>?,
+    private val onSaved: nd1,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val services = owner.appContainer
+            ServiceCoordinator(services.appPrefs, services.momentsRepository, services.database.getCompanionDao())
+                .saveModel(change, keys as ArrayList<Pair<String, String>>)
+            if (primaryKey != null && owner.primaryEditor.buildDraft() == primaryKey) owner.primaryEditor.preview.value = ""
+            if (secondaryKey != null && owner.secondaryEditor.buildDraft() == secondaryKey) owner.secondaryEditor.preview.value = ""
+            owner.setLoading(false)
+            onSaved.a()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            owner.lastError.value = "保存失败：" + (e.message ?: "请重试")
+        } finally {
+            owner.setLoading(false)
+        }
+    }
+}
