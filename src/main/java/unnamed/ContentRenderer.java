@@ -53,10 +53,10 @@ public final class ContentRenderer implements ComposableLambda {
                     // object O() returned is reused.
                     if (objD == composerKey) {
                         // Case 0 passes 2 and case 1 passes 6 to the same action type.
-                        objD = new StateUpdateAction(mutableState, 2);
+                        objD = new StateClickAction(mutableState, 2);
                         composer.j0(objD);
                     }
-                    Renderer.a("看赞赏码", false, false, (Function0) objD, composer, 3126, 4);
+                    LinkButtons.linkButton("看赞赏码", false, false, (Function0) objD, composer, 3126, 4);
                 } else {
                     composer.U();
                 }
@@ -70,10 +70,10 @@ public final class ContentRenderer implements ComposableLambda {
                     DialogHelper.b("语音条「在耳边」用的是 R. Holt、S. Varga、T. Lindqvist 发布的 Neumann KU100 近场 HRIR 数据（Zenodo，doi:10.5281/zenodo.4297951，CC BY 4.0；怀民亦未寐只留了三档距离、换了存法），做法移植自 binaural-voice（github.com/sample-dev/binaural-voice，MIT）。", null, callContext.textSecondary, Lexer.v(12), null, null, 0L, null, null, Lexer.v(18), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
                     Object objD2 = composer2.O();
                     if (objD2 == composerKey) {
-                        objD2 = new StateUpdateAction(mutableState, 6);
+                        objD2 = new StateClickAction(mutableState, 6);
                         composer2.j0(objD2);
                     }
-                    Renderer.a("看许可全文", false, false, (Function0) objD2, composer2, 3126, 4);
+                    LinkButtons.linkButton("看许可全文", false, false, (Function0) objD2, composer2, 3126, 4);
                 } else {
                     composer2.U();
                 }
@@ -86,7 +86,7 @@ public final class ContentRenderer implements ComposableLambda {
                 if (composer3.R(iIntValue3 & 1, (iIntValue3 & 17) != 16 ? true : z)) {
                     // Group chats get a fixed prompt. Otherwise the partner name is used unless X
                     // is true for it, in which case a generic prompt is used.
-                    DialogHelper.b(((ChatUiState) mutableState.getValue()).isGroupChat ? "和大家说点什么吧" : TextUtils3.X(((ChatUiState) mutableState.getValue()).partnerName) ? "说点什么吧" : HashUtils.m("和", ((ChatUiState) mutableState.getValue()).partnerName, "说点什么吧"), null, callContext.textSecondary, Lexer.v(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                    DialogHelper.b(((ChatUiState) mutableState.getValue()).isGroup ? "和大家说点什么吧" : TextUtils3.X(((ChatUiState) mutableState.getValue()).aiName) ? "说点什么吧" : HashUtils.m("和", ((ChatUiState) mutableState.getValue()).aiName, "说点什么吧"), null, callContext.textSecondary, Lexer.v(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                 } else {
                     composer3.U();
                 }
@@ -97,11 +97,11 @@ public final class ContentRenderer implements ComposableLambda {
                 int iIntValue4 = ((Integer) i).intValue();
                 rowScope.getClass();
                 if (composer4.R(iIntValue4 & 1, (iIntValue4 & 17) != 16 ? true : z)) {
-                    xm horizontalAlignment = ComposeConstants.u;
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ComposeConstants.u;
                     fb0 measurePolicy = ColumnPolicies.columnMeasurePolicy(BoxAlignment.c, horizontalAlignment, composer4, 48);
                     int hashCode = Long.hashCode(composer4.T);
                     ComposerLocalMap composerLocalMapL = composer4.l();
-                    Modifier3 modifier3H = ComposeKeys.H(composer4, modifier2);
+                    Modifier3 modifier3H = ComposeKeys.materialize(composer4, modifier2);
                     ComposeDefaults.c.getClass();
                     // Cases 3 and 4 run the same d0, k-or-m0, J, I, p(true) sequence in the same
                     // order. Keep them in step when changing either.
@@ -118,9 +118,9 @@ public final class ContentRenderer implements ComposableLambda {
                     ComposeSlots.J(ComposeConstants.H, composer4, numValueOf);
                     ComposeSlots.I(composer4);
                     ComposeSlots.J(ComposeConstants.E, composer4, modifier3H);
-                    DialogHelper.b(((CardStyle) mutableState.getValue()).title, null, callContext.textPrimary, Lexer.v(17), zb1.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
-                    IconCache.i(composer4, SizeModifiers.m(modifier2, 6.0f));
-                    DialogHelper.b(((CardStyle) mutableState.getValue()).subtitle, null, callContext.textSecondary, Lexer.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 24576, 0, 262122);
+                    DialogHelper.b(((ComposerState) mutableState.getValue()).title, null, callContext.textPrimary, Lexer.v(17), zb1.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
+                    IconCache.spacer(composer4, SizeModifiers.m(modifier2, 6.0f));
+                    DialogHelper.b(((ComposerState) mutableState.getValue()).subtitle, null, callContext.textSecondary, Lexer.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 24576, 0, 262122);
                     composer4.p(true);
                 } else {
                     composer4.U();
@@ -135,7 +135,7 @@ public final class ContentRenderer implements ComposableLambda {
                     fb0 measurePolicy2 = ColumnPolicies.columnMeasurePolicy(new tg(6.0f, true, new AlignmentLambda(3)), ComposeConstants.t, composer5, 6);
                     int hashCode2 = Long.hashCode(composer5.T);
                     ComposerLocalMap composerLocalMapL2 = composer5.l();
-                    Modifier3 modifier3H2 = ComposeKeys.H(composer5, modifier2);
+                    Modifier3 modifier3H2 = ComposeKeys.materialize(composer5, modifier2);
                     ComposeDefaults.c.getClass();
                     composer5.d0();
                     if (composer5.S) {
@@ -152,7 +152,7 @@ public final class ContentRenderer implements ComposableLambda {
                     DialogHelper.b("怀民亦未寐 · 字体预览", null, callContext.textPrimary, Lexer.v(18), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                     // Only this sample line takes its style from ChatTheme built from the current
                     // fontChoice. The other two lines use fixed sizes.
-                    DialogHelper.b("今天也辛苦啦。晚饭吃了吗？我想陪你再聊一会儿。", null, callContext.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new ChatTheme(((ChatSettings) mutableState.getValue()).fontChoice, (jb1) composer5.j(ov0.a)).textStyle, composer5, 6, 0, 131066);
+                    DialogHelper.b("今天也辛苦啦。晚饭吃了吗？我想陪你再聊一会儿。", null, callContext.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, new ChatTheme(((ChatSettings) mutableState.getValue()).displayFont, composer5.j(ov0.a)).textStyle, composer5, 6, 0, 131066);
                     DialogHelper.b("ABC abc 0123456789，。！？", null, callContext.textPrimary, Lexer.v(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24582, 0, 262122);
                     composer5.p(true);
                 } else {
@@ -182,7 +182,7 @@ public final class ContentRenderer implements ComposableLambda {
                     // is shown; when X is true, the none-created text is shown.
                     String strX = !TextUtils3.X((String) mutableState.getValue()) ? "没有找到匹配角色" : "还没有创建 AI 角色";
                     long j = callContext.textSecondary;
-                    DialogHelper.b(strX, PaddingModifiers.A(modifier2, 16.0f), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 48, 0, 262136);
+                    DialogHelper.b(strX, PaddingModifiers.paddingAll(modifier2, 16.0f), j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 48, 0, 262136);
                 } else {
                     composer7.U();
                 }
@@ -205,7 +205,7 @@ public final class ContentRenderer implements ComposableLambda {
                     Modifier3 modifier3M = ObjectsUtil.m(modifier3C, null, null, false, null, null, (Function0) objD3, 28);
                     SizeHolder sizeHolder = new SizeHolder(22.0f);
                     b03 paddingValues = new b03(18.0f, 16.0f, 18.0f, 16.0f);
-                    Card.c(modifier3M, null, null, sizeHolder, paddingValues, ObjectsUtil.H(-709608677, new ActionLambda((ChatPersona) callContext, 14), composer8), composer8, 221184, 6);
+                    CardComposables.card(modifier3M, null, null, sizeHolder, paddingValues, ObjectsUtil.H(-709608677, new ActionLambda((ChatPersona) callContext, 14), composer8), composer8, 221184, 6);
                 } else {
                     composer8.U();
                 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+/**
+ * A click that opens what a Boolean state shows (ContentRenderer: 看赞赏码 kind 2, 看许可全文 and the
+ * 按日期查找 card kind 6): sets the state to true.
+ */
+public final class StateClickAction implements Function0 {
+    public final MutableState state;
+    public final int kind;
+
+    public StateClickAction(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.state.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}
