@@ -57,7 +57,6 @@ import unnamed.CoroutinesSettingsParts.SettingsRows;
 import unnamed.CoroutinesSettingsParts.ChatMessage2;
 import unnamed.CoroutinesSettingsParts.FileText;
 import unnamed.CoroutinesSettingsParts.SectionRowLambda;
-import unnamed.CoroutinesSettingsParts.SectionToggleLambda;
 import unnamed.CoroutinesSettingsParts.SectionContentLambda;
 import unnamed.CoroutinesSettingsParts.SectionTripleLambda;
 import unnamed.CoroutinesSettingsParts.NavigationRowLambda;
@@ -1119,7 +1118,7 @@ public abstract class Coroutines {
                 composer.updateRememberedValue(cachedShowTip);
             }
             MutableStateHolder showTip = (MutableStateHolder) cachedShowTip;
-            SettingsCards.section("\u8bf7\u5f00\u53d1\u8005\u559d\u676f\u5976\u8336", ComposeUtils.rememberLambda(1329580036, new SectionToggleLambda(palette, showTip, 0), composer), composer,
+            SettingsCards.section("\u8bf7\u5f00\u53d1\u8005\u559d\u676f\u5976\u8336", ComposeUtils.rememberLambda(1329580036, new ContentRenderer(palette, showTip, 0), composer), composer,
                     54);
             if ((Boolean) showTip.getValue()) {
                 composer.startReplaceGroup(-427502623);
@@ -1174,7 +1173,7 @@ public abstract class Coroutines {
                 composer.endGroup(false);
             }
             SettingsCards.section("\u534f\u8bae\u4e0e\u9690\u79c1", ComposeUtils.rememberLambda(-1315250461, new SectionRowLambda(palette, onOpenAgreement, onOpenPrivacy, 2), composer), composer, 54);
-            SettingsCards.section("\u7528\u5230\u7684\u522b\u4eba\u7684\u4e1c\u897f", ComposeUtils.rememberLambda(334886338, new SectionToggleLambda(palette, showCredits, 1), composer), composer, 54);
+            SettingsCards.section("\u7528\u5230\u7684\u522b\u4eba\u7684\u4e1c\u897f", ComposeUtils.rememberLambda(334886338, new ContentRenderer(palette, showCredits, 1), composer), composer, 54);
             if ((Boolean) showCredits.getValue()) {
                 composer.startReplaceGroup(-365350300);
                 Object cachedCredits = composer.rememberedValue();

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * sections read on their view model (ChatSettingsViewModel, by the listed files below), their card,
  * their content lambdas and the chat helpers' message row are in none of the files that build. So nothing here is made at run time, and each type holds just the members
  * those lines use; a content lambda composes nothing (some bodies stand in listed files under other
- * names: SettingsPageContent, ComposeScreenContent, ContentRenderer, ThemeAndBubbleContent), while what
+ * names: SettingsPageContent, ComposeScreenContent, ThemeAndBubbleContent; the 奶茶 and credits rows are ContentRenderer 0/1), while what
  * its callers tell (a restart block, a dismiss, a picked file, a method reference, a file read) is
  * done. They are nested, and Coroutines imports them one by one, so that the code's names
  * (SettingsViewModel, Action, DismissAction, MethodReference, ChatMessage2...) stay free for the
@@ -108,11 +108,6 @@ final class CoroutinesSettingsParts {
 
     static final class SectionRowLambda extends SectionContent {
         SectionRowLambda(Object first, Object second, Object third, int kind) {
-        }
-    }
-
-    static final class SectionToggleLambda extends SectionContent {
-        SectionToggleLambda(AppPalette palette, MutableStateHolder shown, int kind) {
         }
     }
 
