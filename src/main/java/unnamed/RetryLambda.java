@@ -33,7 +33,7 @@ public final class RetryLambda implements ValueSupplier {
                 // and is passed with the current time to the coroutine that applies it.
                 int normalized = ReplyDelayConfig.normalizeDelay(value);
                 viewModel2.sampleRate.setValue(normalized);
-                long now = viewModel2.progressClock.now();
+                long now = viewModel2.progressClock.getLongValue();
                 BuildersKt.launch$default(CoroutineScopes.scopeOf(viewModel2), null, null, new ApplySampleRateCoroutine(viewModel2, now, normalized, null), 3);
                 return unit;
         }
