@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /**
  * Dispatches on kind. Each kind casts the value to that setting's type, so passing the wrong type
- * throws ClassCastException.
+ * throws ClassCastException. The companion being edited is progressClock's id.
  */
 public final class SettingsUpdater implements Function1 {
     public final int kind;
@@ -45,7 +45,7 @@ public final class SettingsUpdater implements Function1 {
             // model.
             case 3: {
                 boolean enabled = (Boolean) value;
-                UiSupport.launch(
+                BuildersKt.launch$default(
                     CoroutineScopes.viewModelScope(vm),
                     null, null,
                     new SettingsToggleTask(vm, enabled, null, 2),
@@ -56,13 +56,13 @@ public final class SettingsUpdater implements Function1 {
 
             case 4: {
                 boolean isTodos = (Boolean) value;
-                vm.setReminderEnabled(ReminderKind.Todos, isTodos);
+                vm.refreshSetting(ReminderKind.Todos, isTodos);
                 return unit;
             }
 
             case 5: {
                 boolean isMem = (Boolean) value;
-                vm.setReminderEnabled(ReminderKind.Memory, isMem);
+                vm.refreshSetting(ReminderKind.Memory, isMem);
                 return unit;
             }
 
@@ -70,14 +70,14 @@ public final class SettingsUpdater implements Function1 {
                 boolean flag = (Boolean) value;
                 // Cases 6 and 11 send a FlagUpdate for the current chat id instead of setting a
                 // state value directly.
-                vm.updateChat(vm.chatRef.currentId(), new FlagUpdate(flag, 12));
+                vm.updateChat(vm.progressClock.getLongValue(), new FlagUpdate(flag, 12));
                 return unit;
             }
 
             case 7: {
                 // The value is kept boxed and ignored entirely while the view model is read-only.
                 Boolean auto = (Boolean) value;
-                if (!vm.isReadOnly()) {
+                if (!vm.isLoading()) {
                     vm.autoPlayEnabled.setValue(auto);
                 }
                 return unit;
@@ -96,8 +96,8 @@ public final class SettingsUpdater implements Function1 {
                 ChatSettingsViewModel vmPub = this.viewModel;
                 vmPub.isPublic.setValue(pub);
 
-                long tPub = vmPub.chatRef.currentId();
-                UiSupport.launch(
+                long tPub = vmPub.progressClock.getLongValue();
+                BuildersKt.launch$default(
                     CoroutineScopes.viewModelScope(vmPub),
                     null, null,
                     new ChatFlagTask(vmPub, tPub, pub, null, 2),
@@ -110,8 +110,8 @@ public final class SettingsUpdater implements Function1 {
                 boolean notif = (Boolean) value;
                 ChatSettingsViewModel vmNotif = this.viewModel;
                 vmNotif.notificationsOn.setValue(notif);
-                long tNotif = vmNotif.chatRef.currentId();
-                UiSupport.launch(
+                long tNotif = vmNotif.progressClock.getLongValue();
+                BuildersKt.launch$default(
                     CoroutineScopes.viewModelScope(vmNotif),
                     null, null,
                     new ChatFlagTask(vmNotif, tNotif, notif, null, 1),
@@ -122,7 +122,7 @@ public final class SettingsUpdater implements Function1 {
 
             case 11: {
                 boolean custom = (Boolean) value;
-                vm.updateChat(vm.chatRef.currentId(), new FlagUpdate(custom, 13));
+                vm.updateChat(vm.progressClock.getLongValue(), new FlagUpdate(custom, 13));
                 return unit;
             }
 
@@ -131,8 +131,8 @@ public final class SettingsUpdater implements Function1 {
                 boolean avatar = (Boolean) value;
                 ChatSettingsViewModel vmAvatar = this.viewModel;
                 vmAvatar.hasAvatar.setValue(avatar);
-                long tAvatar = vmAvatar.chatRef.currentId();
-                UiSupport.launch(
+                long tAvatar = vmAvatar.progressClock.getLongValue();
+                BuildersKt.launch$default(
                     CoroutineScopes.viewModelScope(vmAvatar),
                     null, null,
                     new ChatFlagTask(vmAvatar, tAvatar, avatar, null, 0),
