@@ -53,7 +53,7 @@ fun materialText(
     val fw = if (given(6)) fontWeight as FontWeight? else null
     val spacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified
     val decoration = if (given(9)) textDecoration as TextDecoration? else null
-    val align = if (given(10)) textAlign as TextAlign? else null
+    val align = if (given(10)) (textAlign as? q74)?.real() ?: textAlign as TextAlign? else null
     val height = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified
     val ov = if (given(12)) textOverflow(overflow) else TextOverflow.Clip
     val wrap = if (given(13)) softWrap else true

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.ranges.ClosedFloatingPointRange;
 
-/** A slider's value range (start..endInclusive), the real ClosedFloatingPointRange that Slider takes. */
-public final class SliderRange implements ClosedFloatingPointRange<Float> {
+/** A slider's value range (start..endInclusive), the real ClosedFloatingPointRange that Slider takes (also x90, FloatRange). */
+public class SliderRange implements ClosedFloatingPointRange<Float> {
     public final float start;
     public final float endInclusive;
 
