@@ -319,8 +319,8 @@ fun materialTextField(
     val trail = arg<@Composable () -> Unit>(9, trailingIcon)
     val err = given(mask, 13) && isError
     val vt = arg<VisualTransformation>(14, visualTransformation) ?: VisualTransformation.None
-    val ko = arg<KeyboardOptions>(15, keyboardOptions) ?: KeyboardOptions.Default
-    val ka = arg<KeyboardActions>(16, keyboardActions) ?: KeyboardActions.Default
+    val ko = arg<Any>(15, keyboardOptions).let { if (it is ky1) it.real() else it as KeyboardOptions? } ?: KeyboardOptions.Default
+    val ka = arg<Any>(16, keyboardActions).let { if (it is jy1) it.real() else it as KeyboardActions? } ?: KeyboardActions.Default
     val single = given(mask, 17) && singleLine
     val max = if (maxLines > 0) maxLines else if (single) 1 else Int.MAX_VALUE
     val min = if (minLines > 0) minLines else 1
