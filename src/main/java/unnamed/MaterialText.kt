@@ -113,7 +113,7 @@ fun materialAnnotatedText(
 }
 
 /** A TextUnit from its packed long (unit type in bits 32..39, the float's bits below). */
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and (0xFFL shl 32)) {
         1L shl 32 -> value.sp

@@ -399,7 +399,7 @@ public final class SettingsPageContent implements de1 {
 			androidx.compose.foundation.layout.Arrangement.Horizontal policy;
 			bg1 builder;
 			ck2 padding;
-			hs4 sentinel;
+			Object sentinel;
 			while (true) {
 				boolean hasNext = iterator.hasNext();
 				padding = ck2.b;
@@ -607,15 +607,15 @@ public final class SettingsPageContent implements de1 {
 			while (index < size) {
 				Object item = hits.get(index);
 				index++;
-				us1 span = (ws1) item;
-				int spanStart = span.f;
-				int spanEnd = span.g;
+				kotlin.ranges.IntRange span = (kotlin.ranges.IntRange) item;
+				int spanStart = span.getFirst();
+				int spanEnd = span.getLast();
 				builderText.c(text.substring(cursor, spanStart));
 				int pushed = builderText.e(new b04(persona.highlight, 0L, zb1.j, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
 				// The cursor is advanced before the substring call. The finally block then pops
 				// the pushed style even if substring throws, so push and pop always stay paired.
 				try {
-					int startIndex = span.f;
+					int startIndex = span.getFirst();
 					cursor = spanEnd + 1;
 					builderText.c(text.substring(startIndex, cursor));
 				} finally {
@@ -872,7 +872,7 @@ public final class SettingsPageContent implements de1 {
 						fw1.J(n2.H, composer, hashBoxed);
 						fw1.I(composer);
 						fw1.J(n2.E, composer, modifier);
-						d03 painter = cw1.F(resId, composer);
+						androidx.compose.ui.graphics.painter.Painter painter = cw1.F(resId, composer);
 						fk2 imageModifier = rb2.m(lw3.n(padding, 64.0F, 104.0F), vi3.a(14.0F));
 						// Preset tiles stop responding to clicks while a wallpaper change is in
 						// progress.
