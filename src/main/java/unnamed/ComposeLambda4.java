@@ -13,8 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One function object for many bodies. variant picks the body in apply, and first/second hold that
  * body's captured values. The casts in each case fix which types first and second must have, and a
- * mismatched pair throws ClassCastException when apply runs. $composer and $changed are not always
- * a composer and a flag int: variants 6 and 19 use them for other argument types.
+ * mismatched pair throws ClassCastException when apply runs.
  */
 public final class ComposeLambda4 implements BiValueFunction {
     // Selects which lambda body apply runs.
@@ -28,7 +27,7 @@ public final class ComposeLambda4 implements BiValueFunction {
     /**
      * Fixes variant 3, with entry in second and content in first, matching the casts in case 3.
      */
-    public ComposeLambda4(ScreenEntry entry, ComposableLambda2 content) {
+    public ComposeLambda4(androidx.navigation.NavBackStackEntry entry, ComposableLambda2 content) {
         variant = 3;
         this.second = entry;
         this.first = content;
@@ -100,7 +99,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 composer.startGroup(1045057315);
                 composer.endGroup(false);
             }
-            ValueState state;
+            MutableState state;
             if (((UpdateState) saved.getValue()).downloading) {
                 composer.startGroup(1045110697);
                 // The progress lambda captures saved, so it is rebuilt when saved changes or when
@@ -127,7 +126,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 composer.startGroup(1045381699);
                 composer.endGroup(false);
             }
-            String message = ((UpdateState) state.getValue()).message;
+            String message = ((UpdateState) state.getValue()).errorMessage;
             // Null and non-null messages open groups with neighbouring keys and share the endGroup
             // below. Only the non-null branch adds text inside its group.
             if (message == null) {
@@ -139,7 +138,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             }
             composer.endGroup(false);
             // The note appears only when verifiedFile is non-null.
-            if (((UpdateState) state.getValue()).verifiedFile != null) {
+            if (((UpdateState) state.getValue()).downloadedUpdate != null) {
                 composer.startGroup(1045507063);
                 TextViews.text("\u5df2\u9a8c\u8bc1\u6587\u4ef6\u5b8c\u6574\u6027\u3001\u5305\u540d\u548c\u7b7e\u540d\u3002\u70b9\u51fb\u5b89\u88c5\u540e\u4ecd\u9700\u5728 Android \u7cfb\u7edf\u4e2d\u786e\u8ba4\u3002",
                         null, 0L, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
@@ -191,7 +190,7 @@ public final class ComposeLambda4 implements BiValueFunction {
             // Built only while the slot is empty, so the lambda keeps the input holder it was
             // first built with.
             if (onValueChange == RememberSlots.EMPTY) {
-                onValueChange = new InputChangeLambda(input, 10);
+                onValueChange = new StateSetter(input, 10);
                 composer.updateRememberedValue(onValueChange);
             }
             TextFields.input(value, (ValueConsumer) onValueChange, null, false, null, BalanceLabels.amountLabel, null,
@@ -246,7 +245,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 3: {
-                ScreenEntry entry = (ScreenEntry) this.second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.second;
                 ComposableLambda2 content = (ComposableLambda2) this.first;
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
@@ -267,42 +266,17 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 5: {
-                ScreenEntry entry = (ScreenEntry) this.first;
-                ChatScope scope = (ChatScope) this.second;
+                androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.first;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) this.second;
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // destination must be a ComposeNavigator.Destination; any other type throws
                     // ClassCastException here.
-                    Destination destination = entry.destination;
+                    androidx.navigation.NavDestination destination = entry.getDestination();
                     ((kotlin.jvm.functions.Function4) ((androidx.navigation.compose.ComposeNavigator.Destination) destination).getContent$navigation_compose_release()).invoke(scope, entry, composer, 0);
                 } else {
                     composer.skipGroup();
-                }
-                return unit;
-            }
-            case 6: {
-                PlayerSession session = (PlayerSession) this.first;
-                AudioTrackHolder holder = (AudioTrackHolder) this.second;
-                // This case makes no composer call: $composer and $changed carry the result and
-                // the params.
-                TurnResult result = (TurnResult) $composer;
-                SessionParams params = (SessionParams) $changed;
-                UiNode node = session.node;
-                // Result and params are stored only while the node is attached, because the
-                // observer used below comes from the node's owner.
-                if (node.isAttached()) {
-                    session.lastResult = result;
-                    session.lastParams = params;
-                    SnapshotObserverHolder snapshotObserver = ((OwnerView) NodeOwners.requireOwner(node))
-                            .getSnapshotObserver();
-                    ObserverCallback callback = PlayerSession.observerCallback;
-                    snapshotObserver.observer.observeReads(session, callback, holder);
-                    // needsUpdate is cleared only after observeReads returns.
-                    session.needsUpdate = false;
-                } else {
-                    // Not attached yet; the update runs once the node is attached.
-                    session.needsUpdate = true;
                 }
                 return unit;
             }
@@ -315,7 +289,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 MailViewModel viewModel = (MailViewModel) this.second;
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
-                VerticalAlign rowAlignment = LayoutDefaults.rowAlignment;
+                androidx.compose.ui.Alignment.Vertical rowAlignment = LayoutDefaults.rowAlignment;
                 HorizontalBiasAlignment columnAlignment = LayoutDefaults.columnAlignment;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // The whole panel scrolls and its height is limited to the range 0 to 500.
@@ -341,7 +315,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                             null, 0L, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24582, 0, 262126);
                     UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-                    SharedMarker rowArrangement = Arrangements.rowArrangement;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = Arrangements.start;
                     RowPolicy rowPolicy = RowPolicies.create(rowArrangement, rowAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalsMap rowLocals = composer.currentLocals();
@@ -801,7 +775,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                     // Only the secret field gets a TextTransformation, and a new one is built on
                     // every pass.
                     TextFields.input(secret, (ValueConsumer) onSecretChange, null, false, null,
-                            KeyFieldLabels.secretLabel, null, null, null, false, new TextTransformation(), null, null,
+                            KeyFieldLabels.secretLabel, null, null, null, false, new androidx.compose.ui.text.input.PasswordVisualTransformation('\u2022'), null, null,
                             false, 0, 0, null, null, composer, 1572864, 0, 8372156);
                     String priority = (String) vm.keyPriorityInput.getValue();
                     boolean priorityChanged = composer.changed(vm);
@@ -842,36 +816,6 @@ public final class ComposeLambda4 implements BiValueFunction {
                 holder.render(drawable, (UiComposer) $composer, ComposerUtils.updateFlags(49));
                 return unit;
             }
-            case 19: {
-                TextSelectionState selectionState = (TextSelectionState) this.first;
-                CoroutineScope scope = (CoroutineScope) this.second;
-                // In this case $composer and $changed carry the menu builder and the Context.
-                MenuBuilder menu = (MenuBuilder) $composer;
-                Context context = (Context) $changed;
-                boolean editable = selectionState.isEditable();
-                TextSnapshot snapshot = selectionState.snapshot();
-                // A null snapshot passes null text on to the menu builder.
-                String text = snapshot != null ? snapshot.text : null;
-                SelectionRange selection = selectionState.selection;
-                SelectionRange transformed;
-                // Without a selection, null is passed on in place of a mapped range.
-                if (selection != null) {
-                    // Start and end offsets are packed into one long.
-                    long packed = selection.packed;
-                    OffsetMapper mapper = selectionState.offsetMapper;
-                    // The high 32 bits and the low 32 bits are mapped separately and repacked in
-                    // the same order. For example, packed = (3L << 32) | 7 maps offsets 3 and 7.
-                    long mapped = RangePacking.pack(mapper.toTransformed((int) (packed >> 32)),
-                            mapper.toTransformed((int) (packed & 0xffffffffL)));
-                    transformed = new SelectionRange(mapped);
-                } else {
-                    transformed = null;
-                }
-                StateSetter.buildMenu(menu, context, editable, text, transformed, selectionState.menuState,
-                        new MenuActionLambda(selectionState, scope, context, 29));
-                return unit;
-            }
-            // Variants 20 and 21 run in their own methods.
             case 20:
                 return buildUpdateSection($composer, $changed);
             case 21:
