@@ -748,7 +748,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                                 + (key.enabled ? "\u542f\u7528" : "\u505c\u7528") + " \u00b7 \u4f18\u5148\u7ea7"
                                 + key.priority, null, 0L, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 24576, 0, 262126);
-                        FlowLayouts.flowRow(null, new SpacedArrangement(8.0F, true, new AlignmentLambda(3)), null, null,
+                        AppContextProvider.flowRow(null, new SpacedArrangement(8.0F, true, new AlignmentLambda(3)), null, null,
                                 0, 0, ComposableLambdas.remember(-295491993, new KeyRowLambda(13, key, vm), composer),
                                 composer, 1572912, 61);
                     }
