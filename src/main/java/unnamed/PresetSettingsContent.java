@@ -116,7 +116,7 @@ public final class PresetSettingsContent implements ComposableLambda {
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // Each integer passed to composableLambda is the key of that lambda's group,
                     // so keep the keys distinct.
-                    Card.render(Colors.fillWidth(empty, 1.0f), null, null, new BorderDefaults(24.0f), null,
+                    Card.render(Colors.fillWidth(empty, 1.0f), null, null, new SizeHolder(24.0f), null,
                             ComposeUtils.composableLambda(1905860854,
                                     new SettingsPageContent(persona, selectionState, dialogs, styleState, presetState, 4), x),
                             x, 196614, 22);
