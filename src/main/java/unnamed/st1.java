@@ -2,12 +2,18 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-/** Kotlin's Result.throwOnFailure under its shrunk name. Only this member of the name is here. */
+/** Kotlin's Result.throwOnFailure under its shrunk name (G), and Coil's AsyncImage (a). */
 public final class st1 {
     private st1() {
     }
 
     public static void G(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Coil's AsyncImage (a sticker's or a message's picture): see {@link ImageBridges}. */
+    public static void a(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ImageBridges.asyncImage(model, contentDescription, modifier, contentScale, composer, 0);
     }
 }
