@@ -485,7 +485,7 @@ public final class UiContentLambda implements ce1 {
                         hy2.t(verbRowHash, composer, hashKey, composer);
                         fw1.J(modifierKey, composer, verbRowMaterialized);
                         composer.a0(-1128671440);
-                        for (String verb : (List<String>) StringUtils.verbs) {
+                        for (String verb : (List<String>) PatTextFormatter.patVerbs) {
                             boolean selected = au1.h((String) verbState.getValue(), verb);
                             boolean verbChanged = composer.f(verb);
                             Object onSelect = composer.O();
@@ -565,11 +565,11 @@ public final class UiContentLambda implements ce1 {
                         }
                         z54.a(vibrate, (yd1) onVibrateChange, null, false, null, composer, 48, 124);
                         composer.p(true);
-                        List verbs = StringUtils.verbs;
+                        List verbs = PatTextFormatter.patVerbs;
                         ya4.b("会显示成："
                                 .concat(StringUtils.format(new PatMessage("ai",
-                                        StringUtils.resolveVerb((String) verbState.getValue()),
-                                        StringUtils.resolveSuffix((String) suffixState.getValue()), null, 48), name)),
+                                        PatTextFormatter.firstCharacter((String) verbState.getValue()),
+                                        PatTextFormatter.truncatePreview((String) suffixState.getValue()), null, 48), name)),
                                 null, colors.hintColor, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24576, 0, 262122);
                         composer.p(true);
