@@ -250,7 +250,7 @@ public final class UiContentLambda implements ce1 {
                                 null, colors.hintColor, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24582, 0, 262122);
                         composer.a0(-248554422);
-                        for (Message companion : (List<Message>) companionsState.getValue()) {
+                        for (CompanionEntity companion : (List<CompanionEntity>) companionsState.getValue()) {
                             Iterator iterator = ((MomentsSnapshot) momentsState.getValue()).ai.iterator();
                             Object candidate;
                             Object match;
@@ -299,7 +299,7 @@ public final class UiContentLambda implements ce1 {
                             fw1.J(modifierKey, composer, browseMaterialized);
                             ya4.b("主动逛朋友圈", hj3.a(), colors.textColor, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
-                            boolean browseChecked = !(settings != null && !settings.browseEnabled);
+                            boolean browseChecked = !(settings != null && !settings.browsing);
                             boolean browseChanged = composer.h(scope) | composer.h(appComponent)
                                     | composer.h(companion) | composer.h(settings);
                             Object onBrowseToggle = composer.O();
@@ -326,7 +326,7 @@ public final class UiContentLambda implements ce1 {
                             fw1.J(modifierKey, composer, likeMaterialized);
                             ya4.b("允许自动点赞", hj3.a(), colors.textColor, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
-                            boolean likeChecked = !(settings != null && !settings.likeEnabled);
+                            boolean likeChecked = !(settings != null && !settings.allowLikes);
                             boolean likeChanged = composer.h(scope) | composer.h(appComponent)
                                     | composer.h(companion) | composer.h(settings);
                             Object onLikeToggle = composer.O();
@@ -353,7 +353,7 @@ public final class UiContentLambda implements ce1 {
                             fw1.J(modifierKey, composer, commentMaterialized);
                             ya4.b("允许自动评论", hj3.a(), colors.textColor, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
-                            boolean commentChecked = !(settings != null && !settings.commentEnabled);
+                            boolean commentChecked = !(settings != null && !settings.allowComments);
                             boolean commentChanged = composer.h(scope) | composer.h(appComponent)
                                     | composer.h(companion) | composer.h(settings);
                             Object onCommentToggle = composer.O();
@@ -380,7 +380,7 @@ public final class UiContentLambda implements ce1 {
                             fw1.J(modifierKey, composer, postMaterialized);
                             ya4.b("主动发自己的动态", hj3.a(), colors.textColor, 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
-                            boolean postChecked = !(settings != null && !settings.postEnabled);
+                            boolean postChecked = !(settings != null && !settings.posting);
                             boolean postChanged = composer.h(scope) | composer.h(appComponent)
                                     | composer.h(companion) | composer.h(settings);
                             Object onPostToggle = composer.O();
