@@ -53,7 +53,7 @@ fun materialText(
     val fw = if (given(6)) fontWeight as FontWeight? else null
     val spacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified
     val decoration = if (given(9)) textDecoration as TextDecoration? else null
-    val align = if (given(10)) textAlign as TextAlign? else null
+    val align = if (given(10)) (textAlign as? q74)?.real() ?: textAlign as TextAlign? else null
     val height = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified
     val ov = if (given(12)) textOverflow(overflow) else TextOverflow.Clip
     val wrap = if (given(13)) softWrap else true
@@ -113,7 +113,7 @@ fun materialAnnotatedText(
 }
 
 /** A TextUnit from its packed long (unit type in bits 32..39, the float's bits below). */
-private fun textUnit(packed: Long): TextUnit {
+internal fun textUnit(packed: Long): TextUnit {
     val value = Float.fromBits(packed.toInt())
     return when (packed and (0xFFL shl 32)) {
         1L shl 32 -> value.sp
