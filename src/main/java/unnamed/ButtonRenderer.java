@@ -33,6 +33,11 @@ public final class ButtonRenderer {
     }
 
     /** Box(modifier): a box with no content. */
+    public static void Render(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
+
+    /** Box(modifier): a box with no content. */
     public static void box(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxLayouts.box(modifier, composer, changed);
     }

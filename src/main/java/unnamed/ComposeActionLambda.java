@@ -2,15 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import android.os.Build;
-import android.view.SoundEffectConstants;
 
 import com.lin.huaimin.R;
 
 /**
- * kind picks the behaviour, and target is cast differently for each. 0 plays a focus sound on a
- * j5. 1 draws a ButtonRenderer icon. 2 shows text from an up2. Any other kind wraps FileCache
- * content in a dialog box.
+ * kind picks the behaviour, and target is cast differently for each. 1 draws an Action's icon.
+ * 2 shows text from an up2. Any other kind wraps FileCache content in a dialog box (material3's
+ * BasicAlertDialog). Kind 0 (compose-ui's focus-move sound of its internal AndroidComposeView) is left
+ * out: see README.
  */
 public final class ComposeActionLambda implements ce1 {
     public final int kind;
@@ -29,28 +28,13 @@ public final class ComposeActionLambda implements ce1 {
         Unit unit2 = gk4.a;
         Object playerRef = this.target;
         switch (flags) {
-            case 0: {
-                int direction = ((p91) update).a;
-                boolean z = (Boolean) shouldAnimate;
-                Integer num = w91.c(direction);
-                // Directions that w91.c cannot map come back null and play no sound.
-                if (num != null) {
-                    int component1 = num;
-                    // From API 31 the call also takes the shouldAnimate flag. Older versions only
-                    // get the plain focus-direction constant.
-                    int effect = Build.VERSION.SDK_INT >= 31 ? rd.a.a(component1, z)
-                            : SoundEffectConstants.getContantForFocusDirection(component1);
-                    ((j5) playerRef).playSoundEffect(effect);
-                }
-                return unit2;
-            }
             case 1: {
                 df1 composer = (df1) update;
                 int i = ((Number) shouldAnimate).intValue();
                 // When R returns false, U is called and nothing is emitted.
                 if (composer.R(i & 1, (i & 3) != 2)) {
-                    zm alignment = n2.l;
-                    ButtonRenderer buttonRenderer = (ButtonRenderer) playerRef;
+                    androidx.compose.ui.Alignment alignment = n2.l;
+                    Action buttonRenderer = (Action) playerRef;
                     yf2 boxPolicy = po.c(alignment, false);
                     int hashCode = Long.hashCode(composer.T);
                     b33 localMap = composer.l();
@@ -69,7 +53,7 @@ public final class ComposeActionLambda implements ce1 {
                     fw1.I(composer);
                     fw1.J(n2.E, composer, modifier);
                     ImageVector icon = buttonRenderer.icon;
-                    String description = buttonRenderer.description;
+                    String description = buttonRenderer.label;
                     long onSurface = ((va0) composer.j(xa0.a)).q;
                     // A disabled button keeps the theme's onSurface colour at 0.35 alpha instead
                     // of 1.0.
@@ -117,7 +101,7 @@ public final class ComposeActionLambda implements ce1 {
                         remembered = new WorkDatabaseAction(8, paneTitle);
                         composer3.j0(remembered);
                     }
-                    fk2 semantics = sized.d(lq3.a(padding, false, (yd1) remembered));
+                    fk2 semantics = sized.then(lq3.a(padding, false, (yd1) remembered));
                     yf2 boxPolicy = po.c(n2.h, true);
                     int keyHash = rb2.r(composer3);
                     b33 localMap = composer3.l();
@@ -137,7 +121,7 @@ public final class ComposeActionLambda implements ce1 {
                         hy2.s(keyHash, composer3, keyHash, setKeyHash);
                     }
                     fw1.J(n2.E, composer3, materialized);
-                    ((ld0) fileCache.content).f(composer3, 0);
+                    ((kotlin.jvm.functions.Function2) fileCache.content).invoke(composer3, 0);
                     composer3.p(true);
                 } else {
                     composer3.U();

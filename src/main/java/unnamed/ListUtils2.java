@@ -10,6 +10,8 @@ public final class ListUtils2 {
 
     /** A background's default shape (RectangleShape), as the location picker reads it. */
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /** The same default shape, as the context menu's separator reads it (MenuActionHandler 19). */
+    public static final androidx.compose.ui.graphics.Shape SHAPE = defaultShape;
 
     private ListUtils2() {
     }

@@ -26,6 +26,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Slider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.foundation.text.KeyboardActions
@@ -244,6 +246,24 @@ fun materialSlider(value: Float, onValueChange: Any, modifier: Modifier?, enable
         if (given(mask, 4) && valueRange != null) valueRange as ClosedFloatingPointRange<Float> else 0f..1f,
         if (given(mask, 5)) steps else 0,
         if (given(mask, 6)) onFinished as (() -> Unit)? else null,
+    )
+}
+
+/**
+ * Slider over a SliderState (its own value, range and steps), as SwitchingComposable's restart block
+ * calls it; material3 1.5 asks for the change callback, here the state's own setter.
+ */
+@Composable
+fun materialStateSlider(state: SliderState, modifier: Modifier, enabled: Boolean, colors: SliderColors, interactionSource: MutableInteractionSource, thumb: Any, track: Any) {
+    Slider(
+        state = state,
+        onValueChange = { state.value = it },
+        modifier = modifier,
+        enabled = enabled,
+        colors = colors,
+        interactionSource = interactionSource,
+        thumb = thumb as @Composable (SliderState) -> Unit,
+        track = track as @Composable (SliderState) -> Unit,
     )
 }
 

@@ -250,7 +250,7 @@ public final class MenuActionHandler implements TriCallback {
                 return UnitValue.INSTANCE;
             case 19:
                 // Case 19 takes a ListItemData and draws a filled row instead of a text label.
-                ListItemData listItemData = (ListItemData) p0;
+                androidx.compose.foundation.contextmenu.ContextMenuColors listItemData = (androidx.compose.foundation.contextmenu.ContextMenuColors) p0;
                 UiComposer composer20 = (UiComposer) p1;
                 int bits20 = ((Integer) p2).intValue();
                 // When bits 1 and 2 are both clear, the caller gave no change state for p0. The
@@ -264,7 +264,7 @@ public final class MenuActionHandler implements TriCallback {
                 if (composer20.shouldExecute(bits20 & 1, (bits20 & 19) != 18)) {
                     // The row's background colour comes from listItemData.color. Height, full
                     // width and vertical padding come from shared constants.
-                    ButtonRenderer.Render(ColorUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(PaddingUtils.paddingSymmetric(Padding.EMPTY, 0.0f, Dimens.VERTICAL_PADDING, 1), 1.0f), Dimens.ROW_HEIGHT), listItemData.color, ListUtils2.SHAPE), composer20, 0);
+                    ButtonRenderer.Render(ColorUtils.background(SizeModifiers.height(SizeModifiers.fillWidth(PaddingUtils.paddingSymmetric(Padding.EMPTY, 0.0f, Dimens.VERTICAL_PADDING, 1), 1.0f), Dimens.ROW_HEIGHT), ContextMenuParts.iconColor(listItemData), ListUtils2.SHAPE), composer20, 0);
                 } else {
                     composer20.skipToGroupEnd();
                 }

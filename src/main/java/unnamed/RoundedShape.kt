@@ -34,6 +34,10 @@ object CornerShapes {
     @JvmField val CIRCLE = CornerShape(CircleShape)
 
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius)
+
+    /** foundation's ContextMenuSpec.DividerHeight (1 dp) and DividerVerticalPadding (8 dp): a context menu separator's line. */
+    @JvmField val ROW_HEIGHT = 1f
+    @JvmField val VERTICAL_PADDING = 8f
 }
 
 object RoundedShapes {
@@ -49,4 +53,8 @@ object Dimens {
     @JvmField val circle = CIRCLE
 
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius)
+
+    /** foundation's ContextMenuSpec.DividerHeight (1 dp) and DividerVerticalPadding (8 dp): a context menu separator's line. */
+    @JvmField val ROW_HEIGHT = 1f
+    @JvmField val VERTICAL_PADDING = 8f
 }

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.state.ToggleableState;
 import kotlin.Unit;
 
 /**
- * One restart lambda for two composables: caseId 0 calls PanelRenderer.render and 1 calls
- * ProgressDefaults.SliderThumbs. The arg fields hold different types per case, so apply's casts
- * only hold for the constructor that set caseId.
+ * One restart lambda for two composables: caseId 0 calls material3's TriStateCheckbox (with its
+ * two strokes; R8 dropped the interaction source) and 1 material3's Slider over a SliderState.
+ * The arg fields hold different types per case, so apply's casts only hold for the constructor
+ * that set caseId.
  */
 public final class SwitchingComposable implements BinaryFunction {
     public final int caseId;
@@ -18,7 +25,7 @@ public final class SwitchingComposable implements BinaryFunction {
     public final Object arg5;
     public final int changedBits;
 
-    public SwitchingComposable(PanelState panelState, ValueSupplier supplier, TextLayoutSpec textLayoutSpec, TextLayoutSpec textLayoutSpec2, Modifier2 modifier, boolean enabled, ThemeConfig themeConfig, int changedBits) {
+    public SwitchingComposable(ToggleableState panelState, ValueSupplier supplier, Stroke textLayoutSpec, Stroke textLayoutSpec2, Modifier2 modifier, boolean enabled, CheckboxColors themeConfig, int changedBits) {
         this.caseId = 0;
         this.arg0 = panelState;
         this.arg1 = supplier;
@@ -30,7 +37,7 @@ public final class SwitchingComposable implements BinaryFunction {
         this.changedBits = changedBits;
     }
 
-    public SwitchingComposable(SliderState sliderState, Modifier2 modifier, boolean enabled, SliderInteractions interactions, AnimationSpec4 animationSpec4, ComposableLambda5 composableLambda5, ComposableLambda5 composableLambda52, int changedBits) {
+    public SwitchingComposable(SliderState sliderState, Modifier2 modifier, boolean enabled, SliderColors interactions, AnimationSpec4 animationSpec4, ComposableLambda5 composableLambda5, ComposableLambda5 composableLambda52, int changedBits) {
         this.caseId = 1;
         this.arg0 = sliderState;
         this.modifier = modifier;
@@ -55,28 +62,28 @@ public final class SwitchingComposable implements BinaryFunction {
         Object arg0 = this.arg0;
         switch (caseId) {
             case 0: {
-                PanelState panelState = (PanelState) arg0;
+                ToggleableState panelState = (ToggleableState) arg0;
                 ValueSupplier supplier = (ValueSupplier) arg1;
-                TextLayoutSpec textLayoutSpec = (TextLayoutSpec) arg2;
-                TextLayoutSpec textLayoutSpec2 = (TextLayoutSpec) arg3;
-                ThemeConfig themeConfig = (ThemeConfig) arg5;
+                Stroke textLayoutSpec = (Stroke) arg2;
+                Stroke textLayoutSpec2 = (Stroke) arg3;
+                CheckboxColors themeConfig = (CheckboxColors) arg5;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Bit 0 is set on the stored bits, as Compose restart lambdas do.
                 int flags = ComposeFactory.updateChangedFlags(changedBits | 1);
-                PanelRenderer.render(panelState, supplier, textLayoutSpec, textLayoutSpec2, this.modifier, this.enabled, themeConfig, composer, flags);
+                CheckboxKt.TriStateCheckbox(panelState, supplier, textLayoutSpec, textLayoutSpec2, this.modifier, this.enabled, themeConfig, null, composer, flags, 128);
                 return unit;
             }
             default: {
                 SliderState sliderState = (SliderState) arg0;
-                SliderInteractions interactions = (SliderInteractions) arg1;
+                SliderColors interactions = (SliderColors) arg1;
                 AnimationSpec4 animationSpec4 = (AnimationSpec4) arg2;
                 ComposableLambda5 composableLambda5 = (ComposableLambda5) arg3;
                 ComposableLambda5 composableLambda52 = (ComposableLambda5) arg5;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int flags = ComposeFactory.updateChangedFlags(changedBits | 1);
-                ProgressDefaults.SliderThumbs(sliderState, this.modifier, this.enabled, interactions, animationSpec4, composableLambda5, composableLambda52, composer, flags);
+                MaterialBridges.materialStateSlider(sliderState, this.modifier, this.enabled, interactions, animationSpec4, composableLambda5, composableLambda52, composer, flags);
                 return unit;
             }
         }

@@ -23,6 +23,11 @@ public final class hy2 {
         KeyHashUpdater.update(hash, composer, setter, applier);
     }
 
+    /** The body of Updater.set of a layout node's composite key hash once its test has passed (the hash comes twice). */
+    public static void s(int hash, androidx.compose.runtime.Composer composer, int value, Object setter) {
+        ComposerSetter.apply(value, composer, setter);
+    }
+
     /** a + b + c (R8's outlined string concatenation). */
     public static String m(String a, String b, String c) {
         return a + b + c;

@@ -5,6 +5,9 @@ public class rb2 {
 
     public static long s(androidx.compose.runtime.Composer composer) { return composer.getCompositeKeyHashCode(); }
 
+    /** currentCompositeKeyHash as an int, as layout nodes store it. */
+    public static int r(androidx.compose.runtime.Composer composer) { return Long.hashCode(composer.getCompositeKeyHashCode()); }
+
     /** Modifier.clip(shape). */
     public static ModifierRef m(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return Clips.clip(modifier, shape);
