@@ -235,4 +235,14 @@ public final class ChangedBits {
         path.moveTo(x, y);
         return path;
     }
+
+    /**
+     * A composable lambda's boxed changed flags once its two parameters are checked for null (R8's
+     * outlined parameter checks of the top bars' slot lambdas): the flags as given.
+     */
+    public static int updateChangedBits(Integer changed, Object receiver, Object parameter) {
+        receiver.getClass();
+        parameter.getClass();
+        return changed.intValue();
+    }
 }

@@ -99,10 +99,10 @@ public final class ContextMenuActions implements QuadFunction {
                     String title;
                     // A default model shows a fixed title. Otherwise the stored title is used,
                     // falling back when it is blank, including whitespace only.
-                    if (viewModel.isDefault) {
+                    if (viewModel.isNew) {
                         title = "添加一个服务";
                     } else {
-                        title = (String) viewModel.titleState.getValue();
+                        title = (String) viewModel.name.getValue();
                         if (StringUtils.isBlank(title)) {
                             title = "外部服务";
                         }
@@ -111,7 +111,7 @@ public final class ContextMenuActions implements QuadFunction {
                             title,
                             permission,
                             null,
-                            viewModel.isDefault ? "有地址才会存" : "离开时自动存",
+                            viewModel.isNew ? "有地址才会存" : "离开时自动存",
                             ComposeUtils.composableLambda(-1483900561, new MenuActionLambda(scope, permission, 10), composer0$),
                             ComposeUtils.composableLambda(987879472, new AppScreenContent(viewModel, permission, flag, 6), composer0$),
                             null,
@@ -198,9 +198,9 @@ public final class ContextMenuActions implements QuadFunction {
                     // flag is read twice, once for the title and once for the tag. A null choice
                     // gives the fallback title and no tag.
                     MutableState flag2 = this.flag;
-                    SyncChoice value = (SyncChoice) flag2.getValue();
+                    ToggleOption value = (ToggleOption) flag2.getValue();
                     String title = value != null ? value.label : "设置";
-                    SyncChoice value2 = (SyncChoice) flag2.getValue();
+                    ToggleOption value2 = (ToggleOption) flag2.getValue();
                     String tag = null;
                     if (value2 != null) {
                         // The trimmed name becomes the tag, and an empty result becomes "TA"; for
