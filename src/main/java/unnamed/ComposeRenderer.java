@@ -57,7 +57,7 @@ public final class ComposeRenderer implements de1 {
                 }
             case 1:
                 {
-                    ChatController controller = (ChatController) first;
+                    ChatSettingsViewModel controller = (ChatSettingsViewModel) first;
                     up2 dialogVisible = (up2) second;
                     String name = (String) p1;
                     String value = (String) p2;
@@ -66,15 +66,15 @@ public final class ComposeRenderer implements de1 {
                     // task is built.
                     name.getClass();
                     value.getClass();
-                    cg0.E(pn4.a(controller), null, null, new ChatActionTask(controller, name, value, enabled, null, 0), 3);
-                    // The dialog is closed right after the task is handed to cg0.E, not after it
-                    // finishes.
+                    controller.editSettings(new ConfigTransform(0, name, value, enabled));
+                    // The dialog is closed right after the change is handed to editSettings, not after
+                    // it is saved.
                     dialogVisible.setValue(Boolean.FALSE);
                     return unit;
                 }
             case 2:
                 {
-                    MyProfileState profile = (MyProfileState) second;
+                    Session2 profile = (Session2) second;
                     CallContext colors = (CallContext) first;
                     to scope = (to) p1;
                     df1 composer = (df1) p2;
@@ -103,7 +103,7 @@ public final class ComposeRenderer implements de1 {
                         fw1.I(composer);
                         fw1.J(n2.E, composer, materialized);
                         s60.y0(0, composer);
-                        if (profile.thinking) {
+                        if (profile.liveText != null) {
                             // Each branch opens its own keyed group and closes it with p(false).
                             // This keeps the groups balanced whichever branch runs.
                             composer.a0(316144999);
@@ -247,7 +247,7 @@ public final class ComposeRenderer implements de1 {
                         // The row text is built from the current size of the groups list. It is
                         // read through getValue on each run.
                         EntryRows.entryRow("群聊",
-                                TextJoin.withSuffix(((List) groups.getValue()).size(),
+                                TextUtils2.concatIntString(((List) groups.getValue()).size(),
                                 " 个群聊 · 点击查看全部"), EntryRows.groupIcon(), onClick, composer, 6);
                     } else {
                         composer.U();
@@ -324,7 +324,7 @@ public final class ComposeRenderer implements de1 {
                         String text = list.isEmpty() ? "没找到"
                                 : list.size() >= 200
                                 ? "找到很多，这里是最近的 200 条"
-                                : TextJoin.surround(list.size(), "找到 ", " 条");
+                                : TextUtils2.concatIntStrings(list.size(), "找到 ", " 条");
                         long color = colors.textColor;
                         long fontSize = ts1.v(13);
                         ya4.b(text, rb2.C(modifier, 6.0F, 0.0F, 2), color, fontSize, null, null, 0L, null, null, 0L, 0,
@@ -422,8 +422,8 @@ public final class ComposeRenderer implements de1 {
                 }
             case 13:
                 {
-                    SourceEntry entry = (SourceEntry) first;
-                    SourceManager manager = (SourceManager) second;
+                    KeyDisplay entry = (KeyDisplay) first;
+                    MailViewModel manager = (MailViewModel) second;
                     k91 scope = (k91) p1;
                     df1 composer = (df1) p2;
                     int changed = (Integer) p3;
@@ -435,16 +435,16 @@ public final class ComposeRenderer implements de1 {
                         boolean toggleChanged = composer.f(manager) | composer.h(entry);
                         Object toggleAction = composer.O();
                         if (toggleChanged || toggleAction == empty) {
-                            // The int passed to SourceMenuAction picks the action: 0 toggle, 1
+                            // The int passed to ItemActionTask picks the action: 0 toggle, 1
                             // recheck, 2 up, 3 down, 4 delete.
-                            toggleAction = new SourceMenuAction(manager, entry, 0);
+                            toggleAction = new ItemActionTask(manager, entry, 0);
                             composer.j0(toggleAction);
                         }
                         MenuRows.menuItem(toggleLabel, false, false, (nd1) toggleAction, composer, 48, 4);
                         boolean recheckChanged = composer.f(manager) | composer.h(entry);
                         Object recheckAction = composer.O();
                         if (recheckChanged || recheckAction == empty) {
-                            recheckAction = new SourceMenuAction(manager, entry, 1);
+                            recheckAction = new ItemActionTask(manager, entry, 1);
                             composer.j0(recheckAction);
                         }
                         MenuRows.menuItem("恢复/重新检测", false, false, (nd1) recheckAction, composer, 54, 4);
@@ -454,21 +454,21 @@ public final class ComposeRenderer implements de1 {
                             boolean moveUpChanged = composer.f(manager) | composer.h(entry);
                             Object moveUpAction = composer.O();
                             if (moveUpChanged || moveUpAction == empty) {
-                                moveUpAction = new SourceMenuAction(manager, entry, 2);
+                                moveUpAction = new ItemActionTask(manager, entry, 2);
                                 composer.j0(moveUpAction);
                             }
                             MenuRows.menuItem("上移", false, false, (nd1) moveUpAction, composer, 54, 4);
                             boolean moveDownChanged = composer.f(manager) | composer.h(entry);
                             Object moveDownAction = composer.O();
                             if (moveDownChanged || moveDownAction == empty) {
-                                moveDownAction = new SourceMenuAction(manager, entry, 3);
+                                moveDownAction = new ItemActionTask(manager, entry, 3);
                                 composer.j0(moveDownAction);
                             }
                             MenuRows.menuItem("下移", false, false, (nd1) moveDownAction, composer, 54, 4);
                             boolean deleteChanged = composer.f(manager) | composer.h(entry);
                             Object deleteAction = composer.O();
                             if (deleteChanged || deleteAction == empty) {
-                                deleteAction = new SourceMenuAction(manager, entry, 4);
+                                deleteAction = new ItemActionTask(manager, entry, 4);
                                 composer.j0(deleteAction);
                             }
                             MenuRows.menuItem("删除", false, false, (nd1) deleteAction, composer, 54, 4);
