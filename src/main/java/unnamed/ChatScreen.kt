@@ -33,6 +33,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -207,6 +208,8 @@ object ChatScreen {
                 state.streaming?.let { live ->
                     item(key = "streaming") { Bubble(live.content, live.liveText, false, false, look, Modifier) }
                 }
+                // The TA is replying and has said nothing yet: the first commit's three pulsing dots.
+                if (state.replying && state.streaming == null) item(key = "typing") { TypingIndicator.renderTypingIndicator(0, Composer.wrap(currentComposer)) }
             }
             viewModel.replyTarget.value?.let { quoted ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

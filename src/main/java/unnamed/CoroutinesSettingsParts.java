@@ -191,7 +191,7 @@ final class CoroutinesSettingsParts {
 
     /**
      * A dialog's title or text among the ComposableSingletons (SharedUtils' importTitle...): its words, as
-     * ViewPropertyFunction's cases 22 and 24-28 and its default (listed) show them.
+     * ViewPropertyFunction's cases 22 and 24-28 and its default show them.
      */
     static final class DialogWords extends SectionContent {
         private final String words;

@@ -123,7 +123,7 @@ public abstract class SharedUtils {
 
     public static final ComposableCache MarginCache = new ComposableCache(new ComposeKey(3), false, -1181302852);
 
-    /** The titles and texts of Coroutines' settings dialogs (their words are ViewPropertyFunction's, listed; nothing shows them). */
+    /** The titles and texts of Coroutines' settings dialogs (their words are ViewPropertyFunction's; nothing shows them). */
     public static final Object importTitle = new CoroutinesSettingsParts.DialogWords("\u5bfc\u5165\u6210\u4e00\u4e2a\u65b0\u7684 TA");
     public static final Object restoreTitle = new CoroutinesSettingsParts.DialogWords("\u7528\u8fd9\u4efd\u5907\u4efd\u66ff\u6362\u73b0\u5728\u7684\u5185\u5bb9\uff1f");
     public static final Object restoreText = new CoroutinesSettingsParts.DialogWords("\u73b0\u5728\u7684\u5185\u5bb9\u548c\u914d\u7f6e\u4f1a\u88ab\u5907\u4efd\u66ff\u6362\uff1b\u65b0\u7248\u5907\u4efd\u4e5f\u4f1a\u66ff\u6362\u5168\u90e8\u5df2\u5b58 Key \u548c MCP \u8fde\u63a5\uff0c\u65e7\u5907\u4efd\u4f1a\u4fdd\u7559\u5f53\u524d Key\u3002\u6062\u590d\u524d\u81ea\u52a8\u4fdd\u5b58\u5b8c\u6574\u5907\u4efd\uff0c\u6062\u590d\u540e\u53ef\u4ee5\u64a4\u9500\u3002");

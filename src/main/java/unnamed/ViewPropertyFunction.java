@@ -91,13 +91,14 @@ public final class ViewPropertyFunction implements BinaryFunction {
          // The second argument is unboxed but its value is ignored. The flags are always derived
          // from the constant 1.
          int bubbleFlags = ComposeFactory.updateChangedFlags(1);
-         SpeechStatus.SpeechStatusBubble(bubbleFlags, bubbleComposer);
+         // SpeechStatus.SpeechStatusBubble (listed) stands as VoiceCall.Panel: the current call, with no button to place one.
+         VoiceCall.Panel(null, bubbleComposer, bubbleFlags);
          return unit;
       case 8:
          Composer otherBubbleComposer = (Composer)first;
          ((Integer)second).intValue();
          int otherBubbleFlags = ComposeFactory.updateChangedFlags(1);
-         SpeechStatus.SpeechStatusBubble(otherBubbleFlags, otherBubbleComposer);
+         VoiceCall.Panel(null, otherBubbleComposer, otherBubbleFlags);
          return unit;
       case 9:
          Long sumFirst = (Long)first;
@@ -146,7 +147,7 @@ public final class ViewPropertyFunction implements BinaryFunction {
          Composer typingComposer = (Composer)first;
          ((Integer)second).intValue();
          int typingFlags = ComposeFactory.updateChangedFlags(1);
-         ChatMentionContent.renderTypingIndicator(typingFlags, typingComposer);
+         TypingIndicator.renderTypingIndicator(typingFlags, typingComposer);
          return unit;
       case 16:
          Composer providerComposer = (Composer)first;
