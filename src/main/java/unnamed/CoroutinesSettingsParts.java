@@ -190,26 +190,19 @@ final class CoroutinesSettingsParts {
     }
 
     /**
-     * A dialog's title or text among the ComposableSingletons (SharedUtils' importTitle...): its words, as
-     * ViewPropertyFunction's cases 22 and 24-28 and its default show them.
+     * A dialog's title or text among the ComposableSingletons (SharedUtils' importTitle...): the case of
+     * ViewPropertyFunction (22, 24-28, its default) that shows its words, handed the wrapped composer.
      */
     static final class DialogWords extends SectionContent {
-        private final String words;
+        private final ViewPropertyFunction words;
 
-        DialogWords(String words) {
-            this.words = words;
+        DialogWords(int kind) {
+            this.words = new ViewPropertyFunction(kind);
         }
 
         @Override
         public Object invoke(Object composer, Object changed) {
-            ComposerHandle handle = Composer.wrap(composer);
-            int flags = (Integer) changed;
-            if (handle.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                ActionButton.Text(words, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 262142);
-            } else {
-                handle.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
+            return words.apply(Composer.wrap(composer), changed);
         }
     }
 

@@ -123,14 +123,14 @@ public abstract class SharedUtils {
 
     public static final ComposableCache MarginCache = new ComposableCache(new ComposeKey(3), false, -1181302852);
 
-    /** The titles and texts of Coroutines' settings dialogs (their words are ViewPropertyFunction's; nothing shows them). */
-    public static final Object importTitle = new CoroutinesSettingsParts.DialogWords("\u5bfc\u5165\u6210\u4e00\u4e2a\u65b0\u7684 TA");
-    public static final Object restoreTitle = new CoroutinesSettingsParts.DialogWords("\u7528\u8fd9\u4efd\u5907\u4efd\u66ff\u6362\u73b0\u5728\u7684\u5185\u5bb9\uff1f");
-    public static final Object restoreText = new CoroutinesSettingsParts.DialogWords("\u73b0\u5728\u7684\u5185\u5bb9\u548c\u914d\u7f6e\u4f1a\u88ab\u5907\u4efd\u66ff\u6362\uff1b\u65b0\u7248\u5907\u4efd\u4e5f\u4f1a\u66ff\u6362\u5168\u90e8\u5df2\u5b58 Key \u548c MCP \u8fde\u63a5\uff0c\u65e7\u5907\u4efd\u4f1a\u4fdd\u7559\u5f53\u524d Key\u3002\u6062\u590d\u524d\u81ea\u52a8\u4fdd\u5b58\u5b8c\u6574\u5907\u4efd\uff0c\u6062\u590d\u540e\u53ef\u4ee5\u64a4\u9500\u3002");
-    public static final Object backupTitle = new CoroutinesSettingsParts.DialogWords("\u64a4\u9500\u4e0a\u6b21\u6062\u590d\uff1f");
-    public static final Object backupText = new CoroutinesSettingsParts.DialogWords("\u56de\u5230\u6062\u590d\u524d\u7684\u5185\u5bb9\u3001\u5168\u90e8\u914d\u7f6e\u3001Key \u548c MCP \u8fde\u63a5\u3002\u6062\u590d\u540e\u65b0\u5199\u7684\u5185\u5bb9\u4e0e\u914d\u7f6e\u4f1a\u88ab\u66ff\u6362\u3002");
-    public static final Object tipTitle = new CoroutinesSettingsParts.DialogWords("\u8bf7\u5f00\u53d1\u8005\u559d\u676f\u5976\u8336");
-    public static final Object licensesTitle = new CoroutinesSettingsParts.DialogWords("\u7528\u5230\u7684\u522b\u4eba\u7684\u4e1c\u897f");
+    /** The titles and texts of Coroutines' settings dialogs (ViewPropertyFunction's cases; 29 is its default; nothing shows them). */
+    public static final Object importTitle = new CoroutinesSettingsParts.DialogWords(22);
+    public static final Object restoreTitle = new CoroutinesSettingsParts.DialogWords(24);
+    public static final Object restoreText = new CoroutinesSettingsParts.DialogWords(25);
+    public static final Object backupTitle = new CoroutinesSettingsParts.DialogWords(26);
+    public static final Object backupText = new CoroutinesSettingsParts.DialogWords(27);
+    public static final Object tipTitle = new CoroutinesSettingsParts.DialogWords(28);
+    public static final Object licensesTitle = new CoroutinesSettingsParts.DialogWords(29);
 
     /**
      * canBeSaved checks exactly these seven types by index, so keep the loop bound in step with

@@ -8,13 +8,16 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,8 +37,8 @@ import kotlinx.coroutines.launch
  * 设置's pages of the tools issue (SettingsMenu shows them under their option): 外部服务 lists the
  * MCP services (a row opens McpEditPage, 添加一个服务 a new one) and 数据与备份 exports and restores
  * the full backup (MomentsBackupManager through UriStreamTask, files picked with the system's
- * document picker; 撤销上次恢复 restores the undo backup the last restore saved) and imports memories
- * for the current TA (ImportSummaryTask).
+ * document picker; 撤销上次恢复 restores the undo backup the last restore saved; each restore asks first,
+ * in the words of ViewPropertyFunction's cases 24-27) and imports memories for the current TA (ImportSummaryTask).
  */
 object ToolsSettingsPages {
 
@@ -92,7 +95,10 @@ object ToolsSettingsPages {
             }
         }
         val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/zip")) { run(it, 0) }
-        val restore = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { run(it, 1) }
+        // A picked backup (or the undo backup) is restored once its dialog is confirmed.
+        val confirming = remember { mutableStateOf<Uri?>(null) }
+        val undoing = remember { mutableStateOf(false) }
+        val restore = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { confirming.value = it }
         val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) scope.launch {
                 busy.value = true
@@ -110,9 +116,20 @@ object ToolsSettingsPages {
             // The data a restore replaced (its undo backup), restored the same way: 撤销上次恢复.
             val undo = services.pushManager.beforeRestoreBackup
             if (remember(message.value, busy.value) { undo.exists() }) {
-                Button(onClick = { run(Uri.fromFile(undo), 1) }, enabled = !busy.value) { Text("撤销上次恢复") }
+                Button(onClick = { confirming.value = Uri.fromFile(undo); undoing.value = true }, enabled = !busy.value) { Text("撤销上次恢复") }
             }
             message.value?.let { Text(it) }
+        }
+        confirming.value?.let { uri ->
+            val kind = if (undoing.value) 26 else 24
+            fun close() { confirming.value = null; undoing.value = false }
+            AlertDialog(
+                onDismissRequest = { close() },
+                confirmButton = { TextButton(onClick = { close(); run(uri, 1) }) { Text(if (kind == 26) "撤销" else "恢复") } },
+                dismissButton = { TextButton(onClick = { close() }) { Text("取消") } },
+                title = { ViewPropertyFunction(kind).invoke(Composer.wrap(currentComposer), 0) },
+                text = { ViewPropertyFunction(kind + 1).invoke(Composer.wrap(currentComposer), 0) },
+            )
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ class BackupRestoreTest {
 
     /**
      * 设置 → 数据与备份 over the app's services: 导出备份 to a picked file, the TA and its chat cleared, 从备份恢复
-     * brings them back and 撤销上次恢复 undoes that; a file that is no backup is refused; 导入记忆 counts a JSON file's memories for the current TA.
+     * asks first (取消 restores nothing), then brings them back, and 撤销上次恢复 (asked too) undoes that; a file that is
+     * no backup is refused; 导入记忆 counts a JSON file's memories for the current TA.
      */
     @Test
     fun dataPageExportsRestoresAndImports() {
@@ -63,15 +65,24 @@ class BackupRestoreTest {
         runBlocking { CursorUtils.performSuspending(services.database, false, true) { c -> listOf("conversations", "companions").forEach { BackupTables.replace(c, it, emptyList()) } } }
         PageDriver.act(page.get(), "从备份恢复")
         PageDriver.pick(page.get(), file)
+        assertTrue(PageDriver.screen(page.get()), "用这份备份替换现在的内容？" in PageDriver.screen(page.get()))
+        PageDriver.act(page.get(), "取消")
+        assertEquals(null, runBlocking { services.momentsRepository.getCharacter(taId) })
+        PageDriver.act(page.get(), "从备份恢复")
+        PageDriver.pick(page.get(), file)
+        PageDriver.act(page.get(), "恢复")
         waitFor("已恢复：1 个 TA，1 个对话")
         assertEquals("小澄", runBlocking { services.momentsRepository.getCharacter(taId)!!.name })
         // 撤销上次恢复: the data the restore replaced (no TA) is back.
         PageDriver.act(page.get(), "撤销上次恢复")
+        assertTrue(PageDriver.screen(page.get()), "撤销上次恢复？" in PageDriver.screen(page.get()))
+        PageDriver.act(page.get(), "撤销")
         waitFor("已恢复：0 个 TA，0 个对话")
         assertEquals(null, runBlocking { services.momentsRepository.getCharacter(taId) })
 
         PageDriver.act(page.get(), "从备份恢复")
         PageDriver.pick(page.get(), File(app.cacheDir, "notes.txt").apply { writeText("不是备份") })
+        PageDriver.act(page.get(), "恢复")
         waitFor("备份")
         PageDriver.act(page.get(), "导入记忆")
         PageDriver.pick(page.get(), File(app.cacheDir, "m.json").apply { writeText("""[{"title":"口味","content":"爱吃辣"}]""") })

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,8 +27,18 @@ object PageDriver {
     fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        (listOf(activity.window.decorView) + dialogs()).flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
+    }
+
+    /** The open dialogs' windows (every window that is not an activity's). */
+    private fun dialogs(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global) as List<View>).filter {
+            it.isAttachedToWindow && (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        }
     }
 
     fun texts(n: SemanticsNode): List<String> =
