@@ -205,11 +205,13 @@ object ChatScreen {
                         }
                     }
                 }
-                state.streaming?.let { live ->
+                // While the TA's reply has nothing to show yet, the first commit's three pulsing dots stand in its place.
+                val live = state.streaming
+                if (live != null && (live.content.isNotEmpty() || !live.liveText.isNullOrEmpty())) {
                     item(key = "streaming") { Bubble(live.content, live.liveText, false, false, look, Modifier) }
+                } else if (state.replying || live != null) {
+                    item(key = "typing") { TypingIndicator.renderTypingIndicator(0, Composer.wrap(currentComposer)) }
                 }
-                // The TA is replying and has said nothing yet: the first commit's three pulsing dots.
-                if (state.replying && state.streaming == null) item(key = "typing") { TypingIndicator.renderTypingIndicator(0, Composer.wrap(currentComposer)) }
             }
             viewModel.replyTarget.value?.let { quoted ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
