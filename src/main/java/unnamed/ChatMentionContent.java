@@ -4788,11 +4788,11 @@ public abstract class ChatMentionContent {
             long tint = palette.dark ? UiKit.colorOf(4280690218L) : Colors.FALLBACK;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier modifier = PaddingModifiers.paddingEach(SizeModifiers.fillWidth(base, 1.0f), startPadding, 0.0f, 0.0f, 0.0f, 14);
-            ColumnPolicy verticalGap = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment(3)), LayoutConstants.LIST_ALIGNMENT, composer2, 6);
+            ColumnPolicy verticalGap = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda(3)), LayoutConstants.LIST_ALIGNMENT, composer2, 6);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
             Modifier composed = ModifierMaterializer.materialize(composer2, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeNode2.INSTANCE.getClass();
             // The node is reused on recomposition and only created while inserting. The setters
             // that follow run before any child is emitted, and end(true) closes the node.
             composer2.startReusableNode();
@@ -4927,7 +4927,7 @@ public abstract class ChatMentionContent {
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
             Modifier composed = ModifierMaterializer.materialize(composer2, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeNode2.INSTANCE.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(NodeFactories.CREATE_NODE);
@@ -4971,7 +4971,7 @@ public abstract class ChatMentionContent {
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
             Modifier composed = ModifierMaterializer.materialize(composer2, modifier2);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeNode2.INSTANCE.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(NodeFactories.CREATE_NODE);
@@ -5089,7 +5089,7 @@ public abstract class ChatMentionContent {
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
             Modifier composed = ModifierMaterializer.materialize(composer2, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeNode2.INSTANCE.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(NodeFactories.CREATE_NODE);
@@ -5168,7 +5168,7 @@ public abstract class ChatMentionContent {
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
             Modifier composed = ModifierMaterializer.materialize(composer2, modifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeNode2.INSTANCE.getClass();
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(NodeFactories.CREATE_NODE);
