@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -110,13 +109,8 @@ public final class AppNavHost {
         }
         ScopeUpdate restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = (Function2) (providerComposer, second) -> {
-                // ViewPropertyFunction 16: the section again, with the restart's changed flags.
-                ((Integer) second).intValue();
-                int providerFlags = ComposeFactory.updateChangedFlags(1);
-                AppNavHost.ContextProviderSection(providerFlags, (Composer) providerComposer);
-                return Unit.INSTANCE;
-            };
+            // The first commit's IndexedRestartLambda(changed, 16): the section again.
+            restartScope.updateBlock = new ViewPropertyFunction(changed, 16);
         }
     }
 }
