@@ -33,6 +33,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -204,8 +205,12 @@ object ChatScreen {
                         }
                     }
                 }
-                state.streaming?.let { live ->
+                // While the TA's reply has nothing to show yet, the first commit's three pulsing dots stand in its place.
+                val live = state.streaming
+                if (live != null && (live.content.isNotEmpty() || !live.liveText.isNullOrEmpty())) {
                     item(key = "streaming") { Bubble(live.content, live.liveText, false, false, look, Modifier) }
+                } else if (state.replying || live != null) {
+                    item(key = "typing") { TypingIndicator.renderTypingIndicator(0, Composer.wrap(currentComposer)) }
                 }
             }
             viewModel.replyTarget.value?.let { quoted ->
