@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Renders one of four settings-screen bodies, chosen by kind. The value type in stateHolder must
  * match the kind: kinds 0 and 3+ read it as a Boolean, and kinds 1 and 2 read it as a
- * ChatSnapshot. A mismatch fails with ClassCastException on first composition.
+ * ChatSettings. A mismatch fails with ClassCastException on first composition.
  */
 public final class ComposeScreenContent implements ComposableLambda {
     public final int kind;
@@ -171,7 +171,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Combines the snapshot's theme source with the theme read from the current
                     // composition local.
-                    ChatTheme chatTheme = new ChatTheme(((ChatSnapshot) featureSettings.getValue()).themeSource, (ThemeConfig) composer2.consume(ThemeLocal.CURRENT));
+                    ChatTheme chatTheme = new ChatTheme(((ChatSettings) featureSettings.getValue()).displayFont, composer2.consume(ov0.a));
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(-1761540144, new SettingsSectionLambda(chatSettingsViewModel, featureSettings, 0), composer2), composer2, 1573296, 57);
                     ButtonColors buttonColors = callContext.buttonColors();
                     ButtonRow.button(null, null, buttonColors, new SizeHolder(20.0f), new PaddingValues(12.0f, 8.0f, 12.0f, 8.0f), ComposableLambda.rememberLambda(-47498341, new ComposeRenderer(0, callContext, chatTheme), composer2), composer2, 221184, 3);
@@ -196,7 +196,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     final MutableState mutableState = (MutableState) editorState;
                     // The preview is built from the current pat verb and suffix, so the
                     // description below always reflects saved settings, not the editor's draft.
-                    PatMessage patMessage = new PatMessage("ai", ((ChatSnapshot) featureSettings.getValue()).patVerb, ((ChatSnapshot) featureSettings.getValue()).patSuffix, null, 48);
+                    PatMessage patMessage = new PatMessage("ai", ((ChatSettings) featureSettings.getValue()).patVerb, ((ChatSettings) featureSettings.getValue()).patSuffix, null, 48);
                     List list = PatTextFormatter.patVerbs;
                     String quoteText = PatTextFormatter.buildQuoteText(patMessage, chatSettingsViewModel.getName());
                     Modifier3 rowModifier2 = PaddingModifiers.padding(Colors.fillWidth(Modifier2.EMPTY, 1.0f), 0.0f, 8.0f, 1);
@@ -251,7 +251,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     // Closes the row. The divider and vibrate toggle are emitted outside it.
                     composer3.endGroup(true);
                     ComposeHelpers.divider(0.0f, composer3, 6, 0);
-                    boolean patVibrate = ((ChatSnapshot) featureSettings.getValue()).patVibrate;
+                    boolean patVibrate = ((ChatSettings) featureSettings.getValue()).patVibrate;
                     boolean changed6 = composer3.changed(chatSettingsViewModel);
                     Object onVibrateChange = composer3.rememberedValue();
                     // Rebuilt when the view model changes, like the other view-model callbacks.
@@ -265,9 +265,9 @@ public final class ComposeScreenContent implements ComposableLambda {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(-958068755);
                         String name = chatSettingsViewModel.getName();
-                        String patVerb = ((ChatSnapshot) featureSettings.getValue()).patVerb;
-                        String patSuffix = ((ChatSnapshot) featureSettings.getValue()).patSuffix;
-                        boolean patVibrate2 = ((ChatSnapshot) featureSettings.getValue()).patVibrate;
+                        String patVerb = ((ChatSettings) featureSettings.getValue()).patVerb;
+                        String patSuffix = ((ChatSettings) featureSettings.getValue()).patSuffix;
+                        boolean patVibrate2 = ((ChatSettings) featureSettings.getValue()).patVibrate;
                         boolean changed7 = composer3.changed(chatSettingsViewModel);
                         Object onSave = composer3.rememberedValue();
                         if (changed7 || onSave == empty2) {
