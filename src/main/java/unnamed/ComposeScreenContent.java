@@ -235,7 +235,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     ComposeSlots.update(ComposeConstants.SET_LOCALS, composer3, locals3);
                     HashUtils.setKeyHash(keyHash3, composer3, ComposeConstants.SET_KEY_HASH, composer3);
                     ComposeSlots.update(ComposeConstants.SET_MODIFIER, composer3, appliedModifier3);
-                    DialogHelper.text("双击头像拍一下", null, callContext.textPrimary, Lexer.sp(15), TextDefaults.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
+                    DialogHelper.text("双击头像拍一下", null, callContext.textPrimary, Lexer.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
                     DialogHelper.text(HashUtils.concat("现在拍出来是「", quoteText, "」。拍 TA 后停一下，TA 会直接回应；连续拍会合并成一轮回复。"), null, callContext.textSecondary, Lexer.sp(12), null, null, 0L, null, null, Lexer.sp(17), 0, false, 0, 0, null, composer3, 24576, 48, 260074);
                     composer3.endGroup(true);
                     Modifier3 spacerModifier = Colors.height(Modifier2.EMPTY, 8.0f);
@@ -300,7 +300,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                 if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     DialogHelper.text("TA 发语音条时用的声音。选一个平台，填上它的 Key，挑一个音色就能用。", null, callContext.textSecondary, Lexer.sp(12), null, null, 0L, null, null, Lexer.sp(18), 0, false, 0, 0, null, composer4, 24582, 48, 260074);
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(-941691826, new SettingsContent2(chatSettingsViewModel, 4), composer4), composer4, 1573296, 57);
-                    ApiKey provider = chatSettingsViewModel.getProvider();
+                    ApiProvider provider = chatSettingsViewModel.getProvider();
                     // With no provider chosen, only the prompt is shown. The settings, the preview
                     // button and the pending message all require a provider.
                     if (provider == null) {
@@ -311,8 +311,8 @@ public final class ComposeScreenContent implements ComposableLambda {
                         composer4.startReplaceGroup(-1633057371);
                         // The held state is passed to the provider settings as a Boolean.
                         VoiceSettingsUi.VoiceProviderSettings(chatSettingsViewModel, provider, (Boolean) featureSettings.getValue(), composer4, 8);
-                        // The label switches to the in-progress text while synthesizing is true.
-                        String previewLabel = ((Boolean) chatSettingsViewModel.synthesizing.getValue()).booleanValue() ? "正在合成…" : "试听";
+                        // The label switches to the in-progress text while the preview is synthesized (busy).
+                        String previewLabel = ((Boolean) chatSettingsViewModel.busy.getValue()).booleanValue() ? "正在合成…" : "试听";
                         boolean changed8 = composer4.changed(chatSettingsViewModel);
                         Object onPreview = composer4.rememberedValue();
                         if (changed8 || onPreview == ComposerState.EMPTY) {
