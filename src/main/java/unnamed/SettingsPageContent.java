@@ -1038,7 +1038,7 @@ public final class SettingsPageContent implements de1 {
 				String text = (String) first;
 				CallContext persona = (CallContext) fifth;
 				Context context = (Context) fourth;
-				g14 statusState = (up2) second;
+				up2 statusState = (up2) second;
 				up2 crashLogState = (up2) third;
 				gb0 column = (gb0) receiver;
 				df1 composer = (df1) composerArg;
