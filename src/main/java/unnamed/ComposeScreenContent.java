@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Renders one of four settings-screen bodies, chosen by kind. The value type in stateHolder must
  * match the kind: kinds 0 and 3+ read it as a Boolean, and kinds 1 and 2 read it as a
- * ChatSnapshot. A mismatch fails with ClassCastException on first composition.
+ * ChatSettings. A mismatch fails with ClassCastException on first composition.
  */
 public final class ComposeScreenContent implements ComposableLambda {
     public final int kind;
@@ -171,7 +171,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                 if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // Combines the snapshot's theme source with the theme read from the current
                     // composition local.
-                    ChatTheme chatTheme = new ChatTheme(((ChatSnapshot) featureSettings.getValue()).themeSource, (ThemeConfig) composer2.consume(ThemeLocal.CURRENT));
+                    ChatTheme chatTheme = new ChatTheme(((ChatSettings) featureSettings.getValue()).displayFont, composer2.consume(ov0.a));
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(-1761540144, new SettingsSectionLambda(chatSettingsViewModel, featureSettings, 0), composer2), composer2, 1573296, 57);
                     ButtonColors buttonColors = callContext.buttonColors();
                     ButtonRow.button(null, null, buttonColors, new SizeHolder(20.0f), new PaddingValues(12.0f, 8.0f, 12.0f, 8.0f), ComposableLambda.rememberLambda(-47498341, new ComposeRenderer(0, callContext, chatTheme), composer2), composer2, 221184, 3);
@@ -196,7 +196,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     final MutableState mutableState = (MutableState) editorState;
                     // The preview is built from the current pat verb and suffix, so the
                     // description below always reflects saved settings, not the editor's draft.
-                    PatMessage patMessage = new PatMessage("ai", ((ChatSnapshot) featureSettings.getValue()).patVerb, ((ChatSnapshot) featureSettings.getValue()).patSuffix, null, 48);
+                    PatMessage patMessage = new PatMessage("ai", ((ChatSettings) featureSettings.getValue()).patVerb, ((ChatSettings) featureSettings.getValue()).patSuffix, null, 48);
                     List list = PatTextFormatter.patVerbs;
                     String quoteText = PatTextFormatter.buildQuoteText(patMessage, chatSettingsViewModel.getName());
                     Modifier3 rowModifier2 = PaddingModifiers.padding(Colors.fillWidth(Modifier2.EMPTY, 1.0f), 0.0f, 8.0f, 1);
@@ -235,7 +235,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     ComposeSlots.update(ComposeConstants.SET_LOCALS, composer3, locals3);
                     HashUtils.setKeyHash(keyHash3, composer3, ComposeConstants.SET_KEY_HASH, composer3);
                     ComposeSlots.update(ComposeConstants.SET_MODIFIER, composer3, appliedModifier3);
-                    DialogHelper.text("双击头像拍一下", null, callContext.textPrimary, Lexer.sp(15), TextDefaults.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
+                    DialogHelper.text("双击头像拍一下", null, callContext.textPrimary, Lexer.sp(15), FontWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
                     DialogHelper.text(HashUtils.concat("现在拍出来是「", quoteText, "」。拍 TA 后停一下，TA 会直接回应；连续拍会合并成一轮回复。"), null, callContext.textSecondary, Lexer.sp(12), null, null, 0L, null, null, Lexer.sp(17), 0, false, 0, 0, null, composer3, 24576, 48, 260074);
                     composer3.endGroup(true);
                     Modifier3 spacerModifier = Colors.height(Modifier2.EMPTY, 8.0f);
@@ -251,7 +251,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     // Closes the row. The divider and vibrate toggle are emitted outside it.
                     composer3.endGroup(true);
                     ComposeHelpers.divider(0.0f, composer3, 6, 0);
-                    boolean patVibrate = ((ChatSnapshot) featureSettings.getValue()).patVibrate;
+                    boolean patVibrate = ((ChatSettings) featureSettings.getValue()).patVibrate;
                     boolean changed6 = composer3.changed(chatSettingsViewModel);
                     Object onVibrateChange = composer3.rememberedValue();
                     // Rebuilt when the view model changes, like the other view-model callbacks.
@@ -265,9 +265,9 @@ public final class ComposeScreenContent implements ComposableLambda {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         composer3.startReplaceGroup(-958068755);
                         String name = chatSettingsViewModel.getName();
-                        String patVerb = ((ChatSnapshot) featureSettings.getValue()).patVerb;
-                        String patSuffix = ((ChatSnapshot) featureSettings.getValue()).patSuffix;
-                        boolean patVibrate2 = ((ChatSnapshot) featureSettings.getValue()).patVibrate;
+                        String patVerb = ((ChatSettings) featureSettings.getValue()).patVerb;
+                        String patSuffix = ((ChatSettings) featureSettings.getValue()).patSuffix;
+                        boolean patVibrate2 = ((ChatSettings) featureSettings.getValue()).patVibrate;
                         boolean changed7 = composer3.changed(chatSettingsViewModel);
                         Object onSave = composer3.rememberedValue();
                         if (changed7 || onSave == empty2) {
@@ -300,7 +300,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                 if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     DialogHelper.text("TA 发语音条时用的声音。选一个平台，填上它的 Key，挑一个音色就能用。", null, callContext.textSecondary, Lexer.sp(12), null, null, 0L, null, null, Lexer.sp(18), 0, false, 0, 0, null, composer4, 24582, 48, 260074);
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(-941691826, new SettingsContent2(chatSettingsViewModel, 4), composer4), composer4, 1573296, 57);
-                    ApiKey provider = chatSettingsViewModel.getProvider();
+                    ApiProvider provider = chatSettingsViewModel.getProvider();
                     // With no provider chosen, only the prompt is shown. The settings, the preview
                     // button and the pending message all require a provider.
                     if (provider == null) {
@@ -311,8 +311,8 @@ public final class ComposeScreenContent implements ComposableLambda {
                         composer4.startReplaceGroup(-1633057371);
                         // The held state is passed to the provider settings as a Boolean.
                         VoiceSettingsUi.VoiceProviderSettings(chatSettingsViewModel, provider, (Boolean) featureSettings.getValue(), composer4, 8);
-                        // The label switches to the in-progress text while synthesizing is true.
-                        String previewLabel = ((Boolean) chatSettingsViewModel.synthesizing.getValue()).booleanValue() ? "正在合成…" : "试听";
+                        // The label switches to the in-progress text while the preview is synthesized (busy).
+                        String previewLabel = ((Boolean) chatSettingsViewModel.busy.getValue()).booleanValue() ? "正在合成…" : "试听";
                         boolean changed8 = composer4.changed(chatSettingsViewModel);
                         Object onPreview = composer4.rememberedValue();
                         if (changed8 || onPreview == ComposerState.EMPTY) {
