@@ -102,7 +102,7 @@ public final class ComposeRenderer implements de1 {
                         fw1.J(n2.H, composer, hashValue);
                         fw1.I(composer);
                         fw1.J(n2.E, composer, materialized);
-                        s60.y0(0, composer);
+                        TypingIndicator.renderTypingIndicator(0, composer);
                         if (profile.liveText != null) {
                             // Each branch opens its own keyed group and closes it with p(false).
                             // This keeps the groups balanced whichever branch runs.
