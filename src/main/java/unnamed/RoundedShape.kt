@@ -44,8 +44,11 @@ object RoundedShapes {
     @JvmStatic fun of(radius: Float) = CornerShape(radius)
 }
 
+/** RoundedCornerShape under R8's short name (vi3.a makes it). */
+class ui3(radius: Float) : CornerShape(radius)
+
 object vi3 {
-    @JvmStatic fun a(radius: Float) = CornerShape(radius)
+    @JvmStatic fun a(radius: Float) = ui3(radius)
 }
 
 object Dimens {

@@ -22,7 +22,7 @@ public abstract class UiHelpersKt {
      * an icon and a label. DELETE actions use DangerColor for both the icon and the label, and
      * every other kind uses NeutralColor.
      */
-    public static final void ActionItem(ActionModel item, fk2 modifier, df1 composer, int changed) {
+    public static final void ActionItem(ActionItem item, fk2 modifier, df1 composer, int changed) {
         composer.b0(-717383409);
         // Each parameter gets its own bit slot in dirty: item gives 4 when composer.f reports it,
         // else 2, and modifier gives 32, else 16.
@@ -31,7 +31,7 @@ public abstract class UiHelpersKt {
         // set. Otherwise composer.U() runs in the else branch.
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             long color;
-            if (item.kind == ActionType.DELETE) {
+            if (item.kind == ActionIcon.DELETE) {
                 color = DangerColor;
             } else {
                 color = NeutralColor;
@@ -399,7 +399,7 @@ public abstract class UiHelpersKt {
      * it composes nothing but still registers a restart, so it runs again when those inputs
      * change.
      */
-    public static final void ResponsiveSheet(boolean visible, boolean alignEnd, boolean showAbove, p82 items, nd1 onDismiss, ce1 content, df1 composer, int changed) {
+    public static final void ResponsiveSheet(boolean visible, boolean alignEnd, boolean showAbove, java.util.List items, nd1 onDismiss, ce1 content, df1 composer, int changed) {
         // Fails fast with a NullPointerException when onDismiss is null.
         onDismiss.getClass();
         composer.b0(1501359894);
@@ -422,7 +422,7 @@ public abstract class UiHelpersKt {
                 }
                 return;
             }
-            sr0 density = (sr0) composer.j(uf0.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(uf0.h);
             Configuration configuration = (Configuration) composer.j(y5.a);
             // The width is the screen width minus 24, with a floor of 196, and is then combined
             // with 316 through fp0.K. For example, a screen 200 wide gives 176, which is raised to
@@ -440,8 +440,8 @@ public abstract class UiHelpersKt {
             }
             // The 8 and 3 offsets are converted with the current density, so SheetContent has to
             // be rebuilt when the density changes.
-            int offsetPx = density.T(8.0F);
-            int gapPx = density.T(3.0F);
+            int offsetPx = Dp.roundToPx(density, 8.0F);
+            int gapPx = Dp.roundToPx(density, 3.0F);
             // A non-short-circuit | is used so that both composer.d calls run on every pass, even
             // when an earlier key already reports a change.
             boolean keysChanged = (dirty & 0x70) == 32 | ((dirty & 0x380) != 256 ? false : alwaysTrue) | composer.d(offsetPx) | composer.d(gapPx);

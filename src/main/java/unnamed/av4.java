@@ -18,4 +18,15 @@ public class av4 {
     public static ModifierRef Q(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
+
+    /** Color(argb): the packed colour value of an ARGB long. */
+    public static long J(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Modifier.background(brush) with its default RectangleShape. */
+    public static ModifierRef P(androidx.compose.ui.Modifier modifier, PaintBrush brush) {
+        return ModifierRef.of(androidx.compose.foundation.BackgroundKt.background(modifier, brush.brush,
+                androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F));
+    }
 }

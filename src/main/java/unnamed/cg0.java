@@ -34,4 +34,7 @@ public final class cg0 {
     public static Object R(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
     }
+
+    /** The built-once Rounded.ContentCopy icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector M;
 }

@@ -9,4 +9,7 @@ public final class pu1 {
     public static int p(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The built-once Rounded.Undo icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector f;
 }

@@ -4,9 +4,10 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Compose's Color companion under its short name: Black (`b`), White (`d`), Unspecified (`h`),
- * and the colour helpers on packed values (copy alpha, alpha, red, green, blue).
+ * and the colour helpers on packed values (copy alpha, alpha, red, green, blue); `new qa0(value)` is
+ * a boxed Color (a gradient's stops).
  */
-class qa0 private constructor() {
+class qa0(@JvmField val value: Long) {
     companion object {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val d: Long = Color.White.value.toLong()

@@ -33,4 +33,7 @@ public class zt1 {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
                 null, composer, changed, mask);
     }
+
+    /** The built-once Rounded.FormatQuote icon. */
+    public static androidx.compose.ui.graphics.vector.ImageVector u;
 }
