@@ -822,7 +822,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return buildCoinBalanceEditor($composer, $changed);
             // Every variant without its own case ends here, including any value above 21.
             default: {
-                UiHelpersKt.render((CardStyle) this.first, (UiModifier) this.second, (UiComposer) $composer,
+                UiHelpersKt.ActionItem((ActionItem) this.first, (fk2) this.second, Composer.wrap($composer),
                         ComposerUtils.updateFlags(1));
                 return unit;
             }
