@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The body of UiHelpersKt.ResponsiveSheet's popup: width wide, at most maxHeight high; the caller's
- * content (the reaction bar) over the actions, two a row, and the pointer at the side of the
+ * content (the reaction bar, when there is one) over the actions, two a row, and the pointer at the side of the
  * message (below the panel when the sheet stands above it).
  */
 class SheetBody(
@@ -28,7 +28,7 @@ class SheetBody(
     private val showAbove: Boolean,
     private val alignEnd: Boolean,
     private val maxHeight: Float,
-    private val content: Any,
+    private val content: Any?,
     private val items: List<*>,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
@@ -47,7 +47,7 @@ class SheetBody(
                     .padding(10.dp).verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(currentComposer, 0)
+                (content as Function2<androidx.compose.runtime.Composer, Int, Any?>?)?.invoke(currentComposer, 0)
                 items.chunked(2).forEach { row ->
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         row.forEach { item ->

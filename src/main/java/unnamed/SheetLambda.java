@@ -13,11 +13,11 @@ public final class SheetLambda implements Function2<Object, Object, Object> {
     private final boolean showAbove;
     private final List items;
     private final nd1 onDismiss;
-    private final ce1 content;
+    private final Function2 content;
     private final int changed;
     private final int kind;
 
-    public SheetLambda(boolean visible, boolean alignEnd, boolean showAbove, List items, nd1 onDismiss, ce1 content,
+    public SheetLambda(boolean visible, boolean alignEnd, boolean showAbove, List items, nd1 onDismiss, Function2 content,
             int changed, int kind) {
         this.visible = visible;
         this.alignEnd = alignEnd;

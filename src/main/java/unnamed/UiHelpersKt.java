@@ -399,7 +399,7 @@ public abstract class UiHelpersKt {
      * it composes nothing but still registers a restart, so it runs again when those inputs
      * change.
      */
-    public static final void ResponsiveSheet(boolean visible, boolean alignEnd, boolean showAbove, java.util.List items, nd1 onDismiss, ce1 content, df1 composer, int changed) {
+    public static final void ResponsiveSheet(boolean visible, boolean alignEnd, boolean showAbove, java.util.List items, nd1 onDismiss, kotlin.jvm.functions.Function2 content, df1 composer, int changed) {
         // Fails fast with a NullPointerException when onDismiss is null.
         onDismiss.getClass();
         composer.b0(1501359894);
