@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
@@ -28,6 +30,8 @@ public final class ChatViewModel extends ViewModel {
     public long nextId;
     public final LinkedHashSet trackedIds;
     public final PlayGate playGate;
+    /** The id of the text block that is to take the focus (SuspendTaskLambda3 6 requests it and clears this). */
+    public final MutableStateHolder activeJob;
 
     /**
      * The launch is the last statement, so the session job only sees fields that are already
@@ -36,7 +40,7 @@ public final class ChatViewModel extends ViewModel {
     public ChatViewModel(AppServices shell, long sessionId, boolean isNewSession) {
         this.services = shell;
         this.sessionId = sessionId;
-        this.dayState = Lexer.mutableStateOf(DateFormats.today());
+        this.dayState = Lexer.mutableStateOf(LocalDate.now());
         this.inputState = Lexer.mutableStateOf(new TextFieldValue(6, 0L, ""));
         this.newSessionState = Lexer.mutableStateOf(isNewSession);
         this.senderState = Lexer.mutableStateOf("me");
@@ -53,12 +57,13 @@ public final class ChatViewModel extends ViewModel {
         this.nextId = 1L;
         this.trackedIds = new LinkedHashSet<>();
         this.playGate = new PlayGate();
+        this.activeJob = Lexer.mutableStateOf(null);
 
-        Coroutines.launch(ViewModelScopes.of(this), null, null, new ChatSessionJob(sessionId, this, null, 2), 3);
+        Coroutines.launch(CoroutineScopes.of(this), null, null, new ChatSessionJob(sessionId, this, null, 2), 3);
     }
 
     /**
-     * Collects the part ids of LongKeyPair entries still in the list. The stale ids go to a job on
+     * Collects the picture files of the ImageBlock entries still in the list. The stale ids go to a job on
      * services.scope, so the job is not tied to this view model's scope.
      */
     @Override
@@ -66,12 +71,12 @@ public final class ChatViewModel extends ViewModel {
         ArrayList list = new ArrayList<>();
         ListIterator it = this.items.listIterator();
         while (true) {
-            StateListIterator listIterator = (StateListIterator) it;
+            ListIterator listIterator = it;
             if (!listIterator.hasNext()) {
                 break;
             }
             Object item = listIterator.next();
-            if (item instanceof LongKeyPair) {
+            if (item instanceof ImageBlock) {
                 list.add(item);
             }
         }
@@ -81,7 +86,7 @@ public final class ChatViewModel extends ViewModel {
         while (i < size) {
             Object obj = list.get(i);
             i++;
-            arrayList.add(((LongKeyPair) obj).part.id);
+            arrayList.add(((ImageBlock) obj).image.path);
         }
         // Duplicate ids collapse here. An empty list makes every tracked id stale.
         Set active = IterableUtils.toSet(arrayList);
@@ -91,24 +96,24 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * Returns the parts in display order. Each entry must be a ChatEntry: KeyedEntry becomes a
-     * TextPart of its message text, LongKeyPair gives its part, and any other type makes the
+     * Returns the parts in display order. Each entry must be a DiaryBlock: TextBlock becomes a
+     * TextPart of its text, ImageBlock gives its picture, and any other type makes the
      * method return null.
      */
     public final ArrayList visibleParts() {
         ArrayList list = new ArrayList<>();
         ListIterator it = this.items.listIterator();
         while (true) {
-            StateListIterator listIterator = (StateListIterator) it;
+            ListIterator listIterator = it;
             if (!listIterator.hasNext()) {
                 break;
             }
-            ChatEntry item = (ChatEntry) listIterator.next();
-            if (item instanceof KeyedEntry) {
-                list.add(new TextPart(((KeyedEntry) item).message().data.text));
+            DiaryBlock item = (DiaryBlock) listIterator.next();
+            if (item instanceof TextBlock) {
+                list.add(new TextPart(((TextBlock) item).getFieldValue().getText()));
             } else
-            if (item instanceof LongKeyPair) {
-                list.add(((LongKeyPair) item).part);
+            if (item instanceof ImageBlock) {
+                list.add(((ImageBlock) item).image);
             } else {
                 Errors2.noWhenBranchMatched();
                 return null;

@@ -126,7 +126,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                 suspendTaskLambda = new SuspendTaskLambda3((MediaImageQuery) this.scope, (String) this.firstArg, (String) this.secondArg, continuation, 4);
                 break;
             case 6:
-                suspendTaskLambda = new SuspendTaskLambda3((ChatViewModel) this.scope, (KeyedValue) this.firstArg, (androidx.compose.ui.focus.FocusRequester) this.secondArg, continuation, 6);
+                suspendTaskLambda = new SuspendTaskLambda3((ChatViewModel) this.scope, (TextBlock) this.firstArg, (androidx.compose.ui.focus.FocusRequester) this.secondArg, continuation, 6);
                 break;
             case 7:
                 suspendTaskLambda = new SuspendTaskLambda3((AppRepository) this.scope, (Bitmap) this.firstArg, (String) this.secondArg, continuation, 7);
@@ -306,7 +306,7 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                     UiHelpers2.throwIfFailed(obj);
                     MutableStateHolder mutableStateHolder = ((ChatViewModel) this.scope).activeJob;
                     Long l = (Long) mutableStateHolder.getValue();
-                    long j2 = ((KeyedEntry) ((KeyedValue) this.firstArg)).id;
+                    long j2 = ((TextBlock) this.firstArg).id;
                     // Focus is requested only while the active job id equals this entry's
                     // id. A null active id leaves everything unchanged.
                     if (l != null && l.longValue() == j2) {
