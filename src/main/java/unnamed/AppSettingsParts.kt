@@ -38,7 +38,8 @@ object BackupIcon {
     var cached: ImageVector? = null
 }
 
-private fun placeholder(name: String, block: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
+/** One solid placeholder shape, 24 dp, filled black for the caller to tint. */
+internal fun placeholder(name: String, block: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
     ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = block).build()
 
 /** 聊天's icon, a placeholder: a disc over a wide base. */

@@ -11,10 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
@@ -51,14 +48,12 @@ object SectionIcons {
 
     /** expandableSection's 展开说明 mark: a downward triangle. */
     @JvmStatic
-    fun expand(): ImageVector = expand ?: ImageVector.Builder("SectionExpand", 24.dp, 24.dp, 24f, 24f)
-        .path(fill = SolidColor(Color.Black)) {
-            moveTo(6f, 9f)
-            lineTo(18f, 9f)
-            lineTo(12f, 16f)
-            close()
-        }
-        .build().also { expand = it }
+    fun expand(): ImageVector = expand ?: placeholder("SectionExpand") {
+        moveTo(6f, 9f)
+        lineTo(18f, 9f)
+        lineTo(12f, 16f)
+        close()
+    }.also { expand = it }
 }
 
 /** The TA sheet's button (kind 20): 取消 closes it. */
@@ -124,9 +119,7 @@ object SharedIcons {
     private val icons = HashMap<String, ImageVector>()
 
     private fun icon(name: String, block: androidx.compose.ui.graphics.vector.PathBuilder.() -> Unit): ImageVector =
-        icons.getOrPut(name) {
-            ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).path(fill = SolidColor(Color.Black), pathBuilder = block).build()
-        }
+        icons.getOrPut(name) { placeholder(name, block) }
 
     /** 能做的事: a diamond. */
     @JvmStatic
