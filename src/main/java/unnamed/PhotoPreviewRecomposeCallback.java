@@ -55,8 +55,8 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 CommonComposables.frameContent((UiModifier) this.first, (BinaryFunction) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 2: {
-                ChatSummary summary = (ChatSummary) this.first;
-                List groups = summary.messages;
+                BackupImport summary = (BackupImport) this.first;
+                List groups = summary.conversations;
                 MutableValue input = (MutableValue) this.second;
                 UiComposer composer = (UiComposer) p0;
                 int intValue = (Integer) p1;
@@ -65,7 +65,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 // skipToGroupEnd must still be called so the composer stays positioned past this
                 // group.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DecorationSpec plainCard = DecorationFactory.create(new CardStyle(10.0f, true, new ColorTransferFunction(3)), DisplayHelper.VERTICAL_TOP, composer, 6);
+                    ColumnPolicy plainCard = ColumnPolicies.create(new CardStyle(10.0f, true, new ColorTransferFunction(3)), DisplayHelper.HORIZONTAL_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposerScope localMap = composer.currentScope();
                     UiModifier nodeModifier = UiComposables.applyModifierScoped(composer, emptyModifier);
@@ -89,18 +89,18 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                     ComposerSetter.emitNode(composer);
                     ComposerSetter.set(DisplayHelper.MODIFIER_SETTER, composer, nodeModifier);
 
-                    int missingImages = summary.missingImages;
-                    List imports = summary.imports;
+                    int missingImages = summary.imageCount;
+                    List imports = summary.memories;
                     // The group count is the number of groups, and the message count sums the
                     // groups' sizes. For example, groups holding 3 and 5 messages show 2 and 8.
                     int groupCount = groups.size();
                     Iterator iterator = groups.iterator();
                     int messageCount = 0;
                     while (iterator.hasNext()) {
-                        messageCount += ((MessageGroup) iterator.next()).messages.size();
+                        messageCount += ((ImportedConversation) iterator.next()).messages.size();
                     }
 
-                    ActionButton.showText(groupCount + " 段对话（" + messageCount + " 条消息）、" + summary.notes.size() + " 篇它写的日记。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ActionButton.showText(groupCount + " 段对话（" + messageCount + " 条消息）、" + summary.diaries.size() + " 篇它写的日记。", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // Each branch opens its own replace group with a distinct key, so switching
                     // between the branches replaces the content instead of mixing slots. The empty
                     // group in the else branch keeps the group structure present on both paths.
@@ -124,9 +124,9 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                     String feedback;
                     // Truncation is checked first, so it wins when both persona flags are set. The
                     // 30000 figure exists only in the text; nothing here limits length.
-                    if (summary.personaTruncated) {
+                    if (summary.promptTruncated) {
                         feedback = "那边对话里设的性格太长，只带了前面 30000 字。";
-                    } else if (summary.personaKept) {
+                    } else if (summary.hasPrompt) {
                         feedback = "那边对话里设的性格也一起带上。";
                     } else {
                         feedback = "那边没单独设过性格（那个 App 默认的性格写在它的代码里，备份里没有），想要可以之后在设置里写。";
@@ -203,7 +203,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 int intValue = (Integer) p1;
 
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DecorationSpec plainCard = DecorationFactory.create(new CardStyle(10.0f, true, new ColorTransferFunction(3)), DisplayHelper.VERTICAL_TOP, composer, 6);
+                    ColumnPolicy plainCard = ColumnPolicies.create(new CardStyle(10.0f, true, new ColorTransferFunction(3)), DisplayHelper.HORIZONTAL_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposerScope localMap = composer.currentScope();
                     UiModifier nodeModifier = UiComposables.applyModifierScoped(composer, emptyModifier);
@@ -247,7 +247,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 ChatMentionContent.renderAiThinking((ValueSupplier) this.first, (UiModifier) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 10:
-                ChatMentionContent.renderAttachment((File) this.first, (ValueSupplier) this.second, (UiComposer) p0, ChangedFlags.update(1));
+                VoiceCallPanels.showPendingImage((File) this.first, (kotlin.jvm.functions.Function0) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 11: {
                 ContentLambda modifierSetter = DisplayHelper.MODIFIER_SETTER;
@@ -260,7 +260,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 int intValue = (Integer) p1;
 
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DecorationSpec plainCard = DecorationFactory.create(new CardStyle(6.0f, true, new ColorTransferFunction(3)), DisplayHelper.VERTICAL_TOP, composer, 6);
+                    ColumnPolicy plainCard = ColumnPolicies.create(new CardStyle(6.0f, true, new ColorTransferFunction(3)), DisplayHelper.HORIZONTAL_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     ComposerScope localMap = composer.currentScope();
                     UiModifier nodeModifier = UiComposables.applyModifierScoped(composer, emptyModifier);
@@ -384,48 +384,20 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
             case 13:
                 CommonComposables.settingsItems((ChatSettings) this.first, (AppRepository) this.second, (UiComposer) p0, ChangedFlags.update(449));
                 return unit;
-            case 14:
-                ((ItemRenderer) this.first).render((ListItemData) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
             case 15:
                 ((ItemHandler) this.first).render((ServiceCoordinator) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
-            case 16: {
-                MenuDataHolder holder = (MenuDataHolder) this.first;
-                ContextMenuAnchor contextMenuAnchor = (ContextMenuAnchor) this.second;
-                UiComposer composer = (UiComposer) p0;
-                int intValue = (Integer) p1;
-
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.changed(holder);
-                    Object derivedState = composer.rememberedValue();
-                    if (changed || derivedState == empty) {
-                        // The derived state reads holder's data and is rebuilt when holder
-                        // changes.
-                        derivedState = DerivedStates.of(new ActionRunner(0, holder, MenuDataHolder.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 21));
-                        composer.updateRememberedValue(derivedState);
-                    }
-
-                    ContextMenuRenderer.show(contextMenuAnchor, (TextContextMenuData) ((StateHolder) derivedState).getValue(), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 17:
-                ContextMenuRenderer.show((ContextMenuAnchor) this.first, (TextContextMenuData) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 18:
                 ToggleControls.memberSelector((List) this.first, (Collection) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 19: {
-                StateRenderer stateRenderer = (StateRenderer) this.first;
+                androidx.navigation.compose.DialogNavigator.Destination stateRenderer = (androidx.navigation.compose.DialogNavigator.Destination) this.first;
                 androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) this.second;
                 UiComposer composer = (UiComposer) p0;
                 int intValue = (Integer) p1;
 
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    stateRenderer.renderer.render(chatState, composer, 0);
+                    stateRenderer.getContent$navigation_compose_release().invoke(chatState, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -455,158 +427,12 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
             case 23:
                 FilePreviewRenderer.render((File) this.first, (ComposableContent) this.second, (UiComposer) p0, ChangedFlags.update(49));
                 return unit;
-            case 24: {
-                EventRouter router = (EventRouter) this.first;
-                EventContext context = (EventContext) this.second;
-                int intValue = (Integer) p0;
-                // Queued events are deferred into pending, and ignored events are dropped. Handled
-                // and releasable events have their removal recorded before they are handled or
-                // released. Any other type does nothing.
-                if (p1 instanceof QueuedEvent) {
-                    router.pending.add((QueuedEvent) p1);
-                } else if (!(p1 instanceof IgnoredEvent)) {
-                    if (p1 instanceof HandledEvent) {
-                        AnimationSpecs.recordRemoval(context, intValue, p1);
-                        router.handle((HandledEvent) p1);
-                    } else if (p1 instanceof ReleasableEvent) {
-                        AnimationSpecs.recordRemoval(context, intValue, p1);
-                        ((ReleasableEvent) p1).release();
-                    }
-                }
-                return unit;
-            }
             case 25:
                 PanelScreens.renderPanel((PanelModel) this.first, (ChatPersona) this.second, (UiComposer) p0, ChangedFlags.update(7));
                 return unit;
-            case 26: {
-                RememberedToggle toggle = (RememberedToggle) this.first;
-                BinaryFunction content = (BinaryFunction) this.second;
-                UiComposer composer = (UiComposer) p0;
-                int intValue = (Integer) p1;
-
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Boolean value = (Boolean) toggle.state.getValue();
-                    boolean booleanValue = value;
-                    // The value is recorded before the change check, then used to choose between
-                    // showing the content and deactivating it.
-                    composer.recordValue(value);
-
-                    boolean changed = composer.changedBoolean(booleanValue);
-                    if (booleanValue) {
-                        content.apply(composer, 0);
-                    } else {
-                        // Deactivation needs an empty node count, so any node emitted earlier in
-                        // this group is reported.
-                        if (composer.nodeCount != 0) {
-                            RuntimeErrors.report("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
-
-                        // While inserting, there is no existing content to remove.
-                        if (!composer.inserting) {
-                            // When the value didn't change, the whole current group is removed.
-                            if (!changed) {
-                                composer.removeCurrentGroup();
-                            } else {
-                                // Drop the content of the now inactive group
-                                SlotCursor slotReader = composer.slotReader;
-                                int groupStart = slotReader.groupStart;
-                                int groupEnd = slotReader.groupEnd;
-                                ChangeBatcher batcher = composer.batcher;
-
-                                // Keep this order: seek, queue the clear, drop this group's node
-                                // range, then move the reader past the group.
-                                batcher.seek(false);
-                                batcher.applier.pendingOps.add(ChangeOp.CLEAR);
-                                AnimationSpecs.removeRange(composer.nodes, groupStart, groupEnd);
-                                composer.slotReader.skipGroup();
-                            }
-                        }
-                    }
-                    // Skipping ends once the reader reaches the recorded skip index, and -1 marks
-                    // that no skip is pending.
-                    if (composer.skipping && composer.slotReader.groupIndex == composer.skipIndex) {
-                        composer.skipIndex = -1;
-                        composer.skipping = false;
-                    }
-                    composer.endGroup(false);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+            // Cases 14, 16, 17, 24 and 26-29 were library code (dropped; README "Left out").
+            default:
                 return unit;
-            }
-            case 27: {
-                ColumnSpec columns = (ColumnSpec) this.first;
-                SpacingArrangement arrangement = (SpacingArrangement) this.second;
-                DensityScope density = (DensityScope) p0;
-                LayoutConstraints constraints = (LayoutConstraints) p1;
-                // A max width of Integer.MAX_VALUE means the width is unbounded; column sizes need
-                // a finite width.
-                if (LayoutConstraints.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-                    LayoutErrors.report("LazyVerticalGrid's width should be bound by parent.");
-                }
-                int maxWidth = LayoutConstraints.maxWidth(constraints.value);
-                // Spacing is rounded to pixels before column sizes are computed, so sizes and gaps
-                // use the same unit.
-                int[] sizes = ListConversions.toIntArray(columns.calculateSizes(density, maxWidth, density.roundToPx(arrangement.spacing())));
-                // positions has the same length as sizes and is filled by arrange, left to right.
-                int[] positions = new int[sizes.length];
-                arrangement.arrange(density, maxWidth, sizes, LayoutDir.Ltr, positions);
-                return new GridSlots(25, sizes, positions);
-            }
-            case 28: {
-                CachedLookup lookup = (CachedLookup) this.first;
-                TaskNode node = (TaskNode) this.second;
-                UiComposer composer = (UiComposer) p0;
-                int intValue = (Integer) p1;
-
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IndexedLookup keyOrder = (IndexedLookup) lookup.source.get();
-                    int rank = node.rank;
-                    Object keyValue = node.keyValue;
-
-                    // The cached position is stale when the key moved; look it up again
-                    if (rank >= keyOrder.itemCount() || !keyOrder.keyAt(rank).equals(keyValue)) {
-                        // indexOf returns -1 when the key is gone. In that case the cached rank is
-                        // kept, but nothing is rendered.
-                        rank = keyOrder.indexOf(keyValue);
-                        if (rank != -1) {
-                            node.rank = rank;
-                        }
-                    }
-
-                    // Both outcomes open a replace group with its own key, so an item that
-                    // disappears is swapped for an empty group.
-                    if (rank != -1) {
-                        composer.startReplaceGroup(-1664741271);
-                        ComposeInputField.itemContent(keyOrder, lookup.scope, rank, node.keyValue, composer, 0);
-                        composer.endGroup(false);
-                    } else {
-                        composer.startReplaceGroup(-1664505826);
-                        composer.endGroup(false);
-                    }
-
-                    // The effect is keyed by keyValue and rebuilt when node changes.
-                    boolean changed = composer.changedObject(node);
-                    Object effect = composer.rememberedValue();
-                    if (changed || effect == empty) {
-                        effect = new DispatchLambda(13, node);
-                        composer.updateRememberedValue(effect);
-                    }
-
-                    PickerEffects.disposableEffect(keyValue, (UnaryFunction) effect, composer);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            // Covers caseIndex 29 and any index not listed above.
-            default: {
-                CachedLookup lookup = (CachedLookup) this.first;
-                Scheduler scheduler = (Scheduler) this.second;
-                MeasureContext context = (MeasureContext) p0;
-                LayoutConstraints constraints = (LayoutConstraints) p1;
-                return scheduler.schedule(new ScopedLookup(lookup, context), constraints.value);
-            }
         }
     }
 
