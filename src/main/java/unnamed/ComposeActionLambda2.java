@@ -98,7 +98,7 @@ public final class ComposeActionLambda2 implements Callback1 {
                 String uriText = (String) mutableState3.getValue();
                 Uri uri = uriText != null ? Uri.parse(uriText) : null;
                 if (accepted && uri != null) {
-                    List uris = ContextRunner.listFromUri(uri);
+                    List uris = ContextRunner.listOf(uri);
                     if (!uris.isEmpty()) {
                         Coroutines.startJob(CoroutineScopes.scopeOf(chatCallbacks2), null, null, new SuspendBlock2(chatCallbacks2, uris, null, 8), 3);
                     }
