@@ -595,7 +595,7 @@ public abstract class ChatMentionContent {
             up2 approvalMode = (up2) countStringRef;
             av4.F(onRecall, au1.H(266999547, new ContentLambda(14, onDelete, approvalMode, onAction, false), composer), null,
                     au1.H(755046653, new LambdaHolder(6, onRecall), composer), ChatListSingletons.selectionTitle,
-                    au1.H(-660366336, new DispatchFunction2(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
+                    au1.H(-660366336, new PhotoPreviewRecomposeCallback(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1772598, 16276);
         } else {
             composer.U();
@@ -4480,7 +4480,7 @@ public abstract class ChatMentionContent {
         }
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new DispatchFunction2(i, 9, callback, modifier);
+            scope.d = new PhotoPreviewRecomposeCallback(i, 9, callback, modifier);
         }
     }
 
@@ -4500,7 +4500,7 @@ public abstract class ChatMentionContent {
             String message = z34.X(title) ? "TA" : title;
             av4.F(onDismiss, au1.H(-1144857846, new InputDialogLambda(onConfirm, draft, 1), composer), null,
                     au1.H(1867937164, new DialogSlotLambda(5, onDismiss), composer), fo.A,
-                    au1.H(-55321265, new DispatchFunction2(7, message, draft), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                    au1.H(-55321265, new PhotoPreviewRecomposeCallback(7, message, draft), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.U();
         }
@@ -5125,7 +5125,7 @@ public abstract class ChatMentionContent {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.restartBlock = new TwoArgRestarter($changed, 8, display, waFullText);
+        endRestartGroup.restartBlock = new PhotoPreviewRecomposeCallback($changed, 8, display, waFullText);
     }
 
     /**
@@ -5211,7 +5211,7 @@ public abstract class ChatMentionContent {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.restartBlock = new TwoArgRestarter($changed, 12, adviceTabs, onCancel);
+        endRestartGroup.restartBlock = new PhotoPreviewRecomposeCallback($changed, 12, adviceTabs, onCancel);
     }
 
     public static final void renderVoiceBubble(VoiceMessage voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick, Function0 onLongClick, Long startTime, Composer composer2,

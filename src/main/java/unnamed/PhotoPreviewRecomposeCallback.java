@@ -241,10 +241,10 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 return unit;
             }
             case 8:
-                ChatMentionContent.renderAiContent((String) this.first, (String) this.second, (UiComposer) p0, ChangedFlags.update(7));
+                ChatMentionContent.renderTruncatedText((String) this.first, (String) this.second, (UiComposer) p0, ChangedFlags.update(7));
                 return unit;
             case 9:
-                ChatMentionContent.renderAiThinking((ValueSupplier) this.first, (UiModifier) this.second, (UiComposer) p0, ChangedFlags.update(1));
+                ChatMentionContent.RecordIconButton((nd1) this.first, (fk2) this.second, (df1) p0, ChangedFlags.update(1));
                 return unit;
             case 10:
                 VoiceCallPanels.showPendingImage((File) this.first, (kotlin.jvm.functions.Function0) this.second, (UiComposer) p0, ChangedFlags.update(1));
@@ -379,7 +379,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 return unit;
             }
             case 12:
-                ChatMentionContent.renderToolContent((ActionPanelModel) this.first, (ValueSupplier) this.second, (UiComposer) p0, ChangedFlags.update(49));
+                ChatMentionContent.renderActionPanel((DialogSpec) this.first, (kotlin.jvm.functions.Function0) this.second, (UiComposer) p0, ChangedFlags.update(49));
                 return unit;
             case 13:
                 CommonComposables.settingsItems((ChatSettings) this.first, (AppRepository) this.second, (UiComposer) p0, ChangedFlags.update(449));
