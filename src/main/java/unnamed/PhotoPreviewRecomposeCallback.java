@@ -170,7 +170,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 ItemPicker.selectionLayout((Integer) this.first, (UnaryFunction) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 4:
-                SectionBuilder.buildSection((String) this.first, (ComposableContent) this.second, (UiComposer) p0, ChangedFlags.update(55));
+                SharedUtils.SectionCard((String) this.first, (ComposableCache) this.second, (UiComposer) p0, ChangedFlags.update(55));
                 return unit;
             case 5: {
                 AppComponent component = (AppComponent) this.first;

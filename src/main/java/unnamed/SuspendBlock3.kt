@@ -56,7 +56,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 val scope = first as ScopeHandle?
                 (create(second as CoroutineFrame?, scope) as SuspendBlock3).invokeSuspend(unit)
                 // The case 12 body never returns normally, so invoke reports suspension directly.
-                return SuspendSignal.COROUTINE_SUSPENDED
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             16 -> {
                 val offsetValue = (first as PointerOffset).packedValue
@@ -104,7 +104,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
         // The result defaults to Unit. It becomes the suspension marker when a step suspends, or
         // null after the illegal-state path.
         var a: Any? = UnitValue.INSTANCE
-        val suspended = SuspendSignal.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val captured = this.captured
         when (caseId) {
             0 -> {
@@ -123,7 +123,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                     // label is set before the call so that a later resume enters the k == 1
                     // branch.
                     label = 1
-                    val defaultDispatcher = DispatcherSet.defaultDispatcher
+                    val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
                     val o2 = Coroutines.startCoroutine(IoDispatcher.INSTANCE, SharedState7(ht1, null, 2), this)
                     if (o2 === suspended) {
                         a = suspended
@@ -162,10 +162,10 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                         }
                         var hasFinePermission = true
                         // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                        if (ListUtils2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                             hasFinePermission = false
                         }
-                        val providerBuffer = ListUtils2.newBuffer()
+                        val providerBuffer = ArrayList<String>()
                         val networkState: Any? = try {
                             manager.isProviderEnabled("network")
                         } catch (e: Throwable) {
@@ -188,7 +188,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                                 providerBuffer.add("gps")
                             }
                         }
-                        val providers = ListUtils2.build(providerBuffer)
+                        val providers: List<String> = providerBuffer
                         @Suppress("UNCHECKED_CAST")
                         val iterable = CollectionOps.distinct(CollectionOps.plus(providers, "passive")) as Iterable<String>
                         val list = ArrayList<Location>()
@@ -311,7 +311,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                         return a
                     }
                     label = 1
-                    if (ListUtils2.delay(300L, this) === suspended) {
+                    if (ContextRunner.delay(300L, this) === suspended) {
                         return suspended
                     }
                 }
