@@ -122,7 +122,7 @@ public abstract class SpeechStatus {
                composer.updateRememberedValue(dismissLambda);
             }
             SurfaceLayout.Surface((Function0) dismissLambda,
-                  ObjectsUtil.composableLambda(-1993789271, new AppStateLambda(5, appComponent, menuOpen), composer), null,
+                  ObjectsUtil.composableLambda(-1993789271, new PhotoPreviewRecomposeCallback(5, appComponent, menuOpen), composer), null,
                   ObjectsUtil.composableLambda(-642404053, new StateContentLambda(menuOpen, 6), composer),
                   SurfaceLayout.DEFAULT_CONTENT, null, null, 0L, 0L, 0L, 0L, null, composer, 199734, 16340);
             composer.end(false);
