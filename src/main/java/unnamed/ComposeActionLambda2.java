@@ -36,6 +36,17 @@ public final class ComposeActionLambda2 implements Callback1 {
         this.fourthCapture = obj4;
     }
 
+    /**
+     * The kind 13 constructor. The call state goes into the fourth slot, not the first.
+     */
+    public ComposeActionLambda2(CallState callState, RouteNavigator routeNavigator, RouteTarget routeTarget, Bundle bundle) {
+        this.kind = 13;
+        this.fourthCapture = callState;
+        this.firstCapture = routeNavigator;
+        this.secondCapture = routeTarget;
+        this.thirdCapture = bundle;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         int currentKind = this.kind;
@@ -47,8 +58,8 @@ public final class ComposeActionLambda2 implements Callback1 {
         Object second = this.secondCapture;
         Object first = this.firstCapture;
         switch (currentKind) {
-            // Kinds 0, 4, 8, 9, 10, 12 and 13 (and the kind 9 and 13 constructors) were library code
-            // (dropped; README "Left out").
+            // Kinds 0, 4, 8, 9, 10 and 12 (and the kind 9 constructor) were library code (dropped;
+            // README "Left out").
             case 1:
                 BackupSettings backupSettings = (BackupSettings) first;
                 MomentsBackupManager momentsBackupManager = (MomentsBackupManager) second;
@@ -191,6 +202,18 @@ public final class ComposeActionLambda2 implements Callback1 {
                 // Sends a JSON-RPC "tools/call" with the tool name and its arguments, and returns
                 // the parsed result.
                 return McpJsonRpc.unwrapResult((JsonObject) mcpClient.sendRequest(mcpServer, mcpSession, McpJsonRpc.buildRequest(andIncrement, params, "tools/call"), andIncrement).payload);
+            case 13:
+                CallState callState2 = (CallState) fourth;
+                RouteNavigator routeNavigator = (RouteNavigator) first;
+                RouteTarget routeTarget = (RouteTarget) second;
+                Bundle bundle = (Bundle) third;
+                androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) arg;
+                chatState.getClass();
+                // The call state is flagged before navigating, so it is already set during
+                // navigation.
+                callState2.value = true;
+                routeNavigator.navigateTo(routeTarget, bundle, chatState, list);
+                return unit;
             default:
                 AvatarChoice avatarChoice = (AvatarChoice) first;
                 AvatarPicker avatarPicker = (AvatarPicker) second;

@@ -384,8 +384,14 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
             case 13:
                 CommonComposables.settingsItems((ChatSettings) this.first, (AppRepository) this.second, (UiComposer) p0, ChangedFlags.update(449));
                 return unit;
+            case 14:
+                ((ItemRenderer) this.first).render((ListItemData) this.second, (UiComposer) p0, ChangedFlags.update(1));
+                return unit;
             case 15:
                 ((ItemHandler) this.first).render((ServiceCoordinator) this.second, (UiComposer) p0, ChangedFlags.update(1));
+                return unit;
+            case 17:
+                ContextMenuRenderer.show((ContextMenuAnchor) this.first, (TextContextMenuData) this.second, (UiComposer) p0, ChangedFlags.update(1));
                 return unit;
             case 18:
                 ToggleControls.memberSelector((List) this.first, (Collection) this.second, (UiComposer) p0, ChangedFlags.update(1));
@@ -430,7 +436,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
             case 25:
                 PanelScreens.renderPanel((PanelModel) this.first, (ChatPersona) this.second, (UiComposer) p0, ChangedFlags.update(7));
                 return unit;
-            // Cases 14, 16, 17, 24 and 26-29 were library code (dropped; README "Left out").
+            // Cases 16, 24 and 26-29 were library code (dropped; README "Left out").
             default:
                 return unit;
         }
