@@ -10,12 +10,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.ServiceConfigurationError;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Each kind selects one default value (kind 13, expandableSection's, stands in
  * ComposeHelpers.BodyShownInit). Kinds 2, 9, 20 and 21 yield null. Some kinds return shared
  * instances such as Unit.INSTANCE, while others build a new object on every call. Any kind outside
  * 0..28 falls through to the disk cache branch.
+ * Kinds 1 (compose's package-private SaveableStateHolderImpl), 3, 8, 10 and 25, which nothing
+ * makes and whose classes no file holds, were dropped and fall through to it as well.
  */
 public final class SingletonProviderFactory implements ValueSupplier {
     public final int kind;
@@ -26,23 +29,19 @@ public final class SingletonProviderFactory implements ValueSupplier {
     @Override
     public final Object getValue2() {
         switch (this.kind) {
-            case 0: return new DefaultState();
-            case 1: return new MapHolder(new LinkedHashMap());
+            case 0: return SupplierDefaults.rippleConfiguration();
             case 2: return null;
-            case 3: return new CounterState(0);
-            case 4: return new RouteEntry("com.ixlavio.cleos.ui.SearchRoute", SearchRoute.INSTANCE, new Annotation[0]);
+            case 4: return new ObjectSerializer("com.ixlavio.cleos.ui.SearchRoute", SerializerHolder5.INSTANCE, new Annotation[0]);
             case 5: return ColorOps.of( "");
-            case 6: return ColorOps.of( ChatFilter.All);
+            case 6: return ColorOps.of( FilterMode.All);
             case 7: return ColorOps.of( Boolean.FALSE);
-            case 8: return new LongState(1);
             case 9: return null;
-            case 10: return new ListState();
             case 11: {
                 Iterator iterator;
                 try {
                     // The array is empty, so the resulting list is always empty. Any failure while
                     // building the iterator is rethrown as ServiceConfigurationError.
-                    iterator = Arrays.asList(new ServiceLoaderEntry[0]).iterator();
+                    iterator = Arrays.asList(new coil3.util.FetcherServiceLoaderTarget[0]).iterator();
                 } catch (Throwable exc) {
                     throw new ServiceConfigurationError(exc.getMessage(), exc);
                 }
@@ -54,14 +53,14 @@ public final class SingletonProviderFactory implements ValueSupplier {
             case 12: {
                 Iterator iterator;
                 try {
-                    iterator = Arrays.asList(new ServiceEntry[0]).iterator();
+                    iterator = Arrays.asList(new coil3.util.DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable exc) {
                     throw new ServiceConfigurationError(exc.getMessage(), exc);
                 }
                 return SequencesKt.toList(SequencesKt.constrainOnce(
                         SequencesKt.asSequence(iterator)));
             }
-            case 14: return new ActionState();
+            case 14: return new androidx.compose.material3.Shapes();
             case 15: return Unit.INSTANCE;
             case 16: return Unit.INSTANCE;
             case 17: return AttachmentSource.DEFAULT;
@@ -70,9 +69,8 @@ public final class SingletonProviderFactory implements ValueSupplier {
             case 20: return null;
             case 21: return null;
             case 22: return androidx.compose.material3.tokens.TypographyTokensKt.getDefaultTextStyle();
-            case 23: return new Offset(0);
-            case 24: return new Offset(0);
-            case 25: return NoopListener.INSTANCE;
+            case 23: return SupplierDefaults.zeroOffset();
+            case 24: return SupplierDefaults.zeroOffset();
             case 26: return ColorOps.of( "");
             case 27: return ColorOps.of( Boolean.FALSE);
             case 28: return new Typography(
@@ -88,8 +86,8 @@ public final class SingletonProviderFactory implements ValueSupplier {
                     TypographyDefaults.labelLarge, TypographyDefaults.labelMedium, TypographyDefaults.labelSmall
             );
             default: {
-                FileStore fileSystem = ImageLoaderHolder.fileSystem;
-                DiskDirectory cacheDir = ImageLoaderHolder.cacheRoot.resolveDirectory("coil3_disk_cache");
+                okio.FileSystem fileSystem = okio.FileSystem.SYSTEM;
+                okio.Path cacheDir = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // A fallback of 10 MiB (10 × 1024 × 1024) is kept when creating the directory or
                 // querying StatFs throws.
                 long DISK_BYTES = 10485760;
@@ -103,11 +101,9 @@ public final class SingletonProviderFactory implements ValueSupplier {
                     // MiB.
                     StatFs stat = new StatFs(dirFile.getAbsolutePath());
                     // 2% of the volume, kept between 10 MiB and 250 MiB
-                    DISK_BYTES = Range.clamp((long) (stat.getBlockCountLong() * stat.getBlockSizeLong() * 0.02), 10485760L, 262144000L);
+                    DISK_BYTES = kotlin.ranges.RangesKt.coerceIn((long) (stat.getBlockCountLong() * stat.getBlockSizeLong() * 0.02), 10485760L, 262144000L);
                 } catch (Exception ignored) {}
-                DiskCacheHolder holder = new DiskCacheHolder();
-                new SizedDiskCache(fileSystem, cacheDir, DISK_BYTES);
-                return holder;
+                return new coil3.disk.DiskCache.Builder().fileSystem(fileSystem).directory(cacheDir).maxSizeBytes(DISK_BYTES).build();
             }
         }
     }
