@@ -93,7 +93,16 @@ data class MemberGroups(
         else -> copy(enabled = true, partnersById = partnersById + (key.removePrefix("ta:") to profile))
     }
 
-    companion object
+    companion object {
+        /**
+         * Java callers' copy (SuspendContinuationLambda 12): a set mask bit keeps the old value of enabled (1), me (2),
+         * partner (4), partnersById (8); the fifth value their copy passes (bit 16, always kept) has no field here.
+         */
+        @JvmStatic
+        fun copy(g: MemberGroups, enabled: Boolean, me: MemberProfile?, partner: MemberProfile?, partnersById: Map<String, MemberProfile>?, fifth: Any?, mask: Int) =
+            MemberGroups(if (mask and 1 != 0) g.enabled else enabled, if (mask and 2 != 0) g.me else me!!,
+                if (mask and 4 != 0) g.partner else partner!!, if (mask and 8 != 0) g.partnersById else partnersById!!)
+    }
 }
 
 /** Reads and writes the lab's bubbles as the JSON text ChatSettings.bubbleStudio keeps; blank or unreadable text gives the defaults. */

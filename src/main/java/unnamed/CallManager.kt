@@ -49,6 +49,9 @@ class CallManager(
     @Volatile private var voiceDetector: VoiceActivityDetector? = null
     private val _callState = MutableStateFlow<CallUiState?>(null)
     val callState: StateFlow<CallUiState?> = _callState.asStateFlow()
+    /** The call state and the playback side as the mute (SuspendContinuationLambda 14) writes and resets them. */
+    val stateFlow: MutableStateFlow<CallUiState?> get() = _callState
+    val audioTrack: AudioTrackHolder? get() = voiceDetector
     /** The live level (0..1) the call panel's bars ride — mic level while listening, playback level while speaking. */
     private val _levelFlow = MutableStateFlow(0f)
     val levelFlow: StateFlow<Float> = _levelFlow.asStateFlow()

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
@@ -18,6 +19,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import com.ixlavio.cleos.ai.ChatRepository;
 
 /**
  * Shared one-argument lambda: {@link #caseIndex} selects the body, while
@@ -48,96 +53,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
     @Override
     public final Object invoke(Object arg) {
         switch (caseIndex) {
-            case 0: {
-                AnimationSpec4 $this = (AnimationSpec4) this.receiver;
-                SwitchManager$SwitchRunnable listener = (SwitchManager$SwitchRunnable) this.captured;
-                // The cause is ignored, and the listener is attached whether or not the argument
-                // is null.
-                Throwable cause = (Throwable) arg;
-
-                $this.attach(listener);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ResultSource $this = (ResultSource) this.receiver;
-                ResultHolder holder = (ResultHolder) this.captured;
-                CoroutineScope scope = (CoroutineScope) arg;
-
-                // The scope argument is not used; the runner and the result are built only from
-                // the captured values.
-                TaskRunner runner = new TaskRunner(0, holder);
-                return new OrResult($this, runner);
-            }
-            case 2: {
-                WindowSession $this = (WindowSession) this.receiver;
-                ComposerProvider composerProvider = (ComposerProvider) this.captured;
-                FrameEvent content = (FrameEvent) arg;
-
-                // The position provider is set before show, so the window uses it from its first
-                // display.
-                $this.setPositionProvider(composerProvider);
-                $this.show();
-                return new DismissResult(0);
-            }
-            case 3: {
-                LayoutNode $this = (LayoutNode) this.receiver;
-                Modifier2 modifier2 = (Modifier2) this.captured;
-                Modifier2 modifier = (Modifier2) arg;
-
-                $this.setContent(modifier.applyTo(modifier2));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Tracker $this = (Tracker) this.receiver;
-                TrackerState trackerState = (TrackerState) this.captured;
-                Frame frame = (Frame) arg;
-
-                Unit unit = Unit.INSTANCE;
-                // The disposable and the job are both cleared after use, so a second call finds
-                // nulls and only returns Unit.
-                Disposable disposable = $this.pendingDisposable;
-                if (disposable != null) {
-                    disposable.dispose();
-                }
-                $this.pendingDisposable = null;
-                JobHandle jobHandle = trackerState.job;
-                if (jobHandle != null) {
-                    jobHandle.cancel(unit);
-                }
-                trackerState.job = null;
-                return unit;
-            }
-            case 5: {
-                ProcessorState $this = (ProcessorState) this.receiver;
-                CallbackBinding handler = (CallbackBinding) this.captured;
-                FrameEvent event = (FrameEvent) arg;
-
-                // With a coordinator, the callback is registered directly. Otherwise the provider
-                // holder's coordinator is used, and the holder must be present.
-                ServiceCoordinator coordinator = $this.coordinator;
-                if (coordinator != null) {
-                    ServiceCoordinator.register(coordinator, handler.callback);
-                } else {
-                    ProviderHolder providerHolder = $this.providerHolder;
-                    if (providerHolder == null) {
-                        // Reached only when both coordinator and providerHolder are null; null is
-                        // returned if this call does not throw.
-                        ColorTransferFunction.throwIllegalStateMessage("Unreachable");
-                        return null;
-                    }
-
-                    ListenerRegistry listenerRegistry = handler.registry;
-                    OnBackPressedCallbackInfo callbackInfo = new OnBackPressedCallbackInfo(listenerRegistry, null);
-                    RegistrationListener registrationListener = new RegistrationListener(listenerRegistry, callbackInfo);
-
-                    // The listener joins the registry before it is registered, so it is already
-                    // tracked when the coordinator first sees it.
-                    listenerRegistry.listeners.add(registrationListener);
-                    ServiceCoordinator.register(providerHolder.getCoordinator(), registrationListener);
-                }
-
-                return new DisposableHandle(0, $this, handler);
-            }
             case 6: {
                 TextFieldValue $this = (TextFieldValue) this.receiver;
                 SuspendFunction1 onValueChange = (SuspendFunction1) this.captured;
@@ -150,80 +65,32 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                CoroutineScope $this = (CoroutineScope) this.receiver;
-                SwitchController switchController = (SwitchController) this.captured;
-                AudioState uiState = (AudioState) arg;
-
-                // Each launched coroutine captures its own uiState, so every state change starts a
-                // separate job in the receiver scope.
-                Coroutines.launch($this, null, null, new ResumeLambda(uiState, switchController, null, 7), 3);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Placeable $this = (Placeable) this.receiver;
-                ChatMentionContentHolder holder = (ChatMentionContentHolder) this.captured;
-                PlacementContext layout = (PlacementContext) arg;
-
-                // Placed at the origin with the holder's z-index, which sets its drawing order
-                // among siblings.
-                PlacementContext.placeRelative(layout, $this, 0, 0, holder.zIndex, 4);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                OutlinePath $this = (OutlinePath) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope $this$Canvas = (DrawScope) arg;
-
-                // Content is drawn first, so the path is painted over it.
-                $this$Canvas.drawContent();
-                DrawingScope.drawPathDefaults($this$Canvas, $this, painter, 0.0f, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                PainterHolder $this = (PainterHolder) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope $this$Canvas = (DrawScope) arg;
-
-                $this$Canvas.drawContent();
-                DrawingScope.drawPathDefaults($this$Canvas, $this.path, painter, 0.0f, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                ScrollConfig $this = (ScrollConfig) this.receiver;
-                UiHolder uiHolder = (UiHolder) this.captured;
-                // The exception is ignored; the callback runs with the captured holder either way.
-                Throwable exception = (Throwable) arg;
-
-                $this.callback.invoke(uiHolder);
-                return Unit.INSTANCE;
-            }
             case 12: {
-                ReplyTarget $this = (ReplyTarget) this.receiver;
+                MemberProfile $this = (MemberProfile) this.receiver;
                 MutableState selectedFilterState = (MutableState) this.captured;
                 ChatSettings settings = (ChatSettings) arg;
 
-                TimedSelector selector = Sessions.SELECTOR;
-                Filter filter = Sessions.decode(settings.bubbleStudio);
+                MemberResolver selector = MemberResolver.instance;
+                MemberGroups filter = MemberResolver.resolve(settings.bubbleStudio);
 
                 String selection = (String) selectedFilterState.getValue();
                 // Throws NullPointerException when the selected filter is null.
                 selection.getClass();
 
-                ReplyTarget currentTarget = $this.snapshot();
+                MemberProfile currentTarget = $this.normalized();
                 // "me" and "ta" each fill one fixed slot. Any other text has an optional "ta:"
                 // prefix removed and must then parse to a positive long.
                 if (selection.equals("me")) {
-                    filter = Filter.copy(filter, true, currentTarget, null, null, null, 28);
+                    filter = MemberGroups.copy(filter, true, currentTarget, null, null, null, 28);
                 } else if (selection.equals("ta")) {
-                    filter = Filter.copy(filter, true, null, currentTarget, null, null, 26);
+                    filter = MemberGroups.copy(filter, true, null, currentTarget, null, null, 26);
                 } else {
                     String targetIdText = TextUtils3.removePrefix(selection, "ta:");
                     Long targetId = StringPrefix.toLongOrNull(targetIdText);
                     // A zero, negative or unparsable id leaves the filter as decoded.
                     if (targetId != null && targetId.longValue() > 0) {
                         String targetIdKey = String.valueOf(targetId.longValue());
-                        Map currentOverrides = filter.overrides;
+                        Map currentOverrides = filter.partnersById;
                         Map newOverrides;
                         // An empty map is replaced by an immutable one-entry map. Otherwise a copy
                         // keeps the existing order and replaces any entry for the same id, so the
@@ -236,7 +103,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                             overrideMap.put(targetIdKey, currentTarget);
                             newOverrides = overrideMap;
                         }
-                        filter = Filter.copy(filter, true, null, null, newOverrides, null, 22);
+                        filter = MemberGroups.copy(filter, true, null, null, newOverrides, null, 22);
                     }
                 }
 
@@ -266,7 +133,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                         null,
                         false,
                         null,
-                        Sessions.encode(filter),
+                        MemberResolver.encode(filter),
                         null,
                         0,
                         null,
@@ -287,12 +154,12 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
             case 13: {
                 ZoneId $this = (ZoneId) this.receiver;
                 LocalDate today = (LocalDate) this.captured;
-                DayStats stats = (DayStats) arg;
+                CalendarEvent stats = (CalendarEvent) arg;
 
                 // A null stats value throws here, before any formatting.
                 stats.getClass();
-                DateTimeFormatter formatter = DateUtils.FORMATTER;
-                return DateUtils.formatDay(stats, $this, today);
+                DateTexts formatter = DateTexts.INSTANCE;
+                return DateTexts.INSTANCE.describe(stats, $this, today);
             }
             case 14: {
                 AudioRecorder $this = (AudioRecorder) this.receiver;
@@ -301,29 +168,29 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
 
                 // The recorder flag is set before the shared state is updated.
                 $this.muted = muted;
-                MutableStateFlow muteFlow = callManager.stateFlow;
+                MutableStateFlow muteFlow = callManager.getStateFlow();
                 Object oldMuteValue;
-                ChatState2 updatedMuteState;
+                CallUiState updatedMuteState;
                 // This compare-and-set loop retries until no other writer changed the value
                 // between the read and the write, so concurrent updates are not lost. A null state
                 // stays null.
                 do {
                     oldMuteValue = muteFlow.getValue();
-                    ChatState2 currentMuteState = (ChatState2) oldMuteValue;
+                    CallUiState currentMuteState = (CallUiState) oldMuteValue;
                     updatedMuteState = currentMuteState != null
-                            ? ChatState2.copy(currentMuteState, null, null, null, null, null, null, false, muted, null, null, null, 3839)
+                            ? currentMuteState.copy(currentMuteState.getChatId(), currentMuteState.getTitle(), currentMuteState.getAvatar(), currentMuteState.getAvatarEmoji(), currentMuteState.getPhase(), currentMuteState.getStartedAt(), currentMuteState.getEndedAt(), currentMuteState.getCaption(), currentMuteState.getProblem(), muted)
                             : null;
                 } while (!muteFlow.compareAndSet(oldMuteValue, updatedMuteState));
 
                 // Unmuting never touches the job. Muting stops a pending job and only then
                 // releases the audio track; the track is left alone if no job was pending.
                 if (muted) {
-                    JobHandle job = callManager.pendingJob;
+                    kotlinx.coroutines.Job job = callManager.getPendingJob();
                     if (job != null) {
-                        job.stop(null);
-                        AudioTrackHolder audioTrackHolder = callManager.audioTrack;
+                        job.cancel((java.util.concurrent.CancellationException) null);
+                        AudioTrackHolder audioTrackHolder = callManager.getAudioTrack();
                         if (audioTrackHolder != null) {
-                            audioTrackHolder.release();
+                            audioTrackHolder.resetTrack();
                         }
                     }
                 }
@@ -336,7 +203,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
 
                 obj.getClass();
                 String role = message.role;
-                String rawContent = message.reasoningContent;
+                String rawContent = message.reasoning;
                 String content = message.content;
                 List toolCalls = message.toolCalls;
 
@@ -351,7 +218,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                     JsonFields.putString(obj, "content", content);
                 } else {
                     if (content.length() == 0) {
-                        obj.put(NullValue.INSTANCE, "content");
+                        obj.put(JsonNull.INSTANCE, "content");
                     } else {
                         JsonFields.putString(obj, "content", content);
                     }
@@ -365,7 +232,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                     ArrayList callJsonElements = new ArrayList<>();
                     // Each tool call is written into its own map and built before it is added,
                     // which keeps the calls in order.
-                    for (Session call : (List<Session>) toolCalls) {
+                    for (ToolCall call : (List<ToolCall>) toolCalls) {
                         JsonWriterLambda writeToolCall = new JsonWriterLambda(17, call);
                         NamedValueMap callMap = new NamedValueMap();
                         writeToolCall.invoke(callMap);
@@ -394,7 +261,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
             }
             case 16: {
                 Context $this = (Context) this.receiver;
-                EmbeddedView viewHolder = (EmbeddedView) this.captured;
+                View viewHolder = (View) this.captured;
                 Context it = (Context) arg;
 
                 // The argument only gets a null check; the layout is built with the captured
@@ -450,18 +317,18 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 Sticker sticker = (Sticker) arg;
 
                 sticker.getClass();
-                Long selectedChatId = (Long) $this.chatIdState.getValue();
+                Long selectedChatId = (Long) $this.currentChatId.getValue();
                 // Does nothing when no chat is selected.
                 if (selectedChatId != null) {
                     long chatId = selectedChatId.longValue();
-                    ChatRepository repository = $this.viewModel.repository;
-                    String stickerId = sticker.id;
-                    QuoteInfo quoteInfo = (QuoteInfo) $this.quoteState.getValue();
+                    ChatRepository repository = $this.service;
+                    String stickerId = sticker.name;
+                    QuoteInfo quoteInfo = $this.replyTarget.getValue() == null ? null : MessageJsonUtils.toPreview((ChatMessage) $this.replyTarget.getValue());
 
                     repository.getClass();
                     stickerId.getClass();
 
-                    MarkupRegex pattern = StickerMarkup.PATTERN;
+                    TextPattern pattern = StickerMarkup.inlineStickerPattern;
                     // The sticker is sent as text markup; for example, id "abc" becomes
                     // "[[sticker:abc]]".
                     String stickerCode = ChangedBits.concat("[[sticker:", stickerId, "]]");
@@ -469,13 +336,13 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                             chatId,
                             stickerCode,
                             ApiKeyProvider.EMPTY,
-                            quoteInfo,
-                            EmptyMaps.EMPTY
+                            quoteInfo == null ? null : MessageJsonUtils.serializeMessage(quoteInfo),
+                            Collections.emptyMap()
                     );
                     // On success the quote is cleared and the counter goes up by one. On failure
                     // both stay as they were.
                     if (sent) {
-                        $this.setQuote(null);
+                        $this.unquote();
                         retryCount.set(retryCount.get() + 1);
                     }
                 }
@@ -488,14 +355,14 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
 
                 uri.getClass();
                 // The panel is hidden before the callback runs.
-                ChatMentionContent.setShowing(showPanelState, false);
+                showPanelState.setValue(Boolean.FALSE);
                 $this.invoke(uri);
                 return Unit.INSTANCE;
             }
             case 21: {
-                ImageBitmap $this = (ImageBitmap) this.receiver;
-                ShaderFill painter = (ShaderFill) this.captured;
-                DrawingScope drawScope = (DrawingScope) arg;
+                BitmapImage $this = (BitmapImage) this.receiver;
+                PaintBrush painter = (PaintBrush) this.captured;
+                DrawScope2 drawScope = DrawScopeRef.of(arg);
 
                 drawScope.getClass();
                 // The value 56 is converted to pixels and used as an inset on every side.
@@ -521,15 +388,15 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 float drawLeft = ((availableWidth - (bitmapWidth * scale)) / 2.0f) + roundPx;
                 float drawTop = ((availableHeight - (bitmapHeight * scale)) / 2.0f) + roundPx;
 
-                DrawContext circleSaveState = drawScope.getDrawContext();
+                DrawContextRef circleSaveState = drawScope.getDrawContext();
                 // Restored in finally, so the translate and scale never leak into later drawing,
                 // even if drawing throws.
-                long saveMarker = circleSaveState.save();
-                circleSaveState.getTransform().begin();
+                long saveMarker = circleSaveState.getSize();
+                circleSaveState.getPrimaryCallback().begin();
                 try {
-                    ObjectPool canvas = (ObjectPool) circleSaveState.canvas;
+                    androidx.compose.ui.graphics.Canvas canvas = circleSaveState.getPrimaryCallback().real;
                     canvas.translate(drawLeft, drawTop);
-                    canvas.scale(scale, scale, 0L);
+                    canvas.scale(scale, scale);
 
                     // Offset and size are each packed as two floats in one long
                     long dstSize = (long) Float.floatToRawIntBits(-drawLeft / scale) << 32
@@ -540,7 +407,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                             | Float.floatToRawIntBits(scaledHeight) & 4294967295L;
                     // In the scaled space, the offset (-drawLeft/scale, -drawTop/scale) and the
                     // canvas size divided by scale together span the whole canvas.
-                    DrawingScope.drawImageDefaults(drawScope, painter, dstSize, dstSize2, 0.0f, null, 120);
+                    DrawScope2.drawImageDefaults(drawScope, painter, dstSize, dstSize2, 0.0f, null, 120);
                 } finally {
                     ChangedBits.restore(circleSaveState, saveMarker);
                 }
@@ -563,7 +430,7 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 Database db = (Database) arg;
 
                 db.getClass();
-                $this.queries.insertInto(db, list);
+                $this.insertAdapter.insert(db, list);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -575,45 +442,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 $this.queries.insertInto(db, list);
                 return Unit.INSTANCE;
             }
-            case 25: {
-                TextFieldState $this = (TextFieldState) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope drawScope = (DrawScope) arg;
-
-                drawScope.drawContent();
-                // The overlay is drawn over the content only while the field is focused or
-                // hovered.
-                if (((Boolean) $this.focusedState.getValue()).booleanValue() || ((Boolean) $this.hoveredState.getValue()).booleanValue()) {
-                    DrawingScope.drawImageDefaults(drawScope, painter, 0L, 0L, 0.0f, null, 126);
-                }
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                ModelSelector $this = (ModelSelector) this.receiver;
-                Locale locale = (Locale) this.captured;
-                List values = (List) arg;
-
-                // values is positional. Indexes 0 and 1 are ids that may be null; indexes 2 to 4
-                // must be non-null Integers or this throws.
-                Long id = (Long) values.get(0);
-                Long sort = (Long) values.get(1);
-
-                Object transform = ConversationFlow.DEFAULT;
-                Object cachedLimit = values.get(2);
-                cachedLimit.getClass();
-                int cachedLimitInt = ((Integer) cachedLimit).intValue();
-
-                Object cachedWindow = values.get(3);
-                cachedWindow.getClass();
-                int cachedWindowInt = ((Integer) cachedWindow).intValue();
-
-                ConversationFlow flow = new ConversationFlow(cachedLimitInt, cachedWindowInt, 1);
-                Object maxTokens = values.get(4);
-                maxTokens.getClass();
-                int maxTokensInt = ((Integer) maxTokens).intValue();
-
-                return new ModelSpec(id, sort, flow, maxTokensInt, $this, locale);
-            }
             case 27: {
                 TransitiveCollector $this = (TransitiveCollector) this.receiver;
                 CollectorTarget collectorTarget = (CollectorTarget) this.captured;
@@ -624,21 +452,21 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                TimeWindow $this = (TimeWindow) this.receiver;
+                Ref.IntRef $this = (Ref.IntRef) this.receiver;
                 LocalDate today = (LocalDate) this.captured;
                 DiaryRow day = (DiaryRow) arg;
 
                 day.getClass();
-                TimedSelector selector = PartsMapper.SELECTOR;
+                PartsMapper selector = PartsMapper.INSTANCE;
 
                 List parts = PartsMapper.parse(day.content);
-                String fullBody = PartsMapper.joinText(parts);
+                String fullBody = PartsMapper.plainText(parts);
 
-                List images = PartsMapper.images(parts);
+                List images = PartsMapper.attachments(parts);
                 int imageCount = images.size();
 
                 // Body text shares a 6000-character budget, at most 1500 per day
-                int bodyLimit = Range.clamp(6000 - $this.usedChars, 0, 1500);
+                int bodyLimit = Range.clamp(6000 - $this.element, 0, 1500);
                 String body;
                 // Example: with 5000 characters already used, the limit is 1000, so a
                 // 1200-character body keeps 1000 and notes 200 omitted. Once 6000 is used, the
@@ -660,16 +488,16 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 // Only the characters actually included count, so the notice text and the omitted
                 // tail use no budget. Days are handled in call order, so earlier days consume the
                 // budget first.
-                $this.usedChars += Math.min(fullBody.length(), bodyLimit);
+                $this.element += Math.min(fullBody.length(), bodyLimit);
 
                 StringBuilder daySection = new StringBuilder();
                 daySection.append("【");
 
-                DateTimeFormatter formatter = DateFormats.FORMATTER;
+                DateTimeFormatter formatter = DateFormats.INSTANCE.getFormatter();
                 LocalDate dayDate = LocalDate.ofEpochDay(day.epochDay);
                 dayDate.getClass();
 
-                daySection.append(DateFormats.formatDate(dayDate, today));
+                daySection.append(DateFormats.INSTANCE.relativeDate(dayDate, today));
                 // Only the author "ai" selects the first label; any other author, or null, gets
                 // the second.
                 daySection.append(ComposeUtils.areEqual(day.author, "ai") ? " · 你写的" : " · 对方写的");
