@@ -32,6 +32,10 @@ interface AppComponent {
     /** The ticks EmitTickCoroutine asks for (TickScheduler). */
     val delayScheduler: TickScheduler get() = TickScheduler
 
+    /** The transcription client and the personality summarizer (设置's 试一下 and 立即总结一次: SuspendBlock2, PersonalitySummaryJob). */
+    val scheduler: TranscriptionClient get() = error("scheduler")
+    val syncManager: PersonalitySummarizer get() = error("syncManager")
+
     /** Whether Cleos is on the screen: AppServices.paused, which MainActivity sets while it is resumed. */
     val paused: Boolean get() = false
 }

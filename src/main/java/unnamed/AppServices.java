@@ -310,4 +310,10 @@ public final class AppServices implements AppComponent {
 
     @Override
     public MemoryRepository getUserRepository() { return userRepository; }
+
+    @Override
+    public TranscriptionClient getScheduler() { return scheduler; }
+
+    @Override
+    public PersonalitySummarizer getSyncManager() { return syncManager; }
 }

@@ -533,7 +533,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     }
 
     /** Copies a picked font file (a content or file URI) into the fonts folder as a new DisplayFont. */
-    private suspend fun importFont(uri: String): DisplayFont = withContext(Dispatchers.IO) {
+    internal suspend fun importFont(uri: String): DisplayFont = withContext(Dispatchers.IO) {
         val context = appContainer.preferences.context
         val parsed = android.net.Uri.parse(uri)
         val shown = parsed.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "字体"
@@ -570,6 +570,19 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     /** TitleUpdater's: how many companions there are, and the edited companion's name as the page's title. */
     @JvmField val companionCount = TextFormatter(0L)
     @JvmField val titleState = mutableStateOf("")
+    /** TA 的声音's 试听 is running (ViewModelActions 17, SpeechPlaybackCoroutine; the button reads 正在合成…). */
+    @JvmField val playbackRunning = mutableStateOf(false)
+    /** FontSaveTask's: the picked font loaded (kind 0), whether its save failed (kind 1), and the save: an imported font first in the list and picked, null the default font. */
+    @JvmField val currentFont = mutableStateOf<Any?>(null)
+    @JvmField val fontFailed = mutableStateOf(false)
+    fun setFailed(value: Boolean) { fontFailed.value = value }
+    suspend fun persistFont(font: DisplayFont?) = appContainer.preferences.applyEdit {
+        if (font == null) it.copy(displayFont = null) else (FontListReducer(font, 0).invoke(it) as ChatSettings).copy(displayFont = font.file)
+    }
+    /** Runs a block on the settings' serial runner, after the writes already queued (ViewModelActions 18). */
+    fun scheduleSave(block: suspend () -> Unit) {
+        viewModelScope.launch { combinedFlow.execute(block) }
+    }
 
     companion object {
         @JvmStatic

@@ -311,8 +311,8 @@ public final class ComposeScreenContent implements ComposableLambda {
                         composer4.startReplaceGroup(-1633057371);
                         // The held state is passed to the provider settings as a Boolean.
                         VoiceSettingsUi.VoiceProviderSettings(chatSettingsViewModel, provider, (Boolean) featureSettings.getValue(), composer4, 8);
-                        // The label switches to the in-progress text while the preview is synthesized (busy).
-                        String previewLabel = ((Boolean) chatSettingsViewModel.busy.getValue()).booleanValue() ? "正在合成…" : "试听";
+                        // The label switches to the in-progress text while the preview is synthesized (playbackRunning, ViewModelActions 17).
+                        String previewLabel = ((Boolean) chatSettingsViewModel.playbackRunning.getValue()).booleanValue() ? "正在合成…" : "试听";
                         boolean changed8 = composer4.changed(chatSettingsViewModel);
                         Object onPreview = composer4.rememberedValue();
                         if (changed8 || onPreview == ComposerState.EMPTY) {

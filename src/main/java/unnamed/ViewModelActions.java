@@ -126,7 +126,7 @@ public final class ViewModelActions implements ValueSupplier {
                 if (!((Boolean) chatSettingsViewModel.dirty.getValue()).booleanValue() && longValue > 0) {
                     chatSettingsViewModel.dirty.setValue(Boolean.TRUE);
                     chatSettingsViewModel.pendingAction.setValue(null);
-                    Coroutines.launch(CoroutineScopes.of(chatSettingsViewModel), null, null, new ChatWorkContinuation(chatSettingsViewModel, longValue, null, 12), 3);
+                    Coroutines.launch(CoroutineScopes.of(chatSettingsViewModel), null, null, new PersonalitySummaryJob(chatSettingsViewModel, longValue, null), 3);
                 }
                 return unit;
         }

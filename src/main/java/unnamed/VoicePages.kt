@@ -8,24 +8,20 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ixlavio.cleos.CleosApp
-import java.io.File
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
  * 设置 → 发语音 and TA 的声音 (ComposeScreenContent's voice sections, which don't build yet), in
  * their plainest working form over the built pieces: the view model's fields (locale = the
- * transcription address, timezone its model, region the key typed, lastResponse 试一下's answer;
+ * transcription address, timezone its model, region the key typed, lastResponse 试一下's answer (SuspendBlock2 29);
  * extra the engine's key typed, pendingMessage its status), ProfileSaveJob (保存 Key), the
- * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听 plays what it makes with the engine's model and voice).
+ * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听, SpeechPlaybackCoroutine, plays what it makes with the engine's model and voice).
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 object VoicePages {
@@ -43,7 +39,6 @@ object VoicePages {
     @Composable
     private fun VoiceInput(viewModel: ChatSettingsViewModel, services: AppServices) {
         val scope = rememberCoroutineScope()
-        val cache = LocalContext.current.cacheDir
         Text("在聊天里按住输入框右边的话筒说话，松开就发，往上滑再松开是取消。语音先转成文字再给 TA 看，所以要接一个转文字的服务，和聊天的模型分开选。",
             Modifier.padding(16.dp))
         ToggleRow.inputRow("接口地址", viewModel.getLocale(), { url ->
@@ -62,24 +57,7 @@ object VoicePages {
                 if (url.isNotEmpty() && key.isNotEmpty()) scope.launch { ProfileSaveJob(viewModel, url, key, null, 1).invoke(this) }
             }
             if (viewModel.getLocale().isNotBlank()) {
-                ToggleRow.actionButton(if (viewModel.verbose.value) "正在试…" else "试一下", false) {
-                    if (!viewModel.verbose.value) {
-                        viewModel.verbose.value = true
-                        viewModel.lastResponse.value = null
-                        scope.launch {
-                            viewModel.lastResponse.value = try {
-                                val file = File(cache, "voice-test.wav")
-                                WavFiles.write(file, ShortArray(8000) { (Math.sin(it * 0.11) * 8000).toInt().toShort() })
-                                "能用，听到的是：" + services.scheduler.transcribe(viewModel.getLocale().trim().trimEnd('/'), viewModel.timezone.value, file)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Exception) {
-                                "不行：" + (e.message ?: e.javaClass.simpleName)
-                            }
-                            viewModel.verbose.value = false
-                        }
-                    }
-                }
+                ToggleRow.actionButton(if (viewModel.verbose.value) "正在试…" else "试一下", false) { ViewModelActions(viewModel, 4).invoke() }
             }
         }
         Text("Key 跟着地址存：和哪个 TA 聊天用的是同一个地址，就不用再填。模型名以服务商的说明为准。", Modifier.padding(16.dp))
@@ -89,9 +67,7 @@ object VoicePages {
     @Composable
     private fun TaVoice(viewModel: ChatSettingsViewModel, settings: ChatSettings, services: AppServices) {
         val scope = rememberCoroutineScope()
-        val cache = LocalContext.current.cacheDir
         val engine = ApiProvider.fromId(settings.speechEngine)
-        val synthesizing = remember { mutableStateOf(false) }
         Text("TA 发语音条时用的声音。选一个平台，填上它的 Key，挑一个音色就能用。", Modifier.padding(16.dp))
         FlowRow(Modifier.padding(horizontal = 16.dp)) {
             for (entry in ApiProvider.entries) {
@@ -124,23 +100,11 @@ object VoicePages {
                 val key = viewModel.extra.value.trim()
                 if (url.isNotEmpty() && key.isNotEmpty()) scope.launch { ProfileSaveJob(viewModel, url, key, null, 0).invoke(this) }
             }
-            ToggleRow.actionButton(if (synthesizing.value) "正在合成…" else "试听", false) {
-                if (!synthesizing.value) {
-                    synthesizing.value = true
-                    scope.launch {
-                        try {
-                            val (audio, ext) = services.uploader.synthesize(settings, "你好，我是 TA，这是我的声音。")
-                            val file = File(cache, "voice-preview.$ext")
-                            file.writeBytes(audio)
-                            viewModel.playAudio(file, null)
-                            viewModel.setPendingMessage("正在播放试听")
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            viewModel.setPendingMessage("试听失败：" + (e.message ?: e.javaClass.simpleName))
-                        }
-                        synthesizing.value = false
-                    }
+            // The settings as this page stores them (ViewModelActions 17 builds them from the view model's fields).
+            ToggleRow.actionButton(if (viewModel.playbackRunning.value) "正在合成…" else "试听", false) {
+                if (!viewModel.playbackRunning.value) {
+                    viewModel.playbackRunning.value = true
+                    scope.launch { SpeechPlaybackCoroutine(viewModel, settings, null, 13).invoke(this) }
                 }
             }
         }
