@@ -112,7 +112,8 @@ object SettingsPages {
         val context = LocalContext.current
         FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
             for ((mode, label) in listOf(ThemeMode.Auto to "跟随壁纸", ThemeMode.Light to "浅色", ThemeMode.Dark to "深色")) {
-                ToggleRow.actionButton(label, settings.themeMode == mode) { viewModel.setThemeMode(mode) }
+                // ThemeAndBubbleContent's callbacks: ViewModelActions 0/1/2 are Auto/Light/Dark.
+                ToggleRow.actionButton(label, settings.themeMode == mode) { ViewModelActions(viewModel, mode.ordinal).invoke() }
             }
         }
         FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
