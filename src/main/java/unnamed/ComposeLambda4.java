@@ -221,7 +221,7 @@ public final class ComposeLambda4 implements BiValueFunction {
         Unit unit = UnitResult.INSTANCE;
         switch (this.variant) {
             case 0: {
-                ComposableLambda2 lambdaState = (ComposableLambda2) this.first;
+                ComposableLambdaHolder lambdaState = (ComposableLambdaHolder) this.first;
                 ContentScope scope = (ContentScope) this.second;
                 UiComposer composer = (UiComposer) $composer;
                 int changed = (Integer) $changed;
@@ -258,11 +258,6 @@ public final class ComposeLambda4 implements BiValueFunction {
                 } else {
                     composer.skipGroup();
                 }
-                return unit;
-            }
-            case 4: {
-                SelectionRules.render((ResourceScope) this.second, (ComposableLambda2) this.first,
-                        (UiComposer) $composer, ComposerUtils.updateFlags(49));
                 return unit;
             }
             case 5: {
@@ -610,12 +605,12 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 12: {
-                StickerPickerUi.stickerTile((Sticker) this.first, (ValueSupplier) this.second, (UiComposer) $composer,
+                StickerPickerUi.StickerThumbnail((StickerPickerEntity) this.first, (ValueSupplier) this.second, (UiComposer) $composer,
                         ComposerUtils.updateFlags(49));
                 return unit;
             }
             case 13: {
-                StickerPickerUi.stickerEditor((Sticker) this.first, (ValueConsumer) this.second,
+                StickerPickerUi.StickerItem((StickerPickerEntity) this.first, (ValueConsumer) this.second,
                         (UiComposer) $composer, ComposerUtils.updateFlags(1));
                 return unit;
             }
@@ -645,13 +640,13 @@ public final class ComposeLambda4 implements BiValueFunction {
                                     // users after it are not checked.
                                     user = reactionUsers.get(i);
                                     i++;
-                                } while (((ReactionUser) user).profile != null);
+                                } while (((ReactionEntry) user).profile != null);
                                 composer.startGroup(-1487260946);
                                 Object onClick = composer.rememberedValue();
                                 // The lambda captures only the visibility holder, so it is created
                                 // once.
                                 if (onClick == emptySlot) {
-                                    onClick = new StateToggleLambda(isReactionSheetVisible, 24);
+                                    onClick = new StateToggleAction(isReactionSheetVisible, 24);
                                     composer.updateRememberedValue(onClick);
                                 }
                                 Buttons.textButton((ValueSupplier) onClick, null, false, null, null, null,
@@ -668,7 +663,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 15: {
-                StickerPickerUi.stickerSet((Set) this.first, (ValueConsumer) this.second, (UiComposer) $composer,
+                StickerPickerUi.ReactionPicker((Set) this.first, (ValueConsumer) this.second, (UiComposer) $composer,
                         ComposerUtils.updateFlags(1));
                 return unit;
             }
@@ -744,12 +739,12 @@ public final class ComposeLambda4 implements BiValueFunction {
                     composer.startGroup(1257638976);
                     for (KeyDisplay key : (List<KeyDisplay>) vm.backupKeys.getValue()) {
                         // Shows name, masked secret, enabled state and priority, joined by " · ".
-                        TextViews.text(key.name + " \u00b7 " + key.maskedSecret + " \u00b7 "
+                        TextViews.text(key.alias + " \u00b7 " + key.health + " \u00b7 "
                                 + (key.enabled ? "\u542f\u7528" : "\u505c\u7528") + " \u00b7 \u4f18\u5148\u7ea7"
                                 + key.priority, null, 0L, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 24576, 0, 262126);
                         AppContextProvider.flowRow(null, new SpacedArrangement(8.0F, true, new AlignmentLambda(3)), null, null,
-                                0, 0, ComposableLambdas.remember(-295491993, new KeyRowLambda(13, key, vm), composer),
+                                0, 0, ComposableLambdas.remember(-295491993, new ComposeRenderer(13, key, vm), composer),
                                 composer, 1572912, 61);
                     }
                     composer.endGroup(false);
@@ -811,7 +806,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 18: {
-                KeyHolder holder = (KeyHolder) this.first;
+                IconContent holder = (IconContent) this.first;
                 Drawable drawable = (Drawable) this.second;
                 holder.render(drawable, (UiComposer) $composer, ComposerUtils.updateFlags(49));
                 return unit;
@@ -843,15 +838,5 @@ public final class ComposeLambda4 implements BiValueFunction {
         this.variant = variant;
         this.first = first;
         this.second = second;
-    }
-
-    /**
-     * Fixes variant 4, with scope in second and content in first as case 4 reads them. The int
-     * argument is ignored.
-     */
-    public ComposeLambda4(ResourceScope scope, ComposableLambda2 content, int unused) {
-        variant = 4;
-        this.second = scope;
-        this.first = content;
     }
 }

@@ -242,7 +242,7 @@ public abstract class StickerPickerUi {
         }
         ProgressView endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda($changed, 13, pickerEntity, onClick);
+            endRestartGroup.block = new ComposeLambda4($changed, 13, pickerEntity, onClick);
         }
     }
 
@@ -332,13 +332,13 @@ public abstract class StickerPickerUi {
                 // itself remembered once.
                 Object dismissValue = $composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new StateToggleLambda(mutableState, 22);
+                    dismissValue = new StateToggleAction((MutableState) mutableState, 22);
                     $composer.updateRememberedValue(dismissValue);
                 }
                 SurfaceLayout.alertDialog((Function0) dismissValue,
                         ObjectsUtil.composableLambda(29245752, new ActionSheetLambda(distinct, onSelect, str5, mutableState, 18), $composer),
                         null,
-                        ObjectsUtil.composableLambda(-1936741002, new RestartLambda(14, distinct, mutableState), $composer),
+                        ObjectsUtil.composableLambda(-1936741002, new ComposeLambda4(14, distinct, mutableState), $composer),
                         ObjectsUtil.composableLambda(392239540, new TitleLambda(17, str5), $composer),
                         ObjectsUtil.composableLambda(-590753837, new UiContentLambda(distinct, myPhone, myName, myAvatar, callerRoles, 10), $composer),
                         null, 0L, 0L, 0L, 0L, null, $composer, 1772598, 16276);
@@ -615,7 +615,7 @@ public abstract class StickerPickerUi {
             Modifier toggleCell = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, 38.0F), Dimens.circle);
             Object toggleValue = $composer.rememberedValue();
             if (toggleValue == empty) {
-                toggleValue = new StateToggleLambda(expanded, 23);
+                toggleValue = new StateToggleAction((MutableState) expanded, 23);
                 $composer.updateRememberedValue(toggleValue);
             }
             Modifier toggleClickable = ObjectsUtil.clickable(toggleCell, false, null, null, (Function0) toggleValue, 15);
@@ -818,7 +818,7 @@ public abstract class StickerPickerUi {
         }
         ProgressView endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda($changed, 15, selectedReactions, onPick);
+            endRestartGroup.block = new ComposeLambda4($changed, 15, selectedReactions, onPick);
         }
     }
 
@@ -910,7 +910,7 @@ public abstract class StickerPickerUi {
         }
         ProgressView endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda($changed, 12, pickerEntity, onClick);
+            endRestartGroup.block = new ComposeLambda4($changed, 12, pickerEntity, onClick);
         }
     }
 
@@ -977,7 +977,7 @@ public abstract class StickerPickerUi {
             // lambda depends only on that state, so it is remembered once.
             Object longClickValue = $composer.rememberedValue();
             if (longClickValue == empty) {
-                longClickValue = new StateToggleLambda(expanded, 19);
+                longClickValue = new StateToggleAction((MutableState) expanded, 19);
                 $composer.updateRememberedValue(longClickValue);
             }
             Function0 onLongClick = (Function0) longClickValue;
@@ -994,7 +994,7 @@ public abstract class StickerPickerUi {
             boolean menuOpen = (Boolean) expanded.getValue();
             Object dismissValue = $composer.rememberedValue();
             if (dismissValue == empty) {
-                dismissValue = new StateToggleLambda(expanded, 20);
+                dismissValue = new StateToggleAction((MutableState) expanded, 20);
                 $composer.updateRememberedValue(dismissValue);
             }
             Menus.dropdownMenu(menuOpen, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,

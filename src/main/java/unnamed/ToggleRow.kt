@@ -111,6 +111,25 @@ object ToggleRow {
             off.copy(alpha = 0.6f), color(p.surface), off.copy(alpha = 0.4f), off,
         )
     }
+
+    /**
+     * Under 写信 while it is on (ComposeLambda4 8 and 9): at most how many days TA waits between letters
+     * (ChatSettings.letterEveryDays, which LetterRepository keeps within 1 to 30), each choice saved by
+     * ChatSettingsActionCoroutine's mode 1.
+     */
+    @JvmStatic
+    @Composable
+    fun settingsPanel(settings: ChatSettings, viewModel: ChatSettingsViewModel) {
+        val colors = CallContext.LOCAL.real.current as CallContext
+        Text("最多隔几天写一封", color = color(colors.textSecondary))
+        androidx.compose.foundation.layout.FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for (days in intArrayOf(1, 3, 7, 14, 30)) {
+                actionButton("$days 天", settings.letterEveryDays.coerceIn(1, 30) == days) {
+                    BuildersKt.`launch$default`(CoroutineScopes.scopeOf(viewModel), null, null, ChatSettingsActionCoroutine(viewModel, days, null, 1), 3)
+                }
+            }
+        }
+    }
 }
 
 /** A switch (material3's), in the palette's colours unless the caller gives its own. */

@@ -383,6 +383,17 @@ object LazyLists {
     ) = composedWith(composer) {
         LazyColumn(modifier, state, contentPadding, verticalArrangement = verticalArrangement, content = content as LazyListScope.() -> Unit)
     }
+
+    /** The same with the code's nulls for the defaulted arguments (ComposeLambda4 16: mask 510, all but modifier and content). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun column(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?,
+        horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
+        content: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composedWith(composer) {
+        LazyColumn(modifier ?: Modifier, content = content as LazyListScope.() -> Unit)
+    }
 }
 
 /** gradientBackground's drawing (kind 1): the dark or the light background. */

@@ -182,7 +182,7 @@ public final class UiContentLambda implements ce1 {
                             stateCallback = new ToggleHandler(callbackState, 19);
                             composer.j0(stateCallback);
                         }
-                        StickerPickerUi.stickerList(stickers, stickerAction, pickAction, renameAction,
+                        StickerPickerUi.StickerPanel(stickers, stickerAction, pickAction, renameAction,
                                 (yd1) stateCallback, composer, 24576);
                     } else {
                         composer.U();
@@ -674,7 +674,7 @@ public final class UiContentLambda implements ce1 {
                     df1 composer = (df1) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = iw1.I(24577);
-                    StickerPickerUi.stickerList(stickers, stickerAction, pickAction, renameAction, stateAction,
+                    StickerPickerUi.StickerPanel(stickers, stickerAction, pickAction, renameAction, stateAction,
                             composer, flags);
                     return unit;
                 }
@@ -717,8 +717,8 @@ public final class UiContentLambda implements ce1 {
                         while (index < size) {
                             Object user = users.get(index);
                             index++;
-                            ReactionPerson person = StickerPickerUi.reactionPerson(text1, text2, text3, map,
-                                    ((ReactionUser) user).userId);
+                            ReactionPerson person = StickerPickerUi.resolveSender(text2, text3, text1, map,
+                                    ((ReactionEntry) user).senderKey);
                             VerticalBiasAlignment centerVertically = n2.r;
                             gj3 rowPolicy = fj3.a(new tg(8.0F, true, new m31(3)), centerVertically, composer, 54);
                             int rowHash = Long.hashCode(composer.T);
@@ -736,8 +736,8 @@ public final class UiContentLambda implements ce1 {
                             fw1.J(hashKey, composer, rowHash);
                             fw1.I(composer);
                             fw1.J(modifierKey, composer, rowMaterialized);
-                            la0.a(person.avatar, person.avatarKey, 28.0F, null, composer, 384, 8);
-                            ya4.b(person.displayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            la0.a(person.avatar, person.letter, 28.0F, null, composer, 384, 8);
+                            ya4.b(person.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 0, 262142);
                             composer.p(true);
                         }
