@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
@@ -76,7 +78,7 @@ object tr1 {
 
 /**
  * `w()` Icons.Rounded.Edit, `B` the built-once Rounded.Checklist, `K(a, b)` Kotlin's minOf of two
- * comparables.
+ * comparables, `L` Modifier.onSizeChanged.
  */
 object fp0 {
     @JvmField var B: ImageVector? = null
@@ -84,4 +86,7 @@ object fp0 {
     @JvmStatic fun w(): ImageVector = Icons.Rounded.Edit
 
     @JvmStatic fun <T : Comparable<T>> K(a: T, b: T): T = minOf(a, b)
+
+    /** Modifier.onSizeChanged: the measured IntSize handed to the callback (UiContentLambda 5's size state). */
+    @JvmStatic fun L(modifier: Modifier, onSizeChanged: (IntSize) -> Unit): ModifierRef = ModifierRef.of(modifier.onSizeChanged(onSizeChanged))
 }

@@ -567,9 +567,9 @@ public final class UiContentLambda implements ce1 {
                         composer.p(true);
                         List verbs = PatTextFormatter.patVerbs;
                         ya4.b("会显示成："
-                                .concat(StringUtils.format(new PatMessage("ai",
+                                .concat(PatTextFormatter.buildQuoteText(new PatMessage("ai", 1,
                                         PatTextFormatter.firstCharacter((String) verbState.getValue()),
-                                        PatTextFormatter.truncatePreview((String) suffixState.getValue()), null, 48), name)),
+                                        PatTextFormatter.truncatePreview((String) suffixState.getValue()), null, null), name)),
                                 null, colors.hintColor, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 24576, 0, 262122);
                         composer.p(true);

@@ -12,6 +12,10 @@ public final class pc3 {
     private pc3() {
     }
 
+    /** The 拍一拍 editor's suffix field (UiContentLambda 4): its label and placeholder, PresetTextContent 17 and 18. */
+    public static final ComposableLambdaHolder m = new ComposableLambdaHolder(new PresetTextContent(17), false, 17);
+    public static final ComposableLambdaHolder n = new ComposableLambdaHolder(new PresetTextContent(18), false, 18);
+
     /** The text field's startInputSession: opens the IME session for its value on the real service. */
     public static void K(TextInputService service, k52 state, TextFieldValue value, ImeOptions imeOptions, OffsetMapping offsetMapping) {
         state.inputSession = service.startInput(value, imeOptions, commands -> {
