@@ -48,3 +48,13 @@ class SheetContentLambda(private val kind: Int, private val editor: MailViewMode
         return Unit
     }
 }
+
+/**
+ * The sticker editor's fields (UiContentLambda 9): 名字 (PresetTextContent's default), and 说明 with its
+ * placeholder, what the picture shows (the prompt lists each sticker as 名字：图里是什么).
+ */
+object ComposableSingletons5 {
+    @JvmField val z: Any = ComposableLambdaHolder(PresetTextContent(29), false, 29)
+    @JvmField val A: @Composable () -> Unit = { Text("说明") }
+    @JvmField val B: @Composable () -> Unit = { Text("图里是什么") }
+}

@@ -751,7 +751,7 @@ public final class UiContentLambda implements ce1 {
             case 11:
                 {
                     yd1 onSave = (yd1) first;
-                    ChatMessage2 message = (ChatMessage2) second;
+                    ChatMessage message = (ChatMessage) second;
                     up2 textState = (up2) third;
                     up2 firstState = (up2) fourth;
                     up2 secondState = (up2) fifth;
@@ -775,7 +775,7 @@ public final class UiContentLambda implements ce1 {
                 }
             default:
                 {
-                    ChatMessage2 chatMessage2 = (ChatMessage2) first;
+                    ChatMessage chatMessage2 = (ChatMessage) first;
                     nd1 firstAction = (nd1) second;
                     nd1 secondAction = (nd1) third;
                     nd1 thirdAction = (nd1) fourth;
