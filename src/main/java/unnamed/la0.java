@@ -22,9 +22,4 @@ public class la0 {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
-
-    /** A person's avatar (AvatarViews.avatar: the image, else the label on a disc; UiContentLambda 10's reaction senders). */
-    public static void a(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
-    }
 }
