@@ -42,14 +42,13 @@ public final class SettingsContent2 implements ComposableLambda {
                 // example, i = 16 passes false and allows skipping, while i = 17 passes true. A
                 // skipped pass must call skipToGroupEnd.
                 if (composer.shouldExecute(mask, (i & 17) != 16)) {
-                    for (ModelChoice item : (List<ModelChoice>) toSettingName.modelOptions) {
-                        String label = item.label;
-                        String activeKey = item.value;
+                    for (TranscriptionProvider item : (List<TranscriptionProvider>) TranscriptionProviders.ALL) {
+                        String label = item.name;
+                        String activeKey = item.url;
                         String currentLocale = settings.getLocale();
-                        // Only the part of the locale before the first '/' is compared with the
-                        // option value. For example, a locale "a/b" checks the option whose value
-                        // is "a".
-                        boolean checked = ComposeUtils.areEqual(StringUtils.substringBefore(currentLocale, '/'), activeKey);
+                        // The address (locale) is compared with the service's, trailing slashes
+                        // aside.
+                        boolean checked = ComposeUtils.areEqual(currentLocale.trim().replaceAll("/+$", ""), activeKey);
                         // The non-short-circuit | runs both change checks on every pass, so the
                         // composer always sees the same sequence of calls.
                         boolean changed = composer.changedInstance(settings) | composer.changedInstance(item);
@@ -62,7 +61,7 @@ public final class SettingsContent2 implements ComposableLambda {
                             composer.updateRememberedValue(callback);
                             handler = callback;
                         }
-                        SettingsWidgets.optionRow(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
+                        ToggleRow.actionButton(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -83,7 +82,7 @@ public final class SettingsContent2 implements ComposableLambda {
                         composer.updateRememberedValue(callback);
                         handler = callback;
                     }
-                    SettingsWidgets.textFieldRow("你的名字", label, (Function1) handler, 0, false, composer, 6, 24);
+                    ToggleRow.inputRow("你的名字", label, (Function1) handler, 0, false, composer, 6, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +96,7 @@ public final class SettingsContent2 implements ComposableLambda {
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     // The button label follows isProcessing and is recomputed on each
                     // recomposition.
-                    String label = settings.isProcessing() ? "处理中…" : "导入字体";
+                    String label = settings.isStreaming() ? "处理中…" : "导入字体";
                     ActionButton.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -124,7 +123,7 @@ public final class SettingsContent2 implements ComposableLambda {
                             composer.updateRememberedValue(callback);
                             handler = callback;
                         }
-                        SettingsWidgets.optionRow(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
+                        ToggleRow.actionButton(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -137,9 +136,9 @@ public final class SettingsContent2 implements ComposableLambda {
                 int i = ((Integer) p3Value).intValue();
                 hBox.getClass();
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    for (ProviderType provider : (Iterable<ProviderType>) ProviderType.entries) {
-                        String label = provider.label;
-                        ProviderType currentProvider = settings.getProvider();
+                    for (ApiProvider provider : (Iterable<ApiProvider>) ApiProvider.getEntries()) {
+                        String label = provider.name();
+                        ApiProvider currentProvider = settings.getProvider();
                         boolean checked = currentProvider == provider;
                         int ordinal = provider.ordinal();
                         // Providers are keyed by ordinal through changed(int), not by instance
@@ -151,7 +150,7 @@ public final class SettingsContent2 implements ComposableLambda {
                             composer.updateRememberedValue(callback);
                             handler = callback;
                         }
-                        SettingsWidgets.optionRow(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
+                        ToggleRow.actionButton(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -177,7 +176,7 @@ public final class SettingsContent2 implements ComposableLambda {
                     String title = "深度思考";
                     String subtitle = "回答前先想一想，更连贯，但更慢更费 token";
                     String description = "回答前先想一想：前后更连贯，推理也更好；每次要多等几秒，也多花一点 token。DeepSeek、智谱这类模型认这个开关，不认的会自动照常回复。智谱 GLM-5.3 起的模型关不掉思考，关着时让它少想一点。";
-                    ComposeHelpers.switchRow(title, subtitle, description, checked, (Function1) handler, composer, 54);
+                    ComposeHelpers.expandableSection(title, subtitle, description, checked, (Function1) handler, composer, 54);
                     ComposeHelpers.divider(0.0f, composer, 6, 0);
                     boolean checked2 = ((Boolean) settings.notificationsOn.getValue()).booleanValue();
                     // The second switch remembers its own handler in the next slot, separate from
@@ -192,7 +191,7 @@ public final class SettingsContent2 implements ComposableLambda {
                     String title2 = "主动找你";
                     String subtitle2 = "想起什么会自己来找你，早晚也会打个招呼";
                     String description2 = "聊天时，TA 会给自己记下想过一阵再说的事（比如你去做饭了，过一会儿问问做得怎么样），到时候看看这之间聊了什么，自己决定要不要找你；早上你醒了、晚上睡前，也可能来打个招呼。不会因为你没回、好久没聊来催你。";
-                    ComposeHelpers.switchRow(title2, subtitle2, description2, checked2, (Function1) handler2, composer, 54);
+                    ComposeHelpers.expandableSection(title2, subtitle2, description2, checked2, (Function1) handler2, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -215,7 +214,7 @@ public final class SettingsContent2 implements ComposableLambda {
                     String title = "聊完再说一点";
                     String subtitle = "正常回复结束后，再给 TA 一次自己决定是否补充的机会";
                     String description = "默认关闭。每轮正常回复最多一次；你开始输入或发送新消息就取消，补充不会继续触发补充。";
-                    ComposeHelpers.switchRow(title, subtitle, description, checked, (Function1) handler, composer, 438);
+                    ComposeHelpers.expandableSection(title, subtitle, description, checked, (Function1) handler, composer, 438);
                     // hasAvatar is read again here, and the nested column is drawn only while it
                     // is true.
                     boolean enabled = ((Boolean) settings.hasAvatar.getValue()).booleanValue();
@@ -224,7 +223,7 @@ public final class SettingsContent2 implements ComposableLambda {
                         // from the shown and hidden states never mix. The else branch opens an
                         // empty group to keep the group structure balanced.
                         composer.startReplaceGroup(888012068);
-                        CommonUtils.column(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, null, 0, 0,
+                        AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, null, 0, 0,
                                 ComposeUtils.composableLambda(-143365659, new SettingsContent2(settings, 11), composer), composer, 1572912, 61);
                         composer.endGroup(false);
                     } else {
@@ -242,7 +241,7 @@ public final class SettingsContent2 implements ComposableLambda {
                 int i = ((Integer) p3Value).intValue();
                 column.getClass();
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    LazyItemSource.section(settings, composer, 8);
+                    ModelSections.section(settings, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -256,7 +255,7 @@ public final class SettingsContent2 implements ComposableLambda {
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     // The action row is disabled while settings are loading.
                     boolean enabled = !settings.isLoading();
-                    JsonFields.actionRow(settings.primaryEditor, enabled, composer, 0);
+                    ModelSections.actionRow(settings.primaryEditor, enabled, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +278,7 @@ public final class SettingsContent2 implements ComposableLambda {
                     String title = "打电话、发语音时换个模型";
                     String subtitle = "电话里和回你语音时，用另一个模型";
                     String description = "打开后，打电话时 TA 说的话，和你发语音过去后 TA 回的那一条，由下面这个模型来写，比如想让 Claude 来说。平时打字、主动找你、写信、前情提要还是用上面那个。TA 自己想发的语音条，话在打字时就写好了，所以也还是上面那个。";
-                    ComposeHelpers.switchRow(title, subtitle, description, checked, (Function1) handler, composer, 54);
+                    ComposeHelpers.expandableSection(title, subtitle, description, checked, (Function1) handler, composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -335,7 +334,7 @@ public final class SettingsContent2 implements ComposableLambda {
                             composer.updateRememberedValue(callback);
                             handler = callback;
                         }
-                        SettingsWidgets.optionRow(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
+                        ToggleRow.actionButton(label, checked, false, (ValueSupplier) handler, composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
