@@ -23,7 +23,7 @@ public final class ComposeScreenContent implements ComposableLambda {
     public ComposeScreenContent(CallContext callContext, MutableState mutableState, ChatSettingsViewModel chatSettingsViewModel) {
         this.kind = 1;
         this.theme = callContext;
-        this.stateHolder = mutableState;
+        this.stateHolder = (FeatureSettings) mutableState;
         this.viewModel = chatSettingsViewModel;
     }
 
@@ -51,7 +51,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     DialogHelper.text("在聊天里按住输入框右边的话筒说话，松开就发，往上滑再松开是取消。语音先转成文字再给 TA 看，所以要接一个转文字的服务，和聊天的模型分开选。", null, callContext.textSecondary, Lexer.sp(12), null, null, 0L, null, null, Lexer.sp(18), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(2218244, new SettingsContent2(chatSettingsViewModel, 0), composer), composer, 1573296, 57);
                     String locale = chatSettingsViewModel.getLocale();
-                    MutableStateHolder mutableStateHolder = chatSettingsViewModel.region;
+                    androidx.compose.runtime.MutableState mutableStateHolder = chatSettingsViewModel.region;
                     boolean changed = composer.changed(chatSettingsViewModel);
                     Object onUrlChange = composer.rememberedValue();
                     Object empty = ComposerState.EMPTY;
@@ -75,7 +75,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     // Masks the key while it is typed. The raw value still goes to the callback
                     // unmasked.
                     BulletMaskTransformation bulletMaskTransformation = new BulletMaskTransformation();
-                    TextSpec textSpec = new TextSpec(7, 0, 123);
+                    ky1 textSpec = new ky1(7, 0, 123);
                     Modifier3 fieldModifier = Colors.fillWidth(Modifier2.EMPTY, 1.0f);
                     boolean changed3 = composer.changed(chatSettingsViewModel);
                     Object onKeyChange = composer.rememberedValue();
@@ -84,9 +84,9 @@ public final class ComposeScreenContent implements ComposableLambda {
                         composer.updateRememberedValue(onKeyChange);
                     }
                     final Function1 keyCallback = (Function1) onKeyChange;
-                    AppUiUtils.TextFieldWithDecorations(apiKey, keyCallback, fieldModifier, false, null, CloseableUtils.LABEL, ComposableLambda.rememberLambda(-1529544912, new StateHolderLambda(featureSettings, 0), composer), null, null, false, bulletMaskTransformation, textSpec, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8208184);
+                    AppUiUtils.TextFieldWithDecorations(apiKey, keyCallback, fieldModifier, false, null, ComposeScreenLabels.KEY_LABEL, ComposableLambda.rememberLambda(-1529544912, new StateHolderLambda(featureSettings, 0), composer), null, null, false, bulletMaskTransformation, textSpec, null, true, 0, 0, null, null, composer, 14156160, 12779520, 8208184);
                     Modifier3 rowModifier = Modifier2.EMPTY;
-                    HorizontalBiasAlignment alignment = ComposeConstants.HORIZONTAL_CENTER;
+                    androidx.compose.ui.Alignment.Vertical alignment = ComposeConstants.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = BoxLayoutFactory.measurePolicy(new CardStyle(8.0f, true, new ColorTransferFunction(3)), alignment, composer, 54);
                     // Folds the 64-bit key into an int as (int)(v ^ v >>> 32). For example,
                     // 0x100000001L gives 1 ^ 1 = 0.
@@ -173,7 +173,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     // composition local.
                     ChatTheme chatTheme = new ChatTheme(((ChatSettings) featureSettings.getValue()).displayFont, composer2.consume(ov0.a));
                     AppContextProvider.flowRow(null, new CardStyle(8.0f, true, new ColorTransferFunction(3)), new CardStyle(8.0f, true, new ColorTransferFunction(3)), null, 0, 0, ComposableLambda.rememberLambda(-1761540144, new SettingsSectionLambda(chatSettingsViewModel, featureSettings, 0), composer2), composer2, 1573296, 57);
-                    ButtonColors buttonColors = callContext.buttonColors();
+                    androidx.compose.material3.ButtonColors buttonColors = callContext.buttonColors();
                     ButtonRow.button(null, null, buttonColors, new SizeHolder(20.0f), new PaddingValues(12.0f, 8.0f, 12.0f, 8.0f), ComposableLambda.rememberLambda(-47498341, new ComposeRenderer(0, callContext, chatTheme), composer2), composer2, 221184, 3);
                 } else {
                     composer2.skipToGroupEnd();
@@ -200,7 +200,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     List list = PatTextFormatter.patVerbs;
                     String quoteText = PatTextFormatter.buildQuoteText(patMessage, chatSettingsViewModel.getName());
                     Modifier3 rowModifier2 = PaddingModifiers.padding(Colors.fillWidth(Modifier2.EMPTY, 1.0f), 0.0f, 8.0f, 1);
-                    HorizontalBiasAlignment alignment2 = ComposeConstants.HORIZONTAL_CENTER;
+                    androidx.compose.ui.Alignment.Vertical alignment2 = ComposeConstants.CENTER_VERTICALLY;
                     RowPolicy rowPolicy2 = BoxLayoutFactory.measurePolicy(BoxAlignment.START, alignment2, composer3, 48);
                     int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope locals2 = composer3.currentLocals();
@@ -220,7 +220,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                     ComposeSlots.update(ComposeConstants.SET_MODIFIER, composer3, appliedModifier2);
                     LayoutWeight weight = new LayoutWeight(1.0f, true);
                     CardStyle cardStyle = new CardStyle(2.0f, true, new ColorTransferFunction(3));
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.measurePolicy(cardStyle, ComposeConstants.VERTICAL_TOP, composer3, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(cardStyle, ComposeConstants.START, composer3, 6);
                     int keyHash3 = Long.hashCode(composer3.compoundKeyHash);
                     ComposerScope locals3 = composer3.currentLocals();
                     Modifier3 appliedModifier3 = UiComposables.applyModifierScoped(composer3, weight);
@@ -277,7 +277,7 @@ public final class ComposeScreenContent implements ComposableLambda {
                             onSave = new ViewModelStateLambda(chatSettingsViewModel, mutableState, 0);
                             composer3.updateRememberedValue(onSave);
                         }
-                        ComposableLambda3 saveCallback = (ComposableLambda3) onSave;
+                        kotlin.jvm.functions.Function3 saveCallback = (kotlin.jvm.functions.Function3) onSave;
                         Object onDismiss = composer3.rememberedValue();
                         if (onDismiss == empty2) {
                             onDismiss = new MutableStateLambda(mutableState, 8);
@@ -345,7 +345,7 @@ public final class ComposeScreenContent implements ComposableLambda {
     public ComposeScreenContent(CallContext callContext, ChatSettingsViewModel chatSettingsViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = chatSettingsViewModel;
-        this.stateHolder = mutableState;
+        this.stateHolder = (FeatureSettings) mutableState;
         this.theme = callContext;
     }
 
@@ -356,7 +356,7 @@ public final class ComposeScreenContent implements ComposableLambda {
     public ComposeScreenContent(ChatSettingsViewModel chatSettingsViewModel, MutableState mutableState, CallContext callContext) {
         this.kind = 2;
         this.viewModel = chatSettingsViewModel;
-        this.stateHolder = mutableState;
+        this.stateHolder = (FeatureSettings) mutableState;
         this.theme = callContext;
     }
 }

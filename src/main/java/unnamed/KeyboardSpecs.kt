@@ -3,21 +3,26 @@ package unnamed
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * KeyboardOptions under its R8 name, as the Java code makes it (`new ky1(0, 6, 119)`): capitalization and
- * imeAction by their values (ImeAction 6 Next, 7 Done), mask bit 0 or 3 set where the default is kept; the
- * text-field bridge reads [real].
+ * KeyboardOptions under its R8 name, as the Java code makes it (`new ky1(0, 6, 119)`, ComposeScreenContent's
+ * `new TextSpec(7, 0, 123)`): keyboardType and imeAction by their values (KeyboardType 7 Password; ImeAction 6
+ * Next, 7 Done), mask bit 2 or 3 set where that default is kept; the text-field bridge reads [real].
  */
-class ky1(@JvmField val capitalization: Int, @JvmField val imeAction: Int, @JvmField val mask: Int) {
+class ky1(@JvmField val keyboardType: Int, @JvmField val imeAction: Int, @JvmField val mask: Int) {
     fun real(): KeyboardOptions = KeyboardOptions(
-        capitalization = if (mask and 1 != 0) KeyboardCapitalization.Unspecified else when (capitalization) {
-            0 -> KeyboardCapitalization.None
-            1 -> KeyboardCapitalization.Characters
-            2 -> KeyboardCapitalization.Words
-            3 -> KeyboardCapitalization.Sentences
-            else -> KeyboardCapitalization.Unspecified
+        keyboardType = if (mask and 4 != 0) KeyboardType.Unspecified else when (keyboardType) {
+            1 -> KeyboardType.Text
+            2 -> KeyboardType.Ascii
+            3 -> KeyboardType.Number
+            4 -> KeyboardType.Phone
+            5 -> KeyboardType.Uri
+            6 -> KeyboardType.Email
+            7 -> KeyboardType.Password
+            8 -> KeyboardType.NumberPassword
+            9 -> KeyboardType.Decimal
+            else -> KeyboardType.Unspecified
         },
         imeAction = if (mask and 8 != 0) ImeAction.Unspecified else when (imeAction) {
             0 -> ImeAction.None

@@ -23,6 +23,9 @@ data class PatMessage(
     companion object {
         fun serializer(): KSerializer<PatMessage> = PatMessageSerializer
     }
+
+    /** The settings' previews (`new PatMessage("ai", verb, suffix, null, 48)`): one pat, the count and targetId left at their defaults. */
+    constructor(role: String, verb: String, suffix: String, messageId: Long?, mask: Int) : this(role, 1, verb, suffix, messageId, null)
 }
 
 /** PatMessage's serializer, written out the way the serialization plugin generates one (null ids are left out). */
