@@ -512,10 +512,10 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
         streaming.value = value
     }
 
-    /** Saves one change to the companion row with this id (the pages' per-field saves); a FlagUpdate goes to that TA's PersonalityState. */
+    /** Saves one change to the companion row with this id (the pages' per-field saves); a PersonalityChange goes to that TA's PersonalityState. */
     fun updateChat(id: Long, change: Function1<*, *>) {
         if (id <= 0L) return
-        if (change is FlagUpdate) { viewModelScope.launch { PersonalityState.edit(appContainer.preferences, id, change) }; return }
+        if (change is PersonalityChange) { viewModelScope.launch { PersonalityState.edit(appContainer.preferences, id, change) }; return }
         viewModelScope.launch { appContainer.momentsRepository.scheduleDelayed(id, change) }
     }
 

@@ -45,11 +45,33 @@ data class PersonalityState(
     }
 }
 
-/**
- * SettingsUpdater 6 and 11's change of a TA's [PersonalityState] (ChatSettingsViewModel.updateChat saves it
- * for that TA): kind 12 sets 自动形成和更新性格 (enabled), 13 允许手动立即总结 (manual).
- */
-class FlagUpdate(@JvmField val value: Boolean, @JvmField val kind: Int) : (PersonalityState) -> PersonalityState {
+/** A change of a TA's [PersonalityState], which ChatSettingsViewModel.updateChat saves for that TA. */
+abstract class PersonalityChange : (PersonalityState) -> PersonalityState
+
+/** SettingsUpdater 6 and 11's change: kind 12 sets 自动形成和更新性格 (enabled), 13 允许手动立即总结 (manual). */
+class FlagUpdate(@JvmField val value: Boolean, @JvmField val kind: Int) : PersonalityChange() {
     override fun invoke(state: PersonalityState): PersonalityState =
         if (kind == 12) state.copy(enabled = value) else state.copy(manual = value)
+}
+
+/** ThresholdChange's change (ValueMapper2 12 and 11's slots): kind 1 sets 新消息门槛 (messageThreshold), 2 更新间隔 (intervalHours). */
+class ThresholdUpdate(@JvmField val value: Int, @JvmField val kind: Int) : PersonalityChange() {
+    override fun invoke(state: PersonalityState): PersonalityState =
+        if (kind == 1) state.copy(messageThreshold = value) else state.copy(intervalHours = value)
+}
+
+/** A personality slider's value while it is dragged (MemorySettingsContent: kinds 5 and 6, the two sliders). */
+class ThresholdSetter(@JvmField val state: FloatState, @JvmField val kind: Int) : SuspendFunction1 {
+    override fun invoke(value: Any?): Any {
+        state.floatValue = value as Float
+        return Unit
+    }
+}
+
+/** A personality slider let go (kind 1 新消息门槛, 2 更新间隔): its rounded value is saved for the TA being edited. */
+class ThresholdChange(@JvmField val viewModel: ChatSettingsViewModel, @JvmField val state: FloatState, @JvmField val kind: Int) : ValueSupplier {
+    override fun invoke(): Any {
+        viewModel.updateChat(viewModel.progressClock.longValue, ThresholdUpdate(Math.round(state.floatValue), kind))
+        return Unit
+    }
 }

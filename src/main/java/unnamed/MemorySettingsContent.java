@@ -595,7 +595,7 @@ public final class MemorySettingsContent implements ComposableLambda {
             // the preview is empty.
             Modifier clickableRow = ComposeUtils.clickable(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(root, 1.0F), 44.0F, 0.0F, 2), null, null, false, "打开", null, onOpenEditor, 20);
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            HorizontalArrangement start = Arrangements.start;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.start;
             RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentCompositionLocalMap();
@@ -649,11 +649,11 @@ public final class MemorySettingsContent implements ComposableLambda {
                     .concat("点开单独一页写"), null, callContext.mutedColor, TextUnits.sp(12), null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.end(true);
-            IconViews.icon(AppIcons.keyboardArrowRight(), null, null, callContext.mutedColor, composer, 48, 4);
+            IconViews.icon(RowIcons.trailing(), null, null, callContext.mutedColor, composer, 48, 4);
             composer.end(true);
             UiText.text("上面保留你的手动预设与编辑功能；AI 的成长性格单独保存，不覆盖预设。",
                     null, callContext.mutedColor, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            FontFamilyHolder titleWeight = FontFamilyHolder.DEFAULT;
+            androidx.compose.ui.text.font.FontWeight titleWeight = FontWeights.TITLE_WEIGHT;
             UiText.text("AI 自己形成的性格", null, callContext.primaryColor, TextUnits.sp(14), titleWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 1597446, 0, 262058);
             String personality = (String) personalityText.getValue();
