@@ -395,7 +395,7 @@ public final class SettingsPageContent implements de1 {
 		column.getClass();
 		if (composer1.R(flags & 1, (flags & 0x11) != 16)) {
 			composer1.a0(-1668319156);
-			Iterator iterator = MessagePreview.presets.iterator();
+			Iterator iterator = MessagePreview.PHRASES.iterator();
 			androidx.compose.foundation.layout.Arrangement.Horizontal policy;
 			bg1 builder;
 			ck2 padding;
@@ -443,7 +443,7 @@ public final class SettingsPageContent implements de1 {
 					rememberedB = new FlagResetAction(viewModel, preset, customEditing, 1);
 					composer1.j0(rememberedB);
 				}
-				st1.j(changed2, (nd1) rememberedB, null, false, null, composer1, 0);
+				RadioButtons.radioButton(changed2, (nd1) rememberedB, null, false, null, composer1, 0);
 				composer1.p(true);
 			}
 			composer1.p(false);
@@ -473,14 +473,14 @@ public final class SettingsPageContent implements de1 {
 			// of the presets. Together with the preset rule, exactly one option is marked when not
 			// editing.
 			boolean customMode = (Boolean) customEditing.getValue() ||
-				!MessagePreview.presets.contains(currentText);
+				!MessagePreview.PHRASES.contains(currentText);
 			boolean changedE = (composer1.f(customEditing) | composer1.f(customText)) | composer1.f(currentText);
 			Object rememberedE = composer1.O();
 			if (changedE || rememberedE == sentinel) {
 				rememberedE = new CustomTextAction(currentText, customEditing, customText, 1);
 				composer1.j0(rememberedE);
 			}
-			st1.j(customMode, (nd1) rememberedE, null, false, null, composer1, 0);
+			RadioButtons.radioButton(customMode, (nd1) rememberedE, null, false, null, composer1, 0);
 			composer1.p(true);
 
 			// The text field and its two buttons exist only while custom editing is on.
@@ -591,14 +591,14 @@ public final class SettingsPageContent implements de1 {
 			androidx.compose.ui.text.font.FontWeight titleWeight = zb1.i;
 			ya4.b(second, new o12(1.0F, true), personaColor, titleSize, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597440, 0, 262056);
 			DateTimeFormatter formatter = DiaryFormatters.formatter;
-			ya4.b(DiaryFormatters.format(message.timestamp), null, persona.secondaryText, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 24576, 0, 262122);
+			ya4.b(DiaryFormatters.format(message.createdAt), null, persona.secondaryText, ts1.v(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 24576, 0, 262122);
 			composer1.p(true);
 
 			gd builderText = new gd();
 			// The voice marker is appended before any snippet text, so it is never inside a
 			// highlighted range and never affects the span offsets.
-			if (message.voicePath != null) builderText.c("[语音] ");
-			ArrayList hits = snippet.matches;
+			if (message.audio != null) builderText.c("[语音] ");
+			ArrayList hits = snippet.hits;
 			String text = snippet.text;
 			int size = hits.size();
 			int index = 0;
@@ -706,7 +706,7 @@ public final class SettingsPageContent implements de1 {
 				cached = builder.b();
 				dt1.b = cached;
 			}
-			List features = ComposeHelpers.features;
+			List features = ComposeHelpers.categories;
 			int enabledCount;
 			// An empty feature list skips iteration and reports 0 enabled.
 			if (features == null || !features.isEmpty()) {
@@ -717,7 +717,7 @@ public final class SettingsPageContent implements de1 {
 					// The count is checked for wrap-around past Integer.MAX_VALUE. A negative
 					// value goes to la0.P, and the throw after it keeps that branch from ever
 					// falling through.
-					if (((ChatSettings) settingsState.getValue()).enabledFeatures.contains(kind) && ++enabledCount < 0) {
+					if (((ChatSettings) settingsState.getValue()).tools.contains(kind) && ++enabledCount < 0) {
 						la0.P();
 						throw null;
 					}
@@ -731,18 +731,18 @@ public final class SettingsPageContent implements de1 {
 				rememberedA = new ProfileAction(first, 25);
 				composer1.j0(rememberedA);
 			}
-			ComposeHelpers.settingRow(cached, "能做的事", countText, null, (nd1) rememberedA, composer1, 48, 8);
+			ComposeHelpers.showInfoRow(cached, "能做的事", countText, null, (nd1) rememberedA, composer1, 48, 8);
 			ComposeHelpers.divider(0.0F, composer1, 0, 1);
-			ApiKeyHolder apiKey = viewModel.selectedVoice();
+			ApiProvider apiKey = viewModel.getProvider();
 			// With no voice selected, the icon is tinted with hintText only when the Speak feature
 			// is enabled; otherwise no tint is passed.
 			if (apiKey == null) {
 				composer1.a0(-482637333);
-				ImageVector speaker = wb0.t();
-				qa0 tint;
-				if (((ChatSettings) settingsState.getValue()).enabledFeatures.contains(ReminderKind.Speak)) {
+				ImageVector speaker = SharedIcons.voice();
+				BlackColor tint;
+				if (((ChatSettings) settingsState.getValue()).tools.contains(ReminderKind.Speak)) {
 					long speakColor = persona.hintText;
-					tint = new qa0(speakColor);
+					tint = new BlackColor(speakColor);
 				} else tint = null;
 				boolean changedB = composer1.f(first);
 				Object rememberedB = composer1.O();
@@ -750,25 +750,25 @@ public final class SettingsPageContent implements de1 {
 					rememberedB = new ProfileAction(first, 10);
 					composer1.j0(rememberedB);
 				}
-				ComposeHelpers.settingRow(speaker, "TA 的声音", "还没选", tint, (nd1) rememberedB, composer1, 432, 0);
+				ComposeHelpers.showInfoRow(speaker, "TA 的声音", "还没选", tint, (nd1) rememberedB, composer1, 432, 0);
 				composer1.p(false);
 			} else {
 				composer1.a0(-482631232);
-				ImageVector speaker = wb0.t();
+				ImageVector speaker = SharedIcons.voice();
 				// The headphone suffix is appended to the voice label only when
 				// whisperWithHeadphones is set.
-				String summary = apiKey.label.concat(((ChatSettings) settingsState.getValue()).whisperWithHeadphones ? " · 戴耳机时在耳边说" : "");
+				String summary = apiKey.name().concat(((ChatSettings) settingsState.getValue()).binauralVoice ? " · 戴耳机时在耳边说" : "");
 				boolean changedC = composer1.f(first);
 				Object rememberedC = composer1.O();
 				if (changedC || rememberedC == sentinel) {
 					rememberedC = new ProfileAction(first, 11);
 					composer1.j0(rememberedC);
 				}
-				ComposeHelpers.settingRow(speaker, "TA 的声音", summary, null, (nd1) rememberedC, composer1, 48, 8);
+				ComposeHelpers.showInfoRow(speaker, "TA 的声音", summary, null, (nd1) rememberedC, composer1, 48, 8);
 				composer1.p(false);
 			}
 			ComposeHelpers.divider(0.0F, composer1, 0, 1);
-			ImageVector mcp = qe2.w();
+			ImageVector mcp = SharedIcons.services();
 			String mcpText;
 			// No servers shows the not-connected text. Otherwise the text combines the total with
 			// the number whose enabled flag is set.
@@ -796,7 +796,7 @@ public final class SettingsPageContent implements de1 {
 				rememberedD = new ProfileAction(first, 12);
 				composer1.j0(rememberedD);
 			}
-			ComposeHelpers.settingRow(mcp, "外部服务（MCP）", mcpText, null, (nd1) rememberedD, composer1, 48, 8);
+			ComposeHelpers.showInfoRow(mcp, "外部服务（MCP）", mcpText, null, (nd1) rememberedD, composer1, 48, 8);
 		} else {
 			composer1.U();
 		}

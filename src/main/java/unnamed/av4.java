@@ -29,4 +29,9 @@ public class av4 {
         return ModifierRef.of(androidx.compose.foundation.BackgroundKt.background(modifier, brush.brush,
                 androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F));
     }
+
+    /** Color(argb) of an int: the packed colour value. */
+    public static long I(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

@@ -22,4 +22,19 @@ public class la0 {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
+
+    /** throwCountOverflow: a count that went past Int.MAX_VALUE. */
+    public static void P() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** text ?: fallback (the name shown, else TA). */
+    public static String i(String text, String fallback) {
+        return text != null ? text : fallback;
+    }
+
+    /** A TA's avatar (AvatarViews.avatar: its stored image, else the label on a disc). */
+    public static void a(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
+    }
 }

@@ -27,4 +27,9 @@ public class rb2 {
     public static ModifierRef B(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
         return PaddingUtils.padding(modifier, horizontal, vertical);
     }
+
+    /** Modifier.padding(all). */
+    public static ModifierRef A(androidx.compose.ui.Modifier modifier, float all) {
+        return PaddingUtils.padding(modifier, all);
+    }
 }
