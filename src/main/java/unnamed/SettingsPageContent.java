@@ -494,7 +494,7 @@ public final class SettingsPageContent implements de1 {
 					rememberedF = new ViewModelAction(customText, 26);
 					composer1.j0(rememberedF);
 				}
-				av1.f(value, (yd1) rememberedF, fieldModifier, false, null, mi4.f, null, null, mi4.g, false, null, null, null, true, 0, 0, null, null, composer1, 1573248, 12583296, 8253368);
+				av1.f(value, (yd1) rememberedF, fieldModifier, false, null, RecallLabels.f, null, null, RecallLabels.g, false, null, null, null, true, 0, 0, null, null, composer1, 1573248, 12583296, 8253368);
 				fk2 buttonRowModifier = lw3.c(padding, 1.0F);
 				VerticalBiasAlignment top = n2.q;
 				gj3 buttonRowPolicy = fj3.a(vg.b, top, composer1, 6);
@@ -515,14 +515,14 @@ public final class SettingsPageContent implements de1 {
 					rememberedG = new SettingAction(customEditing, 4);
 					composer1.j0(rememberedG);
 				}
-				zt1.j((nd1) rememberedG, null, false, null, null, null, mi4.h, composer1, 805306368, 510);
+				zt1.j((nd1) rememberedG, null, false, null, null, null, RecallLabels.h, composer1, 805306368, 510);
 				boolean changedH = composer1.h(viewModel) | composer1.f(customText) | composer1.f(customEditing);
 				Object rememberedH = composer1.O();
 				if (changedH || rememberedH == sentinel) {
-					rememberedH = new ContinuationTask(viewModel, customText, customEditing, 4);
+					rememberedH = new RecallTextSave(viewModel, customText, customEditing, 4);
 					composer1.j0(rememberedH);
 				}
-				zt1.j((nd1) rememberedH, null, false, null, null, null, mi4.i, composer1, 805306368, 510);
+				zt1.j((nd1) rememberedH, null, false, null, null, null, RecallLabels.i, composer1, 805306368, 510);
 				composer1.p(true);
 				composer1.p(false);
 			} else {
