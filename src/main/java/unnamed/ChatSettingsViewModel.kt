@@ -116,6 +116,8 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val fileExists = mutableStateOf(FileNames.fontsDir(appContainer).exists())
     /** 外观's wallpaper change in progress, and its outcome line (WallpaperAction). */
     @JvmField val wallpaperChanging = mutableStateOf(false)
+    /** Whether a restore's undo backup is kept (数据与备份's 撤销上次恢复). */
+    @JvmField val canUndoRestore = mutableStateOf((appContainer as? AppServices)?.pushManager?.beforeRestoreBackup?.exists() == true)
     @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
     /** 设置's menu (ComposeHelpers.settingsScreen): the current TA's id, the settings its cards read, the services

@@ -125,7 +125,7 @@ public final class SettingsPageContent implements de1 {
 			// time is the one used later.
 			Object rememberedPrimary = composer1.O();
 			if (rememberedPrimary == sentinel) {
-				rememberedPrimary = new ActionHandler(fifth, 18);
+				rememberedPrimary = new ChipSelectAction("primary", fifth, 18);
 				composer1.j0(rememberedPrimary);
 			}
 			t80.b(primaryMode, (nd1) rememberedPrimary, wb0.f, null, false, null, null, null, null, composer1, 432);
@@ -136,7 +136,7 @@ public final class SettingsPageContent implements de1 {
 				boolean secondaryMode = au1.h((String) fifth.getValue(), "second");
 				Object rememberedSecondary = composer1.O();
 				if (rememberedSecondary == sentinel) {
-					rememberedSecondary = new ActionHandler(fifth, 19);
+					rememberedSecondary = new ChipSelectAction("second", fifth, 19);
 					composer1.j0(rememberedSecondary);
 				}
 				t80.b(secondaryMode, (nd1) rememberedSecondary, wb0.g, null, false, null, null, null, null, composer1, 432);
@@ -946,7 +946,7 @@ public final class SettingsPageContent implements de1 {
 						composer.a0(930423036);
 						Object rememberedC = composer.O();
 						if (rememberedC == sentinel) {
-							rememberedC = new ActionHandler(undoState, 5);
+							rememberedC = new StateClickAction(undoState, 5);
 							composer.j0(rememberedC);
 						}
 						ToggleRow.button("撤销上次恢复", false, false, (nd1) rememberedC, composer, 3126, 4);

@@ -64,13 +64,29 @@ class SettingsStateHandler(@JvmField val value: MutableState<Any?>, @JvmField va
 }
 
 /** Kinds 0 and 1: saves the typed update address, or goes back to the default one, and shows the outcome. */
-class BackupAction(
-    @JvmField val controller: UpdateController,
-    @JvmField val url: MutableState<Any?>,
-    @JvmField val message: MutableState<Any?>,
+class BackupAction private constructor(
+    @JvmField val controller: UpdateController?,
+    @JvmField val url: MutableState<Any?>?,
+    @JvmField val message: MutableState<Any?>?,
+    @JvmField val viewModel: ChatSettingsViewModel?,
+    @JvmField val launcher: jc2?,
     @JvmField val kind: Int,
-) : ValueSupplier {
+) : ValueSupplier, nd1 {
+    constructor(controller: UpdateController, url: MutableState<Any?>, message: MutableState<Any?>, kind: Int) :
+        this(controller, url, message, null, null, kind)
+
+    /** 数据与备份's and 外观's pickers (SettingsPageContent 1 and 2): 0 导出备份 (the zip's name), 1 从备份恢复, 2 换壁纸. */
+    constructor(viewModel: ChatSettingsViewModel, launcher: jc2, kind: Int) : this(null, null, null, viewModel, launcher, kind)
+
     override fun invoke(): Any? {
+        val launcher = launcher
+        if (launcher != null) {
+            launcher.I(if (kind == 0) "huaimin-backup.zip" else arrayOf(if (kind == 1) "*/*" else "image/*"))
+            return Unit
+        }
+        val controller = controller!!
+        val url = url!!
+        val message = message!!
         if (kind == 0) {
             message.value = controller.saveUrl(url.value as String)
         } else {
