@@ -119,6 +119,8 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     /** Whether a restore's undo backup is kept (数据与备份's 撤销上次恢复). */
     @JvmField val canUndoRestore = mutableStateOf((appContainer as? AppServices)?.pushManager?.beforeRestoreBackup?.exists() == true)
     @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
+    /** The TA's avatar change's outcome, under its picture on 资料与性格 (SettingsPageContent's default variant). */
+    @JvmField val avatarStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
     /** 设置's menu (ComposeHelpers.settingsScreen): the current TA's id, the settings its cards read, the services
      * connected, the TAs (read again when the current one changes) and whether the chat model's key is saved. */

@@ -293,7 +293,7 @@ public final class SettingsPageContent implements de1 {
 		CallContext persona = (CallContext) this.fifth;
 		String second = (String) this.second;
 		String third = (String) this.third;
-		CallSummary summary = (CallSummary) this.fourth;
+		CallUiState summary = (CallUiState) this.fourth;
 		to boxScope = (to) scope;
 		df1 composer1 = (df1) composer;
 		int flags = (Integer) changed;
@@ -358,7 +358,7 @@ public final class SettingsPageContent implements de1 {
 			}
 			// A non-null note always gets a 10-unit spacer before it, even when nothing was drawn
 			// above.
-			String quoted = summary.note;
+			String quoted = summary.getProblem();
 			if (quoted == null) {
 				composer1.a0(1620576533);
 				composer1.p(false);
@@ -1496,7 +1496,7 @@ public final class SettingsPageContent implements de1 {
 	 * Variant 7: the message bubble lines. first, second and third may each be null and are then
 	 * skipped.
 	 */
-	public SettingsPageContent(String first, CallContext fifth, String second, String third, CallSummary fourth) {
+	public SettingsPageContent(String first, CallContext fifth, String second, String third, CallUiState fourth) {
 		variant = 7;
 		this.first = first;
 		this.fifth = fifth;
