@@ -23,14 +23,14 @@ public final class ActionHandler implements SuspendFunction1 {
                 List list = (List) obj;
                 list.getClass();
                 if (!list.isEmpty()) {
-                    Coroutines.launch(CoroutineScopes.viewModelScope(chatViewModel), null, null, new SuspendTaskLambda(chatViewModel, list, null), 3);
+                    Coroutines.launch(CoroutineScopes.viewModelScope(chatViewModel), null, null, new DiaryImageImportJob(chatViewModel, list, null), 3);
                     break;
                 }
                 break;
             default:
                 TextFieldValue textFieldValue = (TextFieldValue) obj;
                 textFieldValue.getClass();
-                chatViewModel.progress.setValue(textFieldValue);
+                chatViewModel.inputState.setValue(textFieldValue);
                 break;
         }
         return unit;
