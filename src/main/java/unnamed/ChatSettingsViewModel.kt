@@ -116,7 +116,11 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     @JvmField val fileExists = mutableStateOf(FileNames.fontsDir(appContainer).exists())
     /** 外观's wallpaper change in progress, and its outcome line (WallpaperAction). */
     @JvmField val wallpaperChanging = mutableStateOf(false)
+    /** Whether a restore's undo backup is kept (数据与备份's 撤销上次恢复). */
+    @JvmField val canUndoRestore = mutableStateOf((appContainer as? AppServices)?.pushManager?.beforeRestoreBackup?.exists() == true)
     @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
+    /** The TA's avatar change's outcome, under its picture on 资料与性格 (SettingsPageContent's default variant). */
+    @JvmField val avatarStatus = mutableStateOf<String?>(null)
     @JvmField val activeItem = mutableStateOf<Any?>(null)
     /** 设置's menu (ComposeHelpers.settingsScreen): the current TA's id, the settings its cards read, the services
      * connected, the TAs (read again when the current one changes) and whether the chat model's key is saved. */
@@ -512,9 +516,10 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
         streaming.value = value
     }
 
-    /** Saves one change to the companion row with this id (the pages' per-field saves). */
+    /** Saves one change to the companion row with this id (the pages' per-field saves); a PersonalityChange goes to that TA's PersonalityState. */
     fun updateChat(id: Long, change: Function1<*, *>) {
         if (id <= 0L) return
+        if (change is PersonalityChange) { viewModelScope.launch { PersonalityState.edit(appContainer.preferences, id, change) }; return }
         viewModelScope.launch { appContainer.momentsRepository.scheduleDelayed(id, change) }
     }
 
