@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewModel() {
+class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewModel(), ScreenViewModel {
 
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var active = false

@@ -43,4 +43,12 @@ public class ColorUtils {
     public static int toArgb(long color) {
         return ArgbColors.toArgb(color);
     }
+
+    /** Color.Black, packed (the icon fills of ComposeContentLambda kind 8). */
+    public static final long BLACK = BlackColor.BLACK;
+
+    /** Color.copy(alpha): the packed colour with the alpha given (ComposeContentLambda's placeholders). */
+    public static long withAlpha(float alpha, long color) {
+        return BlackColor.withAlpha(alpha, color);
+    }
 }

@@ -14,6 +14,8 @@ import com.lin.huaimin.R;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import android.media.session.MediaController;
 
 /**
  * One lambda class that serves many composable bodies. kind picks the branch in invoke and fixes
@@ -30,17 +32,6 @@ public final class ComposeContentLambda implements ComposableLambda {
     public final Object third;
 
     public final Object fourth;
-    /**
-     * Always kind 3. The slots hold the label provider, the item label, the content and the
-     * trailing Function0, in that order.
-     */
-    public ComposeContentLambda(Function2 labelProvider, ItemLabel itemLabel, ComposableLambda3 content, Function0 unselectContent) {
-        this.kind = 3;
-        this.first = labelProvider;
-        this.second = itemLabel;
-        this.third = content;
-        this.fourth = unselectContent;
-    }
 
     /**
      * Always kind 1. The slot order differs from the parameter order: scope goes to first,
@@ -165,7 +156,7 @@ public final class ComposeContentLambda implements ComposableLambda {
         Iterable options = (List) this.first;
         String selectedId = (String) this.second;
         ScreenViewModel viewModel = (ScreenViewModel) this.third;
-        SelectionKind selectionKind = (SelectionKind) this.fourth;
+        ApiProvider selectionKind = (ApiProvider) this.fourth;
         SectionScope sectionScope = (SectionScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changed;
@@ -278,7 +269,7 @@ public final class ComposeContentLambda implements ComposableLambda {
             // leaves the group empty and still shows the add row.
             composer.startGroup(-1232738867);
             Iterator iterator = ((List) services.getValue()).iterator();
-            EmptySlot empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 // empty is assigned before the exit test, so it is also set for the add-row check
@@ -287,7 +278,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                 if (!hasNext) {
                     break;
                 }
-                McpServiceConfig service = (McpServiceConfig) iterator.next();
+                McpServer service = (McpServer) iterator.next();
                 // The edit action is rebuilt when onEditService or the service changes. The remove
                 // action is rebuilt when the view model or the service changes.
                 boolean editChanged = composer.changed(onEditService) | composer.changedInstance(service);
@@ -304,7 +295,6 @@ public final class ComposeContentLambda implements ComposableLambda {
                     composer.updateRememberedValue(removeAction);
                 }
                 Function1 onRemove = (Function1) removeAction;
-                McpServiceConfigCompanion companion = McpServiceConfig.Companion;
                 SettingsRows.serviceRow(service, onClick, onRemove, composer, 8);
             }
             composer.endGroup(false);
@@ -363,8 +353,8 @@ public final class ComposeContentLambda implements ComposableLambda {
      * Body for kind 16: preset row, pick row, and a reset row when a custom avatar exists.
      */
     private final Object avatarPresetSection(Object receiver, Object composerArg, Object changed) {
-        AvatarInfo avatarInfo = (AvatarInfo) this.first;
-        PickerLauncher pickerLauncher = (PickerLauncher) this.second;
+        CompanionEntity avatarInfo = (CompanionEntity) this.first;
+        jc2 pickerLauncher = (jc2) this.second;
         ScreenViewModel viewModel = (ScreenViewModel) this.third;
         MutableState presetState = (MutableState) this.fourth;
         SectionScope sectionScope = (SectionScope) receiver;
@@ -375,7 +365,7 @@ public final class ComposeContentLambda implements ComposableLambda {
             int hasCustom;
             // hasCustom is 1 when avatarInfo is non-null and has an imageUri or an imagePath. A
             // null avatarInfo counts as 0.
-            if ((avatarInfo != null ? avatarInfo.imageUri : null) == null && (avatarInfo != null ? avatarInfo.imagePath : null) == null) {
+            if ((avatarInfo != null ? avatarInfo.avatar : null) == null && (avatarInfo != null ? avatarInfo.avatarEmoji : null) == null) {
                 hasCustom = 0;
             } else {
                 hasCustom = 1;
@@ -421,111 +411,11 @@ public final class ComposeContentLambda implements ComposableLambda {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changed) {
         int n = this.kind;
-        ActiveNode activeNode = ActiveNodes.NODE_FACTORY;
+        NodeFactory activeNode = ActiveNode.FACTORY;
         Modifier3 modifier = Modifier2.Companion;
         Object empty = ComposerState.EMPTY;
         Unit unit = Unit.INSTANCE;
         switch (n) {
-            case 0: {
-                ModifierChain modifierChain = (ModifierChain) first;
-                Modifier3 modifier3 = (Modifier3) second;
-                Scheduler scheduler = (Scheduler) third;
-                MutableState mutableState = (MutableState) fourth;
-                ResourceScope resourceScope = (ResourceScope) receiver;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changed).getClass();
-                // Both this value and the holder below are remembered with no change keys. They
-                // are built on the first pass and keep the resourceScope and mutableState captured
-                // then.
-                Object object8 = composer.rememberedValue();
-                if (object8 == empty) {
-                    object8 = new CachedLookup(resourceScope, new ValueSource(mutableState, 16));
-                    composer.updateRememberedValue(object8);
-                }
-                CachedLookup cachedLookup = (CachedLookup) object8;
-                Object object9 = composer.rememberedValue();
-                if (object9 == empty) {
-                    object9 = new StableHolder(new Animatable2(cachedLookup));
-                    composer.updateRememberedValue(object9);
-                }
-                StableHolder stableHolder = (StableHolder) object9;
-                // Both branches open and close a group under different keys, so the group
-                // structure stays balanced whether or not modifierChain is present.
-                if (modifierChain != null) {
-                    composer.startGroup(1743490539);
-                    composer.startGroup(887527095);
-                    String fingerprint = Build.FINGERPRINT;
-                    PrefetchHandler prefetchHandler;
-                    // Under Robolectric a no-op prefetch handler is used instead of the view-bound one.
-                    if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer.startGroup(1345548711);
-                        Object noOpPrefetchHandler = composer.rememberedValue();
-                        if (noOpPrefetchHandler == empty) {
-                            noOpPrefetchHandler = new NoOpPrefetchHandler();
-                            composer.updateRememberedValue(noOpPrefetchHandler);
-                        }
-                        prefetchHandler = (NoOpPrefetchHandler) noOpPrefetchHandler;
-                        composer.endGroup(false);
-                    } else {
-                        composer.startGroup(1345729441);
-                        View view = (View) composer.consume(CompositionLocalsHolder.LocalView);
-                        boolean changed2 = composer.changed(view);
-                        Object object1 = composer.rememberedValue();
-                        if (changed2 || object1 == empty) {
-                            PrefetchHandler viewHandler = null;
-                            // The handler is kept as a tag on the view, so every composition
-                            // hosted by the same view shares one. If the tag is absent or of
-                            // another type, a new ViewPrefetchHandler replaces it. The handler is
-                            // looked up again only when the view changes.
-                            Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            if (tag instanceof PrefetchHandler) {
-                                viewHandler = (PrefetchHandler) tag;
-                            }
-                            if (viewHandler == null) {
-                                viewHandler = new ViewPrefetchHandler(view);
-                                view.setTag(R.id.compose_prefetch_scheduler, viewHandler);
-                            }
-                            object1 = viewHandler;
-                            composer.updateRememberedValue(object1);
-                        }
-                        prefetchHandler = (PrefetchHandler) object1;
-                        composer.endGroup(false);
-                    }
-                    composer.endGroup(false);
-                    // These four values are passed as the key array with the callback. The
-                    // callback itself is rebuilt when any of them changes.
-                    Object[] arrayOfObjects = {modifierChain, cachedLookup, stableHolder, prefetchHandler};
-                    boolean changed3 = composer.changed(modifierChain) | composer.changedInstance(cachedLookup)
-                            | composer.changedInstance(stableHolder) | composer.changedInstance(prefetchHandler);
-                    Object nextSlot = composer.rememberedValue();
-                    if (changed3 || nextSlot == empty) {
-                        ComposeActionLambda2 composeActionLambda2 = new ComposeActionLambda2(modifierChain, cachedLookup, stableHolder, prefetchHandler, 10);
-                        composer.updateRememberedValue(composeActionLambda2);
-                        nextSlot = composeActionLambda2;
-                    }
-                    MapPickerUtils.rememberLatestCallbackArray(arrayOfObjects, (Function1) nextSlot, composer);
-                    composer.endGroup(false);
-                } else {
-                    composer.startGroup(1744076749);
-                    composer.endGroup(false);
-                }
-                int flags = ComposeFlags.VALUE;
-                // If then returns null, modifier3 keeps its previous value.
-                if (modifierChain != null) {
-                    Modifier3 modifier1 = modifier3.then(new ScopeModifier(modifierChain));
-                    if (modifier1 != null) {
-                        modifier3 = modifier1;
-                    }
-                }
-                boolean lookupChanged = composer.changed(cachedLookup) | composer.changed(scheduler);
-                Object object5 = composer.rememberedValue();
-                if (lookupChanged || object5 == empty) {
-                    object5 = new PhotoPreviewRecomposeCallback(29, cachedLookup, scheduler);
-                    composer.updateRememberedValue(object5);
-                }
-                LayoutHost.layoutContent(stableHolder, modifier3, (Function2) object5, composer, 8);
-                return unit;
-            }
             // Five slider rows. Each row reads the current Dimens from the fourth state anew, so a
             // change made by one slider shows in every row on the next pass. The ranges are 6–36,
             // 6–28, 4–20 and 0–3 in dp, and 0–0.36 for the last row, labelled "%".
@@ -539,7 +429,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                 int n2 = (Integer) changed;
                 columnScope.getClass();
                 if (composer.shouldExecute(n2 & 1, (n2 & 0x11) != 16)) {
-                    float cornerRadius = ((Dimens) mutableState.getValue()).cornerRadius;
+                    float cornerRadius = ((MemberProfile) mutableState.getValue()).cornerRadius;
                     FloatRange cornerRange = new FloatRange(6.0F, 36.0F);
                     // The value handler is rebuilt only when the state changes. The second
                     // callback is also rebuilt when the scope or the component changes. The same
@@ -561,7 +451,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                     // The second callback is cast through FunctionReferenceImpl, so a
                     // TooltipLambda that is not one throws here.
                     SharedUtils.sliderRow("圆角", cornerRadius, cornerRange, onCornerChange, (Function0) (FunctionReferenceImpl) object4, "dp", composer, 196614, 0);
-                    float horizontalPadding = ((Dimens) mutableState.getValue()).horizontalPadding;
+                    float horizontalPadding = ((MemberProfile) mutableState.getValue()).horizontalPadding;
                     FloatRange horizontalRange = new FloatRange(6.0F, 28.0F);
                     boolean horizontalStateChanged = composer.changed(mutableState);
                     Object object5 = composer.rememberedValue();
@@ -578,7 +468,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                         object6 = tooltipLambda;
                     }
                     SharedUtils.sliderRow("左右内边距", horizontalPadding, horizontalRange, onHorizontalChange, (Function0) (FunctionReferenceImpl) object6, "dp", composer, 196614, 0);
-                    float verticalPadding = ((Dimens) mutableState.getValue()).verticalPadding;
+                    float verticalPadding = ((MemberProfile) mutableState.getValue()).verticalPadding;
                     FloatRange verticalRange = new FloatRange(4.0F, 20.0F);
                     boolean verticalStateChanged = composer.changed(mutableState);
                     Object object7 = composer.rememberedValue();
@@ -595,7 +485,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                         object8 = tooltipLambda;
                     }
                     SharedUtils.sliderRow("上下内边距", verticalPadding, verticalRange, onVerticalChange, (Function0) (FunctionReferenceImpl) object8, "dp", composer, 196614, 0);
-                    float borderWidth = ((Dimens) mutableState.getValue()).borderWidth;
+                    float borderWidth = ((MemberProfile) mutableState.getValue()).borderWidth;
                     FloatRange borderRange = new FloatRange(0.0F, 3.0F);
                     boolean borderStateChanged = composer.changed(mutableState);
                     Object object9 = composer.rememberedValue();
@@ -612,7 +502,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                         object10 = tooltipLambda;
                     }
                     SharedUtils.sliderRow("描边宽度", borderWidth, borderRange, onBorderChange, (Function0) (FunctionReferenceImpl) object10, "dp", composer, 196614, 0);
-                    float shadowAlpha = ((Dimens) mutableState.getValue()).shadowAlpha;
+                    float shadowAlpha = ((MemberProfile) mutableState.getValue()).shadowAlpha;
                     FloatRange shadowRange = new FloatRange(0.0F, 0.36F);
                     boolean shadowStateChanged = composer.changed(mutableState);
                     Object object11 = composer.rememberedValue();
@@ -635,7 +525,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                 return unit;
             }
             case 2: {
-                TodoActionFunction todoActionFunction = (TodoActionFunction) first;
+                McpTool todoActionFunction = (McpTool) first;
                 CallContext callContext = (CallContext) second;
                 String enableLabel = (String) third;
                 Function1 onPermissionChoice = (Function1) fourth;
@@ -644,14 +534,14 @@ public final class ComposeContentLambda implements ComposableLambda {
                 int n4 = (Integer) changed;
                 columnScope2.getClass();
                 if (composer.shouldExecute(n4 & 1, (n4 & 0x11) != 16)) {
-                    CardLayout cardLayout = CardHelper.createCard(new CardStyle(6.0F, true, new ColorTransferFunction(3)), ComposeConstants.VERTICAL_TOP, composer, 6);
+                    MeasurePolicyRef cardLayout = ColumnPolicies.columnPolicy(new CardStyle(6.0F, true, new ColorTransferFunction(3)), ComposeConstants.HORIZONTAL_START, composer, 6);
                     // Long.hashCode folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For
                     // example, v = 0x100000002 gives 1 ^ 2 = 3.
                     int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope = composer.currentScope();
                     Modifier2 companion3 = Modifier2.Companion;
                     Modifier3 modifier2 = UiComposables.applyModifierScoped(composer, companion3);
-                    UiNodeConstants.DEFAULT.getClass();
+                    ComposeNode2.Companion.getClass();
                     composer.startNode();
                     // A node is created only while inserting; otherwise the existing node is
                     // reused. The setters that follow apply to whichever node is current.
@@ -670,7 +560,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                     ComposerSetter.endUpdate(composer);
                     ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
                     ComposerSetter.set(setModifier, composer, modifier2);
-                    VerticalAlignment centerVertically = ComposeConstants.HORIZONTAL_CENTER;
+                    VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
                     MeasurePolicyRef rowPolicy = RowLayouts.rowMeasurePolicy(BoxAlignment.TOP_START, centerVertically, composer, 48);
                     int currentCompoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope2 = composer.currentScope();
@@ -691,13 +581,13 @@ public final class ComposeContentLambda implements ComposableLambda {
                     MessageAttachments.show(composer, SizeModifiers.width(companion3, 8.0F));
                     // The title concatenates enableLabel, fixed text, the tool name, more fixed
                     // text and toolLabel, then closes the 「」 bracket.
-                    DialogHelper.showText(HashUtils.joinStrings(enableLabel, "想用", todoActionFunction.toolName, "的「", todoActionFunction.toolLabel).append("」").toString(), null,
+                    DialogHelper.showText(HashUtils.joinStrings(enableLabel, "想用", todoActionFunction.serverName, "的「", todoActionFunction.title).append("」").toString(), null,
                             callContext.titleColor, Lexer.dp(15), ColorDefaults.DEFAULT_COLOR, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                             262058);
                     // Closes the inner row node. The outer card node stays open for the detail
                     // text, the surface and the footer text.
                     composer.endGroup(true);
-                    DialogHelper.showText(todoActionFunction.detail, null, callContext.bodyColor, Lexer.dp(13), null, null, 0L, null, null, Lexer.dp(19), 0, false, 0, 0, null,
+                    DialogHelper.showText(todoActionFunction.description, null, callContext.bodyColor, Lexer.dp(13), null, null, 0L, null, null, Lexer.dp(19), 0, false, 0, 0, null,
                             composer, 24576, 48, 260074);
                     CardStyle cardStyle2 = new CardStyle(8.0F, true, new ColorTransferFunction(3));
                     CardStyle cardStyle3 = new CardStyle(8.0F, true, new ColorTransferFunction(3));
@@ -713,44 +603,8 @@ public final class ComposeContentLambda implements ComposableLambda {
                 }
                 return unit;
             }
-            case 3: {
-                Function2 labelProvider = (Function2) first;
-                ItemLabel itemLabel = (ItemLabel) second;
-                ComposableLambda3 content2 = (ComposableLambda3) third;
-                Function0 nextSlot3 = (Function0) fourth;
-                ListItemData listItemData = (ListItemData) receiver;
-                Composer composer = (Composer) composerArg;
-                int n10 = (Integer) changed;
-                // Bits 1–2 empty means the caller gave no change info for listItemData, so the
-                // composer is asked: 4 for changed, 2 for unchanged. These are the bits the shift
-                // below forwards.
-                if ((n10 & 6) == 0) {
-                    n10 = n10 | (composer.changed(listItemData) ? 4 : 2);
-                }
-                // Same test as elsewhere but with bit 1 in the mask: n10 = 18 passes false, n10 =
-                // 20 gives 20 & 0x13 = 16 and the body runs.
-                if (composer.shouldExecute(n10 & 1, (n10 & 0x13) == 18 ? false : true)) {
-                    String label = (String) labelProvider.invoke(composer, 0);
-                    // A blank label from labelProvider goes to Preconditions.fail.
-                    if (TextUtils3.isBlank(label)) {
-                        Preconditions.fail("Label must not be blank");
-                    }
-                    // itemLabel is only checked for null here; a null value throws
-                    // NullPointerException.
-                    itemLabel.getClass();
-                    ComposableLambdaImpl itemContent = FeatureSettings.DEFAULT_ITEM;
-                    Boolean wrap = Boolean.TRUE;
-                    // Moves bits 1–3 of n10 to bits 10–12 and drops all other bits. For n10 = 4
-                    // the result is 4 << 9 = 0x800; for n10 = 0x13 it is 0x2600 & 0x1c00 = 0x400.
-                    Integer bitShift = n10 << 9 & 0x1c00;
-                    itemContent.invoke(Modifier2.Companion, label, wrap, listItemData, content2, nextSlot3, composer, bitShift);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 4: {
-                ChatUnit chatUnit = (ChatUnit) first;
+                ChatViewModel chatUnit = (ChatViewModel) first;
                 ChatPermission chatPermission = (ChatPermission) second;
                 MutableState editDateState = (MutableState) fourth;
                 MutableState deleteState = (MutableState) third;
@@ -762,7 +616,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                     // The date button is shown only for chats that are not AI chats. Its action is
                     // remembered without keys, so it keeps the first editDateState. The delete
                     // action below is remembered the same way.
-                    if (!chatUnit.isAiChat()) {
+                    if (!chatUnit.isAiSender()) {
                         composer.startGroup(-161521275);
                         ImageVector calendarIcon = RoundedIcons.roundedCalendarMonthIcon();
                         Object nextSlot4 = composer.rememberedValue();
@@ -788,8 +642,8 @@ public final class ComposeContentLambda implements ComposableLambda {
                 return unit;
             }
             case 5: {
-                KeyedValue keyedValue = (KeyedValue) first;
-                ChatUnit chatUnit2 = (ChatUnit) second;
+                DiaryBlock keyedValue = (DiaryBlock) first;
+                ChatViewModel chatUnit2 = (ChatViewModel) second;
                 TextStyleSpec textStyleSpec = (TextStyleSpec) third;
                 CallContext callContext2 = (CallContext) fourth;
                 Function2 children = (Function2) receiver;
@@ -800,11 +654,11 @@ public final class ComposeContentLambda implements ComposableLambda {
                     n16 |= composer.changedInstance(children) ? 4 : 2;
                 }
                 if (composer.shouldExecute(n16 & 1, (n16 & 0x13) != 18)) {
-                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
+                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.TOP_START, false);
                     int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope = composer.currentScope();
                     Modifier3 modifier7 = UiComposables.applyModifierScoped(composer, modifier);
-                    UiNodeConstants.DEFAULT.getClass();
+                    ComposeNode2.Companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(activeNode);
@@ -820,7 +674,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                     // The placeholder appears only when the entered text is empty and the chat
                     // holds exactly one message. keyedValue must be a KeyedEntry, or the cast
                     // throws.
-                    if (((KeyedEntry) keyedValue).getState().value.text.length() == 0 && chatUnit2.messages.size() == 1) {
+                    if (((TextBlock) keyedValue).getFieldValue().getText().length() == 0 && chatUnit2.items.size() == 1) {
                         composer.startGroup(594814250);
                         DialogHelper.showText("写点什么……", null, 0L, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0,
@@ -872,12 +726,12 @@ public final class ComposeContentLambda implements ComposableLambda {
                 int n22 = (Integer) changed;
                 receiver2.getClass();
                 if (composer.shouldExecute(n22 & 1, (n22 & 0x11) != 16)) {
-                    VerticalAlignment centerVertically = ComposeConstants.HORIZONTAL_CENTER;
+                    VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
                     MeasurePolicyRef rowLayout = RowLayouts.rowMeasurePolicy(new CardStyle(14.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
                     int currentCompoundKeyHash4 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope4 = composer.currentScope();
                     Modifier3 modifier16 = UiComposables.applyModifierScoped(composer, modifier);
-                    UiNodeConstants.DEFAULT.getClass();
+                    ComposeNode2.Companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(activeNode);
@@ -896,8 +750,8 @@ public final class ComposeContentLambda implements ComposableLambda {
                     ComposerSetter.set(setModifier, composer, modifier16);
                     long accentColor = callContext3.accentColor;
                     IconButtonHelper.showIcon(icon, null, SizeModifiers.size(modifier, 28.0F), accentColor, composer, 432, 0);
-                    FillModifier fillModifier = new FillModifier(1.0F, true);
-                    CardLayout cardLayout2 = CardHelper.createCard(new CardStyle(4.0F, true, new ColorTransferFunction(3)), ComposeConstants.VERTICAL_TOP, composer, 6);
+                    Modifier3 fillModifier = Closeables.weight(modifier, 1.0F);
+                    MeasurePolicyRef cardLayout2 = ColumnPolicies.columnPolicy(new CardStyle(4.0F, true, new ColorTransferFunction(3)), ComposeConstants.HORIZONTAL_START, composer, 6);
                     int currentCompoundKeyHash5 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope5 = composer.currentScope();
                     Modifier3 modifier17 = UiComposables.applyModifierScoped(composer, fillModifier);
@@ -971,7 +825,7 @@ public final class ComposeContentLambda implements ComposableLambda {
                         boolean changed2 = composer.changedInstance(audioRecordViewModel);
                         Object nextSlot9 = composer.rememberedValue();
                         if (changed2 || nextSlot9 == empty) {
-                            nextSlot9 = new ContentLambda(22, audioRecordViewModel, sendState);
+                            nextSlot9 = new LetterSendAction(audioRecordViewModel, sendState);
                             composer.updateRememberedValue(nextSlot9);
                         }
                         ButtonRow.show(sendIcon, "寄出", (Function0) nextSlot9, chatPermission, null, null, false, 0L, 0.0F, composer, 48, 496);
@@ -1005,11 +859,11 @@ public final class ComposeContentLambda implements ComposableLambda {
                     n28 |= composer.changedInstance(content7) ? 4 : 2;
                 }
                 if (composer.shouldExecute(n28 & 1, (n28 & 0x13) != 18)) {
-                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.HORIZONTAL_START, false);
+                    MeasurePolicyRef boxPolicy = RememberHelper.rememberValue(ComposeConstants.TOP_START, false);
                     int currentCompoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                     ComposerScope currentScope3 = composer.currentScope();
                     Modifier3 modifier13 = UiComposables.applyModifierScoped(composer, modifier);
-                    UiNodeConstants.DEFAULT.getClass();
+                    ComposeNode2.Companion.getClass();
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(activeNode);
@@ -1063,62 +917,10 @@ public final class ComposeContentLambda implements ComposableLambda {
             case 16: {
                 return (Object) avatarPresetSection(receiver, composerArg, changed);
             }
-            // This branch returns a Modifier, not Unit.
-            default: {
-                SolidColor solidColorBrush = (SolidColor) first;
-                TextFieldState textFieldState = (TextFieldState) second;
-                Holder holder = (Holder) third;
-                TextFieldValueHolder textFieldValueHolder = (TextFieldValueHolder) fourth;
-                Modifier3 modifier18 = (Modifier3) receiver;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changed).getClass();
-                // The outer group wraps both branches and is closed after either one.
-                composer.startGroup(-84507373);
-                boolean isDark = (Boolean) composer.consume(Locals.LocalIsDark);
-                boolean darkChanged = composer.changedBoolean(isDark);
-                Object newValue = composer.rememberedValue();
-                // BooleanHolder is rebuilt whenever isDark flips. The effect and the click handler
-                // keyed on it follow that rebuild.
-                if (darkChanged || newValue == empty) {
-                    newValue = new BooleanHolder(isDark);
-                    composer.updateRememberedValue(newValue);
-                }
-                BooleanHolder booleanHolder = (BooleanHolder) newValue;
-                // brushSpecified is false only when the color equals 16L.
-                boolean brushSpecified = solidColorBrush.value == 16L ? false : true;
-                // The click handler is attached only when interaction is supported, the field is
-                // focused, the selection is collapsed and brushSpecified holds. Otherwise
-                // Modifier2.Companion is returned, not the receiver modifier18.
-                if (((CompositionValue) (CompositionValueSource) composer.consume(Locals.LocalInteraction)).isSupported() && textFieldState.isFocused()
-                        && SelectionRange.isCollapsed(holder.selection) && brushSpecified) {
-                    composer.startGroup(-707487962);
-                    AnnotatedText annotatedText = holder.text;
-                    long selection = holder.selection;
-                    SelectionRange selectionRange = new SelectionRange(selection);
-                    boolean holderChanged = composer.changedInstance(booleanHolder);
-                    Object nextSlot14 = composer.rememberedValue();
-                    if (holderChanged || nextSlot14 == empty) {
-                        nextSlot14 = new SuspendBlock3(booleanHolder, null, 18);
-                        composer.updateRememberedValue(nextSlot14);
-                    }
-                    // The effect is keyed on the current text and selection.
-                    MapPickerUtils.launchedEffect(annotatedText, selectionRange, (Function2) nextSlot14, composer);
-                    boolean changed4 = composer.changedInstance(booleanHolder) | composer.changedInstance(textFieldValueHolder) | composer.changed(holder)
-                            | composer.changedInstance(textFieldState) | composer.changed(solidColorBrush);
-                    Object nextSlot15 = composer.rememberedValue();
-                    if (changed4 || nextSlot15 == empty) {
-                        nextSlot15 = new ContentRenderer(booleanHolder, textFieldValueHolder, holder, textFieldState, solidColorBrush, 9);
-                        composer.updateRememberedValue(nextSlot15);
-                    }
-                    modifier = FeatureSettings.clickable(modifier18, (Function1) nextSlot15);
-                    composer.endGroup(false);
-                } else {
-                    composer.startGroup(-705473241);
-                    composer.endGroup(false);
-                }
-                composer.endGroup(false);
-                return modifier;
-            }
+            // Kinds 0 (foundation's LazyLayout body), 3 (foundation's ContextMenuScope.item) and the default
+            // (foundation's text-field cursor modifier) are left out: README "Left out".
+            default:
+                return unit;
         }
     }
 }

@@ -123,4 +123,12 @@ public final class ContextRunner {
     public static String initials(String name, String fallback) {
         return AvatarViews.orDefault(name, fallback);
     }
+
+    /** FlowRow (ComposeContentLambda kind 2's permission buttons; see {@link AppContextProvider#flowRow}). */
+    public static void surface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Vertical itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
+                content, composer, changed, mask);
+    }
 }

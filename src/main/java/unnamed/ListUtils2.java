@@ -87,4 +87,8 @@ public final class ListUtils2 {
         return kotlin.Unit.INSTANCE;
     };
 
+    /** Icons.AutoMirrored.Rounded.ArrowBack (ComposeContentLambda's 返回 buttons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector roundedArrowBack() {
+        return ContentIcons.arrowBack();
+    }
 }

@@ -228,10 +228,25 @@ class SearchResultsHandler(private val results: MutableState<Any?>, private val 
     }
 }
 
-/** The search field's text (kind 16 of the code's setters). */
+/**
+ * The search field's text (kind 16 of the code's setters); kinds 8-12 are the bubble lab's sliders
+ * (ComposeContentLambda kind 1): the edited bubble with 圆角, 左右内边距, 上下内边距, 描边宽度 or 阴影浓度 set.
+ */
 class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1 {
     override fun invoke(p1: Any?): Any? {
-        state.value = p1
+        if (kind !in 8..12) {
+            state.value = p1
+            return Unit
+        }
+        val p = state.value as MemberProfile
+        val v = p1 as Float
+        state.value = when (kind) {
+            8 -> p.copy(cornerRadius = v)
+            9 -> p.copy(horizontalPadding = v)
+            10 -> p.copy(verticalPadding = v)
+            11 -> p.copy(borderWidth = v)
+            else -> p.copy(shadowAlpha = v)
+        }
         return Unit
     }
 }

@@ -109,4 +109,9 @@ public class MapPickerUtils {
     /** ActionContent kind 0's restart target (a selectable text): its body is not in the first commit. */
     public static void d(String text, boolean selected, Modifier3 modifier, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** Icons.AutoMirrored.Rounded.KeyboardArrowRight (ComposeContentLambda kind 7's 打开 chevron). */
+    public static androidx.compose.ui.graphics.vector.ImageVector chevronRightIcon() {
+        return ContentIcons.chevronRight();
+    }
 }

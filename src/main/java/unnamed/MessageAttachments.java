@@ -48,4 +48,9 @@ public final class MessageAttachments {
         }
         return images;
     }
+
+    /** Spacer(modifier) (ComposeContentLambda kind 2's gap after the icon). */
+    public static void show(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        Spacers.spacer(composer, modifier);
+    }
 }

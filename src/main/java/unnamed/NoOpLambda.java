@@ -29,4 +29,9 @@ public final class NoOpLambda {
     public static androidx.compose.ui.graphics.vector.ImageVector get() {
         return ResourceHelper.icon();
     }
+
+    /** Icons.Rounded.Delete (ComposeContentLambda's 删除 buttons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector roundedDeleteIcon() {
+        return ContentIcons.delete();
+    }
 }

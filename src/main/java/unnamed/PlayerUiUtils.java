@@ -39,4 +39,9 @@ public final class PlayerUiUtils {
     public static void FileImage(String path, ValueSupplier onBack, androidx.compose.runtime.Composer composer, int changed) {
         RoutePages.FileImage(path, onBack, composer, changed);
     }
+
+    /** The tool-permission card's icon (ComposeContentLambda kind 2; a placeholder, {@link ContentIcons#extension}). */
+    public static androidx.compose.ui.graphics.vector.ImageVector extensionIcon() {
+        return ContentIcons.extension();
+    }
 }

@@ -1390,4 +1390,10 @@ public abstract class SharedUtils {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The bubble lab's slider row (ComposeContentLambda kind 1; {@link SliderRows}): R8 kept all six arguments. */
+    public static void sliderRow(String label, float value, FloatRange range, Function1 onChange, Function0 onDone, String unit,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        SliderRows.sliderRow(label, value, range, onChange, onDone, unit, composer, 0);
+    }
 }

@@ -10,4 +10,5 @@ public class VectorDefaults {
     public static final int DEFAULT_FILL_TYPE = defaultFillType;
     public static final int a = defaultFillType;
     public static final int value = defaultFillType;
+    public static final int defaultAlpha = defaultFillType;
 }
