@@ -121,30 +121,6 @@ public final class ComposeRenderer implements de1 {
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    yd1 builder = (yd1) first;
-                    hi0 content = (hi0) second;
-                    gb0 scope = (gb0) p1;
-                    df1 composer = (df1) p2;
-                    int changed = (Integer) p3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        // The ii0 is created once and kept in the slot. It is cleared before the
-                        // builder refills it, so entries from an earlier pass never pile up.
-                        Object cached = composer.O();
-                        if (cached == empty) {
-                            cached = new ii0();
-                            composer.j0(cached);
-                        }
-                        ii0 items = (ii0) cached;
-                        items.a.clear();
-                        builder.j(items);
-                        items.a(content, composer, 0);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 4:
                 {
                     Title title = (Title) second;
@@ -177,7 +153,7 @@ public final class ComposeRenderer implements de1 {
                         fw1.I(composer);
                         fw1.J(n2.E, composer, materialized);
                         // placeholder only while the title is empty and not focused
-                        if (((na4) title.textState.getValue()).a.g.length() == 0 && !title.isFocused()) {
+                        if (((androidx.compose.ui.text.input.TextFieldValue) title.textState.getValue()).getText().length() == 0 && !title.isFocused()) {
                             composer.a0(-42228424);
                             ya4.b("标题（可以不写）", null, qa0.b(0.45F, colors.textColor),
                                     ts1.v(22), zb1.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
@@ -270,46 +246,6 @@ public final class ComposeRenderer implements de1 {
                     }
                     return unit;
                 }
-            case 9:
-                {
-                    Map map = (Map) first;
-                    fl builder = (fl) second;
-                    int index = (Integer) p1;
-                    String name = (String) p2;
-                    xr2 value = (xr2) p3;
-                    name.getClass();
-                    value.getClass();
-                    Object found = map.get(name);
-                    // A name missing from the map fails here with NullPointerException.
-                    found.getClass();
-                    List list = (List) found;
-                    // QUERY is chosen when value is a ja0 or k(index) is true; otherwise PATH.
-                    int ordinal = (!(value instanceof ja0) && !((rx1) builder.g).d().k(index) ? xi3.PATH : xi3.QUERY)
-                            .ordinal();
-                    // Ordinal 0 appends one path segment. Ordinal 1 passes every value to
-                    // builder.f in list order. Any other ordinal goes to m31.m().
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            m31.m();
-                            return null;
-                        }
-                        Iterator iterator = list.iterator();
-                        while (iterator.hasNext()) {
-                            builder.f(name, (String) iterator.next());
-                        }
-                    } else {
-                        // A path argument needs exactly one value. For example, two values throw
-                        // with "found 2".
-                        if (list.size() != 1) {
-                            String message = ("Expected one value for argument " + name + ", found " + list.size()
-                                    + "values instead.").toString();
-                            throw new IllegalArgumentException(message);
-                        }
-                        String segment = (String) ka0.i0(list);
-                        builder.i = hy2.m((String) builder.i, "/", segment);
-                    }
-                    return unit;
-                }
             case 10:
                 {
                     List list = (List) second;
@@ -334,92 +270,6 @@ public final class ComposeRenderer implements de1 {
                     }
                     return unit;
                 }
-            case 11:
-                {
-                    nd1 target = (nd1) first;
-                    yd1 transform = (yd1) second;
-                    fk2 receiver = (fk2) p1;
-                    df1 composer = (df1) p2;
-                    ((Integer) p3).getClass();
-                    composer.a0(759876635);
-                    // Each O() reads the next remembered slot. The remember blocks must run in the
-                    // same order on every pass, or slots get mixed up.
-                    Object cachedState = composer.O();
-                    if (cachedState == empty) {
-                        cachedState = dz3.b(target);
-                        composer.j0(cachedState);
-                    }
-                    g14 state = (g14) cachedState;
-                    Object cachedAnimatable = composer.O();
-                    // The animatable is seeded from the state's value only on the first pass.
-                    // Later target changes reach it through the kh1 effect.
-                    if (cachedAnimatable == empty) {
-                        gv2 initial = (gv2) state.getValue();
-                        long packed = initial.a;
-                        li4 converter = rp3.b;
-                        long threshold = rp3.c;
-                        gv2 visibilityThreshold = new gv2(threshold);
-                        cachedAnimatable = new lb(initial, converter, visibilityThreshold, 8);
-                        composer.j0(cachedAnimatable);
-                    }
-                    lb animatable = (lb) cachedAnimatable;
-                    boolean animatableChanged = composer.h(animatable);
-                    Object cachedEffect = composer.O();
-                    // The effect is rebuilt only when the animatable instance changes or the slot
-                    // is still empty.
-                    if (animatableChanged || cachedEffect == empty) {
-                        cachedEffect = new kh1(state, animatable, null);
-                        composer.j0(cachedEffect);
-                    }
-                    pe1.m((ce1) cachedEffect, composer, unit);
-                    xc animationState = animatable.c;
-                    boolean stateChanged = composer.f(animationState);
-                    Object cachedProvider = composer.O();
-                    // The provider is rebuilt when the animation state object changes, and
-                    // transform always receives the current one.
-                    if (stateChanged || cachedProvider == empty) {
-                        cachedProvider = new pr2(animationState, 1);
-                        composer.j0(cachedProvider);
-                    }
-                    fk2 result = (fk2) transform.j((nd1) cachedProvider);
-                    composer.p(false);
-                    return result;
-                }
-            case 12:
-                {
-                    Spannable spannable = (Spannable) first;
-                    e8 paragraph = (e8) second;
-                    b04 style = (b04) p1;
-                    int start = (Integer) p2;
-                    int end = (Integer) p3;
-                    jb1 family = style.f;
-                    zb1 styleWeight = style.c;
-                    // Missing style parts fall back to defaults: weight zb1.h, font style 0,
-                    // synthesis 65535.
-                    zb1 weight = styleWeight == null ? zb1.h : styleWeight;
-                    xb1 fontStyle = style.d;
-                    int fontStyleValue = fontStyle != null ? fontStyle.a : 0;
-                    yb1 synthesis = style.e;
-                    int synthesisValue = synthesis != null ? synthesis.a : 65535;
-                    f8 intrinsics = (f8) paragraph.g;
-                    ui4 resolved = ((kb1) intrinsics.e).b(family, weight, fontStyleValue, synthesisValue);
-                    Typeface typeface;
-                    // resolved is typed ui4, so this branch is taken only when it is null.
-                    if (!(resolved instanceof ui4)) {
-                        df previous = intrinsics.j;
-                        Object value = (intrinsics.j = new df(resolved, previous)).i;
-                        value.getClass();
-                        typeface = (Typeface) value;
-                    } else {
-                        Object value = resolved.f;
-                        value.getClass();
-                        typeface = (Typeface) value;
-                    }
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Text inserted at either edge does not
-                    // take the typeface.
-                    spannable.setSpan(new mb1(1, typeface), start, end, 33);
-                    return unit;
-                }
             case 13:
                 {
                     KeyDisplay entry = (KeyDisplay) first;
@@ -440,14 +290,14 @@ public final class ComposeRenderer implements de1 {
                             toggleAction = new ItemActionTask(manager, entry, 0);
                             composer.j0(toggleAction);
                         }
-                        MenuRows.menuItem(toggleLabel, false, false, (nd1) toggleAction, composer, 48, 4);
+                        ToggleRow.actionButton(toggleLabel, false, false, (nd1) toggleAction, composer, 48, 4);
                         boolean recheckChanged = composer.f(manager) | composer.h(entry);
                         Object recheckAction = composer.O();
                         if (recheckChanged || recheckAction == empty) {
                             recheckAction = new ItemActionTask(manager, entry, 1);
                             composer.j0(recheckAction);
                         }
-                        MenuRows.menuItem("恢复/重新检测", false, false, (nd1) recheckAction, composer, 54, 4);
+                        ToggleRow.actionButton("恢复/重新检测", false, false, (nd1) recheckAction, composer, 54, 4);
                         // the primary entry cannot be moved or deleted
                         if (!au1.h(entry.id, "primary")) {
                             composer.a0(1681333037);
@@ -457,21 +307,21 @@ public final class ComposeRenderer implements de1 {
                                 moveUpAction = new ItemActionTask(manager, entry, 2);
                                 composer.j0(moveUpAction);
                             }
-                            MenuRows.menuItem("上移", false, false, (nd1) moveUpAction, composer, 54, 4);
+                            ToggleRow.actionButton("上移", false, false, (nd1) moveUpAction, composer, 54, 4);
                             boolean moveDownChanged = composer.f(manager) | composer.h(entry);
                             Object moveDownAction = composer.O();
                             if (moveDownChanged || moveDownAction == empty) {
                                 moveDownAction = new ItemActionTask(manager, entry, 3);
                                 composer.j0(moveDownAction);
                             }
-                            MenuRows.menuItem("下移", false, false, (nd1) moveDownAction, composer, 54, 4);
+                            ToggleRow.actionButton("下移", false, false, (nd1) moveDownAction, composer, 54, 4);
                             boolean deleteChanged = composer.f(manager) | composer.h(entry);
                             Object deleteAction = composer.O();
                             if (deleteChanged || deleteAction == empty) {
                                 deleteAction = new ItemActionTask(manager, entry, 4);
                                 composer.j0(deleteAction);
                             }
-                            MenuRows.menuItem("删除", false, false, (nd1) deleteAction, composer, 54, 4);
+                            ToggleRow.actionButton("删除", false, false, (nd1) deleteAction, composer, 54, 4);
                             composer.p(false);
                         } else {
                             composer.a0(1681623259);
@@ -484,46 +334,8 @@ public final class ComposeRenderer implements de1 {
                 }
             default:
                 {
-                    r94 handler = (r94) first;
-                    to2 key = (to2) second;
-                    fk2 receiver = (fk2) p1;
-                    df1 composer = (df1) p2;
-                    ((Integer) p3).getClass();
-                    composer.a0(-102778667);
-                    // The coroutine scope and the holder state are each created once. Neither
-                    // depends on key or handler.
-                    Object cachedScope = composer.O();
-                    if (cachedScope == empty) {
-                        cachedScope = pe1.B(composer);
-                        composer.j0(cachedScope);
-                    }
-                    CoroutineScope scope = (CoroutineScope) cachedScope;
-                    Object cachedState = composer.O();
-                    if (cachedState == empty) {
-                        cachedState = ts1.D(null);
-                        composer.j0(cachedState);
-                    }
-                    up2 state = (up2) cachedState;
-                    // The handler goes through ts1.H. That wrapper, not handler itself, is among
-                    // the inputs that rebuild the pointer handler.
-                    up2 latestHandler = ts1.H(handler, composer);
-                    boolean keyChanged = composer.f(key);
-                    Object cachedDisposable = composer.O();
-                    // The disposable effect is rebuilt and rerun only when key changes.
-                    if (keyChanged || cachedDisposable == empty) {
-                        cachedDisposable = new xz2(21, state, key);
-                        composer.j0(cachedDisposable);
-                    }
-                    pe1.h(key, (yd1) cachedDisposable, composer);
-                    boolean inputsChanged = composer.h(scope) | composer.f(key) | composer.f(latestHandler);
-                    Object cachedHandler = composer.O();
-                    if (inputsChanged || cachedHandler == empty) {
-                        cachedHandler = new u94(scope, state, key, latestHandler);
-                        composer.j0(cachedHandler);
-                    }
-                    fk2 result = s54.a(modifier, key, (PointerInputEventHandler) cachedHandler);
-                    composer.p(false);
-                    return result;
+                    // Kinds 3, 9, 11, 12 and this default were library copies (README "Left out").
+                    return null;
                 }
         }
     }

@@ -14,4 +14,8 @@ public class FlowUtils {
 
     /** kotlinx's emitAll(flow) as a compiled frame calls it (LookupContinuation). */
     public static Object emitAll(kotlinx.coroutines.flow.FlowCollector collector, kotlinx.coroutines.flow.Flow flow, kotlin.coroutines.Continuation continuation) { return kotlinx.coroutines.flow.FlowKt.emitAll(collector, flow, continuation); }
+
+    /** A day ("M月d日") and a month ("yyyy年M月"), as the written timelines show them (ComposeRenderer 5). */
+    public static final java.time.format.DateTimeFormatter defaultFormatter = java.time.format.DateTimeFormatter.ofPattern("M月d日");
+    public static final java.time.format.DateTimeFormatter monthFormatter = java.time.format.DateTimeFormatter.ofPattern("yyyy年M月");
 }

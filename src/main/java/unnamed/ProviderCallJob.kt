@@ -13,16 +13,17 @@ class ProviderCallJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Kinds 1 and 0 change a backup key of the address name (1 deletes it, 0 clears its failure
-        // mark) and then reload. Any other value saves the fallback provider name's model (path).
+        // Kinds 1 and 0 change a backup key of the address name (1 clears its failure mark, 0
+        // deletes it: ItemActionTask's 恢复/重新检测 and 删除) and then reload. Any other value saves
+        // the fallback provider name's model (path).
         val keys = owner.dao.primaryQueue
         when (kind) {
             1 -> {
-                keys.removeKey(name, path)
+                keys.resetKey(name, path)
                 owner.reload()
             }
             0 -> {
-                keys.resetKey(name, path)
+                keys.removeKey(name, path)
                 owner.reload()
             }
             else -> {
