@@ -49,14 +49,14 @@ public final class AppScreenContent implements ComposableLambda {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int id = this.id;
-        VerticalSpacing verticalTop = Arrangements.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalTop = Arrangements.top;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-        HorizontalSpacing horizontalStart = Arrangements.start;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalStart = Arrangements.start;
         NodeConstructor nodeConstructor = NodeFactories.layoutNode;
         Object empty = ComposerDefaults.EMPTY;
-        unit result = unit.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
         Object first = this.first;
@@ -80,7 +80,7 @@ public final class AppScreenContent implements ComposableLambda {
                         onImport = new SettingsCallback(chatSettingsViewModel, imageLoader, 3);
                         composer.updateRememberedValue(onImport);
                     }
-                    adjunctMetadata.echo("\u4ece\u522b\u7684 App \u5bfc\u5165", false, false, (ValueSupplier) onImport, composer, 54, 4);
+                    ToggleRow.actionButton("\u4ece\u522b\u7684 App \u5bfc\u5165", false, false, (ValueSupplier) onImport, composer, 54, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -112,7 +112,7 @@ public final class AppScreenContent implements ComposableLambda {
                         onOpenGroup = new ScopedAction(columnScope, context, mutableState, 5);
                         composer.updateRememberedValue(onOpenGroup);
                     }
-                    adjunctMetadata.echo("去QQ群看新版", false, false, (ValueSupplier) onOpenGroup, composer, 54, 4);
+                    ToggleRow.actionButton("去QQ群看新版", false, false, (ValueSupplier) onOpenGroup, composer, 54, 4);
                     String str = (String) mutableState.getValue();
                     // Each branch opens a group with its own key, even when nothing is emitted, so
                     // switching between null and a message replaces the slot content instead of
@@ -160,8 +160,8 @@ public final class AppScreenContent implements ComposableLambda {
                     Updater.set(LayoutDefaults.setCompositeKeyHash, composer, integer);
                     Updater.updateKeyHash(composer);
                     Updater.set(LayoutDefaults.setModifier, composer, rowModifier);
-                    adjunctMetadata.echo("用户协议", false, false, onTerms, composer, 54, 4);
-                    adjunctMetadata.echo("隐私政策", false, false, onPrivacy, composer, 54, 4);
+                    ToggleRow.actionButton("用户协议", false, false, onTerms, composer, 54, 4);
+                    ToggleRow.actionButton("隐私政策", false, false, onPrivacy, composer, 54, 4);
                     // Closes the row node, after both links.
                     composer.endReplaceableGroup(true);
                 } else {
@@ -194,7 +194,7 @@ public final class AppScreenContent implements ComposableLambda {
                 return result;
             }
             case 4: {
-                DiaryItem diaryItem = (DiaryItem) first;
+                TimelineCard diaryItem = (TimelineCard) first;
                 String title = diaryItem.title;
                 LocalDate localDate = diaryItem.date;
                 ChatPersona chatPersona = (ChatPersona) second;
@@ -223,7 +223,7 @@ public final class AppScreenContent implements ComposableLambda {
                     ContentLambda setModifier = LayoutDefaults.setModifier;
                     Updater.set(setModifier, composer, rowModifier);
                     // date column: day of month above the weekday
-                    Modifier width = Roles.width(baseModifier, 46.0F);
+                    Modifier width = SizeModifiers.width(baseModifier, 46.0F);
                     ColumnPolicy dateColumnPolicy = ColumnLayouts.columnMeasurePolicy(verticalTop, LayoutDefaults.alignCenterHorizontally, composer, 48);
                     int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                     PersistentCompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -238,14 +238,14 @@ public final class AppScreenContent implements ComposableLambda {
                     Updater.set(setCompositionLocals, composer, localMap1);
                     KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, dateModifier);
-                    String body = diaryItem.body;
-                    ActionButton.show(String.valueOf(localDate.getDayOfMonth()), null, chatPersona.tertiaryColor, ColorOps.textSize(28), TextStyles.LARGE, null, 0L, null, null, ColorOps.textSize(30), 0, false, 0, 0, null, composer, 1597440, 48, 260010);
+                    String body = diaryItem.preview;
+                    ActionButton.show(String.valueOf(localDate.getDayOfMonth()), null, chatPersona.tertiaryColor, ColorOps.textSize(28), zb1.j, null, 0L, null, null, ColorOps.textSize(30), 0, false, 0, 0, null, composer, 1597440, 48, 260010);
                     DateTimeFormatter dateFormatter = DateFormats.dateFormatter;
                     String format = localDate.format(DateFormats.weekdayFormatter);
                     // The formatted weekday passes through `StringPrefix.replace` before display.
                     ActionButton.show(StringPrefix.replace(format, "星期", "周"), null, chatPersona.textColor, ColorOps.textSize(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endReplaceableGroup(true);
-                    ColorTransferFunction.spacer(composer, Roles.width(baseModifier, 12.0F));
+                    ColorTransferFunction.spacer(composer, SizeModifiers.width(baseModifier, 12.0F));
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(verticalTop, LayoutDefaults.alignStart, composer, 0);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
@@ -264,19 +264,19 @@ public final class AppScreenContent implements ComposableLambda {
                     // Label precedence: private, then secret, then author. A null `authorName`
                     // falls back to fixed text for private entries and to no label otherwise. The
                     // last branch emits an empty group so that the group structure stays the same.
-                    if (diaryItem.privateDiary) {
+                    if (diaryItem.locked) {
                         composer.startReplaceableGroup(-105183827);
                         // `concat` runs only after the null check; the ternary handles a null
                         // author.
-                        roleSelector.Icon(ColorMath.getLockIcon(), authorName != null ? authorName.concat(" 的私密日记") : "TA 的私密日记", composer, 0);
+                        roleSelector.Icon(ResourceHelper.icon(), authorName != null ? authorName.concat(" 的私密日记") : "TA 的私密日记", composer, 0);
                         composer.endReplaceableGroup(false);
-                    } else if (diaryItem.secretDiary) {
+                    } else if (diaryItem.isPrivate) {
                         composer.startReplaceableGroup(-105180347);
-                        roleSelector.Icon(ColorMath.getLockIcon(), "小秘密", composer, 48);
+                        roleSelector.Icon(ResourceHelper.icon(), "小秘密", composer, 48);
                         composer.endReplaceableGroup(false);
                     } else if (authorName != null) {
                         composer.startReplaceableGroup(-105178128);
-                        roleSelector.Icon(ComposeLayout.getPersonIcon(), authorName.concat("写的"), composer, 0);
+                        roleSelector.Icon(PersonIcon.get(), authorName.concat("写的"), composer, 0);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1034506431);
@@ -286,8 +286,8 @@ public final class AppScreenContent implements ComposableLambda {
                     // decides. Such a body emits no text and no spacer.
                     if (!StringUtils.isBlank(body)) {
                         composer.startReplaceableGroup(1034559162);
-                        ActionButton.show(diaryItem.body, null, chatPersona.accentColor, ColorOps.textSize(17), TextStyles.BODY, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                        ColorTransferFunction.spacer(composer, Roles.height(baseModifier, 3.0F));
+                        ActionButton.show(diaryItem.preview, null, chatPersona.accentColor, ColorOps.textSize(17), zb1.i, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        ColorTransferFunction.spacer(composer, SizeModifiers.height(baseModifier, 3.0F));
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1034779231);
@@ -301,14 +301,14 @@ public final class AppScreenContent implements ComposableLambda {
                         composer.endReplaceableGroup(false);
                     } else if (StringUtils.isBlank(body)) {
                         composer.startReplaceableGroup(-105152331);
-                        ActionButton.show(NumberText.concatIntString(diaryItem.imageCount, " 张图片"), null, chatPersona.textColor, ColorOps.textSize(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        ActionButton.show(NumberText.concatIntString(diaryItem.attachmentCount, " 张图片"), null, chatPersona.textColor, ColorOps.textSize(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1035341695);
                         composer.endReplaceableGroup(false);
                     }
                     composer.endReplaceableGroup(true);
-                    File photo = diaryItem.photo;
+                    File photo = diaryItem.coverFile;
                     // Without a photo, neither the spacer nor the thumbnail is emitted, and the
                     // text column takes the freed width through its weight.
                     if (photo == null) {
@@ -316,8 +316,8 @@ public final class AppScreenContent implements ComposableLambda {
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(2027430493);
-                        ColorTransferFunction.spacer(composer, Roles.width(baseModifier, 12.0F));
-                        PreviewColors.image(photo, null, colorOps.clip(Roles.height(baseModifier, 64.0F), Mimetype.rounded(14.0F)), ColorScheme.DEFAULT, composer, 1572912, 1976);
+                        ColorTransferFunction.spacer(composer, SizeModifiers.width(baseModifier, 12.0F));
+                        st1.a(photo, null, PaddingModifiers.clip(SizeModifiers.height(baseModifier, 64.0F), CornerShapes.rounded(14.0F)), ai0.b, composer, 1572912, 1976);
                         composer.endReplaceableGroup(false);
                     }
                     composer.endReplaceableGroup(true);
@@ -331,7 +331,7 @@ public final class AppScreenContent implements ComposableLambda {
                 ContentLambda setKeyHash = LayoutDefaults.setCompositeKeyHash;
                 ContentLambda setCompositionLocals = LayoutDefaults.setCompositionLocals;
                 ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-                Option option = (Option) first;
+                TimelineFilter option = (TimelineFilter) first;
                 ChatPersona chatPersona = (ChatPersona) second;
                 SuspendFunction1 onSelect = (SuspendFunction1) third;
                 Composer composer = (Composer) obj2;
@@ -356,13 +356,13 @@ public final class AppScreenContent implements ComposableLambda {
                     // `endReplaceableGroup(true)` then closes the row node.
                     composer.startReplaceableGroup(-921798495);
                     // one selectable chip per option
-                    for (Option option2 : (Iterable<Option>) Option.ALL) {
+                    for (TimelineFilter option2 : TimelineFilter.getEntries()) {
                         // Selection compares by identity, so `option` must be one of the instances
                         // in `Option.ALL` to highlight anything.
                         boolean selected = option2 == option;
                         // The selected chip takes the persona's background; the others use the
                         // shared surface color.
-                        Modifier background = ColorUtils.surface(baseModifier, selected ? chatPersona.backgroundColor : BlackColor.surface, Mimetype.standard);
+                        Modifier background = ColorUtils.background(baseModifier, selected ? chatPersona.backgroundColor : BlackColor.WHITE, CornerShapes.CIRCLE);
                         // Each loop pass takes the next remembered slot in order. The callback is
                         // rebuilt when the handler or this chip's ordinal changes, so a reordered
                         // `Option.ALL` still binds each chip to its own option.
@@ -372,7 +372,7 @@ public final class AppScreenContent implements ComposableLambda {
                             onClick = new InvokableAction(5, onSelect, option2);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier chipModifier = colorOps.paddingSymmetric(ComposeUtils.clickable(background, null, null, false, null, null, (ValueSupplier) onClick, 28), 14.0F, 7.0F);
+                        Modifier chipModifier = PaddingModifiers.paddingSymmetric(ComposeUtils.clickable(background, null, null, false, null, null, (ValueSupplier) onClick, 28), 14.0F, 7.0F);
                         BoxPolicy boxPolicy = ButtonRenderer.box(LayoutDefaults.alignTopStart, false);
                         int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                         PersistentCompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
@@ -388,7 +388,7 @@ public final class AppScreenContent implements ComposableLambda {
                         Updater.set(setKeyHash, composer, hashCode1);
                         Updater.updateKeyHash(composer);
                         Updater.set(setModifier, composer, chipMaterialized);
-                        ActionButton.show(option2.label, null, selected ? BlackColor.accent : chatPersona.accentColor, ColorOps.textSize(14), selected ? TextStyles.BODY : TextStyles.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
+                        ActionButton.show(option2.label, null, selected ? BlackColor.BLACK : chatPersona.accentColor, ColorOps.textSize(14), selected ? zb1.i : zb1.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
                         composer.endReplaceableGroup(true);
                     }
                     composer.endReplaceableGroup(false);
@@ -407,11 +407,11 @@ public final class AppScreenContent implements ComposableLambda {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // A default entry emits an empty group instead of the delete item, which keeps
                     // the group keys distinct between the two cases.
-                    if (settingsViewModel.isDefault) {
+                    if (settingsViewModel.isNew) {
                         composer.startReplaceableGroup(801556210);
                     } else {
                         composer.startReplaceableGroup(164401442);
-                        IconImage deleteIcon = NoOpLambda.getDeleteIcon();
+                        androidx.compose.ui.graphics.vector.ImageVector deleteIcon = NoOpLambda.getDeleteIcon();
                         Object onDelete = composer.rememberedValue();
                         // This callback has no change check, so it is built once on first
                         // composition. It keeps the first `mutableState` it captured even if a
@@ -441,8 +441,8 @@ public final class AppScreenContent implements ComposableLambda {
                     String label = kindInfo.key.equals("self") ? str.concat("自己的事") : kindInfo.label;
                     long textColor = chatPersona.textColor;
                     long textSize = ColorOps.textSize(13);
-                    TextStyles caption = TextStyles.CAPTION;
-                    ActionButton.show(label, colorOps.paddingEdges(EmptyModifier.INSTANCE, 6.0F, 6.0F, 0.0F, 0.0F, 12), textColor, textSize, caption, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                    androidx.compose.ui.text.font.FontWeight caption = zb1.i;
+                    ActionButton.show(label, PaddingModifiers.paddingEdges(EmptyModifier.INSTANCE, 6.0F, 6.0F, 0.0F, 0.0F, 12), textColor, textSize, caption, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -502,7 +502,7 @@ public final class AppScreenContent implements ComposableLambda {
                 return result;
             }
             default: {
-                ValueHolder valueHolder = (ValueHolder) first;
+                TodoEntity valueHolder = (TodoEntity) first;
                 ValueSupplier onToggle = (ValueSupplier) third;
                 ChatPersona chatPersona = (ChatPersona) second;
                 Composer composer = (Composer) obj2;
@@ -532,9 +532,9 @@ public final class AppScreenContent implements ComposableLambda {
                     Updater.set(setModifier, composer, rowModifier);
                     // `selected` marks the item as finished. It drives the badge, the
                     // strike-through, the title color and the overdue test.
-                    boolean selected = valueHolder.selected;
+                    boolean selected = valueHolder.done;
                     TodoCheckbox.CompletedBadge(selected, onToggle, composer, 0);
-                    ColorTransferFunction.spacer(composer, Roles.width(companion, 12.0F));
+                    ColorTransferFunction.spacer(composer, SizeModifiers.width(companion, 12.0F));
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(verticalTop, LayoutDefaults.alignStart, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compositeKeyHash);
@@ -558,10 +558,10 @@ public final class AppScreenContent implements ComposableLambda {
                         titleColor = chatPersona.accentColor;
                     }
                     // finished items are struck through
-                    ActionButton.show(title, null, titleColor, ColorOps.textSize(16), null, null, 0L, selected ? TextDecorations.LINE_THROUGH : null, null, 0L, 2, false, 3, 0, null, composer, 24576, 24960, 241130);
-                    if (!StringUtils.isBlank(valueHolder.subtitle)) {
+                    ActionButton.show(title, null, titleColor, ColorOps.textSize(16), null, null, 0L, selected ? androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough() : null, null, 0L, 2, false, 3, 0, null, composer, 24576, 24960, 241130);
+                    if (!StringUtils.isBlank(valueHolder.note)) {
                         composer.startReplaceableGroup(788984071);
-                        ActionButton.show(valueHolder.subtitle, null, chatPersona.textColor, ColorOps.textSize(13), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                        ActionButton.show(valueHolder.note, null, chatPersona.textColor, ColorOps.textSize(13), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(789112442);
@@ -570,7 +570,7 @@ public final class AppScreenContent implements ComposableLambda {
                     // The date is a count of days since the epoch, not milliseconds;
                     // `ofEpochDay(0)` is the epoch day itself. A null date emits an empty group
                     // and no date row.
-                    Long l = valueHolder.date;
+                    Long l = valueHolder.dueDay;
                     if (l == null) {
                         composer.startReplaceableGroup(789163250);
                         composer.endReplaceableGroup(false);
@@ -579,7 +579,7 @@ public final class AppScreenContent implements ComposableLambda {
                         LocalDate ofEpochDay = LocalDate.ofEpochDay(l.longValue());
                         // an unfinished item whose date has passed is overdue
                         int overdue = !selected && ofEpochDay.isBefore(DateFormats.getToday()) ? 1 : 0;
-                        Modifier paddingEdges = colorOps.paddingEdges(companion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
+                        Modifier paddingEdges = PaddingModifiers.paddingEdges(companion, 0.0F, 3.0F, 0.0F, 0.0F, 13);
                         RowPolicy dateRowPolicy = RowLayouts.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                         int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                         PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -597,10 +597,10 @@ public final class AppScreenContent implements ComposableLambda {
                         // The icon and the date text share one color, so both switch together when
                         // the item becomes overdue.
                         long mutedColor = overdue != 0 ? chatPersona.mutedColor : chatPersona.tertiaryColor;
-                        IconButtonHelper.Icon(NoOpLambda.getClockIcon(), null, Roles.height(companion, 14.0F), mutedColor, composer, 432, 0);
-                        ColorTransferFunction.spacer(composer, Roles.width(companion, 4.0F));
+                        IconButtonHelper.Icon(NoOpLambda.getClockIcon(), null, SizeModifiers.height(companion, 14.0F), mutedColor, composer, 432, 0);
+                        ColorTransferFunction.spacer(composer, SizeModifiers.width(companion, 4.0F));
                         DateTimeFormatter dateFormatter = DateFormats.dateFormatter;
-                        ActionButton.show(DateFormats.formatDate(ofEpochDay), null, mutedColor, ColorOps.textSize(12), TextStyles.CAPTION, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        ActionButton.show(DateFormats.formatDate(ofEpochDay), null, mutedColor, ColorOps.textSize(12), zb1.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // The first call closes the date row node and the second closes the date
                         // group. After that, 527 closes the text column and 528 closes the outer
                         // row.

@@ -169,6 +169,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public void p(boolean isNode) { end(isNode); }
     public void endNode(boolean isNode) { end(isNode); }
     public void endReplaceGroup(boolean isNode) { end(isNode); }
+    public void endReplaceableGroup(boolean isNode) { end(isNode); }
     public void start(int key, int objectKey, Object kind, Object data) { startReplaceGroup(key); }
     public void a0(int key) { startReplaceGroup(key); }
     public void startGroup(int key) { startReplaceGroup(key); }

@@ -29,4 +29,13 @@ public final class NoOpLambda {
     public static androidx.compose.ui.graphics.vector.ImageVector get() {
         return ResourceHelper.icon();
     }
+
+    /** The 删除 and the due date's icons (AppScreenContent): no art for them is in the first commit. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        return ResourceHelper.icon();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getClockIcon() {
+        return ResourceHelper.icon();
+    }
 }

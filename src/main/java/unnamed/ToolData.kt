@@ -251,6 +251,12 @@ object DateFormats {
         -2L -> "前天"
         else -> if (date.year == today.year) date.format(formatter) else date.toString()
     }
+
+    /** A list's dates (AppScreenContent): the day as above, the weekday ("星期一"), today. */
+    @JvmField val dateFormatter: DateTimeFormatter = formatter
+    @JvmField val weekdayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE", java.util.Locale.CHINA)
+    @JvmStatic fun formatDate(date: LocalDate): String = date.format(formatter)
+    @JvmStatic fun getToday(): LocalDate = LocalDate.now()
 }
 
 /**

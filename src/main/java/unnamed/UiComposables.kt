@@ -248,6 +248,9 @@ object UiComposables {
     fun applyModifierScoped(composer: Composer, modifier: androidx.compose.ui.Modifier): Modifier2 = UiModifier.materialize(composer, ModifierRef.of(modifier))
 
     @JvmStatic
+    fun modifierMaterializerOf(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): ModifierRef = mi4.H(composer, modifier)
+
+    @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier2): Modifier2 {
         composer.startReplaceGroup(439770924)
         val materialized = materializeModifierInGroup(composer, modifier)
