@@ -68,6 +68,10 @@ class ModelEditorTest {
             editor.saveBackupKey()
             runBlocking { withTimeout(10_000) { while (editor.backupKeys.value.isEmpty()) delay(20) } }
             assertEquals(listOf("sk-bad", "sk-good"), runBlocking { keys.findCompatibleKeys(base, "m2", "sk-bad").map { it.value } })
+            // The key menu's 删除 (ItemActionTask 4, ProviderCallJob 0) removes the backup key.
+            ItemActionTask(editor, editor.backupKeys.value[0], 4).a()
+            runBlocking { withTimeout(10_000) { while (editor.backupKeys.value.isNotEmpty()) delay(20) } }
+            assertEquals(listOf("sk-bad"), runBlocking { keys.findCompatibleKeys(base, "m2", "sk-bad").map { it.value } })
 
             // The fallback: on, then OpenAI on with its model, moved to the top.
             runBlocking { keys.setProviderFallbackEnabled(false); editor.refreshState(0, base) }
