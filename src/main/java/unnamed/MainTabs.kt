@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,7 @@ object MainTabs {
         var pressed by remember { mutableStateOf<CompanionEntity?>(null) }
         val companions = companions(services, version)
         Page("通讯录", inset, onAdd = { adding = true }) {
-            Row("群聊") { openGroups.invoke() }
+            GroupsRow(services, openGroups)
             Note("我的 AI 联系人 · 长按可排序或删除")
             for (companion in companions) {
                 Row(companion.name, onLongClick = { pressed = companion }) { pick.invoke(companion.id) }
@@ -66,6 +67,19 @@ object MainTabs {
                 pick.invoke(id)
             }, onDismiss = { adding = false })
         }
+    }
+
+    /** 通讯录's 群聊 row as the first commit draws it (ComposeRenderer 7): 群聊, N 个群聊 · 点击查看全部. */
+    @Composable
+    private fun GroupsRow(services: AppComponent, openGroups: ValueSupplier) {
+        @Suppress("UNCHECKED_CAST")
+        val conversations = remember(services) {
+            services.database.getConversationDao().observeAll() as Flow<List<ConversationEntity>>
+        }.collectAsState(emptyList())
+        val groups = remember { object : g14<List<ConversationEntity>> { override val value get() = conversations.value.filter { it.isGroup } } }
+        val open = remember(openGroups) { object : nd1 { override fun invoke(): Any? = openGroups.invoke() } }
+        ComposableLambdaHolder.remember(1785393658, ComposeRenderer(7, open, groups), currentComposer).invoke(ScopeRef.COLUMN, currentComposer, 0)
+        HorizontalDivider(Modifier.padding(horizontal = 20.dp))
     }
 
     /** 群聊: every group; picking one (or making one with ＋) opens it (a conversation id). */
