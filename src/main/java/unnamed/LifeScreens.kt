@@ -322,7 +322,9 @@ object DiaryScreens {
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(items) { item ->
                     when (item) {
-                        is TimelineItem.MonthDivider -> Text(item.month.year.toString() + "年" + item.month.monthValue + "月")
+                        // The first commit's month heading (ComposeRenderer 5: yyyy年M月 in the accent colour).
+                        is TimelineItem.MonthDivider -> ComposableLambdaHolder.remember(1597440, ComposeRenderer(item.month, CallContext.LOCAL.real.current as CallContext, 5), currentComposer)
+                            .invoke(this, currentComposer, 0)
                         is TimelineItem.Entry -> Column(Modifier.fillMaxWidth().clickable { onOpen(item.card.id, false) }.padding(vertical = 6.dp)) {
                             Text(item.card.date.monthValue.toString() + "月" + item.card.date.dayOfMonth + "日 · " + item.card.title)
                             Text(item.card.preview)
