@@ -411,6 +411,9 @@ object ConversationSearch {
                 }
                 val found = results.value as List<ChatMessage>?
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                    // The first commit's count line (ComposeRenderer 10): 没找到, 找到 N 条, or the 200 the search keeps.
+                    if (found != null) ComposableLambdaHolder.remember(-1093227620, ComposeRenderer(found, CallContext.LOCAL.real.current as CallContext, 10), currentComposer)
+                        .invoke(ScopeRef.COLUMN, currentComposer, 0)
                     for (message in found.orEmpty()) {
                         val sender = if (message.role == "user") selfName
                             else (countsMap[message.senderCompanionId] as String?) ?: partnerName

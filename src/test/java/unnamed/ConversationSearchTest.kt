@@ -73,7 +73,7 @@ class ConversationSearchTest {
         assertTrue(screen(activity), screen(activity).contains("和 小澄 的全部对话"))
         nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("爬山"))
         settle()
-        assertTrue(screen(activity), screen(activity).contains("周末去爬山吗") && screen(activity).contains("好呀，爬山"))
+        assertTrue(screen(activity), screen(activity).contains("找到 2 条") && screen(activity).contains("周末去爬山吗") && screen(activity).contains("好呀，爬山"))
         tap(activity, "小澄")
         assertTrue(screen(activity), !screen(activity).contains("周末去爬山吗") && screen(activity).contains("好呀，爬山"))
         tap(activity, "按日期查找")
