@@ -34,4 +34,13 @@ public final class NoOpLambda {
     public static androidx.compose.ui.graphics.vector.ImageVector roundedDeleteIcon() {
         return ContentIcons.delete();
     }
+
+    /** The 删除 and the due date's icons (AppScreenContent): no art for them is in the first commit. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        return ContentIcons.delete();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getClockIcon() {
+        return ResourceHelper.icon();
+    }
 }
