@@ -470,7 +470,7 @@ public abstract class ChatMentionContent {
         return -1;
     }
 
-    public static final void startPlayback(VoiceRecorder onEmpty, oz3 pickerVisible, z91 setProgress,
+    public static final void startPlayback(VoiceRecorder onEmpty, androidx.compose.ui.platform.SoftwareKeyboardController pickerVisible, androidx.compose.ui.focus.FocusManager setProgress,
                                           up2 setDismissed, up2 setUser, up2 setAction, up2 setStartTime, up2 setEndTime,
                                           up2 setPlaying, kotlinx.coroutines.Job[] setLoading, MediaPlayer[] setRecording, up2 setError,
                                           androidx.compose.runtime.MutableLongState setElapsed, androidx.compose.runtime.MutableFloatState setTotal) {
@@ -486,7 +486,7 @@ public abstract class ChatMentionContent {
                     setVisible(setEndTime, true);
                     return;
                 }
-                boolean hasAudio = onEmpty.startRecording();
+                boolean hasAudio = onEmpty.start();
                 if (!hasAudio) {
                     setPlaying.setValue("\u8bdd\u7b52\u6682\u65f6\u6253\u4e0d\u5f00\uff0c\u8bf7\u5173\u95ed\u5360\u7528\u9ea6\u514b\u98ce\u7684\u5176\u4ed6\u5e94\u7528\u540e\u91cd\u8bd5");
                     return;
@@ -500,9 +500,9 @@ public abstract class ChatMentionContent {
                 setDismissed.setValue(Boolean.TRUE);
 
                 if (pickerVisible != null) {
-                    ((ir0) pickerVisible).a();
+                    pickerVisible.hide();
                 }
-                z91.a(setProgress);
+                setProgress.clearFocus(false);
             }
         }
     }
@@ -824,7 +824,7 @@ public abstract class ChatMentionContent {
             fk2 padded = rb2.E(ck2.b, horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
             fk2 widthApplied = lw3.s(padded, bubbleMaxWidth(composer), 1);
 
-            kg1.c(widthApplied, null, persona.surfaceColor(), new bh1(20.0f),
+            Card.show(widthApplied, null, persona.surfaceColor(), new bh1(20.0f),
                     new b03(16.0f, 14.0f, 16.0f, 14.0f),
                     au1.H(-679853440, new ComposeContentLambda(quote, persona, senderLabel, colors, 2), composer), composer,
                     221184, 2);
@@ -1591,7 +1591,7 @@ public abstract class ChatMentionContent {
             // bubbleMaxWidth and offset 4 from the top.
             if (status != null) {
                 composer.a0(-1225676691);
-                kg1.c(lw3.s(rb2.E(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bubbleMaxWidth(composer), 1), null,
+                Card.show(lw3.s(rb2.E(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bubbleMaxWidth(composer), 1), null,
                         colors.cardBg, new bh1(14.0F), new b03(12.0F, 6.0F, 12.0F, 6.0F),
                         au1.H(2005456633, new RetryItemRow(status, colors, canRetry, isUser, messageContent,
                                 onTranscribe, onRetry, message, onDelete), composer),
@@ -3533,8 +3533,8 @@ public abstract class ChatMentionContent {
                     pendingCall, playingMessageId, memberDialog, firstRecording, resetDialogOpen, secondStartTime,
                     secondLevel, scrollIndex, firstStartTime, firstRecorderBusy, documentPicker, quickReplies,
                     reportResult, firstLevel);
-            ChatLayouts.scaffold(null, ObjectsUtil.lambda(-311846721, bottomBar, composer),
-                    ObjectsUtil.lambda(531880552,
+            ChatLayouts.scaffold(null, ObjectsUtil.rememberComposableLambda(-311846721, bottomBar, composer),
+                    ObjectsUtil.rememberComposableLambda(531880552,
                             new ChatScaffoldContent(composerBottom, density, avatars, replyMatcher, textStyle,
                                     patHandlers, innerPadding, focusController, highlightIndex, featureState,
                                     chatState, viewModel, bottomInset, listState, chatItems, recordingScope,
@@ -3621,14 +3621,14 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(dismissHolder);
                 }
                 ValueSupplier onDismiss = (ValueSupplier) dismissHolder;
-                ComposableLambda confirmButton = ObjectsUtil.lambda(-1065615892,
+                ComposableLambda confirmButton = ObjectsUtil.rememberComposableLambda(-1065615892,
                         new SelectionDialogBody(chatState, selectedIds, recordingScope, appComponent, selectionMode,
                                 selectionBusy, selectionDialogOpen, pendingAttachment, clearConfirmOpen,
                                 selectionPickerOpen, focusController),
                         composer);
-                ComposableLambda dismissButton = ObjectsUtil.lambda(-647727190,
+                ComposableLambda dismissButton = ObjectsUtil.rememberComposableLambda(-647727190,
                         new DialogButton(selectionDialogOpen, 8), composer);
-                ComposableLambda title = ObjectsUtil.lambda(-229838488, new DialogButton(selectedIds, 10), composer);
+                ComposableLambda title = ObjectsUtil.rememberComposableLambda(-229838488, new DialogButton(selectedIds, 10), composer);
                 ComposableLambda text = StaticContent.selectionText;
                 toolMatch = null;
                 AlertDialogs.show(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L,
@@ -3839,11 +3839,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(resetDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) resetDismiss,
-                        ObjectsUtil.lambda(1098737266, new DialogConfirmButton(innerPadding, resetDialogOpen, 2),
+                        ObjectsUtil.rememberComposableLambda(1098737266, new DialogConfirmButton(innerPadding, resetDialogOpen, 2),
                                 composer),
-                        null, ObjectsUtil.lambda(1516625968, new DialogButton(resetDialogOpen, 11), composer),
+                        null, ObjectsUtil.rememberComposableLambda(1516625968, new DialogButton(resetDialogOpen, 11), composer),
                         StaticContent.resetTitle,
-                        ObjectsUtil.lambda(-4024627, new DialogButton(chatState, 12), composer), null, 0L, 0L, 0L, 0L,
+                        ObjectsUtil.rememberComposableLambda(-4024627, new DialogButton(chatState, 12), composer), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -3864,11 +3864,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(partnerDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) partnerDismiss,
-                        ObjectsUtil.lambda(-2119676621, new DialogConfirmButton(innerPadding, partnerDialogOpen, 3),
+                        ObjectsUtil.rememberComposableLambda(-2119676621, new DialogConfirmButton(innerPadding, partnerDialogOpen, 3),
                                 composer),
-                        null, ObjectsUtil.lambda(-1701787919, new DialogButton(partnerDialogOpen, 13), composer),
-                        ObjectsUtil.lambda(-1283899217, new DialogText(3, partnerName), composer),
-                        ObjectsUtil.lambda(1072528782, new DialogText(4, partnerName), composer), null, 0L, 0L, 0L,
+                        null, ObjectsUtil.rememberComposableLambda(-1701787919, new DialogButton(partnerDialogOpen, 13), composer),
+                        ObjectsUtil.rememberComposableLambda(-1283899217, new DialogText(3, partnerName), composer),
+                        ObjectsUtil.rememberComposableLambda(1072528782, new DialogText(4, partnerName), composer), null, 0L, 0L, 0L,
                         0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -3891,11 +3891,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(callDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) callDismiss,
-                        ObjectsUtil.lambda(2027987876,
+                        ObjectsUtil.rememberComposableLambda(2027987876,
                                 new CallConfirmButton(13, innerPadding, call, pendingCall, false), composer),
-                        null, ObjectsUtil.lambda(2019988902, new DialogButton(pendingCall, 14), composer),
-                        ObjectsUtil.lambda(2011989928, new CallDialogText(call, partnerName, 0), composer),
-                        ObjectsUtil.lambda(-139493207, new CallDialogText(call, partnerName, 1), composer), null, 0L,
+                        null, ObjectsUtil.rememberComposableLambda(2019988902, new DialogButton(pendingCall, 14), composer),
+                        ObjectsUtil.rememberComposableLambda(2011989928, new CallDialogText(call, partnerName, 0), composer),
+                        ObjectsUtil.rememberComposableLambda(-139493207, new CallDialogText(call, partnerName, 1), composer), null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }
@@ -4379,7 +4379,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             dh1 background = colors.backgroundBrush();
             long dangerColor = colors.danger;
-            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, ah1.a, null), 16.0F, 10.0F);
+            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
             VerticalBiasAlignment verticalAlignment = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -4473,7 +4473,7 @@ public abstract class ChatMentionContent {
         int i2 = (composer.h(callback) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
-            kg1.c(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
+            Card.card(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
                     au1.H(644248607, new ClickHandler(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
         } else {
             composer.U();
@@ -4523,7 +4523,7 @@ public abstract class ChatMentionContent {
         }
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
-            kg1.c(au1.m(lw3.s(ck2.b, bubbleMaxWidth(composer), 1), null, null, false, null, null, onDismiss, 28), null, colors.surface,
+            Card.show(au1.m(lw3.s(ck2.b, bubbleMaxWidth(composer), 1), null, null, false, null, null, onDismiss, 28), null, colors.surface,
                     new bh1(10.0F), new b03(10.0F, 5.0F, 10.0F, 5.0F), au1.H(-1073511594, new LabelLambda(text, colors, 3), composer),
                     composer, 221184, 2);
         } else {
@@ -4558,7 +4558,7 @@ public abstract class ChatMentionContent {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, ah1.a,
+            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
                     new b03(12.0F, 4.0F, 12.0F, 4.0F), au1.H(-806782863, new LabelLambda(text, colors, 2), composer), composer, 224256, 2);
             composer.p(true);
         } else {
