@@ -603,7 +603,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSheetLambda(selectedIds, onAction, onDelete, onRecall, changed, 1);
+            scope.d = new SelectionBarRestarter(selectedIds, onAction, onDelete, onRecall, changed);
         }
     }
 
@@ -803,7 +803,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentLambda(messageEntry, onAction, onRecall, changed, 9);
+            scope.d = new MessageBodyRestarter(messageEntry, onAction, onRecall, changed);
         }
     }
 
@@ -834,7 +834,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentLambda(quote, senderName, colors, changed, 10);
+            scope.d = new QuoteBubbleRestarter(quote, senderName, colors, changed);
         }
     }
 
@@ -4480,7 +4480,7 @@ public abstract class ChatMentionContent {
         }
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new DispatchFunction2(i, 9, callback, modifier);
+            scope.d = new RecordIconButtonRestarter(callback, modifier, i);
         }
     }
 
@@ -4566,7 +4566,7 @@ public abstract class ChatMentionContent {
         }
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new SmallLabelUpdate(text, onDismiss, i, 0);
+            scope.d = new NoticeBannerUpdate(text, onDismiss, i, 0);
         }
     }
 
@@ -4726,7 +4726,7 @@ public abstract class ChatMentionContent {
             // When a value is provided for LocalNestedBubble, the bubble is indented by SmallGap.
             // Otherwise the start padding is zero.
             float startPadding = composer2.consume(ChatMentionContent.LocalNestedBubble) != null ? SmallGap : 0.0f;
-            BubbleSurface.render(SizeModifiers.maxWidth(PaddingModifiers.paddingEach(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), bubbleMaxWidth(composer2), 1), null, palette.messageBubbleColor(), new DpValue(20.0f),
+            Card.show(SizeModifiers.maxWidth(PaddingModifiers.paddingEach(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), bubbleMaxWidth(composer2), 1), null, palette.messageBubbleColor(), new bh1(20.0f),
                     new EdgePadding(16.0f, 14.0f, 16.0f, 14.0f), ComposeUtils.composableLambda(-1828156737, new BubbleContent(dotaIcon, palette, name, isUser, onOptionClick), composer2), composer2,
                     221184, 2);
         } else {
@@ -4816,7 +4816,7 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeUtils.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+            Card.show(ComposeUtils.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new bh1(14.0f),
                     new EdgePadding(8.0f, 5.0f, 10.0f, 5.0f), ComposeUtils.composableLambda(1525414496, new MessageListHeader(messages, palette, hasFailure, tint, expanded$delegate), composer2), composer2, 196608,
                     2);
             // The two branches open replace groups with different keys, so the composer can tell
@@ -4940,7 +4940,7 @@ public abstract class ChatMentionContent {
             NodeUpdater.applySetting(LayoutConstants.SET_COMPOSITE_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
-            BubbleSurface.render(SizeModifiers.maxWidth(base, bubbleMaxWidth(composer2), 1), null, palette.cardColor, new DpValue(14.0f), new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f),
+            Card.show(SizeModifiers.maxWidth(base, bubbleMaxWidth(composer2), 1), null, palette.cardColor, new bh1(14.0f), new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f),
                     ComposeUtils.composableLambda(-404562427, new OptionContent(function0, isError, icon, palette, selected, text), composer2), composer2, 196608, 2);
             composer2.end(true);
         } else {
@@ -5031,7 +5031,7 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 14);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeUtils.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+            Card.show(ComposeUtils.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new bh1(14.0f),
                     new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f), ComposeUtils.composableLambda(-1090871807, new BubbleContent(label, palette, noData, startTime, expanded$delegate), composer2), composer2, 196608,
                     2);
         } else {
@@ -5181,8 +5181,8 @@ public abstract class ChatMentionContent {
             NodeUpdater.applySetting(LayoutConstants.SET_COMPOSITE_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
-            BubbleSurface.render(null, null, palette.badgeColor, PillShape.INSTANCE, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeUtils.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
-                    composer2, 224256, 3);
+            Card.show(EmptyModifier.INSTANCE, null, palette.badgeColor, Shapes.circle, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeUtils.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
+                    composer2, 224256, 2);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -5271,5 +5271,571 @@ public abstract class ChatMentionContent {
             return;
         }
         endRestartGroup.restartBlock = new VoiceBubbleRestarter(voice, isUser, playing, caption, highlighted, onClick, onLongClick, startTime, $changed);
+    }
+
+    /*
+     * The restart blocks of the composables above (R8 merged them into the code's restart lambdas): each calls its
+     * composable again with the captured arguments and the caller's changed bits, as Compose's restart scope does.
+     */
+
+    static final class MessageTimeHeaderContent implements BinaryFunction {
+        final int changed;
+        final long nowMs;
+        final nd1 onMenuDismiss;
+        final yd1 onRecall;
+        final List timestamp;
+
+        MessageTimeHeaderContent(int changed, int kind, long nowMs, nd1 onMenuDismiss, yd1 onRecall, List timestamp) {
+            this.changed = changed;
+            this.nowMs = nowMs;
+            this.onMenuDismiss = onMenuDismiss;
+            this.onRecall = onRecall;
+            this.timestamp = timestamp;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageTimeHeader(timestamp, nowMs, onRecall, onMenuDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class SelectionBarRestarter implements BinaryFunction {
+        final List selectedIds;
+        final Set onAction;
+        final yd1 onDelete;
+        final nd1 onRecall;
+        final int changed;
+
+        SelectionBarRestarter(List selectedIds, Set onAction, yd1 onDelete, nd1 onRecall, int changed) {
+            this.selectedIds = selectedIds;
+            this.onAction = onAction;
+            this.onDelete = onDelete;
+            this.onRecall = onRecall;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            SelectionBar(selectedIds, onAction, onDelete, onRecall, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageBodyRestarter implements BinaryFunction {
+        final Session2 messageEntry;
+        final String onAction;
+        final yd1 onRecall;
+        final int changed;
+
+        MessageBodyRestarter(Session2 messageEntry, String onAction, yd1 onRecall, int changed) {
+            this.messageEntry = messageEntry;
+            this.onAction = onAction;
+            this.onRecall = onRecall;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageBody(messageEntry, onAction, onRecall, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class QuoteBubbleRestarter implements BinaryFunction {
+        final Quote quote;
+        final String senderName;
+        final yd1 colors;
+        final int changed;
+
+        QuoteBubbleRestarter(Quote quote, String senderName, yd1 colors, int changed) {
+            this.quote = quote;
+            this.senderName = senderName;
+            this.colors = colors;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            QuoteBubble(quote, senderName, colors, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class TextBubbleUpdate implements BinaryFunction {
+        final String text;
+        final boolean isMine;
+        final boolean isSent;
+        final nd1 bubbleInteraction;
+        final int changed;
+
+        TextBubbleUpdate(String text, boolean isMine, boolean isSent, nd1 bubbleInteraction, int changed) {
+            this.text = text;
+            this.isMine = isMine;
+            this.isSent = isSent;
+            this.bubbleInteraction = bubbleInteraction;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            TextBubble(text, isMine, isSent, bubbleInteraction, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class VoiceBubbleUpdate implements BinaryFunction {
+        final fk2 modifier;
+        final boolean isMine;
+        final nd1 bubbleInteraction;
+        final yd1 onPlay;
+        final yd1 onPress;
+        final int changed;
+
+        VoiceBubbleUpdate(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, int changed) {
+            this.modifier = modifier;
+            this.isMine = isMine;
+            this.bubbleInteraction = bubbleInteraction;
+            this.onPlay = onPlay;
+            this.onPress = onPress;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            VoiceBubble(modifier, isMine, bubbleInteraction, onPlay, onPress, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class RecordingOverlayUpdate implements BinaryFunction {
+        final ChatPermission chatPermission;
+        final boolean recording;
+        final long elapsedMs;
+        final float amplitude;
+        final boolean cancelling;
+        final String committedText;
+        final boolean transcribing;
+        final fk2 modifier;
+        final int changed;
+
+        RecordingOverlayUpdate(ChatPermission chatPermission, boolean recording, long elapsedMs, float amplitude, boolean cancelling,
+                String committedText, boolean transcribing, fk2 modifier, int changed) {
+            this.chatPermission = chatPermission;
+            this.recording = recording;
+            this.elapsedMs = elapsedMs;
+            this.amplitude = amplitude;
+            this.cancelling = cancelling;
+            this.committedText = committedText;
+            this.transcribing = transcribing;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            RecordingOverlay(chatPermission, recording, elapsedMs, amplitude, cancelling, committedText, transcribing, modifier,
+                    Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class RecordIconButtonRestarter implements BinaryFunction {
+        final nd1 callback;
+        final fk2 modifier;
+        final int changed;
+
+        RecordIconButtonRestarter(nd1 callback, fk2 modifier, int changed) {
+            this.callback = callback;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            RecordIconButton(callback, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ShowInputDialogUpdate implements BinaryFunction {
+        final String title;
+        final String hint;
+        final yd1 onConfirm;
+        final nd1 onDismiss;
+        final int changed;
+
+        ShowInputDialogUpdate(String title, String hint, yd1 onConfirm, nd1 onDismiss, int changed) {
+            this.title = title;
+            this.hint = hint;
+            this.onConfirm = onConfirm;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            ShowInputDialog(ComposeFactory.updateChangedFlags(changed | 1), onDismiss, onConfirm, Composer.wrap(composer), title, hint);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** NoticeBanner's (kind 1) and SmallLabel's (kind 0) restart blocks. */
+    static final class NoticeBannerUpdate implements BinaryFunction {
+        final String text;
+        final nd1 onDismiss;
+        final int changed;
+        final int kind;
+
+        NoticeBannerUpdate(String text, nd1 onDismiss, int changed, int kind) {
+            this.text = text;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 1) {
+                NoticeBanner(text, onDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                SmallLabel(text, onDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageItemRestarter implements BinaryFunction {
+        final ChatMessage message;
+        final String display;
+        final boolean isUser;
+        final Function1 onOptionClick;
+        final int changed;
+
+        MessageItemRestarter(ChatMessage message, String display, boolean isUser, Function1 onOptionClick, int changed, int kind) {
+            this.message = message;
+            this.display = display;
+            this.isUser = isUser;
+            this.onOptionClick = onOptionClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderMessageItem(message, display, isUser, onOptionClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageListRestarter implements BinaryFunction {
+        final String label;
+        final List messages;
+        final Function1 onOptionClick;
+        final int changed;
+
+        MessageListRestarter(String label, List messages, Function1 onOptionClick, int changed, int kind) {
+            this.label = label;
+            this.messages = messages;
+            this.onOptionClick = onOptionClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderMessageList(label, messages, onOptionClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class OptionRestarter implements BinaryFunction {
+        final String text;
+        final ImageVector icon;
+        final boolean selected;
+        final boolean isTip;
+        final boolean isError;
+        final Function0 onClick;
+        final int changed;
+        final int defaults;
+
+        OptionRestarter(String text, ImageVector icon, boolean selected, boolean isTip, boolean isError, Function0 onClick, int changed, int defaults) {
+            this.text = text;
+            this.icon = icon;
+            this.selected = selected;
+            this.isTip = isTip;
+            this.isError = isError;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderSelectableOption(text, icon, selected, isTip, isError, onClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** renderLabeledRow's (kind 0) and renderLabeledCard's (kind 1) restart blocks. */
+    static final class LabeledRowRestarter implements BinaryFunction {
+        final String label;
+        final Long startTime;
+        final Object payload;
+        final int changed;
+        final int kind;
+
+        LabeledRowRestarter(String label, Long startTime, Object payload, int changed, int kind) {
+            this.label = label;
+            this.startTime = startTime;
+            this.payload = payload;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 0) {
+                renderLabeledRow(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                renderLabeledCard(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** renderTruncatedText's (kind 8) and renderActionPanel's (kind 12) restart blocks. */
+    static final class TwoArgRestarter implements BinaryFunction {
+        final int changed;
+        final int kind;
+        final Object first;
+        final Object second;
+
+        TwoArgRestarter(int changed, int kind, Object first, Object second) {
+            this.changed = changed;
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 8) {
+                renderTruncatedText((String) first, (String) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                renderActionPanel((DialogSpec) first, (Function0) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class DurationBadgeRestarter implements BinaryFunction {
+        final int changed;
+        final long startTime;
+
+        DurationBadgeRestarter(int changed, long startTime) {
+            this.changed = changed;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderDurationBadge(startTime, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class VoiceBubbleRestarter implements BinaryFunction {
+        final VoiceMessage voice;
+        final boolean isUser;
+        final boolean playing;
+        final String caption;
+        final boolean highlighted;
+        final Function0 onClick;
+        final Function0 onLongClick;
+        final Long startTime;
+        final int changed;
+
+        VoiceBubbleRestarter(VoiceMessage voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick,
+                Function0 onLongClick, Long startTime, int changed) {
+            this.voice = voice;
+            this.isUser = isUser;
+            this.playing = playing;
+            this.caption = caption;
+            this.highlighted = highlighted;
+            this.onClick = onClick;
+            this.onLongClick = onLongClick;
+            this.startTime = startTime;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderVoiceBubble(voice, isUser, playing, caption, highlighted, onClick, onLongClick, startTime, Composer.wrap(composer),
+                    ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageItemRestart implements BinaryFunction {
+        final ChatMessage2 message;
+        final boolean showLabel;
+        final boolean canRetry;
+        final nd1 onRetry;
+        final nd1 onDelete;
+        final nd1 onMultiSelect;
+        final nd1 onRecall;
+        final nd1 onEdit;
+        final yd1 onItemTap;
+        final boolean isBusy;
+        final String readTag;
+        final yd1 onCardTap;
+        final nd1 onTranscribe;
+        final String noticeText;
+        final nd1 noticeAction;
+        final nd1 onQuote;
+        final boolean isHighlighted;
+        final yd1 onReaction;
+        final yd1 onRead;
+        final String titlePrefix;
+        final String faceLabels;
+        final String faceTexts;
+        final Map faceCaps;
+        final Faces expectedFace;
+        final String thought;
+        final Long thoughtMs;
+        final ce1 onMention;
+        final Long callDetailTitle;
+        final int changed;
+
+        MessageItemRestart(ChatMessage2 message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
+            this.message = message;
+            this.showLabel = showLabel;
+            this.canRetry = canRetry;
+            this.onRetry = onRetry;
+            this.onDelete = onDelete;
+            this.onMultiSelect = onMultiSelect;
+            this.onRecall = onRecall;
+            this.onEdit = onEdit;
+            this.onItemTap = onItemTap;
+            this.isBusy = isBusy;
+            this.readTag = readTag;
+            this.onCardTap = onCardTap;
+            this.onTranscribe = onTranscribe;
+            this.noticeText = noticeText;
+            this.noticeAction = noticeAction;
+            this.onQuote = onQuote;
+            this.isHighlighted = isHighlighted;
+            this.onReaction = onReaction;
+            this.onRead = onRead;
+            this.titlePrefix = titlePrefix;
+            this.faceLabels = faceLabels;
+            this.faceTexts = faceTexts;
+            this.faceCaps = faceCaps;
+            this.expectedFace = expectedFace;
+            this.thought = thought;
+            this.thoughtMs = thoughtMs;
+            this.onMention = onMention;
+            this.callDetailTitle = callDetailTitle;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageItem(message, showLabel, canRetry, onRetry, onDelete, onMultiSelect, onRecall, onEdit, onItemTap, isBusy, readTag, onCardTap, onTranscribe, noticeText, noticeAction, onQuote, isHighlighted, onReaction, onRead, titlePrefix, faceLabels, faceTexts, faceCaps, expectedFace, thought, thoughtMs, onMention, callDetailTitle, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ChatContentRestart implements BinaryFunction {
+        final ChatPermission permission;
+        final ChatTheme theme;
+        final String text;
+        final SuspendFunction1 onTextChange;
+        final boolean showMentionList;
+        final List pickerContacts;
+        final Function2 onMentionSelect;
+        final List images;
+        final boolean isRecording;
+        final boolean isPlayingVoice;
+        final ValueSupplier onVoiceClick;
+        final ComposableLambda5 voiceAmplitudes;
+        final SuspendFunction1 onToggleMenu;
+        final String sendStatusText;
+        final ValueSupplier onRetryClick;
+        final FocusRequester focusRequester;
+        final boolean canLoadMore;
+        final ValueSupplier onLoadMore;
+        final ValueSupplier onReportClick;
+        final boolean activeLlmBubble;
+        final ValueSupplier onCancelGeneration;
+        final SuspendFunction1 onVoiceMessage;
+        final SuspendFunction1 onRecordingChange;
+        final boolean showEmojiPicker;
+        final ValueSupplier onToggleEmojiPicker;
+        final ValueSupplier onInputFocused;
+        final ComposableLambda5 emojiPanelContent;
+        final Modifier2 modifier;
+        final int changed;
+
+        ChatContentRestart(ChatPermission permission, ChatTheme theme, String text, SuspendFunction1 onTextChange, boolean showMentionList, List pickerContacts, Function2 onMentionSelect, List images, boolean isRecording, boolean isPlayingVoice, ValueSupplier onVoiceClick, ComposableLambda5 voiceAmplitudes, SuspendFunction1 onToggleMenu, String sendStatusText, ValueSupplier onRetryClick, FocusRequester focusRequester, boolean canLoadMore, ValueSupplier onLoadMore, ValueSupplier onReportClick, boolean activeLlmBubble, ValueSupplier onCancelGeneration, SuspendFunction1 onVoiceMessage, SuspendFunction1 onRecordingChange, boolean showEmojiPicker, ValueSupplier onToggleEmojiPicker, ValueSupplier onInputFocused, ComposableLambda5 emojiPanelContent, Modifier2 modifier, int changed) {
+            this.permission = permission;
+            this.theme = theme;
+            this.text = text;
+            this.onTextChange = onTextChange;
+            this.showMentionList = showMentionList;
+            this.pickerContacts = pickerContacts;
+            this.onMentionSelect = onMentionSelect;
+            this.images = images;
+            this.isRecording = isRecording;
+            this.isPlayingVoice = isPlayingVoice;
+            this.onVoiceClick = onVoiceClick;
+            this.voiceAmplitudes = voiceAmplitudes;
+            this.onToggleMenu = onToggleMenu;
+            this.sendStatusText = sendStatusText;
+            this.onRetryClick = onRetryClick;
+            this.focusRequester = focusRequester;
+            this.canLoadMore = canLoadMore;
+            this.onLoadMore = onLoadMore;
+            this.onReportClick = onReportClick;
+            this.activeLlmBubble = activeLlmBubble;
+            this.onCancelGeneration = onCancelGeneration;
+            this.onVoiceMessage = onVoiceMessage;
+            this.onRecordingChange = onRecordingChange;
+            this.showEmojiPicker = showEmojiPicker;
+            this.onToggleEmojiPicker = onToggleEmojiPicker;
+            this.onInputFocused = onInputFocused;
+            this.emojiPanelContent = emojiPanelContent;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderChatContent(permission, theme, text, onTextChange, showMentionList, pickerContacts, onMentionSelect, images, isRecording, isPlayingVoice, onVoiceClick, voiceAmplitudes, onToggleMenu, sendStatusText, onRetryClick, focusRequester, canLoadMore, onLoadMore, onReportClick, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange, showEmojiPicker, onToggleEmojiPicker, onInputFocused, emojiPanelContent, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ChatScreenRestarter implements BinaryFunction {
+        final float paneScaffoldDirective;
+        final ValueSupplier scaledPaddingValues;
+        final BinaryFunction innerPadding;
+        final ValueSupplier scaledPaddingValues2;
+        final BinaryFunction padding;
+        final int changed;
+
+        ChatScreenRestarter(float paneScaffoldDirective, ValueSupplier scaledPaddingValues, BinaryFunction innerPadding, ValueSupplier scaledPaddingValues2, BinaryFunction padding, int changed) {
+            this.paneScaffoldDirective = paneScaffoldDirective;
+            this.scaledPaddingValues = scaledPaddingValues;
+            this.innerPadding = innerPadding;
+            this.scaledPaddingValues2 = scaledPaddingValues2;
+            this.padding = padding;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            ChatScreenContent(paneScaffoldDirective, scaledPaddingValues, innerPadding, scaledPaddingValues2, padding, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
