@@ -157,7 +157,7 @@ public abstract class ChatMentionContent {
 
                 if (!hidden) {
                     Boolean currentWasMine;
-                    if (au1.h(role, "user") && message.toolName == null) {
+                    if (au1.h(role, "user") && message.toolCallId == null) {
                         currentWasMine = Boolean.TRUE;
                     } else if (au1.h(role, "assistant") && !isEmptyAssistantMessage(message)) {
                         currentWasMine = Boolean.FALSE;
@@ -256,7 +256,7 @@ public abstract class ChatMentionContent {
                 if (!au1.h(m.role, "tool")) {
                     break;
                 }
-                String tsName = m.toolName;
+                String tsName = m.toolCallId;
                 if (tsName == null || z34.X(tsName)) {
                     break;
                 }
@@ -298,7 +298,7 @@ public abstract class ChatMentionContent {
         if (empty) return true;
 
         if (au1.h(role, "tool")) {
-            String toolName = message.toolName;
+            String toolName = message.toolCallId;
             if (toolName == null || z34.X(toolName)) return true;
         }
         return message.mergedInto != null;
@@ -313,7 +313,7 @@ public abstract class ChatMentionContent {
         // Only a zero-length content counts as empty, so whitespace-only text still shows. content
         // must be non-null here.
         if (message.content.length() != 0) return false;
-        return message.attachment == null && message.image == null && message.voice == null;
+        return message.attachment == null && message.images == null && message.audio == null;
     }
 
     public static final void setExpanded(up2 state, boolean value) {
@@ -846,14 +846,14 @@ public abstract class ChatMentionContent {
     public static final float MinBubbleWidth;
     public static final float MaxBubbleWidth;
 
-    public static final void MessageItem(ChatMessage2 message, boolean showLabel, boolean canRetry, nd1 onRetry,
+    public static final void MessageItem(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry,
             nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag,
             yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted,
             yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps,
             Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
             int changed) {
-        String content = message.attachments;
-        String transcribed = message.voice;
+        String content = message.images;
+        String transcribed = message.audio;
         String title = message.role;
         String status = message.error;
         composer.b0(1457712522);
@@ -886,7 +886,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(ChatColorLocals.local);
             AppComponent component = ComponentUtils.inject(composer);
             Context context = (Context) composer.j(CompositionLocalsHolder.context);
-            String text = message.text;
+            String text = message.content;
             boolean isUser = au1.h(title, "user");
             long highlight;
             if (isHighlighted) {
@@ -900,7 +900,7 @@ public abstract class ChatMentionContent {
             boolean voiceChanged = composer.f(transcribed);
             Object voiceValue = composer.O();
             Object empty = af0.a;
-            // The voice payload is parsed again only when message.voice changes or nothing is
+            // The voice payload is parsed again only when message.audio changes or nothing is
             // stored yet. The same pattern below guards the attachment, quote, segment, location
             // and reaction decoding.
             if (voiceChanged || voiceValue == empty) {
@@ -1180,7 +1180,7 @@ public abstract class ChatMentionContent {
                 composer.a0(-610429962);
                 // The voice card counts as playing when readTag equals the voice id.
                 boolean playing = au1.h(readTag, messageContent.id);
-                String voiceText = message.text;
+                String voiceText = message.content;
                 // (dirty1 & 0x70) == 32 is the onCardTap slot reporting a change. The handler is
                 // also rebuilt when messageContent itself changes.
                 boolean voiceClickChanged = (dirty1 & 0x70) == 32 | composer.h(messageContent);
@@ -2482,6 +2482,11 @@ public abstract class ChatMentionContent {
     /**
      * The state must hold a non-null Boolean. Unboxing null throws NullPointerException.
      */
+    /** The packed colour an animated colour state holds. */
+    public static final long colorValue(g14 state) {
+        return BlackColor.valueOf(state.getValue());
+    }
+
     public static final boolean readBooleanState(ObservableState state) {
         return (Boolean) state.getValue();
     }
@@ -5676,7 +5681,7 @@ public abstract class ChatMentionContent {
     }
 
     static final class MessageItemRestart implements BinaryFunction {
-        final ChatMessage2 message;
+        final ChatMessage message;
         final boolean showLabel;
         final boolean canRetry;
         final nd1 onRetry;
@@ -5706,7 +5711,7 @@ public abstract class ChatMentionContent {
         final Long callDetailTitle;
         final int changed;
 
-        MessageItemRestart(ChatMessage2 message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
+        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
             this.message = message;
             this.showLabel = showLabel;
             this.canRetry = canRetry;
