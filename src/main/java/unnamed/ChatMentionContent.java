@@ -85,7 +85,7 @@ public abstract class ChatMentionContent {
      * Without an avatar the result is 0.7 of the screen width, e.g. 360 dp gives 252. With one,
      * 360 dp gives 252 for both arguments of minOf, since 360 - 24 - 84 = 252.
      */
-    public static final float bubbleMaxWidth(df1 composer) {
+    public static final float bubbleMaxWidth(Composer composer) {
         float screenWidth = ((Configuration) composer.j(CompositionLocalsHolder.providerLocal3)).screenWidthDp;
         float ratio = 0.7f * screenWidth;
         boolean hasAvatar = composer.j(localAvatar) != null;
@@ -2482,6 +2482,116 @@ public abstract class ChatMentionContent {
     /**
      * The state must hold a non-null Boolean. Unboxing null throws NullPointerException.
      */
+    /* R8's outlined state reads of the chat screen: each reads its state's value. */
+
+    public static final boolean isRecordDialogVisible(up2 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectable(up2 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isFirstRecording(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectionActive(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSecondRecording(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isClearConfirmOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectionDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isInfoOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isConfirmOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isNoteShareOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isGroupEditOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isGroupNotesOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isResetOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isPartnerDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isProfileDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final MapLocation currentLocation(up2 state) {
+        return (MapLocation) state.getValue();
+    }
+
+    public static final SongInfo getSongInfo(MutableState state) {
+        return (SongInfo) state.getValue();
+    }
+
+    public static final String readAttachment(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final String readInput(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final SyncStatus readSyncStatus(MutableState state) {
+        return (SyncStatus) state.getValue();
+    }
+
+    public static final List readSelectionItems(MutableState state) {
+        return (List) state.getValue();
+    }
+
+    public static final MemberDialogMode readMemberDialog(MutableState state) {
+        return (MemberDialogMode) state.getValue();
+    }
+
+    public static final PendingCall readPendingCall(MutableState state) {
+        return (PendingCall) state.getValue();
+    }
+
+    public static final Number readCallMessageId(MutableState state) {
+        return (Number) state.getValue();
+    }
+
+    public static final Number readToolMessageId(MutableState state) {
+        return (Number) state.getValue();
+    }
+
+    public static final ReportResult readReportResult(MutableState state) {
+        return (ReportResult) state.getValue();
+    }
+
+    public static final Integer readScrollIndex(AttemptCounter counter) {
+        return Integer.valueOf(counter.get());
+    }
+
     /** The packed colour an animated colour state holds. */
     public static final long colorValue(g14 state) {
         return BlackColor.valueOf(state.getValue());
