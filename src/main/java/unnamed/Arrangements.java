@@ -20,6 +20,9 @@ public final class Arrangements {
     /** A row of two buttons (the cropper's 取消 and 用这张): one at each end. */
     public static final Arrangement.HorizontalOrVertical buttonsArrangement = spaceBetween;
 
+    /** The long-text card's title row: the title at the start, 复制 at the end. */
+    public static final Arrangement.HorizontalOrVertical SPREAD = spaceBetween;
+
     private Arrangements() {
     }
 }

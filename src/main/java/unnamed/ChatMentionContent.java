@@ -5184,7 +5184,7 @@ public abstract class ChatMentionContent {
         int $dirty = $changed | (composer2.changed(waFullText) ? 32 : 16);
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
-            Clipboard clipboard = (Clipboard) composer2.consume(PlatformLocals.CLIPBOARD);
+            Clipboard clipboard = (Clipboard) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboard());
             Object rememberedValue = composer2.rememberedValue();
             Object empty = ComposerState.EMPTY;
             // The coroutine scope is created once for this slot and reused by later copy actions.
@@ -5199,7 +5199,7 @@ public abstract class ChatMentionContent {
                     .concat("\n…（太长，这里只显示前 20000 字，复制的是全文）")
                     : fullText;
             Modifier modifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
-            RowAlignment bottomStart = LayoutConstants.TEXT_ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical bottomStart = LayoutConstants.TEXT_ROW_ALIGNMENT;
             RowPolicy expandedBoxAlign = RowLayout.measurePolicy(Arrangements.SPREAD, bottomStart, composer2, 54);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();

@@ -10,6 +10,18 @@ public final class LayoutConstants {
     /** The typing indicator's row of dots: centred vertically. */
     public static final androidx.compose.ui.Alignment.Vertical TYPING_ROW_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterVertically();
 
+    /** The chat's result list: its column from the start. */
+    public static final androidx.compose.ui.Alignment.Horizontal LIST_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getStart();
+    /** A chat result option's box: at the start, a tip's at the end. */
+    public static final androidx.compose.ui.Alignment OPTION_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterStart();
+    public static final androidx.compose.ui.Alignment TIP_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterEnd();
+    /** A chat card's label row: at the start. */
+    public static final androidx.compose.ui.Alignment LABEL_ROW_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterStart();
+    /** The chat's duration badge: centred across the list. */
+    public static final androidx.compose.ui.Alignment BADGE_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenter();
+    /** The long-text card's title row (its title and 复制): centred vertically. */
+    public static final androidx.compose.ui.Alignment.Vertical TEXT_ROW_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+
     private LayoutConstants() {
     }
 }

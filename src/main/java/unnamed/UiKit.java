@@ -18,4 +18,9 @@ public class UiKit {
     public static ModifierRef background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return Backgrounds.background(modifier, color, shape);
     }
+
+    /** Color(argb) as its packed value (the chat result list's dark tint). */
+    public static long colorOf(long argb) {
+        return ArgbColors.fromArgb(argb);
+    }
 }
