@@ -904,11 +904,11 @@ public abstract class ChatMentionContent {
             // stored yet. The same pattern below guards the attachment, quote, segment, location
             // and reaction decoding.
             if (voiceChanged || voiceValue == empty) {
-                CodecCompanion voiceJson = VoiceMessageParser.json;
-                voiceValue = VoiceMessageParser.parse(transcribed);
+                kotlinx.serialization.json.Json voiceJson = MessageTextUtils.json;
+                voiceValue = MessageTextUtils.parseContent(transcribed);
                 composer.j0(voiceValue);
             }
-            MessageContent messageContent = (MessageContent) voiceValue;
+            MomentAction messageContent = (MomentAction) voiceValue;
             Object menuValue = composer.O();
             if (menuValue == empty) {
                 menuValue = ts1.D(Boolean.FALSE);
@@ -956,19 +956,19 @@ public abstract class ChatMentionContent {
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();
             if (attachmentsChanged || imagesValue == empty) {
-                CodecCompanion attachmentJson = MessageAttachmentCodec.json;
-                imagesValue = MessageAttachmentCodec.decodeAttachments(content);
+                TimedSelector attachmentJson = MessageListCodec.json;
+                imagesValue = MessageListCodec.decodeList(content);
                 composer.j0(imagesValue);
             }
             List list = (List) imagesValue;
             boolean quoteChanged = composer.f(message.quote);
             Object quoteValue = composer.O();
             if (quoteChanged || quoteValue == empty) {
-                CodecCompanion quoteJson = MentionCodec.json;
-                quoteValue = MentionCodec.parseMentions(message.quote);
+                TimedSelector quoteJson = MessageJsonUtils.json;
+                quoteValue = MessageJsonUtils.parseMessage(message.quote);
                 composer.j0(quoteValue);
             }
-            MessageThought messageThought = (MessageThought) quoteValue;
+            QuoteInfo messageThought = (QuoteInfo) quoteValue;
             StickerList stickerList = (StickerList) composer.j(StickerPickerUi.defaultStyle);
             // The segments depend on both the text and the sticker list, so a new sticker list
             // also splits the text again.
@@ -1004,8 +1004,8 @@ public abstract class ChatMentionContent {
             boolean reactionsChanged = composer.f(message.reactions);
             Object reactionsValue = composer.O();
             if (reactionsChanged || reactionsValue == empty) {
-                CodecCompanion reactionJson = ReactionRepository.json;
-                reactionsValue = ReactionRepository.parseReactions(message.reactions);
+                TimedSelector reactionJson = EmojiPalette.json;
+                reactionsValue = EmojiPalette.parseEmojiList(message.reactions);
                 composer.j0(reactionsValue);
             }
             List list3 = (List) reactionsValue;
@@ -1153,7 +1153,7 @@ public abstract class ChatMentionContent {
             // balanced either way.
             if (messageThought != null && !isUser) {
                 composer.a0(1227225656);
-                QuoteBlock(messageThought.author, messageThought.text, message.id, composer, 0);
+                QuoteBlock(messageThought.role, messageThought.text, message.id, composer, 0);
             } else {
                 composer.a0(-610656510);
             }
@@ -1506,9 +1506,9 @@ public abstract class ChatMentionContent {
                 // empty list gets no entry. Forwarded text never gets one either.
                 if (au1.h(title, "user") && message.card == null && message.event == null && transcribed == null) {
                     if (z34.X(NewMessageTrigger.extractTextContent(text))) {
-                        CodecCompanion attachmentJson = MessageAttachmentCodec.json;
+                        TimedSelector attachmentJson = MessageListCodec.json;
                         // This decodes content again rather than reading list.
-                        if (MessageAttachmentCodec.decodeAttachments(content).isEmpty()) {
+                        if (MessageListCodec.decodeList(content).isEmpty()) {
                             composer.a0(-1388384085);
                             composer.s();
                             break editEntry;
@@ -4737,7 +4737,7 @@ public abstract class ChatMentionContent {
             recorder.cancel();
             return;
         }
-        MessageContent recording = recorder.stop();
+        MomentAction recording = recorder.stop();
         // A null result from stop() means there is nothing to send. An error is shown, and busy is
         // not set.
         if (recording == null) {
@@ -4766,7 +4766,7 @@ public abstract class ChatMentionContent {
             recorder.cancel();
             return;
         }
-        MessageContent recording = recorder.stop();
+        MomentAction recording = recorder.stop();
         if (recording == null) {
             errorText.setValue("\u8bf4\u8bdd\u65f6\u95f4\u592a\u77ed\u4e86");
             return;
@@ -4776,7 +4776,7 @@ public abstract class ChatMentionContent {
         // With no conversation, the recording's path is queued in pendingUploads and an error is
         // shown. Nothing is sent.
         if (conversationId == null) {
-            appComponent.pendingUploads.j(la0.B(recording.path));
+            appComponent.pendingUploads.j(la0.B(recording.file));
             errorText.setValue("\u6ca1\u53d1\u51fa\u53bb\uff0c\u518d\u8bd5\u4e00\u6b21");
             return;
         }
