@@ -1208,7 +1208,7 @@ public abstract class ChatMentionContent {
                     composer.s();
                     timestamp = thoughtMs;
                 }
-                renderProgressRing(messageContent, isUser, playing, voiceText, isBusy, clickHandler, longPressHandler,
+                renderVoiceBubble(messageContent, isUser, playing, voiceText, isBusy, clickHandler, longPressHandler,
                         timestamp, composer, 0x180000 | dirty >> 15 & 0xe000);
                 composer.s();
             } else if (mapLocation != null) {
@@ -5329,7 +5329,7 @@ public abstract class ChatMentionContent {
         endRestartGroup.restartBlock = new TwoArgRestarter($changed, 12, adviceTabs, onCancel);
     }
 
-    public static final void renderVoiceBubble(VoiceMessage voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick, Function0 onLongClick, Long startTime, Composer composer2,
+    public static final void renderVoiceBubble(MomentAction voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick, Function0 onLongClick, Long startTime, Composer composer2,
             int $changed) {
         composer2.startRestartGroup(232911234);
         int $dirty;
@@ -5371,7 +5371,7 @@ public abstract class ChatMentionContent {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
             long bubbleColor = PlayableBubble.backgroundColor(isUser, startTime, null, composer2, 4);
             // bubble grows with the clip length, capped at one minute
-            float width = Ranges.coerceIn(voice.durationMillis / 60000.0f, 0.0f, 1.0f) * 150.0f + 92.0f;
+            float width = Ranges.coerceIn(voice.durationMs / 60000.0f, 0.0f, 1.0f) * 150.0f + 92.0f;
             // The flag argument repacks this call's bits for the callee. ">> 3 & 0xe" moves
             // isUser's slot (bits 4 to 6) down to slot 0, and ">> 15 & 0x380" moves startTime's
             // slot (bits 22 to 24) to slot 2, matching their positions in PlayableBubble.render.
@@ -5759,7 +5759,7 @@ public abstract class ChatMentionContent {
     }
 
     static final class VoiceBubbleRestarter implements BinaryFunction {
-        final VoiceMessage voice;
+        final MomentAction voice;
         final boolean isUser;
         final boolean playing;
         final String caption;
@@ -5769,7 +5769,7 @@ public abstract class ChatMentionContent {
         final Long startTime;
         final int changed;
 
-        VoiceBubbleRestarter(VoiceMessage voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick,
+        VoiceBubbleRestarter(MomentAction voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick,
                 Function0 onLongClick, Long startTime, int changed) {
             this.voice = voice;
             this.isUser = isUser;
