@@ -21,10 +21,10 @@ object AvatarHelper {
     @JvmField
     val localTimestamp = ProvidableLocal(compositionLocalOf<Long?> { null })
 
-    /** The bubble's colour, packed (`style` is never passed). */
+    /** The bubble's colour, packed (`style` is always null). */
     @JvmStatic
     @Composable
-    fun backgroundColor(isMine: Boolean, companionId: Long?, style: Any? = null): Long {
+    fun backgroundColor(isMine: Boolean, companionId: Long?, style: Any?): Long {
         val palette = CallContext.LOCAL.real.current as CallContext
         return if (isMine) palette.bubbleMine else palette.surfaceColor()
     }
@@ -33,7 +33,7 @@ object AvatarHelper {
     @JvmStatic
     @Composable
     fun show(isMine: Boolean, modifier: Modifier, companionId: Long?, style: Any? = null, content: @Composable ColumnScope.() -> Unit) {
-        val color = backgroundColor(isMine, companionId)
+        val color = backgroundColor(isMine, companionId, style)
         Column(modifier.background(Color(color.toULong()), RoundedCornerShape(12.dp)).padding(10.dp), content = content)
     }
 }
@@ -42,7 +42,7 @@ object AvatarHelper {
 object PlayableBubble {
     @JvmStatic
     @Composable
-    fun backgroundColor(isMine: Boolean, companionId: Long?, style: Any? = null): Long = AvatarHelper.backgroundColor(isMine, companionId)
+    fun backgroundColor(isMine: Boolean, companionId: Long?, style: Any?): Long = AvatarHelper.backgroundColor(isMine, companionId, style)
 
     @JvmStatic
     @Composable

@@ -1308,7 +1308,7 @@ public abstract class ChatMentionContent {
                                 click = new ZeroLambda(5);
                                 composer.j0(click);
                             }
-                            AvatarHelper.show(isUser, au1.o(bubbleModifier, null, longPressHandler, (nd1) click, 444),
+                            AvatarHelper.show(isUser, ObjectsUtil.combinedClickable(bubbleModifier, longPressHandler, (nd1) click, 0),
                                     timestamp, null,
                                     au1.H(1776205328,
                                             new MessageLambda(0, (TextSegment) mentionSegment, thoughtMs, isUser),
@@ -5375,7 +5375,7 @@ public abstract class ChatMentionContent {
             // The flag argument repacks this call's bits for the callee. ">> 3 & 0xe" moves
             // isUser's slot (bits 4 to 6) down to slot 0, and ">> 15 & 0x380" moves startTime's
             // slot (bits 22 to 24) to slot 2, matching their positions in PlayableBubble.render.
-            PlayableBubble.render(isUser, ComposeHelpers.clickableWithLongPress(SizeModifiers.widthRange(EmptyModifier.INSTANCE, width, bubbleMaxWidth(composer2)), null, onLongClick, onClick, 444), startTime, null,
+            PlayableBubble.render(isUser, ObjectsUtil.combinedClickable(SizeModifiers.widthRange(EmptyModifier.INSTANCE, width, bubbleMaxWidth(composer2)), onLongClick, onClick, 0), startTime, null,
                     ComposeUtils.composableLambda(-1434706531, new VoiceBubbleContent(caption, bubbleColor, highlighted, playing, voice), composer2), composer2, $dirty2 >> 3 & 0xe | 0x6000 | $dirty2 >> 15 & 0x380,
                     8);
         } else {
