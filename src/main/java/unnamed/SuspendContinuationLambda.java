@@ -30,7 +30,7 @@ import com.ixlavio.cleos.ai.ChatRepository;
  */
 public final class SuspendContinuationLambda implements SuspendFunction1 {
     /**
-     * Values 0 to 28 select their own body in invoke. Any other value runs the default body, so
+     * Values 6, 12 to 16, 18 to 21, 23 and 28 select their own body in invoke. Any other value runs the default body, so
      * receiver and captured must match the types that body casts to, or invoke throws
      * ClassCastException.
      */
@@ -53,96 +53,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
     @Override
     public final Object invoke(Object arg) {
         switch (caseIndex) {
-            case 0: {
-                AnimationSpec4 $this = (AnimationSpec4) this.receiver;
-                SwitchManager$SwitchRunnable listener = (SwitchManager$SwitchRunnable) this.captured;
-                // The cause is ignored, and the listener is attached whether or not the argument
-                // is null.
-                Throwable cause = (Throwable) arg;
-
-                $this.attach(listener);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ResultSource $this = (ResultSource) this.receiver;
-                ResultHolder holder = (ResultHolder) this.captured;
-                CoroutineScope scope = (CoroutineScope) arg;
-
-                // The scope argument is not used; the runner and the result are built only from
-                // the captured values.
-                TaskRunner runner = new TaskRunner(0, holder);
-                return new OrResult($this, runner);
-            }
-            case 2: {
-                WindowSession $this = (WindowSession) this.receiver;
-                ComposerProvider composerProvider = (ComposerProvider) this.captured;
-                FrameEvent content = (FrameEvent) arg;
-
-                // The position provider is set before show, so the window uses it from its first
-                // display.
-                $this.setPositionProvider(composerProvider);
-                $this.show();
-                return new DismissResult(0);
-            }
-            case 3: {
-                LayoutNode $this = (LayoutNode) this.receiver;
-                Modifier2 modifier2 = (Modifier2) this.captured;
-                Modifier2 modifier = (Modifier2) arg;
-
-                $this.setContent(modifier.applyTo(modifier2));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Tracker $this = (Tracker) this.receiver;
-                TrackerState trackerState = (TrackerState) this.captured;
-                Frame frame = (Frame) arg;
-
-                Unit unit = Unit.INSTANCE;
-                // The disposable and the job are both cleared after use, so a second call finds
-                // nulls and only returns Unit.
-                Disposable disposable = $this.pendingDisposable;
-                if (disposable != null) {
-                    disposable.dispose();
-                }
-                $this.pendingDisposable = null;
-                JobHandle jobHandle = trackerState.job;
-                if (jobHandle != null) {
-                    jobHandle.cancel(unit);
-                }
-                trackerState.job = null;
-                return unit;
-            }
-            case 5: {
-                ProcessorState $this = (ProcessorState) this.receiver;
-                CallbackBinding handler = (CallbackBinding) this.captured;
-                FrameEvent event = (FrameEvent) arg;
-
-                // With a coordinator, the callback is registered directly. Otherwise the provider
-                // holder's coordinator is used, and the holder must be present.
-                ServiceCoordinator coordinator = $this.coordinator;
-                if (coordinator != null) {
-                    ServiceCoordinator.register(coordinator, handler.callback);
-                } else {
-                    ProviderHolder providerHolder = $this.providerHolder;
-                    if (providerHolder == null) {
-                        // Reached only when both coordinator and providerHolder are null; null is
-                        // returned if this call does not throw.
-                        ColorTransferFunction.throwIllegalStateMessage("Unreachable");
-                        return null;
-                    }
-
-                    ListenerRegistry listenerRegistry = handler.registry;
-                    OnBackPressedCallbackInfo callbackInfo = new OnBackPressedCallbackInfo(listenerRegistry, null);
-                    RegistrationListener registrationListener = new RegistrationListener(listenerRegistry, callbackInfo);
-
-                    // The listener joins the registry before it is registered, so it is already
-                    // tracked when the coordinator first sees it.
-                    listenerRegistry.listeners.add(registrationListener);
-                    ServiceCoordinator.register(providerHolder.getCoordinator(), registrationListener);
-                }
-
-                return new DisposableHandle(0, $this, handler);
-            }
             case 6: {
                 TextFieldValue $this = (TextFieldValue) this.receiver;
                 SuspendFunction1 onValueChange = (SuspendFunction1) this.captured;
@@ -153,54 +63,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 if (!ComposeUtils.areEqual($this, newValue)) {
                     onValueChange.invoke(newValue);
                 }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                CoroutineScope $this = (CoroutineScope) this.receiver;
-                SwitchController switchController = (SwitchController) this.captured;
-                AudioState uiState = (AudioState) arg;
-
-                // Each launched coroutine captures its own uiState, so every state change starts a
-                // separate job in the receiver scope.
-                Coroutines.launch($this, null, null, new ResumeLambda(uiState, switchController, null, 7), 3);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                Placeable $this = (Placeable) this.receiver;
-                ChatMentionContentHolder holder = (ChatMentionContentHolder) this.captured;
-                PlacementContext layout = (PlacementContext) arg;
-
-                // Placed at the origin with the holder's z-index, which sets its drawing order
-                // among siblings.
-                PlacementContext.placeRelative(layout, $this, 0, 0, holder.zIndex, 4);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                OutlinePath $this = (OutlinePath) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope $this$Canvas = (DrawScope) arg;
-
-                // Content is drawn first, so the path is painted over it.
-                $this$Canvas.drawContent();
-                DrawingScope.drawPathDefaults($this$Canvas, $this, painter, 0.0f, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                PainterHolder $this = (PainterHolder) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope $this$Canvas = (DrawScope) arg;
-
-                $this$Canvas.drawContent();
-                DrawingScope.drawPathDefaults($this$Canvas, $this.path, painter, 0.0f, null, 60);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                ScrollConfig $this = (ScrollConfig) this.receiver;
-                UiHolder uiHolder = (UiHolder) this.captured;
-                // The exception is ignored; the callback runs with the captured holder either way.
-                Throwable exception = (Throwable) arg;
-
-                $this.callback.invoke(uiHolder);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -417,26 +279,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 view.addView(viewHolder, params);
                 return view;
             }
-            case 17: {
-                ChatRepository $this = (ChatRepository) this.receiver;
-                Long pendingDeletion = (Long) this.captured;
-                long chatId = ((Long) arg).longValue();
-
-                // Only the removal takes the lock; the map read that follows does not.
-                synchronized ($this.pendingLock) {
-                    ConcurrentHashMap.KeySetView keySet = $this.pendingIds;
-                    keySet.getClass();
-                    keySet.remove(Long.valueOf(chatId));
-                }
-
-                Object currentPendingId = $this.pendingDeletions.get(Long.valueOf(chatId));
-                // Syncs only when the pending deletion for this chat no longer equals the captured
-                // one, meaning it changed or was cleared.
-                if (!ComposeUtils.areEqual(currentPendingId, pendingDeletion)) {
-                    $this.syncChat(chatId);
-                }
-                return Unit.INSTANCE;
-            }
             case 18: {
                 StringBuilder $this = (StringBuilder) this.receiver;
                 SuspendFunction1 callback = (SuspendFunction1) this.captured;
@@ -551,17 +393,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 22: {
-                ResponseHolder $this = (ResponseHolder) this.receiver;
-                ArrayList userEntities = (ArrayList) this.captured;
-                Database db = (Database) arg;
-
-                db.getClass();
-                // Inserts the captured entities through the passed database; a null database
-                // throws first.
-                $this.queries.insertInto(db, userEntities);
-                return Unit.INSTANCE;
-            }
             case 23: {
                 SyncMarker $this = (SyncMarker) this.receiver;
                 List list = (List) this.captured;
@@ -569,63 +400,6 @@ public final class SuspendContinuationLambda implements SuspendFunction1 {
 
                 db.getClass();
                 $this.insertAdapter.insert(db, list);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                ResponseWrapper $this = (ResponseWrapper) this.receiver;
-                List list = (List) this.captured;
-                Database db = (Database) arg;
-
-                db.getClass();
-                $this.queries.insertInto(db, list);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                TextFieldState $this = (TextFieldState) this.receiver;
-                FillStyle painter = (FillStyle) this.captured;
-                DrawScope drawScope = (DrawScope) arg;
-
-                drawScope.drawContent();
-                // The overlay is drawn over the content only while the field is focused or
-                // hovered.
-                if (((Boolean) $this.focusedState.getValue()).booleanValue() || ((Boolean) $this.hoveredState.getValue()).booleanValue()) {
-                    DrawingScope.drawImageDefaults(drawScope, painter, 0L, 0L, 0.0f, null, 126);
-                }
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                ModelSelector $this = (ModelSelector) this.receiver;
-                Locale locale = (Locale) this.captured;
-                List values = (List) arg;
-
-                // values is positional. Indexes 0 and 1 are ids that may be null; indexes 2 to 4
-                // must be non-null Integers or this throws.
-                Long id = (Long) values.get(0);
-                Long sort = (Long) values.get(1);
-
-                Object transform = ConversationFlow.DEFAULT;
-                Object cachedLimit = values.get(2);
-                cachedLimit.getClass();
-                int cachedLimitInt = ((Integer) cachedLimit).intValue();
-
-                Object cachedWindow = values.get(3);
-                cachedWindow.getClass();
-                int cachedWindowInt = ((Integer) cachedWindow).intValue();
-
-                ConversationFlow flow = new ConversationFlow(cachedLimitInt, cachedWindowInt, 1);
-                Object maxTokens = values.get(4);
-                maxTokens.getClass();
-                int maxTokensInt = ((Integer) maxTokens).intValue();
-
-                return new ModelSpec(id, sort, flow, maxTokensInt, $this, locale);
-            }
-            case 27: {
-                TransitiveCollector $this = (TransitiveCollector) this.receiver;
-                CollectorTarget collectorTarget = (CollectorTarget) this.captured;
-                Database db = (Database) arg;
-
-                db.getClass();
-                $this.queries.insertTransitive(db, collectorTarget);
                 return Unit.INSTANCE;
             }
             case 28: {
