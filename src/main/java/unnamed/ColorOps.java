@@ -31,4 +31,12 @@ public class ColorOps {
     public static long colorOf(int value) { return TextUnits.sp(value); }
 
     public static <T> StateRef<T> createState(T value) { return StateRef.of(value); }
+
+    /** material3's DropdownMenuContent (ComposableWrapper's popup content), see {@link MaterialMenuContent}. */
+    public static void render(androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.MutableTransitionState expandedState,
+            MutableState transformOriginState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.graphics.Shape shape,
+            long containerColor, float tonalElevation, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        MaterialMenuContent.materialDropdownMenuContent(modifier, expandedState, transformOriginState, scrollState, shape,
+                containerColor, tonalElevation, content, composer, 0);
+    }
 }

@@ -1,21 +1,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Captures the render arguments so the call can run later as a two-argument composable function.
  */
 public final class ComposableWrapper implements BinaryFunction {
     public final Modifier2 modifier;
-    public final PanelState panelState;
+    public final MutableTransitionState panelState;
     public final MutableState state;
-    public final PanelStyle panelStyle;
-    public final ChatSettings2 settings;
+    public final ScrollState panelStyle;
+    public final Shape settings;
     public final long color;
     public final float amount;
     public final ComposableLambda5 content;
 
-    public ComposableWrapper(Modifier2 modifier, PanelState panelState, MutableState state, PanelStyle panelStyle, ChatSettings2 settings, long color, float amount, ComposableLambda5 content) {
+    public ComposableWrapper(Modifier2 modifier, MutableTransitionState panelState, MutableState state, ScrollState panelStyle, Shape settings, long color, float amount, ComposableLambda5 content) {
         this.modifier = modifier;
         this.panelState = panelState;
         this.state = state;
@@ -34,10 +37,10 @@ public final class ComposableWrapper implements BinaryFunction {
         // changed; otherwise render runs.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier2 modifier = this.modifier;
-            PanelState panelState = this.panelState;
+            MutableTransitionState panelState = this.panelState;
             MutableState state = this.state;
-            PanelStyle panelStyle = this.panelStyle;
-            ChatSettings2 settings = this.settings;
+            ScrollState panelStyle = this.panelStyle;
+            Shape settings = this.settings;
             long color = this.color;
             float amount = this.amount;
             ComposableLambda5 content = this.content;
