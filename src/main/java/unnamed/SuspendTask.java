@@ -18,6 +18,7 @@ import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import com.ixlavio.cleos.ai.ChatRepository;
 import unnamed.SwitchLambdaParts.TextLayoutState;
 import unnamed.SwitchLambdaParts.TransferCallback;

@@ -6,13 +6,14 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import unnamed.SwitchLambdaParts.TextLayoutState;
 import unnamed.SwitchLambdaParts.TransferCallback;
 
 /**
  * Types that only SuspendTask's variants name. Variant 2 is foundation's text-field pointer input
  * (its drag observer and its tap loop, launched side by side): its one creator, SuspendingPointerHandler
- * kind 0, is a merged library handler left out (README), so its two blocks are never made and run
+ * kind 0, is a merged library handler that nothing constructs, so its two blocks are never made and run
  * nothing of their own; the gesture loops are the served foundation's. Variant 3's send status and
  * variant 4's font checks are the app's. SuspendTask imports them one by one.
  */

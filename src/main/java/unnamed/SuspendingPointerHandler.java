@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import unnamed.SwitchLambdaParts.TextLayoutState;
+import unnamed.SwitchLambdaParts.TransferCallback;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -20,27 +23,12 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
 
     @Override
     public Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object result;
+        Object result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Object s = CoroutineSingletons.COROUTINE_SUSPENDED;
                 result = AnimationSpecs.runSuspend(new SuspendTask(scope, (TransferCallback) this.first, (TextLayoutState) this.second, null, 2), continuation);
                 // Any result that is not the suspension marker is replaced by Unit.
-                if (result != s) result = Unit.INSTANCE;
-                break;
-            }
-            case 1: {
-                Object s = CoroutineSingletons.COROUTINE_SUSPENDED;
-                TextLabelHandler handler = new TextLabelHandler(2, (TextLabel) this.first, (MutableState) this.second);
-                result = MapPickerUtils.runWithScope(scope, new SuspendTaskWrapper(handler, null), continuation);
-                if (result != s) result = Unit.INSTANCE;
-                if (result == s) return s;
-                result = Unit.INSTANCE;
-                break;
-            }
-            default: {
-                Object s = CoroutineSingletons.COROUTINE_SUSPENDED;
-                result = MapPickerUtils.runWithScope(scope, new SuspendAction((ActionTarget) this.first, (ActionCallback) this.second, null, 3), continuation);
                 if (result != s) result = Unit.INSTANCE;
                 break;
             }
