@@ -605,12 +605,12 @@ public final class ComposeLambda4 implements BiValueFunction {
                 return unit;
             }
             case 12: {
-                StickerPickerUi.StickerThumbnail((StickerPickerEntity) this.first, (ValueSupplier) this.second, (UiComposer) $composer,
+                StickerPickerUi.StickerThumbnail((Sticker) this.first, (ValueSupplier) this.second, (UiComposer) $composer,
                         ComposerUtils.updateFlags(49));
                 return unit;
             }
             case 13: {
-                StickerPickerUi.StickerItem((StickerPickerEntity) this.first, (ValueConsumer) this.second,
+                StickerPickerUi.StickerItem((Sticker) this.first, (ValueConsumer) this.second,
                         (UiComposer) $composer, ComposerUtils.updateFlags(1));
                 return unit;
             }

@@ -199,7 +199,7 @@ public abstract class StickerPickerUi {
     /**
      * Grid cell for one built-in sticker. Tapping it passes the sticker to onClick.
      */
-    public static final void StickerItem(StickerPickerEntity pickerEntity, Function1 onClick, Composer $composer, int $changed) {
+    public static final void StickerItem(Sticker pickerEntity, Function1 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-519374417);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -234,7 +234,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            FileImages.fileImage(stickerPresetRoot.repository.fileFor(pickerEntity.fileName), pickerEntity.name,
+            FileImages.fileImage(stickerPresetRoot.repository.fileFor(pickerEntity.path), pickerEntity.name,
                     SizeModifiers.squareSize(modifier, size), ContentScales.crop, $composer, 1573248, 1976);
             $composer.end(true);
         } else {
@@ -388,12 +388,12 @@ public abstract class StickerPickerUi {
                 $composer.updateRememberedValue(packValue);
             }
             androidx.compose.runtime.MutableState selectedPack = (androidx.compose.runtime.MutableState) packValue;
-            // built-in stickers carry a negative position
+            // built-in stickers carry a negative position (their sort order, kept as createdAt)
             ArrayList builtIn = new ArrayList<>();
             Iterator iterator = stickers.iterator();
             while (iterator.hasNext()) {
                 Object sticker = iterator.next();
-                if (((StickerPickerEntity) sticker).position < 0L) {
+                if (((Sticker) sticker).createdAt < 0L) {
                     builtIn.add(sticker);
                 }
             }
@@ -402,7 +402,7 @@ public abstract class StickerPickerUi {
             Iterator iterator2 = stickers.iterator();
             while (iterator2.hasNext()) {
                 Object sticker = iterator2.next();
-                if (((StickerPickerEntity) sticker).position >= 0L) {
+                if (((Sticker) sticker).createdAt >= 0L) {
                     custom.add(sticker);
                 }
             }
@@ -412,18 +412,18 @@ public abstract class StickerPickerUi {
             while (index < size) {
                 Object item = builtIn.get(index);
                 index++;
-                StickerPickerEntity element2 = (StickerPickerEntity) item;
+                Sticker element2 = (Sticker) item;
                 String groupKey = (String) selectedPack.getValue();
                 boolean z;
                 // "meng" and "dog" each match one file-name prefix. Any other pack key shows the
                 // built-ins that match neither prefix, so every built-in sticker appears under
                 // exactly one pack.
                 if (ObjectsUtil.areEqual(groupKey, "meng")) {
-                    z = TextMatch.startsWith(element2.fileName, "sticker-mengmeizhi-", false);
+                    z = TextMatch.startsWith(element2.path, "sticker-mengmeizhi-", false);
                 } else {
-                    z = ObjectsUtil.areEqual(groupKey, "dog") ? TextMatch.startsWith(element2.fileName, "sticker-dog-", false)
-                            : !TextMatch.startsWith(element2.fileName, "sticker-mengmeizhi-", false)
-                                    && !TextMatch.startsWith(element2.fileName, "sticker-dog-", false);
+                    z = ObjectsUtil.areEqual(groupKey, "dog") ? TextMatch.startsWith(element2.path, "sticker-dog-", false)
+                            : !TextMatch.startsWith(element2.path, "sticker-mengmeizhi-", false)
+                                    && !TextMatch.startsWith(element2.path, "sticker-dog-", false);
                 }
                 if (z) {
                     visible.add(item);
@@ -459,7 +459,7 @@ public abstract class StickerPickerUi {
         }
     }
 
-    public static final void StickerMenu(StickerPickerEntity pickerEntity, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
+    public static final void StickerMenu(Sticker pickerEntity, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(423230762);
         int $dirty = $changed | ($composer.changed(pickerEntity) ? 4 : 2) | ($composer.changedInstance(onConfirm) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -860,7 +860,7 @@ public abstract class StickerPickerUi {
     /**
      * A single sticker shown at its own aspect ratio, with the longer side fixed at popupWidth.
      */
-    public static final void StickerThumbnail(StickerPickerEntity pickerEntity, Function0 onClick, Composer $composer, int $changed) {
+    public static final void StickerThumbnail(Sticker pickerEntity, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-117475666);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -882,7 +882,7 @@ public abstract class StickerPickerUi {
             }
             float displayWidth = ((Dp) size.first).value;
             float displayHeight = ((Dp) size.second).value;
-            File filePath = stickerPresetRoot.repository.fileFor(pickerEntity.fileName);
+            File filePath = stickerPresetRoot.repository.fileFor(pickerEntity.path);
             // Animated stickers go through StickerImage so they are decoded and can be played.
             // Still stickers are drawn directly from the file.
             if (pickerEntity.animated) {
@@ -917,7 +917,7 @@ public abstract class StickerPickerUi {
     /**
      * A grid card: a sticker image with a long-press menu, and the name shown below it.
      */
-    public static final void StickerCard(StickerPickerEntity pickerEntity, Function1 onClick, Function1 onEdit, Function1 onDelete, Composer $composer, int $changed) {
+    public static final void StickerCard(Sticker pickerEntity, Function1 onClick, Function1 onEdit, Function1 onDelete, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1774644202);
         int $dirty = $changed | ($composer.changed(pickerEntity) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onEdit) ? 256 : 128) | ($composer.changedInstance(onDelete) ? 2048 : 1024);
@@ -969,7 +969,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(setLocalMap, $composer, boxLocalMap);
             NodeUtils.setKeyHash(boxKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, boxModifier);
-            File picker3 = stickerPresetRoot.repository.fileFor(pickerEntity.fileName);
+            File picker3 = stickerPresetRoot.repository.fileFor(pickerEntity.path);
             String name = pickerEntity.name;
             float size = StickerPickerUi.itemSize;
             Modifier modifier3 = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, size), Dimens.rounded(12.0F));
@@ -1039,8 +1039,8 @@ public abstract class StickerPickerUi {
                     return;
                 }
                 StickerRepository repository = comp.repository;
-                StickerPickerEntity sticker = ((ExistingStickerSession) session).sticker;
-                file = repository.fileFor(sticker.fileName);
+                Sticker sticker = ((ExistingStickerSession) session).sticker;
+                file = repository.fileFor(sticker.path);
                 String name = sticker.name;
                 String description = sticker.description;
                 initial = new Pair(name, description);
