@@ -50,7 +50,7 @@ public abstract class StickerPickerUi {
         // unchanged with the low bit clear, the mask gives 2+16+128 = 146, and the body is
         // skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             RoundedShape shape = Dimens.rounded(18.0F);
             Modifier modifier = PaddingModifiers.clip(EmptyModifier.INSTANCE, shape);
             long color;
@@ -58,17 +58,17 @@ public abstract class StickerPickerUi {
             // The selected chip uses the primary color at 0.22 alpha; the unselected chip uses
             // onSurface at 0.07 alpha.
             if (selected) {
-                color = palette.primary;
+                color = palette.a;
                 alpha = 0.22F;
             } else {
-                color = palette.onSurface;
+                color = palette.q;
                 alpha = 0.07F;
             }
             Modifier modifier2 = PaddingModifiers.padding(
                     ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), Painting.rectangleShape),
                             false, null, null, onClick, 15),
                     12.0F, 7.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
+            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
                     ComposeConstants.CENTER_VERTICALLY, $composer, 54);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
@@ -276,7 +276,7 @@ public abstract class StickerPickerUi {
         // Six parameter slots: when every slot reports unchanged, the masked value is
         // 2+16+128+1024+8192+65536 = 74898 and the body is skipped.
         if ($composer.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
@@ -362,7 +362,7 @@ public abstract class StickerPickerUi {
         int $dirty = $changed | ($composer.changed(stickers) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16)
                 | ($composer.changedInstance(onAdd) ? 256 : 128) | ($composer.changedInstance(onEdit) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             AppComponent currentStickerPresets = AppComponents.current($composer);
             boolean presetsChanged = $composer.changedInstance(currentStickerPresets);
             Object rememberedValue = $composer.rememberedValue();
@@ -485,17 +485,17 @@ public abstract class StickerPickerUi {
      */
     public static final void ReactionPicker(Set selectedReactions, Function1 onPick, Composer $composer, int $changed) {
         Shape rectangle = Painting.rectangleShape;
-        Setter setModifier = ComposeConstants.SET_MODIFIER;
-        Setter setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
-        Setter setLocalMap = ComposeConstants.SET_LOCAL_MAP;
-        Setter setPolicy = ComposeConstants.SET_MEASURE_POLICY;
-        Horizontal start = ComposeConstants.START;
-        Vertical top = ComposeConstants.TOP;
-        Alignment center = ComposeConstants.CENTER;
+        ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
+        ContentLambda setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
+        ContentLambda setLocalMap = ComposeConstants.SET_LOCAL_MAP;
+        ContentLambda setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+        HorizontalBiasAlignment start = ComposeConstants.START;
+        VerticalBiasAlignment top = ComposeConstants.TOP;
+        Alignment2 center = ComposeConstants.CENTER;
         $composer.startRestartGroup(1228904794);
         int $dirty = $changed | ($composer.changed(selectedReactions) ? 4 : 2) | ($composer.changedInstance(onPick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             Object expandedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (expandedValue == empty) {
@@ -538,7 +538,7 @@ public abstract class StickerPickerUi {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier panelModifier = PaddingModifiers.padding(SizeModifiers.width(modifier, 272.0F), 4.0F, 2.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangeTop = Arrangements.TOP;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(arrangeTop, start, $composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(arrangeTop, start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             Modifier materialized = ComposeKeys.materialize($composer, panelModifier);
@@ -552,9 +552,9 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, columnPolicy);
             ComposeSlots.set(setLocalMap, $composer, localMap);
-            NodeUtils.setKeyHash(keyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(keyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, materialized);
-            RowPolicy quickRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
+            RowPolicy quickRowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
             int quickKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap quickLocalMap = $composer.currentLocalMap();
             Modifier quickModifier = ComposeKeys.materialize($composer, modifier);
@@ -566,7 +566,7 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, quickRowPolicy);
             ComposeSlots.set(setLocalMap, $composer, quickLocalMap);
-            NodeUtils.setKeyHash(quickKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(quickKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, quickModifier);
             // Only the first 6 quick reactions are shown, each in a 38 dp circle. A reaction is
             // tinted when it is in the current selection.
@@ -575,7 +575,7 @@ public abstract class StickerPickerUi {
                 Modifier cell = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, 38.0F), Dimens.circle);
                 long tint;
                 if (selectedReactions.contains(reaction)) {
-                    tint = Colors.withAlpha(0.18F, palette.primary);
+                    tint = Colors.withAlpha(0.18F, palette.a);
                 } else {
                     tint = Colors.TRANSPARENT;
                 }
@@ -603,7 +603,7 @@ public abstract class StickerPickerUi {
                 }
                 ComposeSlots.set(setPolicy, $composer, cellPolicy);
                 ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, cellModifier);
                 Texts.text(reaction, null, 0L, States.sp(21), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         24576, 0, 262126);
@@ -631,13 +631,13 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, togglePolicy);
             ComposeSlots.set(setLocalMap, $composer, toggleLocalMap);
-            NodeUtils.setKeyHash(toggleKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(toggleKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, toggleModifier);
             // The label swaps between the two fixed strings as the panel expands and collapses.
             String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "\u2212" : "+";
             long labelSize = States.sp(22);
-            long labelColor = palette.onSurface;
-            long primary = palette.primary;
+            long labelColor = palette.q;
+            long primary = palette.a;
             Texts.text(toggleLabel, null, labelColor, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24576, 0, 262122);
             $composer.end(true);
@@ -650,10 +650,10 @@ public abstract class StickerPickerUi {
                 if (!((List) recents.getValue()).isEmpty()) {
                     $composer.startReplaceGroup(1186424627);
                     long captionSize = States.sp(11);
-                    long captionColor = palette.onSurfaceVariant;
+                    long captionColor = palette.s;
                     Texts.text("\u6700\u8fd1\u4f7f\u7528", PaddingModifiers.paddingEdges(modifier, 8.0F, 6.0F, 0.0F, 0.0F, 12), captionColor,
                             captionSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
-                    RowPolicy recentRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy recentRowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int recentKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap recentLocalMap = $composer.currentLocalMap();
@@ -666,7 +666,7 @@ public abstract class StickerPickerUi {
                     }
                     ComposeSlots.set(setPolicy, $composer, recentRowPolicy);
                     ComposeSlots.set(setLocalMap, $composer, recentLocalMap);
-                    NodeUtils.setKeyHash(recentKeyHash, $composer, setKeyHash, $composer);
+                    KeyHashUpdater.update(recentKeyHash, $composer, setKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, recentModifier);
                     $composer.startReplaceGroup(1950000094);
                     for (String reaction : (List<String>) ListUtils.take((List) recents.getValue(), 6)) {
@@ -698,7 +698,7 @@ public abstract class StickerPickerUi {
                         }
                         ComposeSlots.set(setPolicy, $composer, cellPolicy);
                         ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                        NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                        KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                         ComposeSlots.set(setModifier, $composer, cellModifier);
                         long reactionSize = States.sp(21);
                         Texts.text(reaction, null, 0L, reactionSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -717,13 +717,13 @@ public abstract class StickerPickerUi {
                     $composer.end(false);
                 }
                 long hintSize = States.sp(11);
-                long hintColor = palette.onSurfaceVariant;
+                long hintColor = palette.s;
                 Texts.text("\u70b9\u9009\u56de\u5e94 \u00b7 \u518d\u70b9\u53d6\u6d88", PaddingModifiers.paddingAll(modifier, 8.0F), hintColor,
                         hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                 // The full catalog scrolls inside a height of at most 210 dp.
                 Modifier scrollModifier = Scrolling.verticalScroll(SizeModifiers.heightIn(modifier, 0.0F, 210.0F, 1),
                         Scrolling.rememberScrollState($composer), true);
-                ColumnMeasurePolicy gridPolicy = Columns.measurePolicy(arrangeTop, start, $composer, 0);
+                ColumnMeasurePolicy gridPolicy = ColumnPolicies.create(arrangeTop, start, $composer, 0);
                 int gridKeyHash = Long.hashCode($composer.compoundKeyHash);
                 LocalMap gridLocalMap = $composer.currentLocalMap();
                 Modifier gridModifier = ComposeKeys.materialize($composer, scrollModifier);
@@ -735,7 +735,7 @@ public abstract class StickerPickerUi {
                 }
                 ComposeSlots.set(setPolicy, $composer, gridPolicy);
                 ComposeSlots.set(setLocalMap, $composer, gridLocalMap);
-                NodeUtils.setKeyHash(gridKeyHash, $composer, setKeyHash, $composer);
+                KeyHashUpdater.update(gridKeyHash, $composer, setKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, gridModifier);
                 $composer.startReplaceGroup(1337334928);
                 // Rows of 6. A full row of 42 dp cells with 2 dp gaps is 6*42 + 5*2 = 262 dp wide
@@ -747,7 +747,7 @@ public abstract class StickerPickerUi {
                     Object row = rows.get(rowIndex);
                     rowIndex++;
                     Iterable rowReactions = (List) row;
-                    RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap rowLocalMap = $composer.currentLocalMap();
@@ -760,7 +760,7 @@ public abstract class StickerPickerUi {
                     }
                     ComposeSlots.set(setPolicy, $composer, rowPolicy);
                     ComposeSlots.set(setLocalMap, $composer, rowLocalMap);
-                    NodeUtils.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+                    KeyHashUpdater.update(rowKeyHash, $composer, setKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, rowModifier);
                     $composer.startReplaceGroup(849709158);
                     for (String reaction : (Iterable<String>) rowReactions) {
@@ -793,7 +793,7 @@ public abstract class StickerPickerUi {
                         }
                         ComposeSlots.set(setPolicy, $composer, cellPolicy);
                         ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                        NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                        KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                         ComposeSlots.set(setModifier, $composer, cellModifier);
                         Texts.text(reaction, null, 0L, States.sp(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                                 24576, 0, 262126);
@@ -880,8 +880,8 @@ public abstract class StickerPickerUi {
             } else {
                 size = new Pair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
             }
-            float displayWidth = ((Dp) size.first).value;
-            float displayHeight = ((Dp) size.second).value;
+            float displayWidth = ((Dp) size.getFirst()).value;
+            float displayHeight = ((Dp) size.getSecond()).value;
             File filePath = stickerPresetRoot.repository.fileFor(pickerEntity.path);
             // Animated stickers go through StickerImage so they are decoded and can be played.
             // Still stickers are drawn directly from the file.
@@ -922,7 +922,7 @@ public abstract class StickerPickerUi {
         int $dirty = $changed | ($composer.changed(pickerEntity) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onEdit) ? 256 : 128) | ($composer.changedInstance(onDelete) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             AppComponent stickerPresetRoot = AppComponents.current($composer);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
@@ -931,8 +931,8 @@ public abstract class StickerPickerUi {
                 $composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedValue;
-            Horizontal centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, centerHorizontally, $composer, 48);
+            HorizontalBiasAlignment centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -945,15 +945,15 @@ public abstract class StickerPickerUi {
             } else {
                 $composer.useNode();
             }
-            Setter setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+            ContentLambda setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposeSlots.set(setPolicy, $composer, columnPolicy);
-            Setter setLocalMap = ComposeConstants.SET_LOCAL_MAP;
+            ContentLambda setLocalMap = ComposeConstants.SET_LOCAL_MAP;
             ComposeSlots.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            Setter setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
+            ContentLambda setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
             ComposeSlots.set(setKeyHash, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
-            Setter setModifier = ComposeConstants.SET_MODIFIER;
+            ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
             ComposeSlots.set(setModifier, $composer, materialized);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeConstants.TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -967,7 +967,7 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, boxPolicy);
             ComposeSlots.set(setLocalMap, $composer, boxLocalMap);
-            NodeUtils.setKeyHash(boxKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(boxKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, boxModifier);
             File picker3 = stickerPresetRoot.repository.fileFor(pickerEntity.path);
             String name = pickerEntity.name;
@@ -1002,7 +1002,7 @@ public abstract class StickerPickerUi {
                     $composer, 48);
             $composer.end(true);
             String label = pickerEntity.name;
-            long labelColor = palette.onSurfaceVariant;
+            long labelColor = palette.s;
             long labelSize = States.sp(11);
             Texts.text(label, SizeModifiers.width(modifier, size + 8.0F), labelColor, labelSize, null, null, 0L, null,
                     new TextAlignment(3), 0L, 2, false, 1, 0, null, $composer, 24624, 24960, 240616);
@@ -1053,14 +1053,14 @@ public abstract class StickerPickerUi {
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (sessionChanged != 0 || rememberedValue == empty) {
-                rememberedValue = States.mutableStateOf(initial.first);
+                rememberedValue = States.mutableStateOf(initial.getFirst());
                 $composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) rememberedValue;
             int sessionChanged2 = sessionBits == 4 ? 1 : 0;
             Object rememberedValue2 = $composer.rememberedValue();
             if (sessionChanged2 != 0 || rememberedValue2 == empty) {
-                rememberedValue2 = States.mutableStateOf(initial.second);
+                rememberedValue2 = States.mutableStateOf(initial.getSecond());
                 $composer.updateRememberedValue(rememberedValue2);
             }
             androidx.compose.runtime.MutableState descriptionState = (androidx.compose.runtime.MutableState) rememberedValue2;
