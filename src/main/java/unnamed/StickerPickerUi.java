@@ -126,7 +126,7 @@ public abstract class StickerPickerUi {
         // reporting unchanged and the low bit clear, the masked value is 2+16+128+1024+8192 =
         // 9362, and the body is skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
-            Density density = (Density) $composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) $composer.consume(CompositionLocalsHolder.density);
             Dp widthDp = new Dp(width);
             Dp heightDp = new Dp(height);
             // decode at the larger side of the box
@@ -203,7 +203,7 @@ public abstract class StickerPickerUi {
         $composer.startRestartGroup(-519374417);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             float size = StickerPickerUi.itemSize;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The clickable box is 4 dp larger than the 56 dp image, 60 dp square in all, so the
@@ -234,7 +234,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            FileImages.fileImage(stickerPresetRoot.repository.fileFor(pickerEntity.path), pickerEntity.name,
+            FileImages.fileImage(stickerPresetRoot.getRepository().fileFor(pickerEntity.path), pickerEntity.name,
                     SizeModifiers.squareSize(modifier, size), ContentScales.crop, $composer, 1573248, 1976);
             $composer.end(true);
         } else {
@@ -363,7 +363,7 @@ public abstract class StickerPickerUi {
                 | ($composer.changedInstance(onAdd) ? 256 : 128) | ($composer.changedInstance(onEdit) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             va0 palette = (va0) $composer.consume(xa0.a);
-            AppComponent currentStickerPresets = AppComponents.current($composer);
+            AppComponent currentStickerPresets = AppComponents.appComponent($composer);
             boolean presetsChanged = $composer.changedInstance(currentStickerPresets);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
@@ -577,7 +577,7 @@ public abstract class StickerPickerUi {
                 if (selectedReactions.contains(reaction)) {
                     tint = Colors.withAlpha(0.18F, palette.a);
                 } else {
-                    tint = Colors.TRANSPARENT;
+                    tint = Colors.transparent;
                 }
                 Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                 // Each cell's click lambda captures the recents state, the preferences, onPick and
@@ -675,7 +675,7 @@ public abstract class StickerPickerUi {
                         if (selectedReactions.contains(reaction)) {
                             tint = Colors.withAlpha(0.18F, primary);
                         } else {
-                            tint = Colors.TRANSPARENT;
+                            tint = Colors.transparent;
                         }
                         Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                         boolean invalid = $composer.changed(recents) | $composer.changedInstance(preferences) | ($dirty & 0x70) == 32
@@ -769,7 +769,7 @@ public abstract class StickerPickerUi {
                         if (selectedReactions.contains(reaction)) {
                             tint = Colors.withAlpha(0.18F, primary);
                         } else {
-                            tint = Colors.TRANSPARENT;
+                            tint = Colors.transparent;
                         }
                         Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                         boolean invalid = $composer.changed(recents) | $composer.changedInstance(preferences) | ($dirty & 0x70) == 32
@@ -864,7 +864,7 @@ public abstract class StickerPickerUi {
         $composer.startRestartGroup(-117475666);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             float width = pickerEntity.width;
             int height = pickerEntity.height;
             // The aspect ratio is width over height, with height floored at 1 to avoid dividing by
@@ -882,7 +882,7 @@ public abstract class StickerPickerUi {
             }
             float displayWidth = ((Dp) size.getFirst()).value;
             float displayHeight = ((Dp) size.getSecond()).value;
-            File filePath = stickerPresetRoot.repository.fileFor(pickerEntity.path);
+            File filePath = stickerPresetRoot.getRepository().fileFor(pickerEntity.path);
             // Animated stickers go through StickerImage so they are decoded and can be played.
             // Still stickers are drawn directly from the file.
             if (pickerEntity.animated) {
@@ -923,7 +923,7 @@ public abstract class StickerPickerUi {
                 | ($composer.changedInstance(onEdit) ? 256 : 128) | ($composer.changedInstance(onDelete) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             va0 palette = (va0) $composer.consume(xa0.a);
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
@@ -969,7 +969,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(setLocalMap, $composer, boxLocalMap);
             KeyHashUpdater.update(boxKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, boxModifier);
-            File picker3 = stickerPresetRoot.repository.fileFor(pickerEntity.path);
+            File picker3 = stickerPresetRoot.getRepository().fileFor(pickerEntity.path);
             String name = pickerEntity.name;
             float size = StickerPickerUi.itemSize;
             Modifier modifier3 = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, size), Dimens.rounded(12.0F));
@@ -1025,7 +1025,7 @@ public abstract class StickerPickerUi {
         int $dirty = $changed | ($composer.changed(session) ? 4 : 2) | ($composer.changed(packTitle) ? 32 : 16)
                 | ($composer.changedInstance(onSave) ? 256 : 128) | ($composer.changedInstance(onDismiss) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            AppComponent comp = AppComponents.current($composer);
+            AppComponent comp = AppComponents.appComponent($composer);
             File file;
             Pair initial;
             // A new session edits an uploaded file starting from an empty name and description. An
@@ -1038,7 +1038,7 @@ public abstract class StickerPickerUi {
                     AlignmentLambda.noWhenBranchMatched();
                     return;
                 }
-                StickerRepository repository = comp.repository;
+                AppRepository repository = comp.getRepository();
                 Sticker sticker = ((ExistingStickerSession) session).sticker;
                 file = repository.fileFor(sticker.path);
                 String name = sticker.name;
