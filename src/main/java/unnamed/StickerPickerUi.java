@@ -43,7 +43,7 @@ public abstract class StickerPickerUi {
      */
     public static final float maxPanelHeight = 250.0f;
 
-    public static final void SelectableChip(boolean selected, Function0 onClick, RowContent content, Composer $composer, int $changed) {
+    public static final void SelectableChip(boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1318700723);
         int $dirty = ($composer.changedBoolean(selected) ? 4 : 2) | $changed;
         // Slot value 4 marks `selected` as changed and 2 as unchanged. When all three slots report
@@ -65,7 +65,7 @@ public abstract class StickerPickerUi {
                 alpha = 0.07F;
             }
             Modifier modifier2 = PaddingModifiers.padding(
-                    ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), Painting.rectangleShape),
+                    ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             false, null, null, onClick, 15),
                     12.0F, 7.0F);
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
@@ -85,7 +85,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            content.invoke(RowScopeImpl.INSTANCE, $composer, 54);
+            content.invoke(ScopeRef.ROW, $composer, 54);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -186,7 +186,7 @@ public abstract class StickerPickerUi {
             }
             Painting.image(animFactory, description,
                     ObjectsUtil.combinedClickable(sized, null, onClick, (Function0) (KFunction) playReference, 444), null,
-                    ContentScales.crop, 0.0F, $composer, 24576, 104);
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, $composer, 24576, 104);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -234,8 +234,8 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            FileImages.fileImage(stickerPresetRoot.getRepository().fileFor(pickerEntity.path), pickerEntity.name,
-                    SizeModifiers.squareSize(modifier, size), ContentScales.crop, $composer, 1573248, 1976);
+            ImageBridges.asyncImage(stickerPresetRoot.getRepository().fileFor(pickerEntity.path), pickerEntity.name,
+                    SizeModifiers.squareSize(modifier, size), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -484,7 +484,7 @@ public abstract class StickerPickerUi {
      * and the full catalog. Picks are recorded as recents before being reported.
      */
     public static final void ReactionPicker(Set selectedReactions, Function1 onPick, Composer $composer, int $changed) {
-        Shape rectangle = Painting.rectangleShape;
+        Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
         ContentLambda setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
         ContentLambda setLocalMap = ComposeConstants.SET_LOCAL_MAP;
@@ -900,9 +900,8 @@ public abstract class StickerPickerUi {
                     rememberedValue = new SingletonProviderFactory(16);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                FileImages.fileImage(filePath, description,
-                        ObjectsUtil.combinedClickable(modifier, null, onClick, (Function0) rememberedValue, 444), ContentScales.crop,
-                        $composer, 1572864, 1976);
+                ImageBridges.asyncImage(filePath, description,
+                        ObjectsUtil.combinedClickable(modifier, null, onClick, (Function0) rememberedValue, 444), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
                 $composer.end(false);
             }
         } else {
@@ -989,8 +988,8 @@ public abstract class StickerPickerUi {
                 clickValue = new StickerClickLambda(onClick, pickerEntity, 0);
                 $composer.updateRememberedValue(clickValue);
             }
-            FileImages.fileImage(picker3, name, ObjectsUtil.longClickable(modifier3, onLongClick, (Function0) clickValue, 239),
-                    ContentScales.crop, $composer, 1572864, 1976);
+            ImageBridges.asyncImage(picker3, name, ObjectsUtil.longClickable(modifier3, onLongClick, (Function0) clickValue, 239),
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
             boolean menuOpen = (Boolean) expanded.getValue();
             Object dismissValue = $composer.rememberedValue();
             if (dismissValue == empty) {
