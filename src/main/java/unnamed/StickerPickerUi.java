@@ -520,13 +520,13 @@ public abstract class StickerPickerUi {
             if (prefsChanged || recentValue == empty) {
                 String stored = preferences.getString("recent", "");
                 // The stored value is one comma-separated string. Entries not present in
-                // ReactionCatalog.ALL are dropped, duplicates are removed keeping the first, and
+                // EmojiPalette.allEmojis are dropped, duplicates are removed keeping the first, and
                 // at most 8 entries remain.
                 Iterable parts = Strings.split(stored != null ? stored : "", new String[]{","}, 6);
                 ArrayList known = new ArrayList<>();
                 for (Object part : parts) {
                     String reaction = (String) part;
-                    if (ReactionCatalog.ALL.contains(reaction)) {
+                    if (EmojiPalette.allEmojis.contains(reaction)) {
                         known.add(part);
                     }
                 }
@@ -571,7 +571,7 @@ public abstract class StickerPickerUi {
             // Only the first 6 quick reactions are shown, each in a 38 dp circle. A reaction is
             // tinted when it is in the current selection.
             $composer.startReplaceGroup(-1562835562);
-            for (String reaction : (List<String>) ListUtils.take(ReactionCatalog.QUICK, 6)) {
+            for (String reaction : (List<String>) ListUtils.take(EmojiPalette.baseEmojis, 6)) {
                 Modifier cell = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, 38.0F), Dimens.circle);
                 long tint;
                 if (selectedReactions.contains(reaction)) {
@@ -740,7 +740,7 @@ public abstract class StickerPickerUi {
                 $composer.startReplaceGroup(1337334928);
                 // Rows of 6. A full row of 42 dp cells with 2 dp gaps is 6*42 + 5*2 = 262 dp wide
                 // within the 272 dp panel. The last row may hold fewer cells.
-                ArrayList rows = ListUtils.chunked(ReactionCatalog.ALL, 6);
+                ArrayList rows = ListUtils.chunked(EmojiPalette.allEmojis, 6);
                 int rowCount = rows.size();
                 int rowIndex = 0;
                 while (rowIndex < rowCount) {
@@ -988,7 +988,7 @@ public abstract class StickerPickerUi {
                 clickValue = new StickerClickLambda(onClick, pickerEntity, 0);
                 $composer.updateRememberedValue(clickValue);
             }
-            ImageBridges.asyncImage(picker3, name, ObjectsUtil.longClickable(modifier3, onLongClick, (Function0) clickValue, 239),
+            ImageBridges.asyncImage(picker3, name, ObjectsUtil.combinedClickable(modifier3, onLongClick, (Function0) clickValue, 239),
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
             boolean menuOpen = (Boolean) expanded.getValue();
             Object dismissValue = $composer.rememberedValue();
@@ -996,7 +996,7 @@ public abstract class StickerPickerUi {
                 dismissValue = new StateToggleAction((MutableState) expanded, 20);
                 $composer.updateRememberedValue(dismissValue);
             }
-            Menus.dropdownMenu(menuOpen, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
+            x7.a(menuOpen, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
                     ObjectsUtil.composableLambda(-1040424683, new CardMenuLambda(onEdit, pickerEntity, onDelete, expanded, 15), $composer),
                     $composer, 48);
             $composer.end(true);
@@ -1004,7 +1004,7 @@ public abstract class StickerPickerUi {
             long labelColor = palette.s;
             long labelSize = States.sp(11);
             Texts.text(label, SizeModifiers.width(modifier, size + 8.0F), labelColor, labelSize, null, null, 0L, null,
-                    new TextAlignment(3), 0L, 2, false, 1, 0, null, $composer, 24624, 24960, 240616);
+                    new q74(3), 0L, 2, false, 1, 0, null, $composer, 24624, 24960, 240616);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
