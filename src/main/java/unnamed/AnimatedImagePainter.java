@@ -37,6 +37,12 @@ public final class AnimatedImagePainter extends PainterBase implements CallbackH
         drawable.start();
     }
 
+    /** Plays the animation again from its start (a tap on an animated sticker: StickerPickerUi's PlayReference). */
+    public final void play() {
+        this.drawable.stop();
+        this.drawable.start();
+    }
+
     @Override
     public final void onForgotten() {
         // Being forgotten is handled exactly like being abandoned.

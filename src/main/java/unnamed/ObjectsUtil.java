@@ -72,6 +72,15 @@ public final class ObjectsUtil {
         return LongClicks.combinedClickable(modifier, onLongClick, onClick, mask);
     }
 
+    /**
+     * Modifier.combinedClickable(interactionSource, ..., onLongClick, ..., onClick) as StickerPickerUi's stickers call it:
+     * the kept arguments are the interaction source (null), onLongClick and onClick (mask bits 64 and 512 clear).
+     */
+    public static ModifierRef combinedClickable(androidx.compose.ui.Modifier modifier, Object interactionSource, kotlin.jvm.functions.Function0 onLongClick,
+            kotlin.jvm.functions.Function0 onClick, int mask) {
+        return LongClicks.combinedClickable(modifier, onLongClick, onClick, 0);
+    }
+
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with the defaults mask. */
     @SuppressWarnings("unchecked")
     public static ModifierRef m(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.reflect.KFunction;
+import com.ixlavio.cleos.data.MessageReaction;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -181,10 +183,10 @@ public abstract class StickerPickerUi {
             boolean painterChanged = $composer.changedInstance(animFactory);
             Object playReference = $composer.rememberedValue();
             if (painterChanged || playReference == empty) {
-                playReference = new FunctionRef(0, animFactory, AnimatedImagePainter.class, "play", "play()V", 0, 26);
+                playReference = new PlayReference(0, animFactory, AnimatedImagePainter.class, "play", "play()V", 0, 26);
                 $composer.updateRememberedValue(playReference);
             }
-            Painting.image(animFactory, description,
+            zt1.h(animFactory, description,
                     ObjectsUtil.combinedClickable(sized, null, onClick, (Function0) (KFunction) playReference, 444), null,
                     androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, $composer, 24576, 104);
         } else {
@@ -293,7 +295,7 @@ public abstract class StickerPickerUi {
             Iterator iterator = reactions.iterator();
             while (iterator.hasNext()) {
                 Object reaction = iterator.next();
-                String emoji = ((ReactionEntry) reaction).emoji;
+                String emoji = ((MessageReaction) reaction).emoji;
                 Object group = grouped.get(emoji);
                 if (group == null) {
                     ArrayList newGroup = new ArrayList<>();
@@ -302,7 +304,7 @@ public abstract class StickerPickerUi {
                 }
                 ((List) group).add(reaction);
             }
-            Layouts.flowRow(null, new SpacedArrangement(4.0F, true, new AlignmentLambda(3)),
+            AppContextProvider.flowRow(null, new SpacedArrangement(4.0F, true, new AlignmentLambda(3)),
                     new SpacedArrangement(4.0F, true, new AlignmentLambda(3)), null, 0, 0,
                     ObjectsUtil.composableLambda(-2007591427,
                             new ReactionGroupsLambda(grouped, onSelect, palette, mutableState, myPhone, myName, myAvatar, callerRoles, 2),
@@ -324,7 +326,7 @@ public abstract class StickerPickerUi {
                 for (Object entry : entries) {
                     // HashSet.add returns false for a key already seen, so only the first entry
                     // per sender is kept. A null key also counts as one sender.
-                    if (seen.add(((ReactionEntry) entry).senderKey)) {
+                    if (seen.add(((MessageReaction) entry).actorCompanionId)) {
                         distinct.add(entry);
                     }
                 }
