@@ -232,18 +232,6 @@ public final class ComposeLambda4 implements BiValueFunction {
                 }
                 return unit;
             }
-            case 1: {
-                // Delegating cases like this pass fixed flags from updateFlags and ignore
-                // $changed.
-                StickerGroupsHolder.render((String) this.first, (List) this.second, (UiComposer) $composer,
-                        ComposerUtils.updateFlags(439));
-                return unit;
-            }
-            case 2: {
-                CursorColumns.render((ChatMessage) this.first, (ValueSupplier) this.second, (UiComposer) $composer,
-                        ComposerUtils.updateFlags(1));
-                return unit;
-            }
             case 3: {
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) this.second;
                 ComposableLambda2 content = (ComposableLambda2) this.first;
@@ -640,7 +628,7 @@ public final class ComposeLambda4 implements BiValueFunction {
                                     // users after it are not checked.
                                     user = reactionUsers.get(i);
                                     i++;
-                                } while (((ReactionEntry) user).profile != null);
+                                } while (((com.ixlavio.cleos.data.MessageReaction) user).actorCompanionId != null);
                                 composer.startGroup(-1487260946);
                                 Object onClick = composer.rememberedValue();
                                 // The lambda captures only the visibility holder, so it is created

@@ -19,15 +19,6 @@ public final class UiContentLambda implements ce1 {
     public final Object fourth;
     public final Object fifth;
 
-    public UiContentLambda(ChatCallbacks first, jc2 second, up2 third, AttemptCounter fifth, up2 fourth) {
-        switchId = 0;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fifth = fifth;
-        this.fourth = fourth;
-    }
-
     private final Object stickerEditContent(Object composerArg, Object changedArg) {
         String error = (String) this.first;
         up2 nameState = (up2) this.third;
@@ -142,79 +133,6 @@ public final class UiContentLambda implements ce1 {
         Object second = this.second;
         Object first = this.first;
         switch (caseId) {
-            case 0:
-                {
-                    ChatCallbacks chatCallbacks = (ChatCallbacks) first;
-                    jc2 launcher = (jc2) second;
-                    up2 stickersState = (up2) third;
-                    AttemptCounter attemptCounter = (AttemptCounter) fifth;
-                    up2 callbackState = (up2) fourth;
-                    df1 composer = (df1) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        List stickers = (List) stickersState.getValue();
-                        boolean callbacksChanged = composer.h(chatCallbacks);
-                        Object stickerCallback = composer.O();
-                        if (callbacksChanged || stickerCallback == empty) {
-                            stickerCallback = new SuspendContinuationLambda(19, chatCallbacks, attemptCounter);
-                            composer.j0(stickerCallback);
-                        }
-                        yd1 stickerAction = (yd1) stickerCallback;
-                        boolean launcherChanged = composer.h(launcher);
-                        Object pickCallback = composer.O();
-                        if (launcherChanged || pickCallback == empty) {
-                            pickCallback = new ImageLoaderAction(launcher, 0);
-                            composer.j0(pickCallback);
-                        }
-                        nd1 pickAction = (nd1) pickCallback;
-                        boolean renameChanged = composer.h(chatCallbacks);
-                        Object renameCallback = composer.O();
-                        if (renameChanged || renameCallback == empty) {
-                            DispatchingFunctionReference reference = new DispatchingFunctionReference(1, chatCallbacks,
-                                    ChatCallbacks.class, "renameSticker",
-                                    "renameSticker(Lcom/ixlavio/cleos/data/db/StickerEntity;)V", 0, 6);
-                            composer.j0(reference);
-                            renameCallback = reference;
-                        }
-                        yd1 renameAction = (yd1) (ne1) renameCallback;
-                        Object stateCallback = composer.O();
-                        if (stateCallback == empty) {
-                            stateCallback = new ToggleHandler(callbackState, 19);
-                            composer.j0(stateCallback);
-                        }
-                        StickerPickerUi.StickerPanel(stickers, stickerAction, pickAction, renameAction,
-                                (yd1) stateCallback, composer, 24576);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    ChatState chatState = (ChatState) first;
-                    ChatRef chatRef = (ChatRef) second;
-                    ResourceScope resourceScope = (ResourceScope) third;
-                    gz3 changeTarget = (gz3) fourth;
-                    PhotoSource photoSource = (PhotoSource) fifth;
-                    df1 composer = (df1) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        boolean stateChanged = composer.h(chatState) | composer.h(chatRef);
-                        Object onChange = composer.O();
-                        if (stateChanged || onChange == empty) {
-                            onChange = new ChangeHandler(changeTarget, chatState, chatRef, 9);
-                            composer.j0(onChange);
-                        }
-                        MapPickerUtils.changeEffect(chatState, (yd1) onChange, composer);
-                        ResultUtils.resultContainer(chatState, resourceScope,
-                                au1.H(-497631156, new PhotoPreviewRecomposeCallback(19, photoSource, chatState),
-                                        composer),
-                                composer, 384);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     ContentLambda modifierKey = n2.E;
@@ -412,31 +330,6 @@ public final class UiContentLambda implements ce1 {
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    Context context = (Context) first;
-                    yd1 callback = (yd1) second;
-                    SongPlayerInfo songPlayerInfo = (SongPlayerInfo) fifth;
-                    up2 firstState = (up2) third;
-                    up2 secondState = (up2) fourth;
-                    df1 composer = (df1) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        boolean inputsChanged = composer.h(context) | composer.f(callback)
-                                | composer.h(songPlayerInfo);
-                        Object onClick = composer.O();
-                        if (inputsChanged || onClick == empty) {
-                            SongRequestAction action = new SongRequestAction(songPlayerInfo, context, callback,
-                                    firstState, secondState, 0);
-                            composer.j0(action);
-                            onClick = action;
-                        }
-                        zt1.j((nd1) onClick, null, false, null, null, null, PlayerUiUtils.l, composer, 805306368, 510);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 4:
                 {
                     ContentLambda modifierKey = n2.E;
@@ -578,60 +471,6 @@ public final class UiContentLambda implements ce1 {
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    fk2 baseModifier = (fk2) first;
-                    up2 sizeState = (up2) third;
-                    LocalDataProvider localDataProvider = (LocalDataProvider) second;
-                    SuspendDelegateTask suspendDelegateTask = (SuspendDelegateTask) fourth;
-                    nd1 action = (nd1) fifth;
-                    df1 composer = (df1) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        Object onSizeChange = composer.O();
-                        if (onSizeChange == empty) {
-                            onSizeChange = new StateUpdateLambda(sizeState, 25);
-                            composer.j0(onSizeChange);
-                        }
-                        fk2 measuredModifier = fp0.L(baseModifier, (yd1) onSizeChange);
-                        yf2 boxPolicy = po.c(n2.h, true);
-                        int hashCode = Long.hashCode(composer.T);
-                        b33 locals = composer.l();
-                        fk2 materialized = mi4.H(composer, measuredModifier);
-                        ue0.c.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
-                        } else {
-                            composer.m0();
-                        }
-                        fw1.J(n2.G, composer, boxPolicy);
-                        fw1.J(n2.F, composer, locals);
-                        Integer hash = hashCode;
-                        fw1.J(n2.H, composer, hash);
-                        fw1.I(composer);
-                        fw1.J(n2.E, composer, materialized);
-                        localDataProvider.render(composer, 0);
-                        suspendDelegateTask.render(action, composer, 6);
-                        composer.p(true);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    CardModel cardModel = (CardModel) first;
-                    String text1 = (String) second;
-                    String text2 = (String) third;
-                    String text3 = (String) fourth;
-                    nd1 action = (nd1) fifth;
-                    df1 composer = (df1) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int flags = iw1.I(1);
-                    mi4.j(cardModel, text1, text2, text3, action, composer, flags);
-                    return unit;
-                }
             case 7:
                 {
                     CallContext colors = (CallContext) first;
@@ -718,7 +557,7 @@ public final class UiContentLambda implements ce1 {
                             Object user = users.get(index);
                             index++;
                             ReactionPerson person = StickerPickerUi.resolveSender(text2, text3, text1, map,
-                                    ((ReactionEntry) user).senderKey);
+                                    ((com.ixlavio.cleos.data.MessageReaction) user).actorCompanionId);
                             VerticalBiasAlignment centerVertically = n2.r;
                             gj3 rowPolicy = fj3.a(new tg(8.0F, true, new m31(3)), centerVertically, composer, 54);
                             int rowHash = Long.hashCode(composer.T);
@@ -748,57 +587,12 @@ public final class UiContentLambda implements ce1 {
                     }
                     return unit;
                 }
-            case 11:
-                {
-                    yd1 onSave = (yd1) first;
-                    ChatMessage message = (ChatMessage) second;
-                    up2 textState = (up2) third;
-                    up2 firstState = (up2) fourth;
-                    up2 secondState = (up2) fifth;
-                    df1 composer = (df1) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        boolean enabled = !z34.X((String) textState.getValue());
-                        boolean inputsChanged = composer.f(onSave) | composer.h(message);
-                        Object onClick = composer.O();
-                        if (inputsChanged || onClick == empty) {
-                            SaveEditAction action = new SaveEditAction(onSave, message, textState, firstState,
-                                    secondState, 7);
-                            composer.j0(action);
-                            onClick = action;
-                        }
-                        zt1.j((nd1) onClick, null, enabled, null, null, null, ColorSpec.s, composer, 805306368, 506);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             default:
-                {
-                    ChatMessage chatMessage2 = (ChatMessage) first;
-                    nd1 firstAction = (nd1) second;
-                    nd1 secondAction = (nd1) third;
-                    nd1 thirdAction = (nd1) fourth;
-                    fk2 itemModifier = (fk2) fifth;
-                    df1 composer = (df1) composerArg;
-                    ((Integer) changedArg).getClass();
-                    int flags = iw1.I(1);
-                    av1.i(chatMessage2, firstAction, secondAction, thirdAction, itemModifier, composer, flags);
-                    return unit;
-                }
+                throw new IllegalArgumentException("UiContentLambda kind " + caseId);
         }
     }
 
-    public UiContentLambda(yd1 second, up2 third, up2 fourth, SongPlayerInfo fifth, Context first) {
-        switchId = 3;
-        this.first = first;
-        this.second = second;
-        this.fifth = fifth;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    public UiContentLambda(CallContext first, up2 third, up2 fourth, Context second, up2 fifth) {
+    public UiContentLambda(CallContext first, MutableState third, MutableState fourth, Context second, MutableState fifth) {
         switchId = 7;
         this.first = first;
         this.third = third;
