@@ -10,6 +10,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,5 +66,16 @@ class ChatSettingsViewModelTest {
         assertTrue(FileNames.pattern.matches(added.file))
         assertEquals(font.length(), vm.resolveFile(added.file)!!.length())
         assertFalse(vm.resolveFile("../x.ttf") != null)
+    }
+
+    /** 自动形成和更新性格 and 新消息门槛 (MemorySettingsContent) are kept for the TA being edited only. */
+    @Test
+    fun personalityGrowthSettingsPerTa() {
+        val vm = viewModel()
+        vm.progressClock.longValue = 7L
+        SettingsUpdater(vm, 6).invoke(true)
+        ThresholdChange(vm, FloatState(12.6f), 1).invoke()
+        until { runBlocking { PersonalityState.of(store, 7L).first() }.let { it.enabled && it.messageThreshold == 13 } }
+        assertEquals(PersonalityState(), runBlocking { PersonalityState.of(store, 8L).first() })
     }
 }
