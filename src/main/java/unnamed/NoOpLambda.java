@@ -29,4 +29,18 @@ public final class NoOpLambda {
     public static androidx.compose.ui.graphics.vector.ImageVector get() {
         return ResourceHelper.icon();
     }
+
+    /** Icons.Rounded.Delete (ComposeContentLambda's 删除 buttons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector roundedDeleteIcon() {
+        return ContentIcons.delete();
+    }
+
+    /** The 删除 and the due date's icons (AppScreenContent): no art for them is in the first commit. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
+        return ContentIcons.delete();
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getClockIcon() {
+        return ResourceHelper.icon();
+    }
 }
