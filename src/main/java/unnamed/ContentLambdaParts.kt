@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.session.MediaController
 import android.net.Uri
 import android.provider.Settings
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -101,6 +102,22 @@ object ButtonRow {
         tint: Any? = null, selected: Boolean = false, color: Long = 0L, size: Float = 0f,
     ) {
         IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { Icon(icon, contentDescription = label) }
+    }
+
+    /** 字号's preview (ComposeScreenContent 1, ComposeRenderer 0 its text): the content on the buttons' container colour, in the shape, padded. */
+    @JvmStatic
+    @Composable
+    fun button(
+        modifier: Modifier? = null, onClick: Function0<*>? = null, colors: androidx.compose.material3.ButtonColors,
+        shape: androidx.compose.ui.graphics.Shape, padding: androidx.compose.foundation.layout.PaddingValues, content: Any,
+    ) {
+        val click = if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier
+        androidx.compose.foundation.layout.Box(
+            (modifier ?: Modifier).background(colors.containerColor, shape).then(click).padding(padding),
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }
 

@@ -1287,7 +1287,7 @@ public final class SettingsPageContent implements de1 {
 				int flags = (Integer) changedArg;
 				rowScope.getClass();
 				if (composer.R(flags & 1, (flags & 0x11) != 16)) {
-					Card.iconButton(ex1.s(), "查找聊天记录", onClick, permission, null, null, false, 0L, 0.0F, composer, 48, 496);
+					ButtonRow.show(ex1.s(), "查找聊天记录", onClick, permission, null, null, false, 0L, 0.0F, composer, 48, 496);
 					fu1.i(composer, lw3.q(padding, 10.0F));
 					ImageVector addComment = oi3.r0;
 					// Built lazily and cached in oi3.r0 in the same way, so the path code runs at
@@ -1334,7 +1334,7 @@ public final class SettingsPageContent implements de1 {
 						rememberedA = new ChatAction(17, onNewChat, sessionState, services, false);
 						composer.j0(rememberedA);
 					}
-					Card.iconButton(addComment, "新对话", (nd1) rememberedA, permission, null, null, false, 0L, 0.0F, composer, 48, 496);
+					ButtonRow.show(addComment, "新对话", (nd1) rememberedA, permission, null, null, false, 0L, 0.0F, composer, 48, 496);
 				} else {
 					composer.U();
 				}
