@@ -168,7 +168,8 @@ fun ModelPage(onBack: ValueSupplier) {
 
 /**
  * 设置 → 说话方式: 深度思考, 主动找你, 聊完再说一点 (its delay) and 自由找话题 (its frequency and quiet
- * hours) of the current TA; each change is saved at once.
+ * hours) of the current TA; each change is saved at once. The first three and the frequency's chips are the
+ * first commit's SettingsContent2 sections.
  */
 @Composable
 fun StylePage(onBack: ValueSupplier) {
@@ -180,32 +181,15 @@ fun StylePage(onBack: ValueSupplier) {
             TextButton({ onBack.invoke() }) { Text("返回") }
             Text("说话方式", style = MaterialTheme.typography.titleLarge)
         }
-        SwitchRow("深度思考", "回答前先想一想，更连贯，但更慢更费 token", settings.isPublic.value) { settings.isPublic.value = it; save() }
-        SwitchRow("主动找你", "想起什么会自己来找你，早晚也会打个招呼", settings.notificationsOn.value) { settings.notificationsOn.value = it; save() }
-        SwitchRow("聊完再说一点", "正常回复结束后，再给 TA 一次自己决定是否补充的机会", settings.hasAvatar.value) { settings.hasAvatar.value = it; save() }
-        if (settings.hasAvatar.value) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (seconds in ReplyDelayConfig.allowedDelays) {
-                    seconds as Int
-                    val label = if (seconds < 60) "$seconds 秒" else "${seconds / 60} 分钟"
-                    TextButton({ settings.sampleRate.value = seconds; save() }) {
-                        Text(if (settings.sampleRate.value == seconds) "✓ $label" else label)
-                    }
-                }
-            }
-        }
+        // 深度思考 and 主动找你 (SettingsContent2 5), 聊完再说一点 with its wait (6; its rows 11): the first commit's sections.
+        SettingsContent2(settings, 5).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        SettingsContent2(settings, 6).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
         SwitchRow("自由找话题", "不必先约好，TA 也可以自己想聊什么", settings.hasVoice.value) { settings.hasVoice.value = it; save() }
         if (settings.hasVoice.value) {
             val level = FrequencyLevels.forLevel(settings.modeIndex.value)
             Text("大约每 " + span(level.minMinutes) + "–" + span(level.maxMinutes) + " 考虑一次，每天最多 " + level.maxPerDay + " 次考虑机会。", fontSize = 12.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for (option in listOf(FrequencyLevels.DEFAULT) + FrequencyLevels.levels) {
-                    val label = span(option.minMinutes) + "–" + span(option.maxMinutes)
-                    TextButton({ settings.modeIndex.value = option.index; save() }) {
-                        Text(if (level.index == option.index) "✓ $label" else label)
-                    }
-                }
-            }
+            // Its frequency's chips (SettingsContent2 3: ModeOptions).
+            FlowRow { SettingsContent2(settings, 3).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
             SwitchRow("自由找话题免打扰", "这段时间不主动开启新话题", settings.hasMemory.value) { settings.hasMemory.value = it; save() }
             if (settings.hasMemory.value) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -163,7 +163,7 @@ public abstract class ComposeHelpers {
             ComposerSetter.refreshKeyHash($composer);
             final ContentLambda remove = DisplayHelper.setModifier;
             ComposerSetter.set(remove, $composer, materialized);
-            Modifier2 modifier2 = MenuItemState.create();
+            Modifier2 modifier2 = MenuItemState.fill();
             Map map = androidx.compose.animation.core.VisibilityThresholdsKt.getVisibilityThresholdMap();
             AnimationSpec3 animationSpec3Z0 = AnimationSpecs.spring(0.0f, 400.0f, SpecLambda.intSize(4294967297L), 1);
             Modifier2 modifierN = PaddingUtils.clip(modifier2).then(new SpecLambda(animationSpec3Z0));
