@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * their plainest working form over the built pieces: the view model's fields (locale = the
  * transcription address, timezone its model, region the key typed, lastResponse 试一下's answer (SuspendBlock2 29);
  * extra the engine's key typed, pendingMessage its status), ProfileSaveJob (保存 Key), the
- * TranscriptionClient (试一下 sends a short tone) and ResumeTarget (试听, SpeechPlaybackCoroutine, plays what it makes with the engine's model and voice).
+ * TranscriptionClient (试一下 sends a short tone), SettingsContent2 0 and 4 (the services' and platforms' chips) and ResumeTarget (试听, SpeechPlaybackCoroutine, plays what it makes with the engine's model and voice).
  */
 @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
 object VoicePages {
@@ -41,6 +42,8 @@ object VoicePages {
         val scope = rememberCoroutineScope()
         Text("在聊天里按住输入框右边的话筒说话，松开就发，往上滑再松开是取消。语音先转成文字再给 TA 看，所以要接一个转文字的服务，和聊天的模型分开选。",
             Modifier.padding(16.dp))
+        // The known services (SettingsContent2 0: TranscriptionProviders); a pick fills in the address.
+        FlowRow(Modifier.padding(horizontal = 16.dp)) { SettingsContent2(viewModel, 0).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
         ToggleRow.inputRow("接口地址", viewModel.getLocale(), { url ->
             viewModel.locale.value = url
             viewModel.editSettings { it.copy(voiceBaseUrl = url) }
@@ -69,11 +72,8 @@ object VoicePages {
         val scope = rememberCoroutineScope()
         val engine = ApiProvider.fromId(settings.speechEngine)
         Text("TA 发语音条时用的声音。选一个平台，填上它的 Key，挑一个音色就能用。", Modifier.padding(16.dp))
-        FlowRow(Modifier.padding(horizontal = 16.dp)) {
-            for (entry in ApiProvider.entries) {
-                ToggleRow.actionButton(entry.name, entry == engine) { viewModel.editSettings { it.copy(speechEngine = entry.id) } }
-            }
-        }
+        // The platforms (SettingsContent2 4: ApiProvider, OptionCallback).
+        FlowRow(Modifier.padding(horizontal = 16.dp)) { SettingsContent2(viewModel, 4).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
         if (engine == null) {
             Text("还没选：选好之后 TA 才会发语音条。", Modifier.padding(16.dp))
             return
