@@ -30,9 +30,14 @@ public final class NoOpLambda {
         return ResourceHelper.icon();
     }
 
-    /** The 删除 and the due date's icons (AppScreenContent): no art for them is in the first commit. */
+    /** Icons.Rounded.Delete (ComposeContentLambda's 删除 buttons). */
+    public static androidx.compose.ui.graphics.vector.ImageVector roundedDeleteIcon() {
+        return ContentIcons.delete();
+    }
+
+    /** The 删除 icon (AppScreenContent), and the due date's, for which the first commit has no art. */
     public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
-        return ResourceHelper.icon();
+        return ContentIcons.delete();
     }
 
     public static androidx.compose.ui.graphics.vector.ImageVector getClockIcon() {
