@@ -59,7 +59,7 @@ public final class ComposeLambda3 implements BinaryFunction {
         this.flags = n2;
     }
 
-    public ComposeLambda3(SwitchController switchController, MutableState mutableState, ComposableLambda5 composableLambda5, int n) {
+    public ComposeLambda3(androidx.compose.material3.TooltipState switchController, MutableState mutableState, ComposableLambda5 composableLambda5, int n) {
         this.kind = 3;
         this.first = switchController;
         this.second = mutableState;
@@ -127,7 +127,7 @@ public final class ComposeLambda3 implements BinaryFunction {
                 return unit;
             }
             case 3: {
-                SwitchController switchController = (SwitchController) first;
+                androidx.compose.material3.TooltipState switchController = (androidx.compose.material3.TooltipState) first;
                 MutableState mutableState = (MutableState) second;
                 ComposableLambda5 content = (ComposableLambda5) third;
                 Composer composer = (Composer) object;
