@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.sp
 
 /**
  * material3's Text as the code calls it from Java (see [ActionButton], [ya4]): R8 dropped Text's autoSize,
- * fontFamily and onTextLayout parameters, and [mask] is the caller's default mask, whose bits
+ * fontStyle and onTextLayout parameters (the slots named fontStyle and fontWeight below hold the weight and the
+ * family), and [mask] is the caller's default mask, whose bits
  * follow Text's own eighteen parameters (text 0 ... style 17). Colours and text units come as
  * their packed longs, TextOverflow as its int.
  */
@@ -49,8 +50,9 @@ fun materialText(
     val m = if (given(1) && modifier != null) modifier else Modifier
     val c = if (given(2)) Color(color.toULong()) else Color.Unspecified
     val size = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified
-    val fs = if (given(5)) fontStyle as FontStyle? else null
-    val fw = if (given(6)) fontWeight as FontWeight? else null
+    // Every caller leaves bit 5 (fontStyle) as a default and hands the weight (bit 6) in the fifth slot.
+    val fs = if (given(5)) fontStyle as? FontStyle else null
+    val fw = if (given(6)) fontStyle as? FontWeight ?: fontWeight as? FontWeight else null
     val spacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified
     val decoration = if (given(9)) textDecoration as TextDecoration? else null
     val align = if (given(10)) (textAlign as? q74)?.real() ?: textAlign as TextAlign? else null
