@@ -126,10 +126,10 @@ public final class ComposeLambda implements ComposableLambda {
                 if (!recomp.R(flags2 & 1, (flags2 & 17) != 16)) {
                     recomp.U();
                 } else {
-                    ComposeFactory style = StyleFactory.create(new CardStyle(10.0F, true, new ColorTransferFunction(3)), DisplayHelper.start, recomp, 6);
+                    MeasurePolicyRef style = ColumnLayouts.columnMeasurePolicy(new CardStyle(10.0F, true, new ColorTransferFunction(3)), DisplayHelper.start, recomp, 6);
                     int hashCode = Long.hashCode(recomp.T);
-                    HeightState density = recomp.l();
-                    Modifier2 modifier = UiComposables.materialize(recomp, Padding.empty);
+                    LocalMapRef density = recomp.l();
+                    androidx.compose.ui.Modifier modifier = UiComposables.modifierMaterializerOf(recomp, Padding.empty);
                     ComposeNode2.companion.getClass();
                     recomp.d0();
                     if (recomp.S) {
@@ -140,7 +140,7 @@ public final class ComposeLambda implements ComposableLambda {
                     ComposerSetter.set(DisplayHelper.setMeasurePolicy, recomp, style);
                     ComposerSetter.set(DisplayHelper.setLocals, recomp, density);
                     ComposerSetter.set(DisplayHelper.setKeyHash, recomp, hashCode);
-                    ComposerSetter.markUpdated(recomp);
+                    ComposerSetter.updateKeyHash(recomp);
                     ComposerSetter.set(DisplayHelper.setModifier, recomp, modifier);
                     contentLambda.invoke(ColumnScope.a, recomp, 6);
                     recomp.p(true);
