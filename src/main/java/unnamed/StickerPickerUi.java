@@ -43,14 +43,14 @@ public abstract class StickerPickerUi {
      */
     public static final float maxPanelHeight = 250.0f;
 
-    public static final void SelectableChip(boolean selected, Function0 onClick, RowContent content, Composer $composer, int $changed) {
+    public static final void SelectableChip(boolean selected, Function0 onClick, kotlin.jvm.functions.Function3 content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1318700723);
         int $dirty = ($composer.changedBoolean(selected) ? 4 : 2) | $changed;
         // Slot value 4 marks `selected` as changed and 2 as unchanged. When all three slots report
         // unchanged with the low bit clear, the mask gives 2+16+128 = 146, and the body is
         // skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             RoundedShape shape = Dimens.rounded(18.0F);
             Modifier modifier = PaddingModifiers.clip(EmptyModifier.INSTANCE, shape);
             long color;
@@ -58,17 +58,17 @@ public abstract class StickerPickerUi {
             // The selected chip uses the primary color at 0.22 alpha; the unselected chip uses
             // onSurface at 0.07 alpha.
             if (selected) {
-                color = palette.primary;
+                color = palette.a;
                 alpha = 0.22F;
             } else {
-                color = palette.onSurface;
+                color = palette.q;
                 alpha = 0.07F;
             }
             Modifier modifier2 = PaddingModifiers.padding(
-                    ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), Painting.rectangleShape),
+                    ObjectsUtil.clickable(SurfaceLayout.background(modifier, Colors.withAlpha(alpha, color), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()),
                             false, null, null, onClick, 15),
                     12.0F, 7.0F);
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
+            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(5.0F, true, new AlignmentLambda(3)),
                     ComposeConstants.CENTER_VERTICALLY, $composer, 54);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
@@ -85,7 +85,7 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            content.invoke(RowScopeImpl.INSTANCE, $composer, 54);
+            content.invoke(ScopeRef.ROW, $composer, 54);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public abstract class StickerPickerUi {
         // reporting unchanged and the low bit clear, the masked value is 2+16+128+1024+8192 =
         // 9362, and the body is skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
-            Density density = (Density) $composer.consume(CompositionLocals.localDensity);
+            Density density = (Density) $composer.consume(CompositionLocalsHolder.density);
             Dp widthDp = new Dp(width);
             Dp heightDp = new Dp(height);
             // decode at the larger side of the box
@@ -186,7 +186,7 @@ public abstract class StickerPickerUi {
             }
             Painting.image(animFactory, description,
                     ObjectsUtil.combinedClickable(sized, null, onClick, (Function0) (KFunction) playReference, 444), null,
-                    ContentScales.crop, 0.0F, $composer, 24576, 104);
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, $composer, 24576, 104);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -199,11 +199,11 @@ public abstract class StickerPickerUi {
     /**
      * Grid cell for one built-in sticker. Tapping it passes the sticker to onClick.
      */
-    public static final void StickerItem(StickerPickerEntity pickerEntity, Function1 onClick, Composer $composer, int $changed) {
+    public static final void StickerItem(Sticker pickerEntity, Function1 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-519374417);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             float size = StickerPickerUi.itemSize;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The clickable box is 4 dp larger than the 56 dp image, 60 dp square in all, so the
@@ -234,8 +234,8 @@ public abstract class StickerPickerUi {
             ComposeSlots.set(ComposeConstants.SET_COMPOSITE_KEY, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
             ComposeSlots.set(ComposeConstants.SET_MODIFIER, $composer, materialized);
-            FileImages.fileImage(stickerPresetRoot.repository.fileFor(pickerEntity.fileName), pickerEntity.name,
-                    SizeModifiers.squareSize(modifier, size), ContentScales.crop, $composer, 1573248, 1976);
+            ImageBridges.asyncImage(stickerPresetRoot.getRepository().fileFor(pickerEntity.path), pickerEntity.name,
+                    SizeModifiers.squareSize(modifier, size), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -276,7 +276,7 @@ public abstract class StickerPickerUi {
         // Six parameter slots: when every slot reports unchanged, the masked value is
         // 2+16+128+1024+8192+65536 = 74898 and the body is skipped.
         if ($composer.shouldExecute($dirty & 1, (74899 & $dirty) != 74898)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
@@ -362,8 +362,8 @@ public abstract class StickerPickerUi {
         int $dirty = $changed | ($composer.changed(stickers) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16)
                 | ($composer.changedInstance(onAdd) ? 256 : 128) | ($composer.changedInstance(onEdit) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
-            AppComponent currentStickerPresets = AppComponents.current($composer);
+            va0 palette = (va0) $composer.consume(xa0.a);
+            AppComponent currentStickerPresets = AppComponents.appComponent($composer);
             boolean presetsChanged = $composer.changedInstance(currentStickerPresets);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
@@ -388,12 +388,12 @@ public abstract class StickerPickerUi {
                 $composer.updateRememberedValue(packValue);
             }
             androidx.compose.runtime.MutableState selectedPack = (androidx.compose.runtime.MutableState) packValue;
-            // built-in stickers carry a negative position
+            // built-in stickers carry a negative position (their sort order, kept as createdAt)
             ArrayList builtIn = new ArrayList<>();
             Iterator iterator = stickers.iterator();
             while (iterator.hasNext()) {
                 Object sticker = iterator.next();
-                if (((StickerPickerEntity) sticker).position < 0L) {
+                if (((Sticker) sticker).createdAt < 0L) {
                     builtIn.add(sticker);
                 }
             }
@@ -402,7 +402,7 @@ public abstract class StickerPickerUi {
             Iterator iterator2 = stickers.iterator();
             while (iterator2.hasNext()) {
                 Object sticker = iterator2.next();
-                if (((StickerPickerEntity) sticker).position >= 0L) {
+                if (((Sticker) sticker).createdAt >= 0L) {
                     custom.add(sticker);
                 }
             }
@@ -412,18 +412,18 @@ public abstract class StickerPickerUi {
             while (index < size) {
                 Object item = builtIn.get(index);
                 index++;
-                StickerPickerEntity element2 = (StickerPickerEntity) item;
+                Sticker element2 = (Sticker) item;
                 String groupKey = (String) selectedPack.getValue();
                 boolean z;
                 // "meng" and "dog" each match one file-name prefix. Any other pack key shows the
                 // built-ins that match neither prefix, so every built-in sticker appears under
                 // exactly one pack.
                 if (ObjectsUtil.areEqual(groupKey, "meng")) {
-                    z = TextMatch.startsWith(element2.fileName, "sticker-mengmeizhi-", false);
+                    z = TextMatch.startsWith(element2.path, "sticker-mengmeizhi-", false);
                 } else {
-                    z = ObjectsUtil.areEqual(groupKey, "dog") ? TextMatch.startsWith(element2.fileName, "sticker-dog-", false)
-                            : !TextMatch.startsWith(element2.fileName, "sticker-mengmeizhi-", false)
-                                    && !TextMatch.startsWith(element2.fileName, "sticker-dog-", false);
+                    z = ObjectsUtil.areEqual(groupKey, "dog") ? TextMatch.startsWith(element2.path, "sticker-dog-", false)
+                            : !TextMatch.startsWith(element2.path, "sticker-mengmeizhi-", false)
+                                    && !TextMatch.startsWith(element2.path, "sticker-dog-", false);
                 }
                 if (z) {
                     visible.add(item);
@@ -459,7 +459,7 @@ public abstract class StickerPickerUi {
         }
     }
 
-    public static final void StickerMenu(StickerPickerEntity pickerEntity, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
+    public static final void StickerMenu(Sticker pickerEntity, Function0 onConfirm, Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(423230762);
         int $dirty = $changed | ($composer.changed(pickerEntity) ? 4 : 2) | ($composer.changedInstance(onConfirm) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -484,18 +484,18 @@ public abstract class StickerPickerUi {
      * and the full catalog. Picks are recorded as recents before being reported.
      */
     public static final void ReactionPicker(Set selectedReactions, Function1 onPick, Composer $composer, int $changed) {
-        Shape rectangle = Painting.rectangleShape;
-        Setter setModifier = ComposeConstants.SET_MODIFIER;
-        Setter setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
-        Setter setLocalMap = ComposeConstants.SET_LOCAL_MAP;
-        Setter setPolicy = ComposeConstants.SET_MEASURE_POLICY;
-        Horizontal start = ComposeConstants.START;
-        Vertical top = ComposeConstants.TOP;
-        Alignment center = ComposeConstants.CENTER;
+        Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+        ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
+        ContentLambda setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
+        ContentLambda setLocalMap = ComposeConstants.SET_LOCAL_MAP;
+        ContentLambda setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+        HorizontalBiasAlignment start = ComposeConstants.START;
+        VerticalBiasAlignment top = ComposeConstants.TOP;
+        Alignment2 center = ComposeConstants.CENTER;
         $composer.startRestartGroup(1228904794);
         int $dirty = $changed | ($composer.changed(selectedReactions) ? 4 : 2) | ($composer.changedInstance(onPick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
+            va0 palette = (va0) $composer.consume(xa0.a);
             Object expandedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (expandedValue == empty) {
@@ -520,13 +520,13 @@ public abstract class StickerPickerUi {
             if (prefsChanged || recentValue == empty) {
                 String stored = preferences.getString("recent", "");
                 // The stored value is one comma-separated string. Entries not present in
-                // ReactionCatalog.ALL are dropped, duplicates are removed keeping the first, and
+                // EmojiPalette.allEmojis are dropped, duplicates are removed keeping the first, and
                 // at most 8 entries remain.
                 Iterable parts = Strings.split(stored != null ? stored : "", new String[]{","}, 6);
                 ArrayList known = new ArrayList<>();
                 for (Object part : parts) {
                     String reaction = (String) part;
-                    if (ReactionCatalog.ALL.contains(reaction)) {
+                    if (EmojiPalette.allEmojis.contains(reaction)) {
                         known.add(part);
                     }
                 }
@@ -538,7 +538,7 @@ public abstract class StickerPickerUi {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier panelModifier = PaddingModifiers.padding(SizeModifiers.width(modifier, 272.0F), 4.0F, 2.0F);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangeTop = Arrangements.TOP;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(arrangeTop, start, $composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(arrangeTop, start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             Modifier materialized = ComposeKeys.materialize($composer, panelModifier);
@@ -552,9 +552,9 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, columnPolicy);
             ComposeSlots.set(setLocalMap, $composer, localMap);
-            NodeUtils.setKeyHash(keyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(keyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, materialized);
-            RowPolicy quickRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
+            RowPolicy quickRowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top, $composer, 6);
             int quickKeyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap quickLocalMap = $composer.currentLocalMap();
             Modifier quickModifier = ComposeKeys.materialize($composer, modifier);
@@ -566,18 +566,18 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, quickRowPolicy);
             ComposeSlots.set(setLocalMap, $composer, quickLocalMap);
-            NodeUtils.setKeyHash(quickKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(quickKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, quickModifier);
             // Only the first 6 quick reactions are shown, each in a 38 dp circle. A reaction is
             // tinted when it is in the current selection.
             $composer.startReplaceGroup(-1562835562);
-            for (String reaction : (List<String>) ListUtils.take(ReactionCatalog.QUICK, 6)) {
+            for (String reaction : (List<String>) ListUtils.take(EmojiPalette.baseEmojis, 6)) {
                 Modifier cell = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, 38.0F), Dimens.circle);
                 long tint;
                 if (selectedReactions.contains(reaction)) {
-                    tint = Colors.withAlpha(0.18F, palette.primary);
+                    tint = Colors.withAlpha(0.18F, palette.a);
                 } else {
-                    tint = Colors.TRANSPARENT;
+                    tint = Colors.transparent;
                 }
                 Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                 // Each cell's click lambda captures the recents state, the preferences, onPick and
@@ -603,7 +603,7 @@ public abstract class StickerPickerUi {
                 }
                 ComposeSlots.set(setPolicy, $composer, cellPolicy);
                 ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, cellModifier);
                 Texts.text(reaction, null, 0L, States.sp(21), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                         24576, 0, 262126);
@@ -631,13 +631,13 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, togglePolicy);
             ComposeSlots.set(setLocalMap, $composer, toggleLocalMap);
-            NodeUtils.setKeyHash(toggleKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(toggleKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, toggleModifier);
             // The label swaps between the two fixed strings as the panel expands and collapses.
             String toggleLabel = ((Boolean) expanded.getValue()).booleanValue() ? "\u2212" : "+";
             long labelSize = States.sp(22);
-            long labelColor = palette.onSurface;
-            long primary = palette.primary;
+            long labelColor = palette.q;
+            long primary = palette.a;
             Texts.text(toggleLabel, null, labelColor, labelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                     24576, 0, 262122);
             $composer.end(true);
@@ -650,10 +650,10 @@ public abstract class StickerPickerUi {
                 if (!((List) recents.getValue()).isEmpty()) {
                     $composer.startReplaceGroup(1186424627);
                     long captionSize = States.sp(11);
-                    long captionColor = palette.onSurfaceVariant;
+                    long captionColor = palette.s;
                     Texts.text("\u6700\u8fd1\u4f7f\u7528", PaddingModifiers.paddingEdges(modifier, 8.0F, 6.0F, 0.0F, 0.0F, 12), captionColor,
                             captionSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
-                    RowPolicy recentRowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy recentRowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int recentKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap recentLocalMap = $composer.currentLocalMap();
@@ -666,7 +666,7 @@ public abstract class StickerPickerUi {
                     }
                     ComposeSlots.set(setPolicy, $composer, recentRowPolicy);
                     ComposeSlots.set(setLocalMap, $composer, recentLocalMap);
-                    NodeUtils.setKeyHash(recentKeyHash, $composer, setKeyHash, $composer);
+                    KeyHashUpdater.update(recentKeyHash, $composer, setKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, recentModifier);
                     $composer.startReplaceGroup(1950000094);
                     for (String reaction : (List<String>) ListUtils.take((List) recents.getValue(), 6)) {
@@ -675,7 +675,7 @@ public abstract class StickerPickerUi {
                         if (selectedReactions.contains(reaction)) {
                             tint = Colors.withAlpha(0.18F, primary);
                         } else {
-                            tint = Colors.TRANSPARENT;
+                            tint = Colors.transparent;
                         }
                         Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                         boolean invalid = $composer.changed(recents) | $composer.changedInstance(preferences) | ($dirty & 0x70) == 32
@@ -698,7 +698,7 @@ public abstract class StickerPickerUi {
                         }
                         ComposeSlots.set(setPolicy, $composer, cellPolicy);
                         ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                        NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                        KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                         ComposeSlots.set(setModifier, $composer, cellModifier);
                         long reactionSize = States.sp(21);
                         Texts.text(reaction, null, 0L, reactionSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
@@ -717,13 +717,13 @@ public abstract class StickerPickerUi {
                     $composer.end(false);
                 }
                 long hintSize = States.sp(11);
-                long hintColor = palette.onSurfaceVariant;
+                long hintColor = palette.s;
                 Texts.text("\u70b9\u9009\u56de\u5e94 \u00b7 \u518d\u70b9\u53d6\u6d88", PaddingModifiers.paddingAll(modifier, 8.0F), hintColor,
                         hintSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24630, 0, 262120);
                 // The full catalog scrolls inside a height of at most 210 dp.
                 Modifier scrollModifier = Scrolling.verticalScroll(SizeModifiers.heightIn(modifier, 0.0F, 210.0F, 1),
                         Scrolling.rememberScrollState($composer), true);
-                ColumnMeasurePolicy gridPolicy = Columns.measurePolicy(arrangeTop, start, $composer, 0);
+                ColumnMeasurePolicy gridPolicy = ColumnPolicies.create(arrangeTop, start, $composer, 0);
                 int gridKeyHash = Long.hashCode($composer.compoundKeyHash);
                 LocalMap gridLocalMap = $composer.currentLocalMap();
                 Modifier gridModifier = ComposeKeys.materialize($composer, scrollModifier);
@@ -735,19 +735,19 @@ public abstract class StickerPickerUi {
                 }
                 ComposeSlots.set(setPolicy, $composer, gridPolicy);
                 ComposeSlots.set(setLocalMap, $composer, gridLocalMap);
-                NodeUtils.setKeyHash(gridKeyHash, $composer, setKeyHash, $composer);
+                KeyHashUpdater.update(gridKeyHash, $composer, setKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, gridModifier);
                 $composer.startReplaceGroup(1337334928);
                 // Rows of 6. A full row of 42 dp cells with 2 dp gaps is 6*42 + 5*2 = 262 dp wide
                 // within the 272 dp panel. The last row may hold fewer cells.
-                ArrayList rows = ListUtils.chunked(ReactionCatalog.ALL, 6);
+                ArrayList rows = ListUtils.chunked(EmojiPalette.allEmojis, 6);
                 int rowCount = rows.size();
                 int rowIndex = 0;
                 while (rowIndex < rowCount) {
                     Object row = rows.get(rowIndex);
                     rowIndex++;
                     Iterable rowReactions = (List) row;
-                    RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
+                    RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(2.0F, true, new AlignmentLambda(3)), top,
                             $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
                     LocalMap rowLocalMap = $composer.currentLocalMap();
@@ -760,7 +760,7 @@ public abstract class StickerPickerUi {
                     }
                     ComposeSlots.set(setPolicy, $composer, rowPolicy);
                     ComposeSlots.set(setLocalMap, $composer, rowLocalMap);
-                    NodeUtils.setKeyHash(rowKeyHash, $composer, setKeyHash, $composer);
+                    KeyHashUpdater.update(rowKeyHash, $composer, setKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, rowModifier);
                     $composer.startReplaceGroup(849709158);
                     for (String reaction : (Iterable<String>) rowReactions) {
@@ -769,7 +769,7 @@ public abstract class StickerPickerUi {
                         if (selectedReactions.contains(reaction)) {
                             tint = Colors.withAlpha(0.18F, primary);
                         } else {
-                            tint = Colors.TRANSPARENT;
+                            tint = Colors.transparent;
                         }
                         Modifier tinted = SurfaceLayout.background(cell, tint, rectangle);
                         boolean invalid = $composer.changed(recents) | $composer.changedInstance(preferences) | ($dirty & 0x70) == 32
@@ -793,7 +793,7 @@ public abstract class StickerPickerUi {
                         }
                         ComposeSlots.set(setPolicy, $composer, cellPolicy);
                         ComposeSlots.set(setLocalMap, $composer, cellLocalMap);
-                        NodeUtils.setKeyHash(cellKeyHash, $composer, setKeyHash, $composer);
+                        KeyHashUpdater.update(cellKeyHash, $composer, setKeyHash, $composer);
                         ComposeSlots.set(setModifier, $composer, cellModifier);
                         Texts.text(reaction, null, 0L, States.sp(22), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer,
                                 24576, 0, 262126);
@@ -860,11 +860,11 @@ public abstract class StickerPickerUi {
     /**
      * A single sticker shown at its own aspect ratio, with the longer side fixed at popupWidth.
      */
-    public static final void StickerThumbnail(StickerPickerEntity pickerEntity, Function0 onClick, Composer $composer, int $changed) {
+    public static final void StickerThumbnail(Sticker pickerEntity, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-117475666);
         int $dirty = ($composer.changed(pickerEntity) ? 4 : 2) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             float width = pickerEntity.width;
             int height = pickerEntity.height;
             // The aspect ratio is width over height, with height floored at 1 to avoid dividing by
@@ -880,9 +880,9 @@ public abstract class StickerPickerUi {
             } else {
                 size = new Pair(new Dp(cappedAspect * maxSize), new Dp(maxSize));
             }
-            float displayWidth = ((Dp) size.first).value;
-            float displayHeight = ((Dp) size.second).value;
-            File filePath = stickerPresetRoot.repository.fileFor(pickerEntity.fileName);
+            float displayWidth = ((Dp) size.getFirst()).value;
+            float displayHeight = ((Dp) size.getSecond()).value;
+            File filePath = stickerPresetRoot.getRepository().fileFor(pickerEntity.path);
             // Animated stickers go through StickerImage so they are decoded and can be played.
             // Still stickers are drawn directly from the file.
             if (pickerEntity.animated) {
@@ -900,9 +900,8 @@ public abstract class StickerPickerUi {
                     rememberedValue = new SingletonProviderFactory(16);
                     $composer.updateRememberedValue(rememberedValue);
                 }
-                FileImages.fileImage(filePath, description,
-                        ObjectsUtil.combinedClickable(modifier, null, onClick, (Function0) rememberedValue, 444), ContentScales.crop,
-                        $composer, 1572864, 1976);
+                ImageBridges.asyncImage(filePath, description,
+                        ObjectsUtil.combinedClickable(modifier, null, onClick, (Function0) rememberedValue, 444), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
                 $composer.end(false);
             }
         } else {
@@ -917,13 +916,13 @@ public abstract class StickerPickerUi {
     /**
      * A grid card: a sticker image with a long-press menu, and the name shown below it.
      */
-    public static final void StickerCard(StickerPickerEntity pickerEntity, Function1 onClick, Function1 onEdit, Function1 onDelete, Composer $composer, int $changed) {
+    public static final void StickerCard(Sticker pickerEntity, Function1 onClick, Function1 onEdit, Function1 onDelete, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1774644202);
         int $dirty = $changed | ($composer.changed(pickerEntity) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onEdit) ? 256 : 128) | ($composer.changedInstance(onDelete) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Palette palette = (Palette) $composer.consume(Themes.localPalette);
-            AppComponent stickerPresetRoot = AppComponents.current($composer);
+            va0 palette = (va0) $composer.consume(xa0.a);
+            AppComponent stickerPresetRoot = AppComponents.appComponent($composer);
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (rememberedValue == empty) {
@@ -931,8 +930,8 @@ public abstract class StickerPickerUi {
                 $composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedValue;
-            Horizontal centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, centerHorizontally, $composer, 48);
+            HorizontalBiasAlignment centerHorizontally = ComposeConstants.CENTER_HORIZONTALLY;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, centerHorizontally, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalMap localMap = $composer.currentLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -945,15 +944,15 @@ public abstract class StickerPickerUi {
             } else {
                 $composer.useNode();
             }
-            Setter setPolicy = ComposeConstants.SET_MEASURE_POLICY;
+            ContentLambda setPolicy = ComposeConstants.SET_MEASURE_POLICY;
             ComposeSlots.set(setPolicy, $composer, columnPolicy);
-            Setter setLocalMap = ComposeConstants.SET_LOCAL_MAP;
+            ContentLambda setLocalMap = ComposeConstants.SET_LOCAL_MAP;
             ComposeSlots.set(setLocalMap, $composer, localMap);
             Integer keyHashValue = keyHash;
-            Setter setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
+            ContentLambda setKeyHash = ComposeConstants.SET_COMPOSITE_KEY;
             ComposeSlots.set(setKeyHash, $composer, keyHashValue);
             ComposeSlots.updateKeyHash($composer);
-            Setter setModifier = ComposeConstants.SET_MODIFIER;
+            ContentLambda setModifier = ComposeConstants.SET_MODIFIER;
             ComposeSlots.set(setModifier, $composer, materialized);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeConstants.TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
@@ -967,9 +966,9 @@ public abstract class StickerPickerUi {
             }
             ComposeSlots.set(setPolicy, $composer, boxPolicy);
             ComposeSlots.set(setLocalMap, $composer, boxLocalMap);
-            NodeUtils.setKeyHash(boxKeyHash, $composer, setKeyHash, $composer);
+            KeyHashUpdater.update(boxKeyHash, $composer, setKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, boxModifier);
-            File picker3 = stickerPresetRoot.repository.fileFor(pickerEntity.fileName);
+            File picker3 = stickerPresetRoot.getRepository().fileFor(pickerEntity.path);
             String name = pickerEntity.name;
             float size = StickerPickerUi.itemSize;
             Modifier modifier3 = PaddingModifiers.clip(SizeModifiers.squareSize(modifier, size), Dimens.rounded(12.0F));
@@ -989,23 +988,23 @@ public abstract class StickerPickerUi {
                 clickValue = new StickerClickLambda(onClick, pickerEntity, 0);
                 $composer.updateRememberedValue(clickValue);
             }
-            FileImages.fileImage(picker3, name, ObjectsUtil.longClickable(modifier3, onLongClick, (Function0) clickValue, 239),
-                    ContentScales.crop, $composer, 1572864, 1976);
+            ImageBridges.asyncImage(picker3, name, ObjectsUtil.combinedClickable(modifier3, onLongClick, (Function0) clickValue, 239),
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), $composer, 0);
             boolean menuOpen = (Boolean) expanded.getValue();
             Object dismissValue = $composer.rememberedValue();
             if (dismissValue == empty) {
                 dismissValue = new StateToggleAction((MutableState) expanded, 20);
                 $composer.updateRememberedValue(dismissValue);
             }
-            Menus.dropdownMenu(menuOpen, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
+            x7.a(menuOpen, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
                     ObjectsUtil.composableLambda(-1040424683, new CardMenuLambda(onEdit, pickerEntity, onDelete, expanded, 15), $composer),
                     $composer, 48);
             $composer.end(true);
             String label = pickerEntity.name;
-            long labelColor = palette.onSurfaceVariant;
+            long labelColor = palette.s;
             long labelSize = States.sp(11);
             Texts.text(label, SizeModifiers.width(modifier, size + 8.0F), labelColor, labelSize, null, null, 0L, null,
-                    new TextAlignment(3), 0L, 2, false, 1, 0, null, $composer, 24624, 24960, 240616);
+                    new q74(3), 0L, 2, false, 1, 0, null, $composer, 24624, 24960, 240616);
             $composer.end(true);
         } else {
             $composer.skipToGroupEnd();
@@ -1025,7 +1024,7 @@ public abstract class StickerPickerUi {
         int $dirty = $changed | ($composer.changed(session) ? 4 : 2) | ($composer.changed(packTitle) ? 32 : 16)
                 | ($composer.changedInstance(onSave) ? 256 : 128) | ($composer.changedInstance(onDismiss) ? 2048 : 1024);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            AppComponent comp = AppComponents.current($composer);
+            AppComponent comp = AppComponents.appComponent($composer);
             File file;
             Pair initial;
             // A new session edits an uploaded file starting from an empty name and description. An
@@ -1038,9 +1037,9 @@ public abstract class StickerPickerUi {
                     AlignmentLambda.noWhenBranchMatched();
                     return;
                 }
-                StickerRepository repository = comp.repository;
-                StickerPickerEntity sticker = ((ExistingStickerSession) session).sticker;
-                file = repository.fileFor(sticker.fileName);
+                AppRepository repository = comp.getRepository();
+                Sticker sticker = ((ExistingStickerSession) session).sticker;
+                file = repository.fileFor(sticker.path);
                 String name = sticker.name;
                 String description = sticker.description;
                 initial = new Pair(name, description);
@@ -1053,14 +1052,14 @@ public abstract class StickerPickerUi {
             Object rememberedValue = $composer.rememberedValue();
             Object empty = ComposerConstants.empty;
             if (sessionChanged != 0 || rememberedValue == empty) {
-                rememberedValue = States.mutableStateOf(initial.first);
+                rememberedValue = States.mutableStateOf(initial.getFirst());
                 $composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) rememberedValue;
             int sessionChanged2 = sessionBits == 4 ? 1 : 0;
             Object rememberedValue2 = $composer.rememberedValue();
             if (sessionChanged2 != 0 || rememberedValue2 == empty) {
-                rememberedValue2 = States.mutableStateOf(initial.second);
+                rememberedValue2 = States.mutableStateOf(initial.getSecond());
                 $composer.updateRememberedValue(rememberedValue2);
             }
             androidx.compose.runtime.MutableState descriptionState = (androidx.compose.runtime.MutableState) rememberedValue2;
