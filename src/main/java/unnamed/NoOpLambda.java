@@ -35,7 +35,7 @@ public final class NoOpLambda {
         return ContentIcons.delete();
     }
 
-    /** The 删除 and the due date's icons (AppScreenContent): no art for them is in the first commit. */
+    /** The 删除 icon (AppScreenContent), and the due date's, for which the first commit has no art. */
     public static androidx.compose.ui.graphics.vector.ImageVector getDeleteIcon() {
         return ContentIcons.delete();
     }
