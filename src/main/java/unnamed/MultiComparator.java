@@ -64,12 +64,12 @@ public final class MultiComparator implements Comparator {
                 }
             case 5:
                 {
-                    AppItem appItem = (AppItem) obj;
+                    MediaImage appItem = (MediaImage) obj;
                     ReadableState state = (MutableState) target;
                     // Items whose id is in the state list get 0 and sort before missing items,
                     // which get 1. The list is read again on every call.
                     Integer missing = !((List) state.getValue()).contains(appItem.id) ? 1 : 0;
-                    AppItem appItem2 = (AppItem) obj2;
+                    MediaImage appItem2 = (MediaImage) obj2;
                     return ((Comparable) missing)
                             .compareTo((Object) Integer.valueOf(!((List) state.getValue()).contains(Long.valueOf(appItem2.id))
                             ? 1 : 0));
