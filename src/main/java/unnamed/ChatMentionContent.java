@@ -85,7 +85,7 @@ public abstract class ChatMentionContent {
      * Without an avatar the result is 0.7 of the screen width, e.g. 360 dp gives 252. With one,
      * 360 dp gives 252 for both arguments of minOf, since 360 - 24 - 84 = 252.
      */
-    public static final float bubbleMaxWidth(df1 composer) {
+    public static final float bubbleMaxWidth(Composer composer) {
         float screenWidth = ((Configuration) composer.j(CompositionLocalsHolder.providerLocal3)).screenWidthDp;
         float ratio = 0.7f * screenWidth;
         boolean hasAvatar = composer.j(localAvatar) != null;
@@ -157,7 +157,7 @@ public abstract class ChatMentionContent {
 
                 if (!hidden) {
                     Boolean currentWasMine;
-                    if (au1.h(role, "user") && message.toolName == null) {
+                    if (au1.h(role, "user") && message.toolCallId == null) {
                         currentWasMine = Boolean.TRUE;
                     } else if (au1.h(role, "assistant") && !isEmptyAssistantMessage(message)) {
                         currentWasMine = Boolean.FALSE;
@@ -256,7 +256,7 @@ public abstract class ChatMentionContent {
                 if (!au1.h(m.role, "tool")) {
                     break;
                 }
-                String tsName = m.toolName;
+                String tsName = m.toolCallId;
                 if (tsName == null || z34.X(tsName)) {
                     break;
                 }
@@ -298,7 +298,7 @@ public abstract class ChatMentionContent {
         if (empty) return true;
 
         if (au1.h(role, "tool")) {
-            String toolName = message.toolName;
+            String toolName = message.toolCallId;
             if (toolName == null || z34.X(toolName)) return true;
         }
         return message.mergedInto != null;
@@ -313,7 +313,7 @@ public abstract class ChatMentionContent {
         // Only a zero-length content counts as empty, so whitespace-only text still shows. content
         // must be non-null here.
         if (message.content.length() != 0) return false;
-        return message.attachment == null && message.image == null && message.voice == null;
+        return message.attachment == null && message.images == null && message.audio == null;
     }
 
     public static final void setExpanded(up2 state, boolean value) {
@@ -470,7 +470,7 @@ public abstract class ChatMentionContent {
         return -1;
     }
 
-    public static final void startPlayback(VoiceRecorder onEmpty, oz3 pickerVisible, z91 setProgress,
+    public static final void startPlayback(VoiceRecorder onEmpty, androidx.compose.ui.platform.SoftwareKeyboardController pickerVisible, androidx.compose.ui.focus.FocusManager setProgress,
                                           up2 setDismissed, up2 setUser, up2 setAction, up2 setStartTime, up2 setEndTime,
                                           up2 setPlaying, kotlinx.coroutines.Job[] setLoading, MediaPlayer[] setRecording, up2 setError,
                                           androidx.compose.runtime.MutableLongState setElapsed, androidx.compose.runtime.MutableFloatState setTotal) {
@@ -486,7 +486,7 @@ public abstract class ChatMentionContent {
                     setVisible(setEndTime, true);
                     return;
                 }
-                boolean hasAudio = onEmpty.startRecording();
+                boolean hasAudio = onEmpty.start();
                 if (!hasAudio) {
                     setPlaying.setValue("\u8bdd\u7b52\u6682\u65f6\u6253\u4e0d\u5f00\uff0c\u8bf7\u5173\u95ed\u5360\u7528\u9ea6\u514b\u98ce\u7684\u5176\u4ed6\u5e94\u7528\u540e\u91cd\u8bd5");
                     return;
@@ -500,9 +500,9 @@ public abstract class ChatMentionContent {
                 setDismissed.setValue(Boolean.TRUE);
 
                 if (pickerVisible != null) {
-                    ((ir0) pickerVisible).a();
+                    pickerVisible.hide();
                 }
-                z91.a(setProgress);
+                setProgress.clearFocus(false);
             }
         }
     }
@@ -595,7 +595,7 @@ public abstract class ChatMentionContent {
             up2 approvalMode = (up2) countStringRef;
             av4.F(onRecall, au1.H(266999547, new ContentLambda(14, onDelete, approvalMode, onAction, false), composer), null,
                     au1.H(755046653, new LambdaHolder(6, onRecall), composer), ChatListSingletons.selectionTitle,
-                    au1.H(-660366336, new DispatchFunction2(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
+                    au1.H(-660366336, new PhotoPreviewRecomposeCallback(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1772598, 16276);
         } else {
             composer.U();
@@ -603,7 +603,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionSheetLambda(selectedIds, onAction, onDelete, onRecall, changed, 1);
+            scope.d = new SelectionBarRestarter(selectedIds, onAction, onDelete, onRecall, changed);
         }
     }
 
@@ -803,7 +803,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentLambda(messageEntry, onAction, onRecall, changed, 9);
+            scope.d = new MessageBodyRestarter(messageEntry, onAction, onRecall, changed);
         }
     }
 
@@ -824,7 +824,7 @@ public abstract class ChatMentionContent {
             fk2 padded = rb2.E(ck2.b, horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
             fk2 widthApplied = lw3.s(padded, bubbleMaxWidth(composer), 1);
 
-            kg1.c(widthApplied, null, persona.surfaceColor(), new bh1(20.0f),
+            Card.show(widthApplied, null, persona.surfaceColor(), new bh1(20.0f),
                     new b03(16.0f, 14.0f, 16.0f, 14.0f),
                     au1.H(-679853440, new ComposeContentLambda(quote, persona, senderLabel, colors, 2), composer), composer,
                     221184, 2);
@@ -834,7 +834,7 @@ public abstract class ChatMentionContent {
 
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new ContentLambda(quote, senderName, colors, changed, 10);
+            scope.d = new QuoteBubbleRestarter(quote, senderName, colors, changed);
         }
     }
 
@@ -846,14 +846,14 @@ public abstract class ChatMentionContent {
     public static final float MinBubbleWidth;
     public static final float MaxBubbleWidth;
 
-    public static final void MessageItem(ChatMessage2 message, boolean showLabel, boolean canRetry, nd1 onRetry,
+    public static final void MessageItem(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry,
             nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag,
             yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted,
             yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps,
             Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
             int changed) {
-        String content = message.attachments;
-        String transcribed = message.voice;
+        String content = message.images;
+        String transcribed = message.audio;
         String title = message.role;
         String status = message.error;
         composer.b0(1457712522);
@@ -886,7 +886,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(ChatColorLocals.local);
             AppComponent component = ComponentUtils.inject(composer);
             Context context = (Context) composer.j(CompositionLocalsHolder.context);
-            String text = message.text;
+            String text = message.content;
             boolean isUser = au1.h(title, "user");
             long highlight;
             if (isHighlighted) {
@@ -900,15 +900,15 @@ public abstract class ChatMentionContent {
             boolean voiceChanged = composer.f(transcribed);
             Object voiceValue = composer.O();
             Object empty = af0.a;
-            // The voice payload is parsed again only when message.voice changes or nothing is
+            // The voice payload is parsed again only when message.audio changes or nothing is
             // stored yet. The same pattern below guards the attachment, quote, segment, location
             // and reaction decoding.
             if (voiceChanged || voiceValue == empty) {
-                CodecCompanion voiceJson = VoiceMessageParser.json;
-                voiceValue = VoiceMessageParser.parse(transcribed);
+                kotlinx.serialization.json.Json voiceJson = MessageTextUtils.json;
+                voiceValue = MessageTextUtils.parseContent(transcribed);
                 composer.j0(voiceValue);
             }
-            MessageContent messageContent = (MessageContent) voiceValue;
+            MomentAction messageContent = (MomentAction) voiceValue;
             Object menuValue = composer.O();
             if (menuValue == empty) {
                 menuValue = ts1.D(Boolean.FALSE);
@@ -956,19 +956,19 @@ public abstract class ChatMentionContent {
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();
             if (attachmentsChanged || imagesValue == empty) {
-                CodecCompanion attachmentJson = MessageAttachmentCodec.json;
-                imagesValue = MessageAttachmentCodec.decodeAttachments(content);
+                TimedSelector attachmentJson = MessageListCodec.json;
+                imagesValue = MessageListCodec.decodeList(content);
                 composer.j0(imagesValue);
             }
             List list = (List) imagesValue;
             boolean quoteChanged = composer.f(message.quote);
             Object quoteValue = composer.O();
             if (quoteChanged || quoteValue == empty) {
-                CodecCompanion quoteJson = MentionCodec.json;
-                quoteValue = MentionCodec.parseMentions(message.quote);
+                TimedSelector quoteJson = MessageJsonUtils.json;
+                quoteValue = MessageJsonUtils.parseMessage(message.quote);
                 composer.j0(quoteValue);
             }
-            MessageThought messageThought = (MessageThought) quoteValue;
+            QuoteInfo messageThought = (QuoteInfo) quoteValue;
             StickerList stickerList = (StickerList) composer.j(StickerPickerUi.defaultStyle);
             // The segments depend on both the text and the sticker list, so a new sticker list
             // also splits the text again.
@@ -1004,8 +1004,8 @@ public abstract class ChatMentionContent {
             boolean reactionsChanged = composer.f(message.reactions);
             Object reactionsValue = composer.O();
             if (reactionsChanged || reactionsValue == empty) {
-                CodecCompanion reactionJson = ReactionRepository.json;
-                reactionsValue = ReactionRepository.parseReactions(message.reactions);
+                TimedSelector reactionJson = EmojiPalette.json;
+                reactionsValue = EmojiPalette.parseEmojiList(message.reactions);
                 composer.j0(reactionsValue);
             }
             List list3 = (List) reactionsValue;
@@ -1153,7 +1153,7 @@ public abstract class ChatMentionContent {
             // balanced either way.
             if (messageThought != null && !isUser) {
                 composer.a0(1227225656);
-                QuoteBlock(messageThought.author, messageThought.text, message.id, composer, 0);
+                QuoteBlock(messageThought.role, messageThought.text, message.id, composer, 0);
             } else {
                 composer.a0(-610656510);
             }
@@ -1180,7 +1180,7 @@ public abstract class ChatMentionContent {
                 composer.a0(-610429962);
                 // The voice card counts as playing when readTag equals the voice id.
                 boolean playing = au1.h(readTag, messageContent.id);
-                String voiceText = message.text;
+                String voiceText = message.content;
                 // (dirty1 & 0x70) == 32 is the onCardTap slot reporting a change. The handler is
                 // also rebuilt when messageContent itself changes.
                 boolean voiceClickChanged = (dirty1 & 0x70) == 32 | composer.h(messageContent);
@@ -1208,7 +1208,7 @@ public abstract class ChatMentionContent {
                     composer.s();
                     timestamp = thoughtMs;
                 }
-                renderProgressRing(messageContent, isUser, playing, voiceText, isBusy, clickHandler, longPressHandler,
+                renderVoiceBubble(messageContent, isUser, playing, voiceText, isBusy, clickHandler, longPressHandler,
                         timestamp, composer, 0x180000 | dirty >> 15 & 0xe000);
                 composer.s();
             } else if (mapLocation != null) {
@@ -1308,7 +1308,7 @@ public abstract class ChatMentionContent {
                                 click = new ZeroLambda(5);
                                 composer.j0(click);
                             }
-                            AvatarHelper.show(isUser, au1.o(bubbleModifier, null, longPressHandler, (nd1) click, 444),
+                            AvatarHelper.show(isUser, ObjectsUtil.combinedClickable(bubbleModifier, longPressHandler, (nd1) click, 0),
                                     timestamp, null,
                                     au1.H(1776205328,
                                             new MessageLambda(0, (TextSegment) mentionSegment, thoughtMs, isUser),
@@ -1506,9 +1506,9 @@ public abstract class ChatMentionContent {
                 // empty list gets no entry. Forwarded text never gets one either.
                 if (au1.h(title, "user") && message.card == null && message.event == null && transcribed == null) {
                     if (z34.X(NewMessageTrigger.extractTextContent(text))) {
-                        CodecCompanion attachmentJson = MessageAttachmentCodec.json;
+                        TimedSelector attachmentJson = MessageListCodec.json;
                         // This decodes content again rather than reading list.
-                        if (MessageAttachmentCodec.decodeAttachments(content).isEmpty()) {
+                        if (MessageListCodec.decodeList(content).isEmpty()) {
                             composer.a0(-1388384085);
                             composer.s();
                             break editEntry;
@@ -1591,7 +1591,7 @@ public abstract class ChatMentionContent {
             // bubbleMaxWidth and offset 4 from the top.
             if (status != null) {
                 composer.a0(-1225676691);
-                kg1.c(lw3.s(rb2.E(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bubbleMaxWidth(composer), 1), null,
+                Card.show(lw3.s(rb2.E(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), bubbleMaxWidth(composer), 1), null,
                         colors.cardBg, new bh1(14.0F), new b03(12.0F, 6.0F, 12.0F, 6.0F),
                         au1.H(2005456633, new RetryItemRow(status, colors, canRetry, isUser, messageContent,
                                 onTranscribe, onRetry, message, onDelete), composer),
@@ -2482,6 +2482,121 @@ public abstract class ChatMentionContent {
     /**
      * The state must hold a non-null Boolean. Unboxing null throws NullPointerException.
      */
+    /* R8's outlined state reads of the chat screen: each reads its state's value. */
+
+    public static final boolean isRecordDialogVisible(up2 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectable(up2 state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isFirstRecording(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectionActive(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSecondRecording(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isClearConfirmOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isSelectionDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isInfoOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isConfirmOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isNoteShareOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isGroupEditOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isGroupNotesOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isResetOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isPartnerDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final boolean isProfileDialogOpen(MutableState state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    public static final MapLocation currentLocation(up2 state) {
+        return (MapLocation) state.getValue();
+    }
+
+    public static final SongInfo getSongInfo(MutableState state) {
+        return (SongInfo) state.getValue();
+    }
+
+    public static final String readAttachment(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final String readInput(MutableState state) {
+        return (String) state.getValue();
+    }
+
+    public static final SyncStatus readSyncStatus(MutableState state) {
+        return (SyncStatus) state.getValue();
+    }
+
+    public static final List readSelectionItems(MutableState state) {
+        return (List) state.getValue();
+    }
+
+    public static final MemberDialogMode readMemberDialog(MutableState state) {
+        return (MemberDialogMode) state.getValue();
+    }
+
+    public static final PendingCall readPendingCall(MutableState state) {
+        return (PendingCall) state.getValue();
+    }
+
+    public static final Number readCallMessageId(MutableState state) {
+        return (Number) state.getValue();
+    }
+
+    public static final Number readToolMessageId(MutableState state) {
+        return (Number) state.getValue();
+    }
+
+    public static final ReportResult readReportResult(MutableState state) {
+        return (ReportResult) state.getValue();
+    }
+
+    public static final Integer readScrollIndex(AttemptCounter counter) {
+        return Integer.valueOf(counter.get());
+    }
+
+    /** The packed colour an animated colour state holds. */
+    public static final long colorValue(g14 state) {
+        return BlackColor.valueOf(state.getValue());
+    }
+
     public static final boolean readBooleanState(ObservableState state) {
         return (Boolean) state.getValue();
     }
@@ -3533,8 +3648,8 @@ public abstract class ChatMentionContent {
                     pendingCall, playingMessageId, memberDialog, firstRecording, resetDialogOpen, secondStartTime,
                     secondLevel, scrollIndex, firstStartTime, firstRecorderBusy, documentPicker, quickReplies,
                     reportResult, firstLevel);
-            ChatLayouts.scaffold(null, ObjectsUtil.lambda(-311846721, bottomBar, composer),
-                    ObjectsUtil.lambda(531880552,
+            ChatLayouts.scaffold(null, ObjectsUtil.rememberComposableLambda(-311846721, bottomBar, composer),
+                    ObjectsUtil.rememberComposableLambda(531880552,
                             new ChatScaffoldContent(composerBottom, density, avatars, replyMatcher, textStyle,
                                     patHandlers, innerPadding, focusController, highlightIndex, featureState,
                                     chatState, viewModel, bottomInset, listState, chatItems, recordingScope,
@@ -3621,14 +3736,14 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(dismissHolder);
                 }
                 ValueSupplier onDismiss = (ValueSupplier) dismissHolder;
-                ComposableLambda confirmButton = ObjectsUtil.lambda(-1065615892,
+                ComposableLambda confirmButton = ObjectsUtil.rememberComposableLambda(-1065615892,
                         new SelectionDialogBody(chatState, selectedIds, recordingScope, appComponent, selectionMode,
                                 selectionBusy, selectionDialogOpen, pendingAttachment, clearConfirmOpen,
                                 selectionPickerOpen, focusController),
                         composer);
-                ComposableLambda dismissButton = ObjectsUtil.lambda(-647727190,
+                ComposableLambda dismissButton = ObjectsUtil.rememberComposableLambda(-647727190,
                         new DialogButton(selectionDialogOpen, 8), composer);
-                ComposableLambda title = ObjectsUtil.lambda(-229838488, new DialogButton(selectedIds, 10), composer);
+                ComposableLambda title = ObjectsUtil.rememberComposableLambda(-229838488, new DialogButton(selectedIds, 10), composer);
                 ComposableLambda text = StaticContent.selectionText;
                 toolMatch = null;
                 AlertDialogs.show(onDismiss, confirmButton, null, dismissButton, title, text, null, 0L, 0L, 0L, 0L,
@@ -3839,11 +3954,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(resetDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) resetDismiss,
-                        ObjectsUtil.lambda(1098737266, new DialogConfirmButton(innerPadding, resetDialogOpen, 2),
+                        ObjectsUtil.rememberComposableLambda(1098737266, new DialogConfirmButton(innerPadding, resetDialogOpen, 2),
                                 composer),
-                        null, ObjectsUtil.lambda(1516625968, new DialogButton(resetDialogOpen, 11), composer),
+                        null, ObjectsUtil.rememberComposableLambda(1516625968, new DialogButton(resetDialogOpen, 11), composer),
                         StaticContent.resetTitle,
-                        ObjectsUtil.lambda(-4024627, new DialogButton(chatState, 12), composer), null, 0L, 0L, 0L, 0L,
+                        ObjectsUtil.rememberComposableLambda(-4024627, new DialogButton(chatState, 12), composer), null, 0L, 0L, 0L, 0L,
                         null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -3864,11 +3979,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(partnerDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) partnerDismiss,
-                        ObjectsUtil.lambda(-2119676621, new DialogConfirmButton(innerPadding, partnerDialogOpen, 3),
+                        ObjectsUtil.rememberComposableLambda(-2119676621, new DialogConfirmButton(innerPadding, partnerDialogOpen, 3),
                                 composer),
-                        null, ObjectsUtil.lambda(-1701787919, new DialogButton(partnerDialogOpen, 13), composer),
-                        ObjectsUtil.lambda(-1283899217, new DialogText(3, partnerName), composer),
-                        ObjectsUtil.lambda(1072528782, new DialogText(4, partnerName), composer), null, 0L, 0L, 0L,
+                        null, ObjectsUtil.rememberComposableLambda(-1701787919, new DialogButton(partnerDialogOpen, 13), composer),
+                        ObjectsUtil.rememberComposableLambda(-1283899217, new DialogText(3, partnerName), composer),
+                        ObjectsUtil.rememberComposableLambda(1072528782, new DialogText(4, partnerName), composer), null, 0L, 0L, 0L,
                         0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -3891,11 +4006,11 @@ public abstract class ChatMentionContent {
                     composer.updateRememberedValue(callDismiss);
                 }
                 AlertDialogs.show((ValueSupplier) callDismiss,
-                        ObjectsUtil.lambda(2027987876,
+                        ObjectsUtil.rememberComposableLambda(2027987876,
                                 new CallConfirmButton(13, innerPadding, call, pendingCall, false), composer),
-                        null, ObjectsUtil.lambda(2019988902, new DialogButton(pendingCall, 14), composer),
-                        ObjectsUtil.lambda(2011989928, new CallDialogText(call, partnerName, 0), composer),
-                        ObjectsUtil.lambda(-139493207, new CallDialogText(call, partnerName, 1), composer), null, 0L,
+                        null, ObjectsUtil.rememberComposableLambda(2019988902, new DialogButton(pendingCall, 14), composer),
+                        ObjectsUtil.rememberComposableLambda(2011989928, new CallDialogText(call, partnerName, 0), composer),
+                        ObjectsUtil.rememberComposableLambda(-139493207, new CallDialogText(call, partnerName, 1), composer), null, 0L,
                         0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }
@@ -4379,7 +4494,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             dh1 background = colors.backgroundBrush();
             long dangerColor = colors.danger;
-            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, ah1.a, null), 16.0F, 10.0F);
+            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
             VerticalBiasAlignment verticalAlignment = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -4473,14 +4588,14 @@ public abstract class ChatMentionContent {
         int i2 = (composer.h(callback) ? 4 : 2) | i | (composer.f(modifier) ? 32 : 16);
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
-            kg1.c(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
+            Card.card(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
                     au1.H(644248607, new ClickHandler(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
         } else {
             composer.U();
         }
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new DispatchFunction2(i, 9, callback, modifier);
+            scope.d = new PhotoPreviewRecomposeCallback(i, 9, callback, modifier);
         }
     }
 
@@ -4500,7 +4615,7 @@ public abstract class ChatMentionContent {
             String message = z34.X(title) ? "TA" : title;
             av4.F(onDismiss, au1.H(-1144857846, new InputDialogLambda(onConfirm, draft, 1), composer), null,
                     au1.H(1867937164, new DialogSlotLambda(5, onDismiss), composer), fo.A,
-                    au1.H(-55321265, new DispatchFunction2(7, message, draft), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                    au1.H(-55321265, new PhotoPreviewRecomposeCallback(7, message, draft), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.U();
         }
@@ -4523,7 +4638,7 @@ public abstract class ChatMentionContent {
         }
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
-            kg1.c(au1.m(lw3.s(ck2.b, bubbleMaxWidth(composer), 1), null, null, false, null, null, onDismiss, 28), null, colors.surface,
+            Card.show(au1.m(lw3.s(ck2.b, bubbleMaxWidth(composer), 1), null, null, false, null, null, onDismiss, 28), null, colors.surface,
                     new bh1(10.0F), new b03(10.0F, 5.0F, 10.0F, 5.0F), au1.H(-1073511594, new LabelLambda(text, colors, 3), composer),
                     composer, 221184, 2);
         } else {
@@ -4558,7 +4673,7 @@ public abstract class ChatMentionContent {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, ah1.a,
+            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
                     new b03(12.0F, 4.0F, 12.0F, 4.0F), au1.H(-806782863, new LabelLambda(text, colors, 2), composer), composer, 224256, 2);
             composer.p(true);
         } else {
@@ -4566,7 +4681,7 @@ public abstract class ChatMentionContent {
         }
         te3 scope = composer.t();
         if (scope != null) {
-            scope.d = new SmallLabelUpdate(text, onDismiss, i, 0);
+            scope.d = new NoticeBannerUpdate(text, onDismiss, i, 0);
         }
     }
 
@@ -4622,7 +4737,7 @@ public abstract class ChatMentionContent {
             recorder.cancel();
             return;
         }
-        MessageContent recording = recorder.stop();
+        MomentAction recording = recorder.stop();
         // A null result from stop() means there is nothing to send. An error is shown, and busy is
         // not set.
         if (recording == null) {
@@ -4651,7 +4766,7 @@ public abstract class ChatMentionContent {
             recorder.cancel();
             return;
         }
-        MessageContent recording = recorder.stop();
+        MomentAction recording = recorder.stop();
         if (recording == null) {
             errorText.setValue("\u8bf4\u8bdd\u65f6\u95f4\u592a\u77ed\u4e86");
             return;
@@ -4661,7 +4776,7 @@ public abstract class ChatMentionContent {
         // With no conversation, the recording's path is queued in pendingUploads and an error is
         // shown. Nothing is sent.
         if (conversationId == null) {
-            appComponent.pendingUploads.j(la0.B(recording.path));
+            appComponent.pendingUploads.j(la0.B(recording.file));
             errorText.setValue("\u6ca1\u53d1\u51fa\u53bb\uff0c\u518d\u8bd5\u4e00\u6b21");
             return;
         }
@@ -4726,7 +4841,7 @@ public abstract class ChatMentionContent {
             // When a value is provided for LocalNestedBubble, the bubble is indented by SmallGap.
             // Otherwise the start padding is zero.
             float startPadding = composer2.consume(ChatMentionContent.LocalNestedBubble) != null ? SmallGap : 0.0f;
-            BubbleSurface.render(SizeModifiers.maxWidth(PaddingModifiers.paddingEach(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), bubbleMaxWidth(composer2), 1), null, palette.messageBubbleColor(), new DpValue(20.0f),
+            Card.show(SizeModifiers.maxWidth(PaddingModifiers.paddingEach(EmptyModifier.INSTANCE, startPadding, 0.0f, 0.0f, 0.0f, 14), bubbleMaxWidth(composer2), 1), null, palette.messageBubbleColor(), new bh1(20.0f),
                     new EdgePadding(16.0f, 14.0f, 16.0f, 14.0f), ComposeUtils.composableLambda(-1828156737, new BubbleContent(dotaIcon, palette, name, isUser, onOptionClick), composer2), composer2,
                     221184, 2);
         } else {
@@ -4816,7 +4931,7 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 10);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeUtils.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+            Card.show(ComposeUtils.clickable(bubbleModifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new bh1(14.0f),
                     new EdgePadding(8.0f, 5.0f, 10.0f, 5.0f), ComposeUtils.composableLambda(1525414496, new MessageListHeader(messages, palette, hasFailure, tint, expanded$delegate), composer2), composer2, 196608,
                     2);
             // The two branches open replace groups with different keys, so the composer can tell
@@ -4940,7 +5055,7 @@ public abstract class ChatMentionContent {
             NodeUpdater.applySetting(LayoutConstants.SET_COMPOSITE_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
-            BubbleSurface.render(SizeModifiers.maxWidth(base, bubbleMaxWidth(composer2), 1), null, palette.cardColor, new DpValue(14.0f), new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f),
+            Card.show(SizeModifiers.maxWidth(base, bubbleMaxWidth(composer2), 1), null, palette.cardColor, new bh1(14.0f), new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f),
                     ComposeUtils.composableLambda(-404562427, new OptionContent(function0, isError, icon, palette, selected, text), composer2), composer2, 196608, 2);
             composer2.end(true);
         } else {
@@ -5031,7 +5146,7 @@ public abstract class ChatMentionContent {
                 rememberedValue2 = new ToggleStateAction(expanded$delegate, 14);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            BubbleSurface.render(ComposeUtils.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new DpValue(14.0f),
+            Card.show(ComposeUtils.clickable(modifier, null, null, false, null, null, (Function0) rememberedValue2, 28), null, palette.cardColor, new bh1(14.0f),
                     new EdgePadding(10.0f, 6.0f, 12.0f, 6.0f), ComposeUtils.composableLambda(-1090871807, new BubbleContent(label, palette, noData, startTime, expanded$delegate), composer2), composer2, 196608,
                     2);
         } else {
@@ -5069,7 +5184,7 @@ public abstract class ChatMentionContent {
         int $dirty = $changed | (composer2.changed(waFullText) ? 32 : 16);
         if (composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
-            Clipboard clipboard = (Clipboard) composer2.consume(PlatformLocals.CLIPBOARD);
+            Clipboard clipboard = (Clipboard) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalClipboard());
             Object rememberedValue = composer2.rememberedValue();
             Object empty = ComposerState.EMPTY;
             // The coroutine scope is created once for this slot and reused by later copy actions.
@@ -5084,7 +5199,7 @@ public abstract class ChatMentionContent {
                     .concat("\n…（太长，这里只显示前 20000 字，复制的是全文）")
                     : fullText;
             Modifier modifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
-            RowAlignment bottomStart = LayoutConstants.TEXT_ROW_ALIGNMENT;
+            androidx.compose.ui.Alignment.Vertical bottomStart = LayoutConstants.TEXT_ROW_ALIGNMENT;
             RowPolicy expandedBoxAlign = RowLayout.measurePolicy(Arrangements.SPREAD, bottomStart, composer2, 54);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionLocals collectedParams = composer2.currentLocals();
@@ -5125,7 +5240,7 @@ public abstract class ChatMentionContent {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.restartBlock = new TwoArgRestarter($changed, 8, display, waFullText);
+        endRestartGroup.restartBlock = new PhotoPreviewRecomposeCallback($changed, 8, display, waFullText);
     }
 
     /**
@@ -5181,8 +5296,8 @@ public abstract class ChatMentionContent {
             NodeUpdater.applySetting(LayoutConstants.SET_COMPOSITE_KEY_HASH, composer2, keyHashValue);
             NodeUpdater.syncCompositeKey(composer2);
             NodeUpdater.applySetting(LayoutConstants.SET_MODIFIER, composer2, composed);
-            BubbleSurface.render(null, null, palette.badgeColor, PillShape.INSTANCE, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeUtils.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
-                    composer2, 224256, 3);
+            Card.show(EmptyModifier.INSTANCE, null, palette.badgeColor, Shapes.circle, new EdgePadding(12.0f, 4.0f, 12.0f, 4.0f), ComposeUtils.composableLambda(2076854972, new DurationBadgeContent(startTime, palette), composer2),
+                    composer2, 224256, 2);
             composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
@@ -5211,10 +5326,10 @@ public abstract class ChatMentionContent {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.restartBlock = new TwoArgRestarter($changed, 12, adviceTabs, onCancel);
+        endRestartGroup.restartBlock = new PhotoPreviewRecomposeCallback($changed, 12, adviceTabs, onCancel);
     }
 
-    public static final void renderVoiceBubble(VoiceMessage voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick, Function0 onLongClick, Long startTime, Composer composer2,
+    public static final void renderVoiceBubble(MomentAction voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick, Function0 onLongClick, Long startTime, Composer composer2,
             int $changed) {
         composer2.startRestartGroup(232911234);
         int $dirty;
@@ -5256,11 +5371,11 @@ public abstract class ChatMentionContent {
             CallContext palette = (CallContext) composer2.consume(LocalContext.PALETTE);
             long bubbleColor = PlayableBubble.backgroundColor(isUser, startTime, null, composer2, 4);
             // bubble grows with the clip length, capped at one minute
-            float width = Ranges.coerceIn(voice.durationMillis / 60000.0f, 0.0f, 1.0f) * 150.0f + 92.0f;
+            float width = Ranges.coerceIn(voice.durationMs / 60000.0f, 0.0f, 1.0f) * 150.0f + 92.0f;
             // The flag argument repacks this call's bits for the callee. ">> 3 & 0xe" moves
             // isUser's slot (bits 4 to 6) down to slot 0, and ">> 15 & 0x380" moves startTime's
             // slot (bits 22 to 24) to slot 2, matching their positions in PlayableBubble.render.
-            PlayableBubble.render(isUser, ComposeHelpers.clickableWithLongPress(SizeModifiers.widthRange(EmptyModifier.INSTANCE, width, bubbleMaxWidth(composer2)), null, onLongClick, onClick, 444), startTime, null,
+            PlayableBubble.render(isUser, ObjectsUtil.combinedClickable(SizeModifiers.widthRange(EmptyModifier.INSTANCE, width, bubbleMaxWidth(composer2)), onLongClick, onClick, 0), startTime, null,
                     ComposeUtils.composableLambda(-1434706531, new VoiceBubbleContent(caption, bubbleColor, highlighted, playing, voice), composer2), composer2, $dirty2 >> 3 & 0xe | 0x6000 | $dirty2 >> 15 & 0x380,
                     8);
         } else {
@@ -5271,5 +5386,571 @@ public abstract class ChatMentionContent {
             return;
         }
         endRestartGroup.restartBlock = new VoiceBubbleRestarter(voice, isUser, playing, caption, highlighted, onClick, onLongClick, startTime, $changed);
+    }
+
+    /*
+     * The restart blocks of the composables above (R8 merged them into the code's restart lambdas): each calls its
+     * composable again with the captured arguments and the caller's changed bits, as Compose's restart scope does.
+     */
+
+    static final class MessageTimeHeaderContent implements BinaryFunction {
+        final int changed;
+        final long nowMs;
+        final nd1 onMenuDismiss;
+        final yd1 onRecall;
+        final List timestamp;
+
+        MessageTimeHeaderContent(int changed, int kind, long nowMs, nd1 onMenuDismiss, yd1 onRecall, List timestamp) {
+            this.changed = changed;
+            this.nowMs = nowMs;
+            this.onMenuDismiss = onMenuDismiss;
+            this.onRecall = onRecall;
+            this.timestamp = timestamp;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageTimeHeader(timestamp, nowMs, onRecall, onMenuDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class SelectionBarRestarter implements BinaryFunction {
+        final List selectedIds;
+        final Set onAction;
+        final yd1 onDelete;
+        final nd1 onRecall;
+        final int changed;
+
+        SelectionBarRestarter(List selectedIds, Set onAction, yd1 onDelete, nd1 onRecall, int changed) {
+            this.selectedIds = selectedIds;
+            this.onAction = onAction;
+            this.onDelete = onDelete;
+            this.onRecall = onRecall;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            SelectionBar(selectedIds, onAction, onDelete, onRecall, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageBodyRestarter implements BinaryFunction {
+        final Session2 messageEntry;
+        final String onAction;
+        final yd1 onRecall;
+        final int changed;
+
+        MessageBodyRestarter(Session2 messageEntry, String onAction, yd1 onRecall, int changed) {
+            this.messageEntry = messageEntry;
+            this.onAction = onAction;
+            this.onRecall = onRecall;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageBody(messageEntry, onAction, onRecall, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class QuoteBubbleRestarter implements BinaryFunction {
+        final Quote quote;
+        final String senderName;
+        final yd1 colors;
+        final int changed;
+
+        QuoteBubbleRestarter(Quote quote, String senderName, yd1 colors, int changed) {
+            this.quote = quote;
+            this.senderName = senderName;
+            this.colors = colors;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            QuoteBubble(quote, senderName, colors, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class TextBubbleUpdate implements BinaryFunction {
+        final String text;
+        final boolean isMine;
+        final boolean isSent;
+        final nd1 bubbleInteraction;
+        final int changed;
+
+        TextBubbleUpdate(String text, boolean isMine, boolean isSent, nd1 bubbleInteraction, int changed) {
+            this.text = text;
+            this.isMine = isMine;
+            this.isSent = isSent;
+            this.bubbleInteraction = bubbleInteraction;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            TextBubble(text, isMine, isSent, bubbleInteraction, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class VoiceBubbleUpdate implements BinaryFunction {
+        final fk2 modifier;
+        final boolean isMine;
+        final nd1 bubbleInteraction;
+        final yd1 onPlay;
+        final yd1 onPress;
+        final int changed;
+
+        VoiceBubbleUpdate(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, int changed) {
+            this.modifier = modifier;
+            this.isMine = isMine;
+            this.bubbleInteraction = bubbleInteraction;
+            this.onPlay = onPlay;
+            this.onPress = onPress;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            VoiceBubble(modifier, isMine, bubbleInteraction, onPlay, onPress, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class RecordingOverlayUpdate implements BinaryFunction {
+        final ChatPermission chatPermission;
+        final boolean recording;
+        final long elapsedMs;
+        final float amplitude;
+        final boolean cancelling;
+        final String committedText;
+        final boolean transcribing;
+        final fk2 modifier;
+        final int changed;
+
+        RecordingOverlayUpdate(ChatPermission chatPermission, boolean recording, long elapsedMs, float amplitude, boolean cancelling,
+                String committedText, boolean transcribing, fk2 modifier, int changed) {
+            this.chatPermission = chatPermission;
+            this.recording = recording;
+            this.elapsedMs = elapsedMs;
+            this.amplitude = amplitude;
+            this.cancelling = cancelling;
+            this.committedText = committedText;
+            this.transcribing = transcribing;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            RecordingOverlay(chatPermission, recording, elapsedMs, amplitude, cancelling, committedText, transcribing, modifier,
+                    Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class RecordIconButtonRestarter implements BinaryFunction {
+        final nd1 callback;
+        final fk2 modifier;
+        final int changed;
+
+        RecordIconButtonRestarter(nd1 callback, fk2 modifier, int changed) {
+            this.callback = callback;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            RecordIconButton(callback, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ShowInputDialogUpdate implements BinaryFunction {
+        final String title;
+        final String hint;
+        final yd1 onConfirm;
+        final nd1 onDismiss;
+        final int changed;
+
+        ShowInputDialogUpdate(String title, String hint, yd1 onConfirm, nd1 onDismiss, int changed) {
+            this.title = title;
+            this.hint = hint;
+            this.onConfirm = onConfirm;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            ShowInputDialog(ComposeFactory.updateChangedFlags(changed | 1), onDismiss, onConfirm, Composer.wrap(composer), title, hint);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** NoticeBanner's (kind 1) and SmallLabel's (kind 0) restart blocks. */
+    static final class NoticeBannerUpdate implements BinaryFunction {
+        final String text;
+        final nd1 onDismiss;
+        final int changed;
+        final int kind;
+
+        NoticeBannerUpdate(String text, nd1 onDismiss, int changed, int kind) {
+            this.text = text;
+            this.onDismiss = onDismiss;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 1) {
+                NoticeBanner(text, onDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                SmallLabel(text, onDismiss, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageItemRestarter implements BinaryFunction {
+        final ChatMessage message;
+        final String display;
+        final boolean isUser;
+        final Function1 onOptionClick;
+        final int changed;
+
+        MessageItemRestarter(ChatMessage message, String display, boolean isUser, Function1 onOptionClick, int changed, int kind) {
+            this.message = message;
+            this.display = display;
+            this.isUser = isUser;
+            this.onOptionClick = onOptionClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderMessageItem(message, display, isUser, onOptionClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageListRestarter implements BinaryFunction {
+        final String label;
+        final List messages;
+        final Function1 onOptionClick;
+        final int changed;
+
+        MessageListRestarter(String label, List messages, Function1 onOptionClick, int changed, int kind) {
+            this.label = label;
+            this.messages = messages;
+            this.onOptionClick = onOptionClick;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderMessageList(label, messages, onOptionClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class OptionRestarter implements BinaryFunction {
+        final String text;
+        final ImageVector icon;
+        final boolean selected;
+        final boolean isTip;
+        final boolean isError;
+        final Function0 onClick;
+        final int changed;
+        final int defaults;
+
+        OptionRestarter(String text, ImageVector icon, boolean selected, boolean isTip, boolean isError, Function0 onClick, int changed, int defaults) {
+            this.text = text;
+            this.icon = icon;
+            this.selected = selected;
+            this.isTip = isTip;
+            this.isError = isError;
+            this.onClick = onClick;
+            this.changed = changed;
+            this.defaults = defaults;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderSelectableOption(text, icon, selected, isTip, isError, onClick, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1), defaults);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** renderLabeledRow's (kind 0) and renderLabeledCard's (kind 1) restart blocks. */
+    static final class LabeledRowRestarter implements BinaryFunction {
+        final String label;
+        final Long startTime;
+        final Object payload;
+        final int changed;
+        final int kind;
+
+        LabeledRowRestarter(String label, Long startTime, Object payload, int changed, int kind) {
+            this.label = label;
+            this.startTime = startTime;
+            this.payload = payload;
+            this.changed = changed;
+            this.kind = kind;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 0) {
+                renderLabeledRow(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                renderLabeledCard(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** renderTruncatedText's (kind 8) and renderActionPanel's (kind 12) restart blocks. */
+    static final class TwoArgRestarter implements BinaryFunction {
+        final int changed;
+        final int kind;
+        final Object first;
+        final Object second;
+
+        TwoArgRestarter(int changed, int kind, Object first, Object second) {
+            this.changed = changed;
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            if (kind == 8) {
+                renderTruncatedText((String) first, (String) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            } else {
+                renderActionPanel((DialogSpec) first, (Function0) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class DurationBadgeRestarter implements BinaryFunction {
+        final int changed;
+        final long startTime;
+
+        DurationBadgeRestarter(int changed, long startTime) {
+            this.changed = changed;
+            this.startTime = startTime;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderDurationBadge(startTime, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class VoiceBubbleRestarter implements BinaryFunction {
+        final MomentAction voice;
+        final boolean isUser;
+        final boolean playing;
+        final String caption;
+        final boolean highlighted;
+        final Function0 onClick;
+        final Function0 onLongClick;
+        final Long startTime;
+        final int changed;
+
+        VoiceBubbleRestarter(MomentAction voice, boolean isUser, boolean playing, String caption, boolean highlighted, Function0 onClick,
+                Function0 onLongClick, Long startTime, int changed) {
+            this.voice = voice;
+            this.isUser = isUser;
+            this.playing = playing;
+            this.caption = caption;
+            this.highlighted = highlighted;
+            this.onClick = onClick;
+            this.onLongClick = onLongClick;
+            this.startTime = startTime;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderVoiceBubble(voice, isUser, playing, caption, highlighted, onClick, onLongClick, startTime, Composer.wrap(composer),
+                    ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class MessageItemRestart implements BinaryFunction {
+        final ChatMessage message;
+        final boolean showLabel;
+        final boolean canRetry;
+        final nd1 onRetry;
+        final nd1 onDelete;
+        final nd1 onMultiSelect;
+        final nd1 onRecall;
+        final nd1 onEdit;
+        final yd1 onItemTap;
+        final boolean isBusy;
+        final String readTag;
+        final yd1 onCardTap;
+        final nd1 onTranscribe;
+        final String noticeText;
+        final nd1 noticeAction;
+        final nd1 onQuote;
+        final boolean isHighlighted;
+        final yd1 onReaction;
+        final yd1 onRead;
+        final String titlePrefix;
+        final String faceLabels;
+        final String faceTexts;
+        final Map faceCaps;
+        final Faces expectedFace;
+        final String thought;
+        final Long thoughtMs;
+        final ce1 onMention;
+        final Long callDetailTitle;
+        final int changed;
+
+        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
+            this.message = message;
+            this.showLabel = showLabel;
+            this.canRetry = canRetry;
+            this.onRetry = onRetry;
+            this.onDelete = onDelete;
+            this.onMultiSelect = onMultiSelect;
+            this.onRecall = onRecall;
+            this.onEdit = onEdit;
+            this.onItemTap = onItemTap;
+            this.isBusy = isBusy;
+            this.readTag = readTag;
+            this.onCardTap = onCardTap;
+            this.onTranscribe = onTranscribe;
+            this.noticeText = noticeText;
+            this.noticeAction = noticeAction;
+            this.onQuote = onQuote;
+            this.isHighlighted = isHighlighted;
+            this.onReaction = onReaction;
+            this.onRead = onRead;
+            this.titlePrefix = titlePrefix;
+            this.faceLabels = faceLabels;
+            this.faceTexts = faceTexts;
+            this.faceCaps = faceCaps;
+            this.expectedFace = expectedFace;
+            this.thought = thought;
+            this.thoughtMs = thoughtMs;
+            this.onMention = onMention;
+            this.callDetailTitle = callDetailTitle;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            MessageItem(message, showLabel, canRetry, onRetry, onDelete, onMultiSelect, onRecall, onEdit, onItemTap, isBusy, readTag, onCardTap, onTranscribe, noticeText, noticeAction, onQuote, isHighlighted, onReaction, onRead, titlePrefix, faceLabels, faceTexts, faceCaps, expectedFace, thought, thoughtMs, onMention, callDetailTitle, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ChatContentRestart implements BinaryFunction {
+        final ChatPermission permission;
+        final ChatTheme theme;
+        final String text;
+        final SuspendFunction1 onTextChange;
+        final boolean showMentionList;
+        final List pickerContacts;
+        final Function2 onMentionSelect;
+        final List images;
+        final boolean isRecording;
+        final boolean isPlayingVoice;
+        final ValueSupplier onVoiceClick;
+        final ComposableLambda5 voiceAmplitudes;
+        final SuspendFunction1 onToggleMenu;
+        final String sendStatusText;
+        final ValueSupplier onRetryClick;
+        final FocusRequester focusRequester;
+        final boolean canLoadMore;
+        final ValueSupplier onLoadMore;
+        final ValueSupplier onReportClick;
+        final boolean activeLlmBubble;
+        final ValueSupplier onCancelGeneration;
+        final SuspendFunction1 onVoiceMessage;
+        final SuspendFunction1 onRecordingChange;
+        final boolean showEmojiPicker;
+        final ValueSupplier onToggleEmojiPicker;
+        final ValueSupplier onInputFocused;
+        final ComposableLambda5 emojiPanelContent;
+        final Modifier2 modifier;
+        final int changed;
+
+        ChatContentRestart(ChatPermission permission, ChatTheme theme, String text, SuspendFunction1 onTextChange, boolean showMentionList, List pickerContacts, Function2 onMentionSelect, List images, boolean isRecording, boolean isPlayingVoice, ValueSupplier onVoiceClick, ComposableLambda5 voiceAmplitudes, SuspendFunction1 onToggleMenu, String sendStatusText, ValueSupplier onRetryClick, FocusRequester focusRequester, boolean canLoadMore, ValueSupplier onLoadMore, ValueSupplier onReportClick, boolean activeLlmBubble, ValueSupplier onCancelGeneration, SuspendFunction1 onVoiceMessage, SuspendFunction1 onRecordingChange, boolean showEmojiPicker, ValueSupplier onToggleEmojiPicker, ValueSupplier onInputFocused, ComposableLambda5 emojiPanelContent, Modifier2 modifier, int changed) {
+            this.permission = permission;
+            this.theme = theme;
+            this.text = text;
+            this.onTextChange = onTextChange;
+            this.showMentionList = showMentionList;
+            this.pickerContacts = pickerContacts;
+            this.onMentionSelect = onMentionSelect;
+            this.images = images;
+            this.isRecording = isRecording;
+            this.isPlayingVoice = isPlayingVoice;
+            this.onVoiceClick = onVoiceClick;
+            this.voiceAmplitudes = voiceAmplitudes;
+            this.onToggleMenu = onToggleMenu;
+            this.sendStatusText = sendStatusText;
+            this.onRetryClick = onRetryClick;
+            this.focusRequester = focusRequester;
+            this.canLoadMore = canLoadMore;
+            this.onLoadMore = onLoadMore;
+            this.onReportClick = onReportClick;
+            this.activeLlmBubble = activeLlmBubble;
+            this.onCancelGeneration = onCancelGeneration;
+            this.onVoiceMessage = onVoiceMessage;
+            this.onRecordingChange = onRecordingChange;
+            this.showEmojiPicker = showEmojiPicker;
+            this.onToggleEmojiPicker = onToggleEmojiPicker;
+            this.onInputFocused = onInputFocused;
+            this.emojiPanelContent = emojiPanelContent;
+            this.modifier = modifier;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            renderChatContent(permission, theme, text, onTextChange, showMentionList, pickerContacts, onMentionSelect, images, isRecording, isPlayingVoice, onVoiceClick, voiceAmplitudes, onToggleMenu, sendStatusText, onRetryClick, focusRequester, canLoadMore, onLoadMore, onReportClick, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange, showEmojiPicker, onToggleEmojiPicker, onInputFocused, emojiPanelContent, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    static final class ChatScreenRestarter implements BinaryFunction {
+        final float paneScaffoldDirective;
+        final ValueSupplier scaledPaddingValues;
+        final BinaryFunction innerPadding;
+        final ValueSupplier scaledPaddingValues2;
+        final BinaryFunction padding;
+        final int changed;
+
+        ChatScreenRestarter(float paneScaffoldDirective, ValueSupplier scaledPaddingValues, BinaryFunction innerPadding, ValueSupplier scaledPaddingValues2, BinaryFunction padding, int changed) {
+            this.paneScaffoldDirective = paneScaffoldDirective;
+            this.scaledPaddingValues = scaledPaddingValues;
+            this.innerPadding = innerPadding;
+            this.scaledPaddingValues2 = scaledPaddingValues2;
+            this.padding = padding;
+            this.changed = changed;
+        }
+
+        @Override
+        public Object apply(Object composer, Object changedArg) {
+            ChatScreenContent(paneScaffoldDirective, scaledPaddingValues, innerPadding, scaledPaddingValues2, padding, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }
