@@ -57,6 +57,9 @@ public abstract class ChatMentionContent {
 
     public static final float rowHeight;
 
+    /** The send button's Rounded.ArrowUpward, built once (R8 kept its cache on another class). */
+    static ImageVector arrowUpwardIcon;
+
     static {
         IntLambda zq1 = new IntLambda(12);
         localAvatar = new nz0(0, zq1);
@@ -1902,9 +1905,9 @@ public abstract class ChatMentionContent {
                 ComposeSlots.set(setCompositionLocals, $composer, closeLocals);
                 HashUtils.applyCompositeKeyHash(closeKeyHash, $composer, setCompositeKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, closeMaterialized);
-                ImageVector closeIcon = ComposeLayout.closeIcon();
+                ImageVector closeIcon = ChatInputIcons.close();
                 long closeTint = colors.hint;
-                ComposeUtils.icon(closeIcon, "不引用了", Colors.size(base, 16.0F), closeTint, $composer, 432, 0);
+                co1.a(closeIcon, "不引用了", Colors.size(base, 16.0F), closeTint, $composer, 432, 0);
                 // The first endNode closes the close-button box, and the second closes the quote
                 // row.
                 $composer.endNode();
@@ -2300,7 +2303,7 @@ public abstract class ChatMentionContent {
             ComposeSlots.set(setCompositionLocals, $composer, emojiLocals);
             HashUtils.applyCompositeKeyHash(emojiKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, emojiMaterialized);
-            ImageVector emojiIcon = PlayerUiUtils.emojiIcon();
+            ImageVector emojiIcon = ChatInputIcons.emoji();
             String emojiDescription = showEmojiPicker ? "收起表情包" : "表情包";
             long emojiTint;
             if (showEmojiPicker) {
@@ -2308,7 +2311,7 @@ public abstract class ChatMentionContent {
             } else {
                 emojiTint = colors.hint;
             }
-            ComposeUtils.icon(emojiIcon, emojiDescription, Colors.size(base, 24.0F), emojiTint, $composer, 384, 0);
+            co1.a(emojiIcon, emojiDescription, Colors.size(base, 24.0F), emojiTint, $composer, 384, 0);
             $composer.endNode();
             $composer.endNode();
             Modifier2 moreBoxModifier = Colors.sizeWithHeight(base, 40.0F, barSize);
@@ -2351,10 +2354,10 @@ public abstract class ChatMentionContent {
             ComposeSlots.set(setCompositionLocals, $composer, moreLocals);
             HashUtils.applyCompositeKeyHash(moreKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, moreMaterialized);
-            ImageVector imageVectorAdd = ModifierMaterializer.addIcon();
+            ImageVector imageVectorAdd = ChatInputIcons.add();
             String moreDescription = isPlayingVoice ? "收起更多功能" : "更多功能";
             long moreTint = isPlayingVoice ? accentColor : colors.hint;
-            ComposeUtils.icon(imageVectorAdd, moreDescription, Colors.size(base, 25.0F), moreTint, $composer, 384, 0);
+            co1.a(imageVectorAdd, moreDescription, Colors.size(base, 25.0F), moreTint, $composer, 384, 0);
             $composer.endNode();
             $composer.endNode();
             // With no content and canLoadMore false, no button is shown. With no content but
@@ -2400,9 +2403,9 @@ public abstract class ChatMentionContent {
                     ComposeSlots.set(setCompositionLocals, $composer, stopLocals);
                     HashUtils.applyCompositeKeyHash(stopKeyHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, stopMaterialized);
-                    ImageVector imageVectorStop = ComposeFactory.stopIcon();
+                    ImageVector imageVectorStop = ChatInputIcons.stop();
                     long stopTint = colors.content;
-                    ComposeUtils.icon(imageVectorStop, "停止", Colors.size(base, 20.0F), stopTint, $composer, 432, 0);
+                    co1.a(imageVectorStop, "停止", Colors.size(base, 20.0F), stopTint, $composer, 432, 0);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else {
@@ -2424,7 +2427,7 @@ public abstract class ChatMentionContent {
                     ComposeSlots.set(setCompositionLocals, $composer, sendLocals);
                     HashUtils.applyCompositeKeyHash(sendKeyHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, sendMaterialized);
-                    ImageVector arrowIcon = AppComponent.arrowUpwardIcon;
+                    ImageVector arrowIcon = arrowUpwardIcon;
                     // Build and cache the rounded upward arrow icon on first use
                     if (arrowIcon == null) {
                         // Viewport and size are both 24, so path coordinates map one to one to
@@ -2451,10 +2454,10 @@ public abstract class ChatMentionContent {
                         path.close();
                         ImageVectorBuilder.addPath(iconBuilder, path.nodes, 0, fillBrush);
                         arrowIcon = iconBuilder.build();
-                        AppComponent.arrowUpwardIcon = arrowIcon;
+                        arrowUpwardIcon = arrowIcon;
                     }
                     long sendTint = BlackColor.WHITE;
-                    ComposeUtils.icon(arrowIcon, "发送", Colors.size(base, 22.0F), sendTint, $composer, 3504, 0);
+                    co1.a(arrowIcon, "发送", Colors.size(base, 22.0F), sendTint, $composer, 3504, 0);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 }
