@@ -620,7 +620,7 @@ public abstract class ChatMentionContent {
             Faces quoteStyle = (Faces) composer.j(ChatMentionContent.localAvatar);
 
             String content = messageEntry.content;
-            Quote quote = messageEntry.quote;
+            QuoteInfo quote = messageEntry.quote;
             String retraction = messageEntry.pendingText;
             String reaction = messageEntry.liveText;
 
@@ -810,7 +810,7 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void QuoteBubble(Quote quote, String senderName, yd1 colors, df1 composer, int changed) {
+    public static final void QuoteBubble(QuoteInfo quote, String senderName, yd1 colors, df1 composer, int changed) {
         composer.b0(1007054138);
 
         int flags = changed | (composer.f(quote) ? 4 : 2) | (composer.f(senderName) ? 32 : 16) | (composer.h(colors) ? 256 : 128);
@@ -5461,12 +5461,12 @@ public abstract class ChatMentionContent {
     }
 
     static final class QuoteBubbleRestarter implements BinaryFunction {
-        final Quote quote;
+        final QuoteInfo quote;
         final String senderName;
         final yd1 colors;
         final int changed;
 
-        QuoteBubbleRestarter(Quote quote, String senderName, yd1 colors, int changed) {
+        QuoteBubbleRestarter(QuoteInfo quote, String senderName, yd1 colors, int changed) {
             this.quote = quote;
             this.senderName = senderName;
             this.colors = colors;
