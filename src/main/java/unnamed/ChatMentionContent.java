@@ -2672,13 +2672,13 @@ public abstract class ChatMentionContent {
         // The comparison is false only when every parameter reported unchanged and bit 0 is clear,
         // and that is the only case in which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppServices services = AppComponents.current(composer);
+            AppServices services = AppLocals.appContainer(composer);
             // The factory has a single initializer, for ChatCallbacks, built from the AppServices
             // read just above.
-            ViewModelBuilder factoryBuilder = new ViewModelBuilder(2);
-            ViewModelCreator creator = new ViewModelCreator(services, 0);
-            factoryBuilder.addInitializer(KotlinClasses.of(ChatCallbacks.class), creator);
-            ViewModelFactory factory = factoryBuilder.build();
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder factoryBuilder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
+            Function1<CreationExtras, ChatCallbacks> creator = extrasIn -> new ChatCallbacks(services);
+            factoryBuilder.addInitializer(Reflection.classOf(ChatCallbacks.class), creator);
+            androidx.lifecycle.ViewModelProvider.Factory factory = factoryBuilder.build();
             ViewModelStoreOwner owner = ViewModelOwners.current(composer);
             // No view model can be resolved without a store owner, so composition stops here with
             // an IllegalStateException message.
@@ -2686,13 +2686,13 @@ public abstract class ChatMentionContent {
                 Errors2.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = AppUiUtils.toViewModelStoreOwner(owner);
+            CreationExtras extras = owner.getDefaultViewModelCreationExtras();
             // Every changedInstance(viewModel) check below rebuilds the callback or effect holding
             // it whenever a different instance is returned here.
-            ChatCallbacks viewModel = (ChatCallbacks) LazyItemSource.provideViewModel(
-                    KotlinClasses.of(ChatCallbacks.class), owner, null, factory, extras, composer);
+            ChatCallbacks viewModel = (ChatCallbacks) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(
+                    Reflection.classOf(ChatCallbacks.class), owner, null, factory, extras, composer, 0, 0);
             MutableState chatState = FlowUtils.collectAsComposeState(viewModel.uiState, composer);
-            AppServices appComponent = AppComponents.current(composer);
+            AppServices appComponent = AppLocals.appContainer(composer);
             AppRepository repository = appComponent.repository;
             // The Boolean is unboxed on the next line, so a null flag throws there. The selected
             // value gates music observation, playback, both back handlers and chat observation.
