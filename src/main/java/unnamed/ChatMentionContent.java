@@ -2983,7 +2983,7 @@ public abstract class ChatMentionContent {
                 scopeHolder = ColorUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            UiScope coroutineScope = (UiScope) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object partnerDialogHolder = composer.rememberedValue();
             if (partnerDialogHolder == empty) {
                 partnerDialogHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -3201,7 +3201,7 @@ public abstract class ChatMentionContent {
             }
             ResultLauncher cameraLauncher = ComposeLayout.rememberLauncher(cameraContract,
                     (BinaryFunction) cameraResultHolder, composer, 0);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsHolder.clipboard);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(CompositionLocalsHolder.clipboard);
             boolean chatChangedForSelection = composer.changed(getVoiceState(chatState).conversationId);
             Object selectionModeHolder = composer.rememberedValue();
             if (chatChangedForSelection || selectionModeHolder == empty) {
@@ -3546,14 +3546,14 @@ public abstract class ChatMentionContent {
                 recordingScopeHolder = ColorUtils.rememberScope(composer);
                 composer.updateRememberedValue(recordingScopeHolder);
             }
-            UiScope recordingScope = (UiScope) recordingScopeHolder;
+            CoroutineScope recordingScope = (CoroutineScope) recordingScopeHolder;
             Object focusHolder = composer.rememberedValue();
             if (focusHolder == empty) {
-                focusHolder = new InputFocus();
+                focusHolder = new FocusRequester();
                 composer.updateRememberedValue(focusHolder);
             }
-            InputFocus inputFocus = (InputFocus) focusHolder;
-            SoftKeyboard keyboard = (SoftKeyboard) composer.consume(CompositionLocalsHolder.keyboard);
+            FocusRequester inputFocus = (FocusRequester) focusHolder;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(CompositionLocalsHolder.keyboard);
             ListUtilsHolder permissionContract = new ListUtilsHolder(4);
             // The permission result handler captures the second recorder, both shared cells, the
             // keyboard and the clipboard, and it is rebuilt when any of these or the chat state
