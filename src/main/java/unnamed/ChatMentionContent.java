@@ -147,7 +147,7 @@ public abstract class ChatMentionContent {
                         // test, so a hidden message can trigger it. Both fields must hold Numbers
                         // or the casts throw.
                         if (msgTs < recapSec.longValue() || message.createdAt == recapSec.longValue() && message.id <= ((Number) recapInfo.getSecond()).longValue()) {
-                            result.add(RecapMark.RECAP);
+                            result.add(RecapMark.INSTANCE);
                             recapAdded = 1;
                             lastUserMarker = null;
                         }
@@ -273,7 +273,7 @@ public abstract class ChatMentionContent {
                 for (Object msgItem : sublist) {
                     map.add(((MessageItem) msgItem).message);
                 }
-                List list = ka0.A0(map);
+                List list = kotlin.collections.CollectionsKt.toList(map);
                 trueResult.add(new ToolGroup(list));
                 groupIdx = groupEnd;
             } else {
@@ -895,7 +895,7 @@ public abstract class ChatMentionContent {
             if (isHighlighted) {
                 highlight = qa0.b(0.14F, colors.bubbleMine);
             } else {
-                highlight = qa0.g;
+                highlight = BlackColor.TRANSPARENT;
             }
             // Highlighted rows derive their color from colors.bubbleMine with 0.14. All other rows
             // use qa0.g.
@@ -4554,7 +4554,7 @@ public abstract class ChatMentionContent {
                 hy2.t(boxHashCode, composer, setHash, composer);
                 fw1.J(setModifier, composer, boxMaterialized);
                 // Dot grows with the input amplitude
-                po.a(av4.Q(lw3.m(base, 12.0F * amplitude + 10.0F), dotColor, vi3.a), composer, 0);
+                po.a(av4.Q(lw3.m(base, 12.0F * amplitude + 10.0F), dotColor, Shapes.circle), composer, 0);
                 composer.p(true);
                 fu1.i(composer, lw3.q(base, 8.0F));
                 Object[] args = new Object[1];
