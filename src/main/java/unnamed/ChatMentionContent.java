@@ -853,7 +853,7 @@ public abstract class ChatMentionContent {
             nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag,
             yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted,
             yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps,
-            Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
+            Face expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
             int changed) {
         String content = message.images;
         String transcribed = message.audio;
@@ -955,7 +955,7 @@ public abstract class ChatMentionContent {
                 composer.j0(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            AvatarPair avatars = (AvatarPair) composer.j(ChatMentionContent.titleStyle);
+            Faces avatars = (Faces) composer.j(ChatMentionContent.titleStyle);
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();
             if (attachmentsChanged || imagesValue == empty) {
@@ -1047,15 +1047,15 @@ public abstract class ChatMentionContent {
                 composer.a0(1714795059);
                 if (showLabel) {
                     composer.a0(1714819425);
-                    Faces faces;
+                    Face faces;
                     // expectedFace, when given, replaces the assistant's own face.
                     if (expectedFace == null) {
-                        faces = avatars.assistantFace;
+                        faces = avatars.ai;
                     } else {
                         faces = expectedFace;
                     }
-                    String name = faces.name;
-                    String cName = faces.cName;
+                    String name = faces.image;
+                    String cName = faces.label;
                     composer.a0(1579343915);
                     fk2 avatarModifier = StringActionHandler.chip(true, callDetailTitle, composer,
                             dirty2 >> 18 & 0x380 | 0x36, 0);
@@ -1611,9 +1611,9 @@ public abstract class ChatMentionContent {
                 if (showLabel) {
                     composer.a0(1728943025);
                     fu1.i(composer, lw3.q(modifier, largeGap));
-                    Faces userFace = avatars.userFace;
-                    String name2 = userFace.name;
-                    String cName2 = userFace.cName;
+                    Face userFace = avatars.me;
+                    String name2 = userFace.image;
+                    String cName2 = userFace.label;
                     // The user avatar is built without callDetailTitle, unlike the assistant
                     // avatar.
                     fk2 avatarModifier = StringActionHandler.chip(false, null, composer, 54, 2);
@@ -3467,7 +3467,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(patHandlersHolder);
             }
             PatHandlers patHandlers = (PatHandlers) patHandlersHolder;
-            AvatarPair avatars;
+            Faces avatars;
             // Avatars are null when the chat hides them. Otherwise the user name falls back to a
             // fixed label, and the partner's nickname takes precedence over the partner's name,
             // which itself falls back to "TA".
@@ -3475,10 +3475,10 @@ public abstract class ChatMentionContent {
                 avatars = null;
             } else {
                 String nickname;
-                avatars = new AvatarPair(
-                        new Avatar(getVoiceState(chatState).userAvatar,
+                avatars = new Faces(
+                        new Face(getVoiceState(chatState).userAvatar,
                                 KotlinHelpers.orDefault(getVoiceState(chatState).userName, "\u6211")),
-                        new Avatar(getVoiceState(chatState).aiAvatar,
+                        new Face(getVoiceState(chatState).aiAvatar,
                                 (nickname = getVoiceState(chatState).partnerNickname) == null
                                         ? KotlinHelpers.orDefault(getVoiceState(chatState).aiName, "TA")
                                         : nickname));
@@ -5817,14 +5817,14 @@ public abstract class ChatMentionContent {
         final String faceLabels;
         final String faceTexts;
         final Map faceCaps;
-        final Faces expectedFace;
+        final Face expectedFace;
         final String thought;
         final Long thoughtMs;
         final ce1 onMention;
         final Long callDetailTitle;
         final int changed;
 
-        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
+        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Face expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
             this.message = message;
             this.showLabel = showLabel;
             this.canRetry = canRetry;
