@@ -1060,7 +1060,7 @@ public abstract class ChatMentionContent {
                     fk2 avatarModifier = StringActionHandler.chip(true, callDetailTitle, composer,
                             dirty2 >> 18 & 0x380 | 0x36, 0);
                     composer.s();
-                    AppContextProvider.labelRow(name, cName, ChatMentionContent.ImageSize, avatarModifier, composer,
+                    AvatarViews.avatar(name, cName, ChatMentionContent.ImageSize, avatarModifier, composer,
                             384, 0);
                     fu1.i(composer, lw3.q(modifier, largeGap));
                     composer.s();
@@ -1617,7 +1617,7 @@ public abstract class ChatMentionContent {
                     // The user avatar is built without callDetailTitle, unlike the assistant
                     // avatar.
                     fk2 avatarModifier = StringActionHandler.chip(false, null, composer, 54, 2);
-                    AppContextProvider.labelRow(name2, cName2, ChatMentionContent.ImageSize, avatarModifier, composer,
+                    AvatarViews.avatar(name2, cName2, ChatMentionContent.ImageSize, avatarModifier, composer,
                             384, 0);
                     composer.s();
                 } else {
@@ -2082,9 +2082,9 @@ public abstract class ChatMentionContent {
                     // A contact without an avatar label gets the initial of its nickname, with
                     // "TA" as the fallback.
                     if (avatarLabel == null) {
-                        avatarLabel = AppContextProvider.initialOf(contactItem.name, "TA");
+                        avatarLabel = AvatarViews.orDefault(contactItem.name, "TA");
                     }
-                    AppContextProvider.avatar(url, avatarLabel, 24.0F, null, $composer, 384, 8);
+                    AvatarViews.avatar(url, avatarLabel, 24.0F, null, $composer, 384, 8);
                     String nickname = contactItem.name;
                     // A blank nickname is shown as "@TA". The click handler still receives the raw
                     // nickname.
