@@ -29,10 +29,10 @@ object AvatarHelper {
         return if (isMine) palette.bubbleMine else palette.surfaceColor()
     }
 
-    /** The bubble around [content] (`style` is never passed). */
+    /** The bubble around [content] (`style` is never passed; `Banner.show` was its name for a message's sticker and text parts). */
     @JvmStatic
     @Composable
-    fun show(isMine: Boolean, modifier: Modifier, companionId: Long?, style: Any? = null, content: @Composable ColumnScope.() -> Unit) {
+    fun show(isMine: Boolean, modifier: Modifier = Modifier, companionId: Long? = null, style: Any? = null, content: @Composable ColumnScope.() -> Unit) {
         val color = backgroundColor(isMine, companionId, style)
         Column(modifier.background(Color(color.toULong()), RoundedCornerShape(12.dp)).padding(10.dp), content = content)
     }

@@ -738,7 +738,7 @@ public abstract class ChatMentionContent {
                 // The fallback Banner appears only when the split produced no parts.
                 if (stickersEmpty) {
                     composer.a0(992304009);
-                    Banner.show(false, null, null, null, au1.H(-1502199920, new ComposeRenderer(messageEntry, persona, 2), composer), composer, 24582, 14);
+                    AvatarHelper.show(false, null, null, null, au1.H(-1502199920, new ComposeRenderer(messageEntry, persona, 2), composer), composer, 24582, 14);
                     composer.p(false);
                 } else {
                     composer.a0(992795080);
@@ -767,7 +767,7 @@ public abstract class ChatMentionContent {
                             return;
                         }
                         composer.a0(539763349);
-                        Banner.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
+                        AvatarHelper.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
                                 au1.H(-241261843, new EntryRenderer(1, (OtherEntry) closure), composer), composer, 24582, 12);
                         composer.p(false);
                     }
