@@ -32,9 +32,9 @@ object AvatarHelper {
     /** The bubble around [content] (`style` is never passed; `Banner.show` was its name for a message's sticker and text parts). */
     @JvmStatic
     @Composable
-    fun show(isMine: Boolean, modifier: Modifier = Modifier, companionId: Long? = null, style: Any? = null, content: @Composable ColumnScope.() -> Unit) {
+    fun show(isMine: Boolean, modifier: Modifier? = null, companionId: Long? = null, style: Any? = null, content: @Composable ColumnScope.() -> Unit) {
         val color = backgroundColor(isMine, companionId, style)
-        Column(modifier.background(Color(color.toULong()), RoundedCornerShape(12.dp)).padding(10.dp), content = content)
+        Column((modifier ?: Modifier).background(Color(color.toULong()), RoundedCornerShape(12.dp)).padding(10.dp), content = content)
     }
 }
 
