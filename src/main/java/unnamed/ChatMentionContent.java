@@ -972,13 +972,13 @@ public abstract class ChatMentionContent {
                 composer.j0(quoteValue);
             }
             QuoteInfo messageThought = (QuoteInfo) quoteValue;
-            StickerList stickerList = (StickerList) composer.j(StickerPickerUi.defaultStyle);
+            AttachmentSource stickerList = (AttachmentSource) composer.j(StickerPickerUi.defaultStyle);
             // The segments depend on both the text and the sticker list, so a new sticker list
             // also splits the text again.
             boolean segmentsInputChanged = composer.f(text) | composer.f(stickerList);
             Object segmentsValue = composer.O();
             if (segmentsInputChanged || segmentsValue == empty) {
-                segmentsValue = NewMessageTrigger.splitStickerText(text, stickerList);
+                segmentsValue = StickerMarkup.splitStickerText(text, stickerList);
                 composer.j0(segmentsValue);
             }
             Iterable segments = (List) segmentsValue;
