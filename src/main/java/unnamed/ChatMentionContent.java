@@ -2852,10 +2852,10 @@ public abstract class ChatMentionContent {
             if (secondStartHolder == empty) {
                 // The second recorder's start counter starts at 0 and its level starts at 0.0. The
                 // first recorder's counterparts below start from the same values.
-                secondStartHolder = new ChangeCounter(0L);
+                secondStartHolder = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(secondStartHolder);
             }
-            ChangeCounter secondStartTime = (ChangeCounter) secondStartHolder;
+            androidx.compose.runtime.MutableLongState secondStartTime = (androidx.compose.runtime.MutableLongState) secondStartHolder;
             Object secondLevelHolder = composer.rememberedValue();
             if (secondLevelHolder == empty) {
                 secondLevelHolder = new FloatState(0.0F);
@@ -2876,10 +2876,10 @@ public abstract class ChatMentionContent {
             MutableState firstRecorderBusy = (MutableState) firstBusyHolder;
             Object firstStartHolder = composer.rememberedValue();
             if (firstStartHolder == empty) {
-                firstStartHolder = new ChangeCounter(0L);
+                firstStartHolder = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(firstStartHolder);
             }
-            ChangeCounter firstStartTime = (ChangeCounter) firstStartHolder;
+            androidx.compose.runtime.MutableLongState firstStartTime = (androidx.compose.runtime.MutableLongState) firstStartHolder;
             Object firstLevelHolder = composer.rememberedValue();
             if (firstLevelHolder == empty) {
                 firstLevelHolder = new FloatState(0.0F);
@@ -4371,7 +4371,7 @@ public abstract class ChatMentionContent {
             float widthValue = width.f;
             int size = images.size();
             ck2 base = ck2.b;
-            hs4 contentScale = ai0.a;
+            androidx.compose.ui.layout.ContentScale contentScale = ai0.a;
             // Exactly one image gets a single sized tile. Any other count, including zero, goes to
             // the grid, and an empty list produces a column with no rows.
             if (size == 1) {
