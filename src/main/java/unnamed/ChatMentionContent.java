@@ -4890,7 +4890,7 @@ public abstract class ChatMentionContent {
                 if (!messages.isEmpty()) {
                     Iterator it = messages.iterator();
                     while (it.hasNext()) {
-                        String resultText = ((ChatMessage) it.next()).resultText;
+                        String resultText = ((ChatMessage) it.next()).note;
                         if (resultText == null) {
                             resultText = "";
                         }
@@ -4942,7 +4942,7 @@ public abstract class ChatMentionContent {
             if ((Boolean) expanded$delegate.getValue()) {
                 composer2.startReplaceGroup(-1833287149);
                 for (ChatMessage opt : (List<ChatMessage>) messages) {
-                    String optionText = opt.resultText;
+                    String optionText = opt.note;
                     if (optionText == null) {
                         optionText = "";
                     }
