@@ -5235,7 +5235,7 @@ public abstract class ChatMentionContent {
             // Closes the row holding the label and copy button first, so the selectable text is
             // emitted as a sibling of that row, not inside it.
             composer2.end(true);
-            SelectionArea.render(null, ComposeUtils.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, ComposeUtils.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48, 0);
         } else {
             composer2.skipToGroupEnd();
         }
