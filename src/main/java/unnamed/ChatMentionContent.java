@@ -1577,8 +1577,8 @@ public abstract class ChatMentionContent {
             int rows = (list4.size() + 1) / 2;
             // With 4 rows and the reaction bar, the terms are 18 + 4 * 49 + 65 + 7, plus the gap
             // term built from rows - 1 = 3 with 6 each. The total is passed to T.
-            int menuHeight = ((sr0) composer.j(uf0.h))
-                    .T(18.0F + rows * 49 + kotlin.ranges.RangesKt.coerceAtLeast(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
+            int menuHeight = Dp.roundToPx((androidx.compose.ui.unit.Density) composer.j(UiLocals.localDensity),
+                    18.0F + rows * 49 + kotlin.ranges.RangesKt.coerceAtLeast(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
             // The menu opens above the bubble when there is room for it
             boolean showAbove = bubbleTop.g() >= menuHeight || bubbleTop.g() > spaceBelow;
             boolean menuShown = isSelectable(menuVisible);
@@ -4313,7 +4313,7 @@ public abstract class ChatMentionContent {
                 composer.j0(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            fk2 pointer = s54.a(touch, gk4.a, handler);
+            fk2 pointer = ModifierRef.of(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(touch, gk4.a, handler));
             yf2 measurePolicy = po.c(n2.l, false);
             int hashCode = Long.hashCode(composer.T);
             b33 locals = composer.l();
