@@ -3309,17 +3309,17 @@ public abstract class ChatMentionContent {
             WeakHashMap insetsCache = InsetsRegistry.cache;
             // The bottom navigation bar inset is captured once per pass and passed to both the
             // bottom bar and the scaffold content.
-            float bottomInset = PaddingUtils.asPaddingValues(LazyItemSource.currentInsets(composer).navigationBars,
+            float bottomInset = PaddingUtils.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6),
                     composer).bottomPadding();
             // The keyboard inset is read inside its own replace group and converted to dp with the
             // current density.
             composer.startReplaceGroup(-1292580774);
-            float imeBottom = density.toDp(LazyItemSource.currentInsets(composer).ime.getBottom(density));
+            float imeBottom = density.toDp(androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6).getBottom(density));
             composer.endReplaceGroup();
             // The input area sits 8 above the keyboard whenever the keyboard is taller than
             // paneScaffoldDirective. Otherwise it uses paneScaffoldDirective. Example: keyboard
             // 300 and directive 16 give 308. A closed keyboard, 0, gives 16.
-            float composerBottom = DpMath.compare(imeBottom, paneScaffoldDirective) > 0 ? imeBottom + 8.0F
+            float composerBottom = Float.compare(imeBottom, paneScaffoldDirective) > 0 ? imeBottom + 8.0F
                     : paneScaffoldDirective;
             List sourceMessages = getVoiceState(chatState).messages;
             GroupingMode groupingMode = getVoiceState(chatState).groupingMode;
