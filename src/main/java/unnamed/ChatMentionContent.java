@@ -5956,4 +5956,54 @@ public abstract class ChatMentionContent {
             return kotlin.Unit.INSTANCE;
         }
     }
+
+    /** Back while selecting (kind 1): clears the selection and closes its overlays (resetState). */
+    static final class SelectionBackAction implements ValueSupplier {
+        final MutableState selectedIds;
+        final MutableState selectionMode;
+        final MutableState dialogOpen;
+        final MutableState clearConfirmOpen;
+        final MutableState pickerOpen;
+
+        SelectionBackAction(MutableState selectedIds, MutableState selectionMode, MutableState dialogOpen,
+                MutableState clearConfirmOpen, MutableState pickerOpen, int kind) {
+            this.selectedIds = selectedIds;
+            this.selectionMode = selectionMode;
+            this.dialogOpen = dialogOpen;
+            this.clearConfirmOpen = clearConfirmOpen;
+            this.pickerOpen = pickerOpen;
+        }
+
+        @Override
+        public Object invoke() {
+            resetState((up2) selectedIds, (up2) selectionMode, (up2) dialogOpen, (up2) clearConfirmOpen, (up2) pickerOpen);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Back while the hold-to-talk panel is open (kind 5): a running recording is dropped, the panel closed and unlocked. */
+    static final class RecorderBackAction implements ValueSupplier {
+        final VoiceRecorder recorder;
+        final MutableState inputOpen;
+        final MutableState inputLocked;
+        final MutableState recording;
+
+        RecorderBackAction(VoiceRecorder recorder, MutableState inputOpen, MutableState inputLocked, MutableState recording, int kind) {
+            this.recorder = recorder;
+            this.inputOpen = inputOpen;
+            this.inputLocked = inputLocked;
+            this.recording = recording;
+        }
+
+        @Override
+        public Object invoke() {
+            if ((Boolean) recording.getValue()) {
+                recorder.cancel();
+                recording.setValue(Boolean.FALSE);
+            }
+            inputOpen.setValue(Boolean.FALSE);
+            inputLocked.setValue(Boolean.FALSE);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
 }
