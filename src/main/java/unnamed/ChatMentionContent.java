@@ -3039,7 +3039,7 @@ public abstract class ChatMentionContent {
             }
             ColorUtils.launchedEffect((EffectBlock) playbackEffect, composer, isMessageSelected);
             FocusController focusController = (FocusController) composer.consume(LocalFocus.current);
-            SurfaceLayout density = (SurfaceLayout) composer.consume(CompositionLocalsHolder.density);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsHolder.density);
             ListScrollState listState = ListScrollStates.remember(0, 3, composer);
             // With no inputs, nothing resets the saved text. The initial value comes from
             // ArrayStore(9). The voice, photo and video values below follow the same rule.
@@ -3314,7 +3314,7 @@ public abstract class ChatMentionContent {
             // The keyboard inset is read inside its own replace group and converted to dp with the
             // current density.
             composer.startReplaceGroup(-1292580774);
-            float imeBottom = density.toDp(androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6).getBottom(density));
+            float imeBottom = androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6).getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             // The input area sits 8 above the keyboard whenever the keyboard is taller than
             // paneScaffoldDirective. Otherwise it uses paneScaffoldDirective. Example: keyboard
@@ -3416,7 +3416,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(styleHolder);
             }
             MessageTextStyle textStyle = (MessageTextStyle) styleHolder;
-            Haptics haptics = (Haptics) composer.consume(CompositionLocalsHolder.haptics);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(CompositionLocalsHolder.haptics);
             Object patAnimatingHolder = composer.rememberedValue();
             if (patAnimatingHolder == empty) {
                 patAnimatingHolder = ColorOps.mutableStateOf(Boolean.FALSE);
