@@ -5558,23 +5558,6 @@ public abstract class ChatMentionContent {
         }
     }
 
-    static final class RecordIconButtonRestarter implements BinaryFunction {
-        final nd1 callback;
-        final fk2 modifier;
-        final int changed;
-
-        RecordIconButtonRestarter(nd1 callback, fk2 modifier, int changed) {
-            this.callback = callback;
-            this.modifier = modifier;
-            this.changed = changed;
-        }
-
-        @Override
-        public Object apply(Object composer, Object changedArg) {
-            RecordIconButton(callback, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
 
     static final class ShowInputDialogUpdate implements BinaryFunction {
         final String title;
@@ -5715,31 +5698,6 @@ public abstract class ChatMentionContent {
                 renderLabeledRow(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
             } else {
                 renderLabeledCard(label, startTime, payload, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            }
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
-    /** renderTruncatedText's (kind 8) and renderActionPanel's (kind 12) restart blocks. */
-    static final class TwoArgRestarter implements BinaryFunction {
-        final int changed;
-        final int kind;
-        final Object first;
-        final Object second;
-
-        TwoArgRestarter(int changed, int kind, Object first, Object second) {
-            this.changed = changed;
-            this.kind = kind;
-            this.first = first;
-            this.second = second;
-        }
-
-        @Override
-        public Object apply(Object composer, Object changedArg) {
-            if (kind == 8) {
-                renderTruncatedText((String) first, (String) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            } else {
-                renderActionPanel((DialogSpec) first, (Function0) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
             }
             return kotlin.Unit.INSTANCE;
         }
