@@ -1950,7 +1950,7 @@ public abstract class ChatMentionContent {
                 // Images are not keyed, so remembered callbacks match by position in the list. The
                 // changedInstance(image) check above repairs a slot when the list shifts.
                 for (MessageImage image : (List<MessageImage>) images) {
-                    File file = appGraph.imageStore.fileOf(image.path);
+                    File file = appGraph.imageStore.fileOf(image.file);
                     // 0x380 is onToggleMenu's slot, and 256 means changed. The remembered click is
                     // rebuilt when that callback changes or when a different image object takes
                     // this position.
@@ -2826,13 +2826,13 @@ public abstract class ChatMentionContent {
                 // created once and kept for as long as this composable stays in composition. Each
                 // has its own recording flag, busy flag, start counter and level holder, declared
                 // below.
-                firstRecorderHolder = new VoiceRecorder((File) repository.audioDir);
+                firstRecorderHolder = new VoiceRecorder((File) repository.dir);
                 composer.updateRememberedValue(firstRecorderHolder);
             }
             VoiceRecorder firstRecorder = (VoiceRecorder) firstRecorderHolder;
             Object secondRecorderHolder = composer.rememberedValue();
             if (secondRecorderHolder == empty) {
-                secondRecorderHolder = new VoiceRecorder((File) repository.audioDir);
+                secondRecorderHolder = new VoiceRecorder((File) repository.dir);
                 composer.updateRememberedValue(secondRecorderHolder);
             }
             VoiceRecorder secondRecorder = (VoiceRecorder) secondRecorderHolder;
@@ -4384,7 +4384,7 @@ public abstract class ChatMentionContent {
                 // zero. For example, 400x0 becomes a ratio of 400, which is then passed with the
                 // bounds 0.6 and 1.8.
                 float ratio = kotlin.ranges.RangesKt.coerceIn((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
-                File file = repository.resolveFile(path);
+                File file = repository.fileFor(path);
                 float scaledSize = ChatMentionContent.ImageSize * ratio;
                 st1.a(file, "\u56fe\u7247",
                         au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) kotlin.comparisons.ComparisonsKt.minOf(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
@@ -4438,7 +4438,7 @@ public abstract class ChatMentionContent {
                     fw1.J(setModifier, composer, rowMaterialized);
                     composer.a0(-404526317);
                     for (MessageImage image : (Iterable<MessageImage>) rowImages) {
-                        File file = repository.resolveFile(image.file);
+                        File file = repository.fileFor(image.file);
                         fk2 cell = lw3.m(base, cellSize);
                         String path = image.file;
                         st1.a(file, "\u56fe\u7247", au1.p(rb2.m(cell, vi3.a(18.0F)), bubbleInteraction, new ImageClickLambda(24, onImageClick, path), 239),
