@@ -57,6 +57,9 @@ public abstract class ChatMentionContent {
 
     public static final float rowHeight;
 
+    /** The send button's Rounded.ArrowUpward, built once (R8 kept its cache on another class). */
+    static ImageVector arrowUpwardIcon;
+
     static {
         IntLambda zq1 = new IntLambda(12);
         localAvatar = new nz0(0, zq1);
@@ -144,7 +147,7 @@ public abstract class ChatMentionContent {
                         // test, so a hidden message can trigger it. Both fields must hold Numbers
                         // or the casts throw.
                         if (msgTs < recapSec.longValue() || message.createdAt == recapSec.longValue() && message.id <= ((Number) recapInfo.getSecond()).longValue()) {
-                            result.add(RecapMark.RECAP);
+                            result.add(RecapMark.INSTANCE);
                             recapAdded = 1;
                             lastUserMarker = null;
                         }
@@ -270,7 +273,7 @@ public abstract class ChatMentionContent {
                 for (Object msgItem : sublist) {
                     map.add(((MessageItem) msgItem).message);
                 }
-                List list = ka0.A0(map);
+                List list = kotlin.collections.CollectionsKt.toList(map);
                 trueResult.add(new ToolGroup(list));
                 groupIdx = groupEnd;
             } else {
@@ -617,7 +620,7 @@ public abstract class ChatMentionContent {
             Faces quoteStyle = (Faces) composer.j(ChatMentionContent.localAvatar);
 
             String content = messageEntry.content;
-            Quote quote = messageEntry.quote;
+            QuoteInfo quote = messageEntry.quote;
             String retraction = messageEntry.pendingText;
             String reaction = messageEntry.liveText;
 
@@ -735,7 +738,7 @@ public abstract class ChatMentionContent {
                 // The fallback Banner appears only when the split produced no parts.
                 if (stickersEmpty) {
                     composer.a0(992304009);
-                    Banner.show(false, null, null, null, au1.H(-1502199920, new ComposeRenderer(messageEntry, persona, 2), composer), composer, 24582, 14);
+                    AvatarHelper.show(false, null, null, null, au1.H(-1502199920, new ComposeRenderer(messageEntry, persona, 2), composer), composer, 24582, 14);
                     composer.p(false);
                 } else {
                     composer.a0(992795080);
@@ -764,7 +767,7 @@ public abstract class ChatMentionContent {
                             return;
                         }
                         composer.a0(539763349);
-                        Banner.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
+                        AvatarHelper.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
                                 au1.H(-241261843, new EntryRenderer(1, (OtherEntry) closure), composer), composer, 24582, 12);
                         composer.p(false);
                     }
@@ -807,7 +810,7 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void QuoteBubble(Quote quote, String senderName, yd1 colors, df1 composer, int changed) {
+    public static final void QuoteBubble(QuoteInfo quote, String senderName, yd1 colors, df1 composer, int changed) {
         composer.b0(1007054138);
 
         int flags = changed | (composer.f(quote) ? 4 : 2) | (composer.f(senderName) ? 32 : 16) | (composer.h(colors) ? 256 : 128);
@@ -850,7 +853,7 @@ public abstract class ChatMentionContent {
             nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag,
             yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted,
             yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps,
-            Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
+            Face expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, df1 composer,
             int changed) {
         String content = message.images;
         String transcribed = message.audio;
@@ -892,7 +895,7 @@ public abstract class ChatMentionContent {
             if (isHighlighted) {
                 highlight = qa0.b(0.14F, colors.bubbleMine);
             } else {
-                highlight = qa0.g;
+                highlight = BlackColor.TRANSPARENT;
             }
             // Highlighted rows derive their color from colors.bubbleMine with 0.14. All other rows
             // use qa0.g.
@@ -952,7 +955,7 @@ public abstract class ChatMentionContent {
                 composer.j0(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
-            AvatarPair avatars = (AvatarPair) composer.j(ChatMentionContent.titleStyle);
+            Faces avatars = (Faces) composer.j(ChatMentionContent.titleStyle);
             boolean attachmentsChanged = composer.f(content);
             Object imagesValue = composer.O();
             if (attachmentsChanged || imagesValue == empty) {
@@ -969,13 +972,13 @@ public abstract class ChatMentionContent {
                 composer.j0(quoteValue);
             }
             QuoteInfo messageThought = (QuoteInfo) quoteValue;
-            StickerList stickerList = (StickerList) composer.j(StickerPickerUi.defaultStyle);
+            AttachmentSource stickerList = (AttachmentSource) composer.j(StickerPickerUi.defaultStyle);
             // The segments depend on both the text and the sticker list, so a new sticker list
             // also splits the text again.
             boolean segmentsInputChanged = composer.f(text) | composer.f(stickerList);
             Object segmentsValue = composer.O();
             if (segmentsInputChanged || segmentsValue == empty) {
-                segmentsValue = NewMessageTrigger.splitStickerText(text, stickerList);
+                segmentsValue = StickerMarkup.splitStickerText(text, stickerList);
                 composer.j0(segmentsValue);
             }
             Iterable segments = (List) segmentsValue;
@@ -1044,20 +1047,20 @@ public abstract class ChatMentionContent {
                 composer.a0(1714795059);
                 if (showLabel) {
                     composer.a0(1714819425);
-                    Faces faces;
+                    Face faces;
                     // expectedFace, when given, replaces the assistant's own face.
                     if (expectedFace == null) {
-                        faces = avatars.assistantFace;
+                        faces = avatars.ai;
                     } else {
                         faces = expectedFace;
                     }
-                    String name = faces.name;
-                    String cName = faces.cName;
+                    String name = faces.image;
+                    String cName = faces.label;
                     composer.a0(1579343915);
                     fk2 avatarModifier = StringActionHandler.chip(true, callDetailTitle, composer,
                             dirty2 >> 18 & 0x380 | 0x36, 0);
                     composer.s();
-                    AppContextProvider.labelRow(name, cName, ChatMentionContent.ImageSize, avatarModifier, composer,
+                    AvatarViews.avatar(name, cName, ChatMentionContent.ImageSize, avatarModifier, composer,
                             384, 0);
                     fu1.i(composer, lw3.q(modifier, largeGap));
                     composer.s();
@@ -1574,8 +1577,8 @@ public abstract class ChatMentionContent {
             int rows = (list4.size() + 1) / 2;
             // With 4 rows and the reaction bar, the terms are 18 + 4 * 49 + 65 + 7, plus the gap
             // term built from rows - 1 = 3 with 6 each. The total is passed to T.
-            int menuHeight = ((sr0) composer.j(uf0.h))
-                    .T(18.0F + rows * 49 + kotlin.ranges.RangesKt.coerceAtLeast(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
+            int menuHeight = Dp.roundToPx((androidx.compose.ui.unit.Density) composer.j(UiLocals.localDensity),
+                    18.0F + rows * 49 + kotlin.ranges.RangesKt.coerceAtLeast(rows - 1, 0) * 6 + (z ? 65.0F : 0.0F) + 7.0F);
             // The menu opens above the bubble when there is room for it
             boolean showAbove = bubbleTop.g() >= menuHeight || bubbleTop.g() > spaceBelow;
             boolean menuShown = isSelectable(menuVisible);
@@ -1608,13 +1611,13 @@ public abstract class ChatMentionContent {
                 if (showLabel) {
                     composer.a0(1728943025);
                     fu1.i(composer, lw3.q(modifier, largeGap));
-                    Faces userFace = avatars.userFace;
-                    String name2 = userFace.name;
-                    String cName2 = userFace.cName;
+                    Face userFace = avatars.me;
+                    String name2 = userFace.image;
+                    String cName2 = userFace.label;
                     // The user avatar is built without callDetailTitle, unlike the assistant
                     // avatar.
                     fk2 avatarModifier = StringActionHandler.chip(false, null, composer, 54, 2);
-                    AppContextProvider.labelRow(name2, cName2, ChatMentionContent.ImageSize, avatarModifier, composer,
+                    AvatarViews.avatar(name2, cName2, ChatMentionContent.ImageSize, avatarModifier, composer,
                             384, 0);
                     composer.s();
                 } else {
@@ -1902,9 +1905,9 @@ public abstract class ChatMentionContent {
                 ComposeSlots.set(setCompositionLocals, $composer, closeLocals);
                 HashUtils.applyCompositeKeyHash(closeKeyHash, $composer, setCompositeKeyHash, $composer);
                 ComposeSlots.set(setModifier, $composer, closeMaterialized);
-                ImageVector closeIcon = ComposeLayout.closeIcon();
+                ImageVector closeIcon = ChatInputIcons.close();
                 long closeTint = colors.hint;
-                ComposeUtils.icon(closeIcon, "不引用了", Colors.size(base, 16.0F), closeTint, $composer, 432, 0);
+                co1.a(closeIcon, "不引用了", Colors.size(base, 16.0F), closeTint, $composer, 432, 0);
                 // The first endNode closes the close-button box, and the second closes the quote
                 // row.
                 $composer.endNode();
@@ -1947,7 +1950,7 @@ public abstract class ChatMentionContent {
                 // Images are not keyed, so remembered callbacks match by position in the list. The
                 // changedInstance(image) check above repairs a slot when the list shifts.
                 for (MessageImage image : (List<MessageImage>) images) {
-                    File file = appGraph.imageStore.fileOf(image.path);
+                    File file = appGraph.imageStore.fileOf(image.file);
                     // 0x380 is onToggleMenu's slot, and 256 means changed. The remembered click is
                     // rebuilt when that callback changes or when a different image object takes
                     // this position.
@@ -2079,9 +2082,9 @@ public abstract class ChatMentionContent {
                     // A contact without an avatar label gets the initial of its nickname, with
                     // "TA" as the fallback.
                     if (avatarLabel == null) {
-                        avatarLabel = AppContextProvider.initialOf(contactItem.name, "TA");
+                        avatarLabel = AvatarViews.orDefault(contactItem.name, "TA");
                     }
-                    AppContextProvider.avatar(url, avatarLabel, 24.0F, null, $composer, 384, 8);
+                    AvatarViews.avatar(url, avatarLabel, 24.0F, null, $composer, 384, 8);
                     String nickname = contactItem.name;
                     // A blank nickname is shown as "@TA". The click handler still receives the raw
                     // nickname.
@@ -2300,7 +2303,7 @@ public abstract class ChatMentionContent {
             ComposeSlots.set(setCompositionLocals, $composer, emojiLocals);
             HashUtils.applyCompositeKeyHash(emojiKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, emojiMaterialized);
-            ImageVector emojiIcon = PlayerUiUtils.emojiIcon();
+            ImageVector emojiIcon = ChatInputIcons.emoji();
             String emojiDescription = showEmojiPicker ? "收起表情包" : "表情包";
             long emojiTint;
             if (showEmojiPicker) {
@@ -2308,7 +2311,7 @@ public abstract class ChatMentionContent {
             } else {
                 emojiTint = colors.hint;
             }
-            ComposeUtils.icon(emojiIcon, emojiDescription, Colors.size(base, 24.0F), emojiTint, $composer, 384, 0);
+            co1.a(emojiIcon, emojiDescription, Colors.size(base, 24.0F), emojiTint, $composer, 384, 0);
             $composer.endNode();
             $composer.endNode();
             Modifier2 moreBoxModifier = Colors.sizeWithHeight(base, 40.0F, barSize);
@@ -2351,10 +2354,10 @@ public abstract class ChatMentionContent {
             ComposeSlots.set(setCompositionLocals, $composer, moreLocals);
             HashUtils.applyCompositeKeyHash(moreKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, moreMaterialized);
-            ImageVector imageVectorAdd = ModifierMaterializer.addIcon();
+            ImageVector imageVectorAdd = ChatInputIcons.add();
             String moreDescription = isPlayingVoice ? "收起更多功能" : "更多功能";
             long moreTint = isPlayingVoice ? accentColor : colors.hint;
-            ComposeUtils.icon(imageVectorAdd, moreDescription, Colors.size(base, 25.0F), moreTint, $composer, 384, 0);
+            co1.a(imageVectorAdd, moreDescription, Colors.size(base, 25.0F), moreTint, $composer, 384, 0);
             $composer.endNode();
             $composer.endNode();
             // With no content and canLoadMore false, no button is shown. With no content but
@@ -2400,9 +2403,9 @@ public abstract class ChatMentionContent {
                     ComposeSlots.set(setCompositionLocals, $composer, stopLocals);
                     HashUtils.applyCompositeKeyHash(stopKeyHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, stopMaterialized);
-                    ImageVector imageVectorStop = ComposeFactory.stopIcon();
+                    ImageVector imageVectorStop = ChatInputIcons.stop();
                     long stopTint = colors.content;
-                    ComposeUtils.icon(imageVectorStop, "停止", Colors.size(base, 20.0F), stopTint, $composer, 432, 0);
+                    co1.a(imageVectorStop, "停止", Colors.size(base, 20.0F), stopTint, $composer, 432, 0);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else {
@@ -2424,7 +2427,7 @@ public abstract class ChatMentionContent {
                     ComposeSlots.set(setCompositionLocals, $composer, sendLocals);
                     HashUtils.applyCompositeKeyHash(sendKeyHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlots.set(setModifier, $composer, sendMaterialized);
-                    ImageVector arrowIcon = AppComponent.arrowUpwardIcon;
+                    ImageVector arrowIcon = arrowUpwardIcon;
                     // Build and cache the rounded upward arrow icon on first use
                     if (arrowIcon == null) {
                         // Viewport and size are both 24, so path coordinates map one to one to
@@ -2451,10 +2454,10 @@ public abstract class ChatMentionContent {
                         path.close();
                         ImageVectorBuilder.addPath(iconBuilder, path.nodes, 0, fillBrush);
                         arrowIcon = iconBuilder.build();
-                        AppComponent.arrowUpwardIcon = arrowIcon;
+                        arrowUpwardIcon = arrowIcon;
                     }
                     long sendTint = BlackColor.WHITE;
-                    ComposeUtils.icon(arrowIcon, "发送", Colors.size(base, 22.0F), sendTint, $composer, 3504, 0);
+                    co1.a(arrowIcon, "发送", Colors.size(base, 22.0F), sendTint, $composer, 3504, 0);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 }
@@ -2669,13 +2672,13 @@ public abstract class ChatMentionContent {
         // The comparison is false only when every parameter reported unchanged and bit 0 is clear,
         // and that is the only case in which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppServices services = AppComponents.current(composer);
+            AppServices services = AppLocals.appContainer(composer);
             // The factory has a single initializer, for ChatCallbacks, built from the AppServices
             // read just above.
-            ViewModelBuilder factoryBuilder = new ViewModelBuilder(2);
-            ViewModelCreator creator = new ViewModelCreator(services, 0);
-            factoryBuilder.addInitializer(KotlinClasses.of(ChatCallbacks.class), creator);
-            ViewModelFactory factory = factoryBuilder.build();
+            androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder factoryBuilder = new androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder();
+            Function1<CreationExtras, ChatCallbacks> creator = extrasIn -> new ChatCallbacks(services);
+            factoryBuilder.addInitializer(Reflection.classOf(ChatCallbacks.class), creator);
+            androidx.lifecycle.ViewModelProvider.Factory factory = factoryBuilder.build();
             ViewModelStoreOwner owner = ViewModelOwners.current(composer);
             // No view model can be resolved without a store owner, so composition stops here with
             // an IllegalStateException message.
@@ -2683,13 +2686,13 @@ public abstract class ChatMentionContent {
                 Errors2.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = AppUiUtils.toViewModelStoreOwner(owner);
+            CreationExtras extras = owner.getDefaultViewModelCreationExtras();
             // Every changedInstance(viewModel) check below rebuilds the callback or effect holding
             // it whenever a different instance is returned here.
-            ChatCallbacks viewModel = (ChatCallbacks) LazyItemSource.provideViewModel(
-                    KotlinClasses.of(ChatCallbacks.class), owner, null, factory, extras, composer);
+            ChatCallbacks viewModel = (ChatCallbacks) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(
+                    Reflection.classOf(ChatCallbacks.class), owner, null, factory, extras, composer, 0, 0);
             MutableState chatState = FlowUtils.collectAsComposeState(viewModel.uiState, composer);
-            AppServices appComponent = AppComponents.current(composer);
+            AppServices appComponent = AppLocals.appContainer(composer);
             AppRepository repository = appComponent.repository;
             // The Boolean is unboxed on the next line, so a null flag throws there. The selected
             // value gates music observation, playback, both back handlers and chat observation.
@@ -2823,13 +2826,13 @@ public abstract class ChatMentionContent {
                 // created once and kept for as long as this composable stays in composition. Each
                 // has its own recording flag, busy flag, start counter and level holder, declared
                 // below.
-                firstRecorderHolder = new VoiceRecorder((File) repository.audioDir);
+                firstRecorderHolder = new VoiceRecorder((File) repository.dir);
                 composer.updateRememberedValue(firstRecorderHolder);
             }
             VoiceRecorder firstRecorder = (VoiceRecorder) firstRecorderHolder;
             Object secondRecorderHolder = composer.rememberedValue();
             if (secondRecorderHolder == empty) {
-                secondRecorderHolder = new VoiceRecorder((File) repository.audioDir);
+                secondRecorderHolder = new VoiceRecorder((File) repository.dir);
                 composer.updateRememberedValue(secondRecorderHolder);
             }
             VoiceRecorder secondRecorder = (VoiceRecorder) secondRecorderHolder;
@@ -2849,10 +2852,10 @@ public abstract class ChatMentionContent {
             if (secondStartHolder == empty) {
                 // The second recorder's start counter starts at 0 and its level starts at 0.0. The
                 // first recorder's counterparts below start from the same values.
-                secondStartHolder = new ChangeCounter(0L);
+                secondStartHolder = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(secondStartHolder);
             }
-            ChangeCounter secondStartTime = (ChangeCounter) secondStartHolder;
+            androidx.compose.runtime.MutableLongState secondStartTime = (androidx.compose.runtime.MutableLongState) secondStartHolder;
             Object secondLevelHolder = composer.rememberedValue();
             if (secondLevelHolder == empty) {
                 secondLevelHolder = new FloatState(0.0F);
@@ -2873,10 +2876,10 @@ public abstract class ChatMentionContent {
             MutableState firstRecorderBusy = (MutableState) firstBusyHolder;
             Object firstStartHolder = composer.rememberedValue();
             if (firstStartHolder == empty) {
-                firstStartHolder = new ChangeCounter(0L);
+                firstStartHolder = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
                 composer.updateRememberedValue(firstStartHolder);
             }
-            ChangeCounter firstStartTime = (ChangeCounter) firstStartHolder;
+            androidx.compose.runtime.MutableLongState firstStartTime = (androidx.compose.runtime.MutableLongState) firstStartHolder;
             Object firstLevelHolder = composer.rememberedValue();
             if (firstLevelHolder == empty) {
                 firstLevelHolder = new FloatState(0.0F);
@@ -2980,7 +2983,7 @@ public abstract class ChatMentionContent {
                 scopeHolder = ColorUtils.rememberScope(composer);
                 composer.updateRememberedValue(scopeHolder);
             }
-            UiScope coroutineScope = (UiScope) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object partnerDialogHolder = composer.rememberedValue();
             if (partnerDialogHolder == empty) {
                 partnerDialogHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -3036,7 +3039,7 @@ public abstract class ChatMentionContent {
             }
             ColorUtils.launchedEffect((EffectBlock) playbackEffect, composer, isMessageSelected);
             FocusController focusController = (FocusController) composer.consume(LocalFocus.current);
-            SurfaceLayout density = (SurfaceLayout) composer.consume(CompositionLocalsHolder.density);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsHolder.density);
             ListScrollState listState = ListScrollStates.remember(0, 3, composer);
             // With no inputs, nothing resets the saved text. The initial value comes from
             // ArrayStore(9). The voice, photo and video values below follow the same rule.
@@ -3198,7 +3201,7 @@ public abstract class ChatMentionContent {
             }
             ResultLauncher cameraLauncher = ComposeLayout.rememberLauncher(cameraContract,
                     (BinaryFunction) cameraResultHolder, composer, 0);
-            ClipboardAccess clipboard = (ClipboardAccess) composer.consume(CompositionLocalsHolder.clipboard);
+            androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) composer.consume(CompositionLocalsHolder.clipboard);
             boolean chatChangedForSelection = composer.changed(getVoiceState(chatState).conversationId);
             Object selectionModeHolder = composer.rememberedValue();
             if (chatChangedForSelection || selectionModeHolder == empty) {
@@ -3306,17 +3309,17 @@ public abstract class ChatMentionContent {
             WeakHashMap insetsCache = InsetsRegistry.cache;
             // The bottom navigation bar inset is captured once per pass and passed to both the
             // bottom bar and the scaffold content.
-            float bottomInset = PaddingUtils.asPaddingValues(LazyItemSource.currentInsets(composer).navigationBars,
+            float bottomInset = PaddingUtils.asPaddingValues(androidx.compose.foundation.layout.WindowInsets_androidKt.getNavigationBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6),
                     composer).bottomPadding();
             // The keyboard inset is read inside its own replace group and converted to dp with the
             // current density.
             composer.startReplaceGroup(-1292580774);
-            float imeBottom = density.toDp(LazyItemSource.currentInsets(composer).ime.getBottom(density));
+            float imeBottom = androidx.compose.foundation.layout.WindowInsets_androidKt.getIme(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6).getBottom(density) / density.getDensity();
             composer.endReplaceGroup();
             // The input area sits 8 above the keyboard whenever the keyboard is taller than
             // paneScaffoldDirective. Otherwise it uses paneScaffoldDirective. Example: keyboard
             // 300 and directive 16 give 308. A closed keyboard, 0, gives 16.
-            float composerBottom = DpMath.compare(imeBottom, paneScaffoldDirective) > 0 ? imeBottom + 8.0F
+            float composerBottom = Float.compare(imeBottom, paneScaffoldDirective) > 0 ? imeBottom + 8.0F
                     : paneScaffoldDirective;
             List sourceMessages = getVoiceState(chatState).messages;
             GroupingMode groupingMode = getVoiceState(chatState).groupingMode;
@@ -3413,7 +3416,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(styleHolder);
             }
             MessageTextStyle textStyle = (MessageTextStyle) styleHolder;
-            Haptics haptics = (Haptics) composer.consume(CompositionLocalsHolder.haptics);
+            androidx.compose.ui.hapticfeedback.HapticFeedback haptics = (androidx.compose.ui.hapticfeedback.HapticFeedback) composer.consume(CompositionLocalsHolder.haptics);
             Object patAnimatingHolder = composer.rememberedValue();
             if (patAnimatingHolder == empty) {
                 patAnimatingHolder = ColorOps.mutableStateOf(Boolean.FALSE);
@@ -3464,7 +3467,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(patHandlersHolder);
             }
             PatHandlers patHandlers = (PatHandlers) patHandlersHolder;
-            AvatarPair avatars;
+            Faces avatars;
             // Avatars are null when the chat hides them. Otherwise the user name falls back to a
             // fixed label, and the partner's nickname takes precedence over the partner's name,
             // which itself falls back to "TA".
@@ -3472,10 +3475,10 @@ public abstract class ChatMentionContent {
                 avatars = null;
             } else {
                 String nickname;
-                avatars = new AvatarPair(
-                        new Avatar(getVoiceState(chatState).userAvatar,
+                avatars = new Faces(
+                        new Face(getVoiceState(chatState).userAvatar,
                                 KotlinHelpers.orDefault(getVoiceState(chatState).userName, "\u6211")),
-                        new Avatar(getVoiceState(chatState).aiAvatar,
+                        new Face(getVoiceState(chatState).aiAvatar,
                                 (nickname = getVoiceState(chatState).partnerNickname) == null
                                         ? KotlinHelpers.orDefault(getVoiceState(chatState).aiName, "TA")
                                         : nickname));
@@ -3543,14 +3546,14 @@ public abstract class ChatMentionContent {
                 recordingScopeHolder = ColorUtils.rememberScope(composer);
                 composer.updateRememberedValue(recordingScopeHolder);
             }
-            UiScope recordingScope = (UiScope) recordingScopeHolder;
+            CoroutineScope recordingScope = (CoroutineScope) recordingScopeHolder;
             Object focusHolder = composer.rememberedValue();
             if (focusHolder == empty) {
-                focusHolder = new InputFocus();
+                focusHolder = new FocusRequester();
                 composer.updateRememberedValue(focusHolder);
             }
-            InputFocus inputFocus = (InputFocus) focusHolder;
-            SoftKeyboard keyboard = (SoftKeyboard) composer.consume(CompositionLocalsHolder.keyboard);
+            FocusRequester inputFocus = (FocusRequester) focusHolder;
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(CompositionLocalsHolder.keyboard);
             ListUtilsHolder permissionContract = new ListUtilsHolder(4);
             // The permission result handler captures the second recorder, both shared cells, the
             // keyboard and the clipboard, and it is rebuilt when any of these or the chat state
@@ -4310,7 +4313,7 @@ public abstract class ChatMentionContent {
                 composer.j0(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            fk2 pointer = s54.a(touch, gk4.a, handler);
+            fk2 pointer = ModifierRef.of(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(touch, gk4.a, handler));
             yf2 measurePolicy = po.c(n2.l, false);
             int hashCode = Long.hashCode(composer.T);
             b33 locals = composer.l();
@@ -4368,7 +4371,7 @@ public abstract class ChatMentionContent {
             float widthValue = width.f;
             int size = images.size();
             ck2 base = ck2.b;
-            hs4 contentScale = ai0.a;
+            androidx.compose.ui.layout.ContentScale contentScale = ai0.a;
             // Exactly one image gets a single sized tile. Any other count, including zero, goes to
             // the grid, and an empty list produces a column with no rows.
             if (size == 1) {
@@ -4381,7 +4384,7 @@ public abstract class ChatMentionContent {
                 // zero. For example, 400x0 becomes a ratio of 400, which is then passed with the
                 // bounds 0.6 and 1.8.
                 float ratio = kotlin.ranges.RangesKt.coerceIn((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
-                File file = repository.resolveFile(path);
+                File file = repository.fileFor(path);
                 float scaledSize = ChatMentionContent.ImageSize * ratio;
                 st1.a(file, "\u56fe\u7247",
                         au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) kotlin.comparisons.ComparisonsKt.minOf(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
@@ -4435,7 +4438,7 @@ public abstract class ChatMentionContent {
                     fw1.J(setModifier, composer, rowMaterialized);
                     composer.a0(-404526317);
                     for (MessageImage image : (Iterable<MessageImage>) rowImages) {
-                        File file = repository.resolveFile(image.file);
+                        File file = repository.fileFor(image.file);
                         fk2 cell = lw3.m(base, cellSize);
                         String path = image.file;
                         st1.a(file, "\u56fe\u7247", au1.p(rb2.m(cell, vi3.a(18.0F)), bubbleInteraction, new ImageClickLambda(24, onImageClick, path), 239),
@@ -4551,7 +4554,7 @@ public abstract class ChatMentionContent {
                 hy2.t(boxHashCode, composer, setHash, composer);
                 fw1.J(setModifier, composer, boxMaterialized);
                 // Dot grows with the input amplitude
-                po.a(av4.Q(lw3.m(base, 12.0F * amplitude + 10.0F), dotColor, vi3.a), composer, 0);
+                po.a(av4.Q(lw3.m(base, 12.0F * amplitude + 10.0F), dotColor, Shapes.circle), composer, 0);
                 composer.p(true);
                 fu1.i(composer, lw3.q(base, 8.0F));
                 Object[] args = new Object[1];
@@ -4887,7 +4890,7 @@ public abstract class ChatMentionContent {
                 if (!messages.isEmpty()) {
                     Iterator it = messages.iterator();
                     while (it.hasNext()) {
-                        String resultText = ((ChatMessage) it.next()).resultText;
+                        String resultText = ((ChatMessage) it.next()).note;
                         if (resultText == null) {
                             resultText = "";
                         }
@@ -4939,7 +4942,7 @@ public abstract class ChatMentionContent {
             if ((Boolean) expanded$delegate.getValue()) {
                 composer2.startReplaceGroup(-1833287149);
                 for (ChatMessage opt : (List<ChatMessage>) messages) {
-                    String optionText = opt.resultText;
+                    String optionText = opt.note;
                     if (optionText == null) {
                         optionText = "";
                     }
@@ -5232,7 +5235,7 @@ public abstract class ChatMentionContent {
             // Closes the row holding the label and copy button first, so the selectable text is
             // emitted as a sibling of that row, not inside it.
             composer2.end(true);
-            SelectionArea.render(null, ComposeUtils.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48);
+            androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, ComposeUtils.composableLambda(-1460703429, new TruncatedTextContent(palette, displayFullText, 0), composer2), composer2, 48, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -5458,12 +5461,12 @@ public abstract class ChatMentionContent {
     }
 
     static final class QuoteBubbleRestarter implements BinaryFunction {
-        final Quote quote;
+        final QuoteInfo quote;
         final String senderName;
         final yd1 colors;
         final int changed;
 
-        QuoteBubbleRestarter(Quote quote, String senderName, yd1 colors, int changed) {
+        QuoteBubbleRestarter(QuoteInfo quote, String senderName, yd1 colors, int changed) {
             this.quote = quote;
             this.senderName = senderName;
             this.colors = colors;
@@ -5555,23 +5558,6 @@ public abstract class ChatMentionContent {
         }
     }
 
-    static final class RecordIconButtonRestarter implements BinaryFunction {
-        final nd1 callback;
-        final fk2 modifier;
-        final int changed;
-
-        RecordIconButtonRestarter(nd1 callback, fk2 modifier, int changed) {
-            this.callback = callback;
-            this.modifier = modifier;
-            this.changed = changed;
-        }
-
-        @Override
-        public Object apply(Object composer, Object changedArg) {
-            RecordIconButton(callback, modifier, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            return kotlin.Unit.INSTANCE;
-        }
-    }
 
     static final class ShowInputDialogUpdate implements BinaryFunction {
         final String title;
@@ -5717,31 +5703,6 @@ public abstract class ChatMentionContent {
         }
     }
 
-    /** renderTruncatedText's (kind 8) and renderActionPanel's (kind 12) restart blocks. */
-    static final class TwoArgRestarter implements BinaryFunction {
-        final int changed;
-        final int kind;
-        final Object first;
-        final Object second;
-
-        TwoArgRestarter(int changed, int kind, Object first, Object second) {
-            this.changed = changed;
-            this.kind = kind;
-            this.first = first;
-            this.second = second;
-        }
-
-        @Override
-        public Object apply(Object composer, Object changedArg) {
-            if (kind == 8) {
-                renderTruncatedText((String) first, (String) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            } else {
-                renderActionPanel((DialogSpec) first, (Function0) second, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
-            }
-            return kotlin.Unit.INSTANCE;
-        }
-    }
-
     static final class DurationBadgeRestarter implements BinaryFunction {
         final int changed;
         final long startTime;
@@ -5814,14 +5775,14 @@ public abstract class ChatMentionContent {
         final String faceLabels;
         final String faceTexts;
         final Map faceCaps;
-        final Faces expectedFace;
+        final Face expectedFace;
         final String thought;
         final Long thoughtMs;
         final ce1 onMention;
         final Long callDetailTitle;
         final int changed;
 
-        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Faces expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
+        MessageItemRestart(ChatMessage message, boolean showLabel, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect, nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String noticeText, nd1 noticeAction, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String titlePrefix, String faceLabels, String faceTexts, Map faceCaps, Face expectedFace, String thought, Long thoughtMs, ce1 onMention, Long callDetailTitle, int changed) {
             this.message = message;
             this.showLabel = showLabel;
             this.canRetry = canRetry;
@@ -5950,6 +5911,56 @@ public abstract class ChatMentionContent {
         @Override
         public Object apply(Object composer, Object changedArg) {
             ChatScreenContent(paneScaffoldDirective, scaledPaddingValues, innerPadding, scaledPaddingValues2, padding, Composer.wrap(composer), ComposeFactory.updateChangedFlags(changed | 1));
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Back while selecting (kind 1): clears the selection and closes its overlays (resetState). */
+    static final class SelectionBackAction implements ValueSupplier {
+        final MutableState selectedIds;
+        final MutableState selectionMode;
+        final MutableState dialogOpen;
+        final MutableState clearConfirmOpen;
+        final MutableState pickerOpen;
+
+        SelectionBackAction(MutableState selectedIds, MutableState selectionMode, MutableState dialogOpen,
+                MutableState clearConfirmOpen, MutableState pickerOpen, int kind) {
+            this.selectedIds = selectedIds;
+            this.selectionMode = selectionMode;
+            this.dialogOpen = dialogOpen;
+            this.clearConfirmOpen = clearConfirmOpen;
+            this.pickerOpen = pickerOpen;
+        }
+
+        @Override
+        public Object invoke() {
+            resetState((up2) selectedIds, (up2) selectionMode, (up2) dialogOpen, (up2) clearConfirmOpen, (up2) pickerOpen);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Back while the hold-to-talk panel is open (kind 5): a running recording is dropped, the panel closed and unlocked. */
+    static final class RecorderBackAction implements ValueSupplier {
+        final VoiceRecorder recorder;
+        final MutableState inputOpen;
+        final MutableState inputLocked;
+        final MutableState recording;
+
+        RecorderBackAction(VoiceRecorder recorder, MutableState inputOpen, MutableState inputLocked, MutableState recording, int kind) {
+            this.recorder = recorder;
+            this.inputOpen = inputOpen;
+            this.inputLocked = inputLocked;
+            this.recording = recording;
+        }
+
+        @Override
+        public Object invoke() {
+            if ((Boolean) recording.getValue()) {
+                recorder.cancel();
+                recording.setValue(Boolean.FALSE);
+            }
+            inputOpen.setValue(Boolean.FALSE);
+            inputLocked.setValue(Boolean.FALSE);
             return kotlin.Unit.INSTANCE;
         }
     }
