@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+
+/**
+ * 拍一拍's editor dialog (ComposeScreenContent's 拍一拍 row), written from its caller: its body is UiContentLambda 4
+ * (the verb chips, the suffix field and choices, the vibration switch) over states seeded from the saved values;
+ * 保存 hands verb, suffix and vibration to the save callback, 取消 and a tap outside dismiss.
+ */
+object StringActionHandler {
+    @JvmStatic
+    @Composable
+    fun show(name: String?, verb: String?, suffix: String?, vibrate: Boolean, onSave: (String?, String?, Boolean) -> Unit, onDismiss: () -> Unit) {
+        val verbState = remember { StateRef.of(verb) }
+        val suffixState = remember { StateRef.of(suffix) }
+        val vibrateState = remember { StateRef.of(vibrate) }
+        val colors = CallContext.LOCAL.real.current as CallContext
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton({ onSave(verbState.value, suffixState.value, vibrateState.value) }) { Text("保存") } },
+            dismissButton = { TextButton(onDismiss) { Text("取消") } },
+            title = { Text("拍一拍") },
+            text = {
+                ComposableLambdaHolder.remember(-1290263712, UiContentLambda(colors, name, verbState, suffixState, vibrateState, 4), currentComposer)
+                    .invoke(currentComposer, 0)
+            },
+        )
+    }
+}
