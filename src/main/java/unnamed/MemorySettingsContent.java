@@ -239,7 +239,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1616120457);
-                            IconButtons.iconButton(ComposeUtils.historyIcon(), "对话记录", onBack, permission, null, null, false, 0L, 0.0F, composer, 48,
+                            ButtonRow.show(androidx.compose.material.icons.rounded.ListKt.getList(androidx.compose.material.icons.Icons.Rounded.INSTANCE), "对话记录", onBack, permission, null, null, false, 0L, 0.0F, composer, 48,
                                     496);
                             composer.end(false);
                         }
@@ -287,7 +287,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         // filled in iteration order. A repeated senderId is dropped by the
                         // HashSet, and a null senderId counts as one sender.
                         for (Object item : messages) {
-                            if (seenSenders.add(((MessageItem) item).senderId)) {
+                            if (seenSenders.add(((ChatMessage) item).senderCompanionId)) {
                                 distinctMessages.add(item);
                             }
                         }
@@ -295,8 +295,8 @@ public final class MemorySettingsContent implements ComposableLambda {
                         // and avatars are drawn for a, b and c only.
                         Iterator iterator = CollectionUtils.take(distinctMessages, 3).iterator();
                         while (iterator.hasNext()) {
-                            AvatarInfo avatar = AvatarResolver.resolve(userId, userName, userAvatar, avatars, ((MessageItem) iterator.next()).senderId);
-                            Avatars.avatar(avatar.label, avatar.image, 19.0F, null, composer, 384, 8);
+                            ReactionPerson avatar = StickerPickerUi.resolveSender(userName, userAvatar, userId, avatars, ((ChatMessage) iterator.next()).senderCompanionId);
+                            ContextRunner.avatar(avatar.avatar, avatar.letter, 19.0F, null, composer, 384, 8);
                         }
                         composer.end(false);
                         // The distinct pass is repeated outside the avatar group. messages is
@@ -304,7 +304,7 @@ public final class MemorySettingsContent implements ComposableLambda {
                         HashSet seenSenders2 = new HashSet<>();
                         ArrayList distinctMessages2 = new ArrayList<>();
                         for (Object item : messages) {
-                            if (seenSenders2.add(((MessageItem) item).senderId)) {
+                            if (seenSenders2.add(((ChatMessage) item).senderCompanionId)) {
                                 distinctMessages2.add(item);
                             }
                         }
