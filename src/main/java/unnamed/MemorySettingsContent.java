@@ -29,20 +29,6 @@ public final class MemorySettingsContent implements ComposableLambda {
     public final Object stateM;
 
     /**
-     * Kind 0: preset name row with save and preset-list buttons, plus a note between them.
-     */
-    public MemorySettingsContent(CallContext callContext, CoroutineScope scope, AppServices services, MutableState presets, MutableState presetName, MemoryStore memoryStore, MutableState presetStatus) {
-        this.kind = 0;
-        this.stateJ = callContext;
-        this.stateK = scope;
-        this.stateL = services;
-        this.stateG = presets;
-        this.stateH = presetName;
-        this.stateM = memoryStore;
-        this.stateI = presetStatus;
-    }
-
-    /**
      * Kind 1: a top-bar action, either a done button while selecting or the history button.
      */
     public MemorySettingsContent(MutableState editing, MutableState selecting, ValueSupplier onBack, ChatPermission permission, MutableState selection, MutableState firstState, MutableState secondState) {
@@ -104,109 +90,9 @@ public final class MemorySettingsContent implements ComposableLambda {
         ModifierRoot root = ModifierRoot.INSTANCE;
         Object empty = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
-        // Any kind other than 0 to 3 runs the default body, which casts the fields to the kind 4
+        // Any kind other than 1 to 3 (kind 0 is left out, README) runs the default body, which casts the fields to the kind 4
         // types.
         switch (this.kind) {
-            case 0:
-                {
-                    CallContext callContext = (CallContext) stateJ;
-                    CoroutineScope scope = (CoroutineScope) stateK;
-                    AppServices services = (AppServices) stateL;
-                    MutableState presets = (MutableState) stateG;
-                    MutableState presetName = (MutableState) stateH;
-                    MemoryStore memoryStore = (MemoryStore) stateM;
-                    MutableState presetStatus = (MutableState) stateI;
-                    Composer composer = (Composer) obj2;
-                    int changed = (Integer) obj3;
-                    // The second argument is false only when changed & 0x11 equals 16, for example
-                    // changed = 16; changed = 17 or 0 gives true. When the body is not run,
-                    // skipToGroupEnd keeps the composer's group position in step.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
-                        VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                        RowPolicy rowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ModifierUtils.applyModifierScoped(composer, fullWidth);
-                        // Each startReusableNode is matched by an end(true) further down, with the
-                        // row's children emitted in between. The node is created while inserting
-                        // and reused otherwise. Measure policy, local map, key hash and modifier
-                        // are then set in the same order on both paths.
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ContentLambda setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-                        ContentLambda setLocalMap = LayoutDefaults.setLocalMap;
-                        NodeUpdater.set(setLocalMap, composer, localMap);
-                        Integer keyHashValue = keyHash;
-                        ContentLambda setKeyHash = LayoutDefaults.setKeyHash;
-                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                        NodeUpdater.syncKeyHash(composer);
-                        ContentLambda setModifier = LayoutDefaults.setModifier;
-                        NodeUpdater.set(setModifier, composer, rowModifier);
-                        String name = (String) presetName.getValue();
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        // Remembered slots are read by position, so the order of rememberedValue
-                        // calls in this body must stay the same on every recomposition. This
-                        // setter has no keys and is built only on the first pass.
-                        Object onNameChange = composer.rememberedValue();
-                        if (onNameChange == empty) {
-                            onNameChange = new StateSetter(presetName, 7);
-                            composer.updateRememberedValue(onNameChange);
-                        }
-                        TextFields.textField(name, (SuspendFunction1) onNameChange, weight, false, null, PresetLambdas.presetNameLabel, null, null, null, true, 0, 0, null, null, composer,
-                                1572912);
-                        // Save is enabled only when the preset name is not blank.
-                        boolean nameFilled = !StringUtils.isBlank((String) presetName.getValue());
-                        // The save action is rebuilt when scope, services or the presets state
-                        // change. presetName is captured but is not a key.
-                        boolean saveChanged = composer.changedInstance(scope) | composer.changedInstance(services) | composer.changed(presets);
-                        Object onSave = composer.rememberedValue();
-                        if (saveChanged || onSave == empty) {
-                            onSave = new SavePresetAction(services, scope, presetName, presets);
-                            composer.updateRememberedValue(onSave);
-                        }
-                        InfoIcon.Button((ValueSupplier) onSave, null, nameFilled, null, null, null, null, null, PresetLambdas.savePresetLabel, composer, 805306368, 506);
-                        // Closes the name row, so the note text below is drawn under the row, not
-                        // inside it.
-                        composer.end(true);
-                        long smallSize = TextUnits.sp(12);
-                        UiText.text("预设随应用完整备份一起导出与恢复，最多保存 24 套。",
-                                null, callContext.mutedColor, smallSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
-                                262122);
-                        RowPolicy buttonRowPolicy = RowLayoutFactory.rememberLayoutPolicy(new CardStyle(8.0F, true, new ColorTransferFunction(3)), LayoutDefaults.top, composer, 6);
-                        int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap buttonRowMap = composer.currentCompositionLocalMap();
-                        Modifier buttonRowModifier = ModifierUtils.applyModifierScoped(composer, root);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
-                        NodeUpdater.set(setLocalMap, composer, buttonRowMap);
-                        ChangedBits.setHash(buttonRowHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, buttonRowModifier);
-                        // Rebuilt when scope, services, presets or memoryStore change.
-                        // presetStatus is captured but is not a key.
-                        boolean actionChanged = composer.changedInstance(scope) | composer.changedInstance(services) | composer.changed(presets) | composer.changedInstance(memoryStore);
-                        Object onPresets = composer.rememberedValue();
-                        if (actionChanged || onPresets == empty) {
-                            onPresets = new PresetAction(scope, memoryStore, presetStatus, services, presets, 2);
-                            composer.updateRememberedValue(onPresets);
-                        }
-                        InfoIcon.OutlinedButton((ValueSupplier) onPresets, null, false, null, null, null, null, PresetLambdas.presetListLabel, composer, 805306368);
-                        composer.end(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     MutableState editing = (MutableState) stateG;

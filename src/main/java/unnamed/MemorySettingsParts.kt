@@ -24,10 +24,3 @@ class ModeToggleAction(
         return Unit
     }
 }
-
-/** The persona presets row's words (MemorySettingsContent 0): the name field's label and its two buttons. */
-object PresetLambdas {
-    @JvmField val presetNameLabel: @Composable () -> Unit = { Text("预设名称") }
-    @JvmField val savePresetLabel: @Composable RowScope.() -> Unit = { Text("保存为预设") }
-    @JvmField val presetListLabel: @Composable RowScope.() -> Unit = { Text("预设列表") }
-}
