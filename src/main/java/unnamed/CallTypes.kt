@@ -42,7 +42,10 @@ data class CallUiState(
     val caption: String? = null,
     val problem: String? = null,
     val muted: Boolean = false,
-)
+) {
+    /** Another app holding the sound (the call screen's 别的应用在出声): CallManager takes no audio focus, so never. */
+    val audioInterrupted: Boolean get() = false
+}
 
 /** One heard segment: the words, or the problem to show instead. */
 data class TurnResult(val heard: String?, val problem: String?)

@@ -11,6 +11,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves two screens. The constructor fixes kind, and kind decides what state, second,
@@ -32,7 +33,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
      * null), fourth the name text, and flag controls the name line.
      */
     public ChatSettingsComposable(
-        ChatSessionHolder chatSessionHolder,
+        AudioRecordViewModel chatSessionHolder,
         CallContext callContext,
         TextStyle textStyle,
         Letter letter,
@@ -55,7 +56,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
     public ChatSettingsComposable(
         boolean z,
         AppServices appServices,
-        ChatState chatState,
+        CallUiState chatState,
         CallContext callContext,
         Long elapsed,
         MutableState progress) {
@@ -71,7 +72,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
 
 
     @Override // ComposableLambda3
-    public final Object renderContent(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int kind = this.kind;
         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
@@ -87,10 +88,10 @@ public final class ChatSettingsComposable implements ComposableLambda {
         switch (kind) {
             case 0: {
                 AppServices services = (AppServices) state;
-                ChatState chatState = (ChatState) second;
-                String label = chatState.name;
+                CallUiState chatState = (CallUiState) second;
+                String label = chatState.getTitle();
                 Long chatSettingsDetail = (Long) third;
-                State containerWidth = (State) fourth;
+                androidx.compose.runtime.State containerWidth = (androidx.compose.runtime.State) fourth;
                 ContentScope contentScope = (ContentScope) p0;
                 Composer it = (Composer) p1;
                 // The arguments to it.R are p2's lowest bit and whether p2 & 17 differs from 16.
@@ -114,7 +115,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                     // this.flag is passed to clickable together with onClick. The result is inset
                     // by the safe-drawing window insets and then padded by 28.
                     Modifier padding = PaddingUtils.paddingWithDefaults(ComposeLayout.windowInsetsPadding(ComposeUtils.clickable(fillMaxSize, null, null, this.flag, null, null, onClick, 24), ComposeLayout.SAFE_DRAWING), 28.0F, 0.0F, 2);
-                    ColumnMeasurePolicy measurePolicy = Alignments.columnMeasurePolicy(top, ComposeConstants.CENTER_HORIZONTALLY, it, 48);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, ComposeConstants.CENTER_HORIZONTALLY, it, 48);
 
                     // it.T is folded to an int key hash, which is written after the measure policy
                     // and locals.
@@ -157,7 +158,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                     String str3 = label.length() == 0 ? "TA" : label;
 
 
-                    ActionButton.text(str3, null, colors.titleColor, Lexer.sp(26), ColorOps.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1597440, 0, 262058);
+                    ActionButton.text(str3, null, colors.titleColor, Lexer.sp(26), FontWeights.TITLE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1597440, 0, 262058);
 
                     IconCache.spacer(it, Colors.height(modifier, 8.0F));
 
@@ -165,7 +166,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                     // The status text depends on the phase ordinal, so reordering the enum
                     // constants changes the text. An ordinal without a branch calls
                     // noWhenBranchMatched and returns null.
-                    switch (chatState.phase.ordinal()) {
+                    switch (chatState.getPhase().ordinal()) {
                         case 0:
                             wordSpanStyle = "正在呼叫…";
                             break;
@@ -173,7 +174,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
 
                             // audioInterrupted takes precedence over muted. With a duration, the
                             // formatted time comes first and the status follows after " · ".
-                            wordSpanStyle = chatState.audioInterrupted ? "别的应用在出声，先等等" : (chatState.muted ? "已静音" : "在听");
+                            wordSpanStyle = chatState.getAudioInterrupted() ? "别的应用在出声，先等等" : (chatState.getMuted() ? "已静音" : "在听");
 
                             if (chatSettingsDetail != null) {
                                 DurationFormatter formatter = CallStatusCache.FORMATTER;
@@ -220,7 +221,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                 return unit;
             }
             default: {
-                ChatSessionHolder holder = (ChatSessionHolder) state;
+                AudioRecordViewModel holder = (AudioRecordViewModel) state;
                 TextStyle spanStyle = (TextStyle) second;
                 Letter letterPart = (Letter) third;
                 String chatSessionDetail = (String) fourth;
@@ -234,7 +235,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                     // 22 on both padded axes.
                     Modifier padding = PaddingUtils.padding(ComposeLayout.verticalScroll(Colors.FILL_MAX_SIZE, ComposeLayout.rememberScrollState(it), true), 22.0F, 22.0F);
 
-                    ColumnMeasurePolicy measurePolicy = Alignments.columnMeasurePolicy(top, ComposeConstants.START, it, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(top, ComposeConstants.START, it, 0);
                     int long1 = Long.hashCode(it.T);
                     ComposerScope scope = it.l();
                     Modifier materialized = ComposeNode.materializeModifier(it, padding);
@@ -253,11 +254,11 @@ public final class ChatSettingsComposable implements ComposableLambda {
                     // The three branches are exclusive. Each starts with it.a0 under its own
                     // constant and ends with it.p(false); the empty third branch keeps the same
                     // pair.
-                    if (holder.isEditing()) {
+                    if (holder.isConnected()) {
                         it.a0(83412875);
-                        String str = holder.draftText();
+                        String str = holder.getText();
                         long color = callContext.accentColor;
-                        SolidColorBrush brush = new SolidColorBrush(color);
+                        SolidColor brush = new SolidColor(color);
                         Modifier fill = Colors.fillMaxWidth(modifier, 1.0F);
                         boolean changed = it.h(holder);
                         Object value = it.O();
@@ -271,7 +272,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                         // The field spans the full width and uses the accent color as a solid
                         // brush. Its decoration lambda captures the holder, the name text, the
                         // style and the colors.
-                        DialogHelper.textField(str, (Function1) value, fill, false, spanStyle, null, null, false, 0, 0, null, null, null, brush, content, it, 384, 196608, 16344);
+                        ChatSessionContent.field(str, (Function1) value, fill, false, spanStyle, brush, content, it, 384);
 
                         it.p(false);
                     } else if (letterPart != null) {
@@ -283,7 +284,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
 
                         // the name line is only shown when the flag is set
                         String prefix = !flag ? null : chatSessionDetail;
-                        DateTimeFormatter dayFormatter = DateFormats.DAY_FORMATTER;
+                        DateTimeFormatter dayFormatter = DateFormats.dateFormatter;
                         Long editedAt = letterPart.editedAt;
                         // An edit time, when present, replaces the creation time. The epoch millis
                         // are converted in the device's default zone, so the same letter can show
@@ -296,7 +297,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
                         zone.getClass();
                         LocalDate localDate = instant.atZone(zone).toLocalDate();
                         localDate.getClass();
-                        builderSpanStyle[1] = DateFormats.formatDay(localDate);
+                        builderSpanStyle[1] = DateFormats.formatDate(localDate);
 
                         // filterNotNull drops the prefix when flag is false or the name text is
                         // null, leaving only the date line. Otherwise the name comes first, then
@@ -309,9 +310,9 @@ public final class ChatSettingsComposable implements ComposableLambda {
                             i4++;
                             String str9 = (String) line;
                             // Each line restyles spanStyle with the subtitle color at 15 sp.
-                            TextStyle lineStyle = TextStyle.a(spanStyle, callContext.subtitleColor, Lexer.sp(15), null, null, 0L, 0L, null, 16777212);
+                            TextStyle lineStyle = ChatSessionContent.lineStyle(spanStyle, callContext.subtitleColor, Lexer.sp(15));
 
-                            ActionButton.text(str9, Colors.fillMaxWidth(modifier, 1.0F), 0L, 0L, null, null, 0L, null, new TextAlignment(6), 0L, 0, false, 0, 0, lineStyle, it, 48, 0, 130044);
+                            ActionButton.text(str9, Colors.fillMaxWidth(modifier, 1.0F), 0L, 0L, null, null, 0L, null, new q74(6), 0L, 0, false, 0, 0, lineStyle, it, 48, 0, 130044);
 
                         }
                         it.p(false);

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Activity and Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class ComposeLayout {
+    /** The safe-drawing window insets (WindowInsets.safeDrawing) as windowInsetsPadding takes them. */
+    public static final Object SAFE_DRAWING = "safeDrawing";
+    public static androidx.compose.ui.Modifier windowInsetsPadding(androidx.compose.ui.Modifier modifier, Object insets) { return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(modifier); }
     public static ResultLauncher rememberLauncher(Object contract, Object onResult, androidx.compose.runtime.Composer composer, int changed) { return ActivityResultLauncher.remember(contract, onResult, composer); }
     public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }
     public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) { return ScrollModifiers.rememberScrollState(composer); }

@@ -16,6 +16,9 @@ data class Letter(
     @JvmField val replyToId: Long? = null,
     @JvmField val arrivesAt: Long? = null,
 ) {
+    /** No edit time is stored apart from createdAt: saving a draft rewrites createdAt (LetterRepository.saveDraft). */
+    @JvmField val editedAt: Long? = null
+
     /** The deserializer's constructor: bit n of mask is set when element n was read, else its default. */
     constructor(
         mask: Int, id: Long, companionId: Long, sender: String, content: String, createdAt: Long, sentAt: Long?,
