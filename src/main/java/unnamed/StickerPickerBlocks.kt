@@ -112,7 +112,7 @@ class ReactionClickLambda(private val reaction: String, private val preferences:
 }
 
 /**
- * The sticker panel's grid (StickerPanel): the pack chips (萌妹纸, 狗狗, 表情: the built-ins of neither prefix), the
+ * The sticker panel's grid (StickerPanel): the pack chips (萌妹纸, 狗狗, 其他: the built-ins of neither prefix, the emoji stickers here), the
  * chosen pack's built-in stickers (a tap sends one), then the user's own stickers (tap sends, long press edits or
  * deletes) and 添加 (onAdd picks a picture).
  */
@@ -123,7 +123,7 @@ class StickerGridLambda(private val visible: List<*>, private val custom: List<*
         val grid = p1 as LazyGridScope
         grid.item(span = { GridItemSpan(maxLineSpan) }) {
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for ((key, label) in listOf("meng" to "萌妹纸", "dog" to "狗狗", "emoji" to "表情")) {
+                for ((key, label) in listOf("meng" to "萌妹纸", "dog" to "狗狗", "other" to "其他")) {
                     val selected = selectedPack.value == key
                     Text(label, fontSize = 13.sp, modifier = Modifier.clip(RoundedCornerShape(18.dp))
                         .background(if (selected) paletteTint(palette.a, 0.22f) else paletteTint(palette.q, 0.07f))

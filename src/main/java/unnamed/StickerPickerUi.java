@@ -1072,7 +1072,7 @@ public abstract class StickerPickerUi {
                     null,
                     ObjectsUtil.composableLambda(500662734, new DialogButtonLambda(22, onDismiss), $composer),
                     ObjectsUtil.composableLambda(-205933872, new SessionTitleLambda(8, session), $composer),
-                    ObjectsUtil.composableLambda(1588251473, new UiContentLambda(packTitle, nameState, onSave, descriptionState, file, 9), $composer),
+                    ObjectsUtil.composableLambda(1588251473, new UiContentLambda(packTitle, (up2) nameState, (ce1) onSave, descriptionState, file, 9), $composer),
                     null, 0L, 0L, 0L, 0L, null, $composer, $dirty >> 9 & 0xe | 0x1b0c30, 16276);
         } else {
             $composer.skipToGroupEnd();
