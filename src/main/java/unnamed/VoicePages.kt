@@ -78,28 +78,9 @@ object VoicePages {
             Text("还没选：选好之后 TA 才会发语音条。", Modifier.padding(16.dp))
             return
         }
-        if (engine == ApiProvider.Custom) {
-            ToggleRow.inputRow("接口地址", settings.speechBaseUrl, { url -> viewModel.editSettings { it.copy(speechBaseUrl = url) } }, 5)
-        }
-        ToggleRow.inputRow("音色", ResumeTarget.voiceOf(engine, settings), { voice ->
-            viewModel.editSettings {
-                when (engine) {
-                    ApiProvider.ElevenLabs -> it.copy(elevenVoice = voice)
-                    ApiProvider.Custom -> it.copy(speechVoice = voice)
-                    else -> it.copy(speechVoices = it.speechVoices + (engine.id to voice))
-                }
-            }
-        })
-        ToggleRow.inputRow("模型", if (engine == ApiProvider.ElevenLabs) settings.elevenModel else settings.speechModel, { model ->
-            viewModel.editSettings { if (engine == ApiProvider.ElevenLabs) it.copy(elevenModel = model) else it.copy(speechModel = model) }
-        })
-        ToggleRow.inputRow("Key", viewModel.extra.value, { viewModel.extra.value = it }, 7, true)
+        // The engine's fields and 保存 Key (ComposeScreenContent's, VoiceSettingsUi).
+        VoiceSettingsUi.VoiceProviderSettings(viewModel, engine, null)
         FlowRow(Modifier.padding(horizontal = 16.dp)) {
-            ToggleRow.actionButton("保存 Key", true) {
-                val url = ResumeTarget.baseUrl(engine, settings).trim().trimEnd('/')
-                val key = viewModel.extra.value.trim()
-                if (url.isNotEmpty() && key.isNotEmpty()) scope.launch { ProfileSaveJob(viewModel, url, key, null, 0).invoke(this) }
-            }
             // The settings as this page stores them (ViewModelActions 17 builds them from the view model's fields).
             ToggleRow.actionButton(if (viewModel.playbackRunning.value) "正在合成…" else "试听", false) {
                 if (!viewModel.playbackRunning.value) {
