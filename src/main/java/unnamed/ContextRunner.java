@@ -5,8 +5,14 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 
-/** The code's name for kotlin.collections list functions (CollectionsKt); each member hands on to it. */
-public final class ContextRunner {
+/**
+ * The code's name for kotlin.collections list functions (CollectionsKt); each member hands on to it.
+ * An instance is SuspendBlock3's default kind's captured object (made by no file), which runs once.
+ */
+public abstract class ContextRunner {
+
+    /** Runs once with the compiled frame's continuation. */
+    public abstract Object run(Object continuation);
 
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {

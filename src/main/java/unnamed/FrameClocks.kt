@@ -9,6 +9,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object FrameClocks {
     @JvmStatic
     fun of(context: CoroutineContext): FrameClockRef = FrameClockRef(ir1.u(context))
+
+    /** The same, under SuspendBlock3 12's name. */
+    @JvmStatic
+    fun clockOf(context: CoroutineContext): FrameClockRef = of(context)
 }
 
 /** A MonotonicFrameClock for compiled state machines: `awaitFrame` is withFrameNanos with their own continuation. */
@@ -26,4 +30,9 @@ class FrameClockRef(@JvmField val real: MonotonicFrameClock) {
  */
 class FrameCallback(private val kind: Int) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {}
+}
+
+/** withFrameMillis' callback (kind 1): the frame time in milliseconds handed to the block (SuspendBlock3 12). */
+class FrameBlock(private val block: (Long) -> Any?, private val kind: Int) : (Long) -> Any? {
+    override fun invoke(frameTimeNanos: Long): Any? = block(frameTimeNanos / 1_000_000L)
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class LetterRepository(
     private val database: AppDatabase,
@@ -36,9 +38,20 @@ class LetterRepository(
 
     private val lock = Mutex()
 
+    /** The lock under SuspendBlock3 11's name (runOnce's frame: load under the lock, then unlock). */
+    val mutex: Mutex get() = lock
+
     // Answers every user letter that is still waiting for a reply
     // Runs one at a time, so a letter is never answered twice (sendLetter also starts a run).
-    suspend fun runOnce() = lock.withLock {
+    suspend fun runOnce() = lock.withLock { answerWaiting() }
+
+    /** runOnce's work under SuspendBlock3 11's name, with the compiled frame's own continuation (the lock held). */
+    fun load(continuation: Continuation<Any?>): Any? {
+        val run: suspend () -> Any? = { answerWaiting() }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun answerWaiting() {
         for (letter in database.letterDao.getAwaitingReply()) {
             // A letter whose companion is gone or whose reply fails gets nothing written in this
             // run.

@@ -78,7 +78,7 @@ public final class ListUtils {
      * Flow.debounce (SuspendBlock3 14's persona autosave); the result is collected with a SuspendAction,
      * each settled value handed to it.
      */
-    public static Collector debounce(kotlinx.coroutines.flow.Flow flow, long timeoutMillis) {
+    public static SettledValues debounce(kotlinx.coroutines.flow.Flow flow, long timeoutMillis) {
         kotlinx.coroutines.flow.Flow debounced = kotlinx.coroutines.flow.FlowKt.debounce(flow, timeoutMillis);
         return (action, continuation) -> debounced.collect((value, c) -> action.invoke(value, c), continuation);
     }

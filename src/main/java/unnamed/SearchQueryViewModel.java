@@ -32,7 +32,7 @@ public final class SearchQueryViewModel extends ScopedViewModel {
       Coroutines.launchDefault(this.services.scope, null, null, new SearchTask(this, query, null, 21), 3);
    }
 
-   public final Object updateQuery(String query, ContinuationRef continuation) {
+   public final Object updateQuery(String query, kotlin.coroutines.Continuation continuation) {
       // A query equal to the last one does nothing. lastQuery is updated before scheduling, so a
       // repeat during the debounce delay is skipped too.
       if(!ComposeUtils.isSameValue(query, this.lastQuery)) {
@@ -48,5 +48,36 @@ public final class SearchQueryViewModel extends ScopedViewModel {
       }
 
       return UnitResult.INSTANCE;
+   }
+
+   // The loader (SuspendBlock3 14) reads these under its own names: the persona as typed (the companion row's
+   // persona), the persona last saved, the name for the top bar, whether the row was loaded, the services and
+   // the companion's id (the long the model is made with).
+   public final MutableStateHolder getTitleState() {
+      return this.inputText;
+   }
+
+   public final String getLastTitle() {
+      return this.lastQuery;
+   }
+
+   public final void setLastTitle(String value) {
+      this.lastQuery = value;
+   }
+
+   public final MutableStateHolder getContentState() {
+      return this.outputText;
+   }
+
+   public final MutableStateHolder getLoadedState() {
+      return this.isEnabled;
+   }
+
+   public final AppServices getRepository() {
+      return this.services;
+   }
+
+   public final long getEntryId() {
+      return this.debounceMillis;
    }
 }

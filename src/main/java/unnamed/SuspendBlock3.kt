@@ -7,6 +7,22 @@ import android.location.LocationManager
 import android.os.Build
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.focus.FocusRequester as FocusTarget
+import unnamed.CompanionEntity as Message
+import unnamed.FrameCallback as SharedState
+import unnamed.SuspendBlock3Parts.ActionBase
+import unnamed.SuspendBlock3Parts.DragSelectionState
+import unnamed.SuspendBlock3Parts.LazyScrollState
+import unnamed.SuspendBlock3Parts.MagnifierNode as ComposeReceiver
+import unnamed.SuspendBlock3Parts.MediaSearchHolder
+import unnamed.SuspendBlock3Parts.OffsetHolder as ReminderDao
+import unnamed.SuspendBlock3Parts.PackedOffset
+import unnamed.SuspendBlock3Parts.PointerInputNodeHolder
+import unnamed.SuspendBlock3Parts.PointerOffset
+import unnamed.SuspendBlock3Parts.RefreshTarget as StateHolder2
+import unnamed.SuspendBlock3Parts.ScrollingScope
+import unnamed.SuspendBlock3Parts.TargetItem
+import unnamed.SuspendBlock3Parts.ViewerHolder2
 
 /**
  * Suspend block whose body is picked by [caseId]; [label] holds the resume point,
@@ -72,14 +88,12 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
     override fun create(completion: CoroutineFrame?, value: Any?): CoroutineFrame {
         val captured = this.captured
         return when (caseId) {
+            2, 4, 7, 13, 20 -> throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             0 -> SuspendBlock3(captured as AudioTrackHolder, completion, 0)
             1 -> SuspendBlock3(captured as Context, completion, 1)
-            2 -> SuspendBlock3(captured as ChatController, completion, 2)
             3 -> SuspendBlock3(captured as FocusTarget, completion, 3)
-            4 -> SuspendBlock3(captured as ViewerHolder, completion, 4)
             5 -> SuspendBlock3(captured as MediaSearchHolder, completion, 5)
             6 -> SuspendBlock3(captured as ModelRouter, completion, 6)
-            7 -> SuspendBlock3(captured as VideoPlayer, completion, 7)
             8 -> SuspendBlock3(captured as ActionBase, completion, 8)
             // Case 9 passes label through so the new block keeps the target page. All other cases
             // start fresh at label 0.
@@ -87,14 +101,12 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
             10 -> SuspendBlock3(captured as ReminderDao, completion, 10)
             11 -> SuspendBlock3(captured as LetterRepository, completion, 11)
             12 -> SuspendBlock3(captured as ComposeReceiver, completion, 12)
-            13 -> SuspendBlock3(captured as ChatViewModel2, completion, 13)
             14 -> SuspendBlock3(captured as SearchQueryViewModel, completion, 14)
             15 -> SuspendBlock3(captured as StateHolder2, completion, 15)
             16 -> SuspendBlock3(captured as DragSelectionState, completion, 16)
             17 -> SuspendBlock3(captured as PointerInputNodeHolder, completion, 17)
             18 -> SuspendBlock3(captured as AppServices, completion, 18)
             19 -> SuspendBlock3(captured as SourceHolder, completion, 19)
-            20 -> SuspendBlock3(captured as AnimatedSizeModifier, completion, 20)
             21 -> SuspendBlock3(captured as ViewerHolder2, completion, 21)
             else -> SuspendBlock3(captured as ContextRunner, completion, 22)
         }
@@ -108,28 +120,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
         val captured = this.captured
         when (caseId) {
             0 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        // Any label other than 0 or 1 is not a resume point of this case.
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val ht1 = captured as AudioTrackHolder
-                    // label is set before the call so that a later resume enters the k == 1
-                    // branch.
-                    label = 1
-                    val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
-                    val o2 = Coroutines.startCoroutine(IoDispatcher.INSTANCE, SharedState7(ht1, null, 2), this)
-                    if (o2 === suspended) {
-                        a = suspended
-                    }
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             1 -> {
                 val k = label
@@ -269,31 +260,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 return o2
             }
             2 -> {
-                val n = captured as ChatController
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val b = n.components
-                    val e = b.inputSource.updates
-                    val g = b.outputSource.events as MutableDataFlow
-                    val v = ComposeUtils.wrapFlow(CompanionFlow(g, 0))
-                    val x = ChatSuspendAction(3, null)
-                    val n1 = SharedState8(1, n)
-                    label = 1
-                    val vs = arrayOf<DataFlow>(e, v)
-                    val o2 = SharedUtils.combine(this, n1, ComposeKeys.emptyArrayFactory, SuspendBlock3Aux(x as ThreeArgFunction, null as CoroutineFrame?, 3), vs)
-                    if (o2 === suspended) {
-                        a = suspended
-                    }
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             3 -> {
                 val fa = captured as FocusTarget?
@@ -320,29 +287,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 return a
             }
             4 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val lf = ValueHolder()
-                    val lf1 = ValueHolder()
-                    val lf2 = ValueHolder()
-                    val op = captured as ViewerHolder
-                    val a1 = op.node.runner
-                    val iw1 = ViewerTask(lf, lf1, lf2, op, 4)
-                    label = 1
-                    // The return value of runWith is not checked. The block always reports
-                    // suspension and completes only through resumption.
-                    CoroutineDispatcherOps.runWith(a1, iw1, this)
-                    a = suspended
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             5 -> {
                 val k = label
@@ -366,43 +311,10 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 return a
             }
             6 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val g = captured as ModelRouter
-                    label = 1
-                    val o2 = g.route(Request.DEFAULT, this)
-                    if (o2 === suspended) {
-                        a = suspended
-                    }
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             7 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val ta = captured as VideoPlayer
-                    label = 1
-                    if (SuspendHelpers.stop(ta, null, this) === suspended) {
-                        a = suspended
-                    }
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             8 -> {
                 val k = label
@@ -490,7 +402,6 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                     UiHelpers2.throwIfFailed(result)
                     try {
                         label = 1
-                        val stateFlags = LetterRepository.STATE_FLAGS
                         if (q.load(this) === suspended) {
                             return suspended
                         }
@@ -563,25 +474,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 return suspended
             }
             13 -> {
-                val k = label
-                val o2: Any?
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                        o2 = result
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        o2 = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val g = (captured as ChatViewModel2).channel
-                    label = 1
-                    // The runScoped result is returned as is, suspension marker included. On
-                    // resume, the delivered result becomes the return value.
-                    o2 = SuspendHelpers.runScoped(ChatViewModel2Aux(g, null, 18), this)
-                }
-                return o2
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             14 -> {
                 val d = captured as SearchQueryViewModel
@@ -601,7 +494,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                     o2 = result
                 } else {
                     UiHelpers2.throwIfFailed(result)
-                    val xb = d.repository.database.entryDao()
+                    val xb = d.repository.database.companionRows()
                     val entryId = d.entryId
                     label = 1
                     o2 = xb.findById(entryId, this)
@@ -610,23 +503,23 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                     }
                 }
                 val ac = o2 as Message?
-                val c: String? = ac?.title
+                val c: String? = ac?.persona
                 val o3: Any = ""
                 // A missing entry or a null title leaves the title empty, and lastTitle records
                 // that same value.
-                d1.setValue(c ?: "")
-                d.lastTitle = d1.getValue() as String
+                d1.value = c ?: ""
+                d.lastTitle = d1.value as String
                 var o1: Any? = null
                 if (ac != null) {
-                    val b = ac.content
+                    val b = ac.name
                     if (b != null) {
                         // Content is trimmed. A missing entry or null content gives "".
                         o1 = TextUtils3.trim(b).toString()
                     }
                 }
                 val o4 = o1 ?: o3
-                d.contentState.setValue(o4)
-                d.loadedState.setValue(true)
+                d.contentState.value = o4
+                d.loadedState.value = true
                 // Label 2 marks the end of collection, so resuming there just completes.
                 label = 2
                 val sm = SnapshotFlows.fromState(SharedState16(16, d))
@@ -708,66 +601,13 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                 return a
             }
             18 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val ql = captured as AppServices
-                    label = 1
-                    val o2 = SuspendHelpers.runScoped(SharedState7(ql, null, 7), this)
-                    if (o2 === suspended) {
-                        a = suspended
-                    }
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             19 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val i2 = captured as SourceHolder
-                    label = 1
-                    val fp = SharedState2()
-                    // As in case 4, suspension is always reported, whatever runWith returns.
-                    CoroutineDispatcherOps.runWith(i2.node.runner, SharedState5(7, fp, i2), this)
-                    a = suspended
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             20 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        UiHelpers2.throwIfFailed(result)
-                    } else {
-                        Errors2.throwIllegalStateMessage("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    UiHelpers2.throwIfFailed(result)
-                    val lf = ValueHolder()
-                    val oc = captured as AnimatedSizeModifier
-                    val a1 = oc.node.runner
-                    val n = SharedState5(12, lf, oc)
-                    label = 1
-                    // As in case 4, suspension is always reported, whatever runWith returns.
-                    CoroutineDispatcherOps.runWith(a1, n, this)
-                    a = suspended
-                }
-                return a
+                throw IllegalStateException("SuspendBlock3 kind $caseId is made by no file and names classes no file holds")
             }
             21 -> {
                 val k = label
