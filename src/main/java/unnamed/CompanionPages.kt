@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 /*
  * The companion pages behind 设置's TA card (ComposeLambda2 in ComposeHelpers.settingsScreen) and
  * PersonaRoute, in their plainest form from the first commit's pieces: 资料与性格 (PersonaPage: the
- * labels and limits of PersonalityEditor and ContextLimitNotice, saving by itself as
- * SearchQueryViewModel does), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor) and
+ * labels and limits of PersonalityEditor and ContextLimitNotice; the persona is SearchQueryViewModel's,
+ * which loads it and saves it by itself), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor) and
  * 说话方式 (StylePage: ChatSettingsViewModel's switches, with SettingsContent2's and
  * ChatSettingsContent's labels).
  */
@@ -62,7 +62,9 @@ private const val PERSONA_LIMIT = 30000
 /**
  * 资料与性格 (PersonaRoute): the TA's avatar (an emoji, or a picture picked with 换头像 and cut out
  * in AvatarCrop's dialog), its name and its persona, each saved by itself half a second after the
- * last change, and once more when the page closes. A blank name is not saved.
+ * last change, and once more when the page closes. A blank name is not saved. The persona is the
+ * first commit's SearchQueryViewModel (its loader SuspendBlock3 14, its save on clear SearchTask 21),
+ * typed into its inputText as DispatchLambda 27 does.
  */
 @OptIn(FlowPreview::class)
 @Composable
@@ -71,7 +73,8 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
     val store = services.momentsRepository
     var loaded by remember { mutableStateOf<CompanionEntity?>(null) }
     var name by remember { mutableStateOf("") }
-    var persona by remember { mutableStateOf("") }
+    val model = viewModel(key = "persona-$companionId") { SearchQueryViewModel(services as AppServices, companionId) }
+    val persona = model.inputText.value as String
     var emoji by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     var picked by remember { mutableStateOf<Uri?>(null) }
@@ -79,22 +82,16 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
     LaunchedEffect(companionId) {
         val companion = store.getCharacter(companionId) ?: return@LaunchedEffect
         name = companion.name
-        persona = companion.persona
         emoji = companion.avatarEmoji
         loaded = companion
-        launch {
-            snapshotFlow { name }.drop(1).debounce(500L).collect { saveName(store, companionId, it) }
-        }
-        snapshotFlow { persona }.drop(1).debounce(500L).collect { store.scheduleDelayed(companionId, WorkDatabaseAction(20, it)) }
+        snapshotFlow { name }.drop(1).debounce(500L).collect { saveName(store, companionId, it) }
     }
     DisposableEffect(companionId) {
         onDispose {
             val last = loaded ?: return@onDispose
             val lastName = name
-            val lastPersona = persona
             services.scope.launch {
                 if (lastName != last.name) saveName(store, companionId, lastName)
-                if (lastPersona != last.persona) store.scheduleDelayed(companionId, WorkDatabaseAction(20, lastPersona))
             }
         }
     }
@@ -112,7 +109,7 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
         if (loaded == null) return@Column
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("TA 的名字") }, singleLine = true)
         if (name.isBlank()) Text("TA 的名字不能为空", color = MaterialTheme.colorScheme.error)
-        OutlinedTextField(persona, { persona = it }, Modifier.fillMaxWidth(), label = { Text("性格") }, minLines = 6)
+        OutlinedTextField(persona, { model.inputText.value = it }, Modifier.fillMaxWidth(), label = { Text("性格") }, minLines = 6)
         if (excess > 0) {
             Text("超了 " + excess + " 字，只会存前 30000 字。", fontSize = 12.sp)
         } else if (persona.length > 10000) {
