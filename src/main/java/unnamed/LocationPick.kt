@@ -20,7 +20,6 @@ object PermissionChecks {
     fun hasLocationPermission(context: Context): Boolean =
         ListUtils2.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
             ListUtils2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0
-
 }
 
 /** A call's failure kept as a value (runCatching's failure box): the lookup treats it as "no answer". */

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
+/*
  * The persona page's self-saving model's pieces (SearchQueryViewModel, its loader SuspendBlock3 14), written
  * from their lines. The model's long is the companion's id (DelayScheduler.scheduleDelayed's first argument).
  */
