@@ -14,6 +14,9 @@ data class SettingValue(@JvmField val value: Float) {
     }
 }
 
+/** An untuned glass parameter (ResolveFirstNonDefaultCoroutine's firstNonDefault): factor 1, the glass as its mode draws it. */
+internal val DefaultSettingValue = SettingValue(1f)
+
 private object SettingValueSerializer : KSerializer<SettingValue> {
     override val descriptor = PrimitiveSerialDescriptor("com.ixlavio.cleos.data.SettingValue", PrimitiveKind.FLOAT)
     override fun serialize(encoder: Encoder, value: SettingValue) = encoder.encodeFloat(value.value)

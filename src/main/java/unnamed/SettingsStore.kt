@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -200,6 +202,13 @@ class SettingsStore(context: Context, @JvmField val repository: AppRepository) {
         require(body.isNotEmpty() && body.length <= 500) { "评论需要 1–500 字" }
         editPost(postId) { it.copy(comments = it.comments + MomentComment(authorId = authorId, text = body)) }
     }
+
+    /**
+     * addComment in the compiled form its frame OwnerContinuation2 calls (the store's one (long, String, String) step:
+     * author, post, text): returns COROUTINE_SUSPENDED or the result.
+     */
+    fun load(authorId: Long, continuation: Continuation<Any?>, postId: String?, text: String?): Any? =
+        suspend { addComment(postId!!, authorId, text!!) }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun deletePost(postId: String) {
         val images = posts.firstOrNull { it.id == postId }?.imageUrls.orEmpty()
