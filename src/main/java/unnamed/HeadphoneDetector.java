@@ -81,6 +81,11 @@ public final class HeadphoneDetector {
         }
     }
 
+    /** writeWavFile under the name MultiStepCoroutine 3 (EarVoiceCache) calls. */
+    public static void writeWav(File file, float[] samples, int sampleRate) {
+        writeWavFile(file, samples, sampleRate);
+    }
+
     public final boolean isHeadphoneConnected() {
         Context context = this.context;
         // In debuggable builds (flag bit 2), a "pretend-headphones" file in the cache directory

@@ -45,9 +45,6 @@ class MultiStepCoroutine private constructor(
         onSaved: () -> Unit,
     ) : this(9, model, draft, items, primaryValue, secondaryValue, onSaved)
 
-    constructor(form: FormState, firstArgument: String, secondArgument: String) :
-        this(4, null, null, null, form, firstArgument, secondArgument)
-
     constructor(
         pointerScope: PointerInputScope,
         onDoubleTap: ((Offset) -> Unit)?,
@@ -55,19 +52,6 @@ class MultiStepCoroutine private constructor(
         onPress: suspend PressGestureScope.(Offset) -> Unit,
         onTap: ((Offset) -> Unit)?,
     ) : this(10, pointerScope, null, onDoubleTap, onLongPress, onPress, onTap)
-
-    /**
-     * Arguments are stored out of order: secondText goes to extra, pending to first, error to
-     * second, saving to third and firstText to fourth, which is the layout branch 6 reads.
-     */
-    constructor(
-        model: AccountModel,
-        saving: MutableState<Boolean>,
-        firstText: MutableState<String>,
-        secondText: MutableState<String>,
-        pending: MutableState<Boolean>,
-        error: MutableState<String>,
-    ) : this(6, model, secondText, pending, error, saving, firstText)
 
     /**
      * The context goes to extra, results to first, status to second, query to third and searching
@@ -93,26 +77,6 @@ class MultiStepCoroutine private constructor(
         // pairing a kind with the wrong slot layout fails with ClassCastException only when this
         // runs.
         return when (kind) {
-            0 -> {
-                val channel = first as Channel<Any?>
-                for (next in channel) {
-                    // Skip ahead to the newest queued item, if any
-                    val latest = channel.tryReceive().getOrNull() ?: next
-                    // Each received item starts its own child in scope; the loop ends only when
-                    // the channel is closed.
-                    scope.launch(
-                        block = LatestItemTask(
-                            latest,
-                            second as ItemProcessor,
-                            third as MutableState<Any?>,
-                            fourth as MutableState<Any?>,
-                            null,
-                            1,
-                        )
-                    )
-                }
-                Unit
-            }
             1 -> {
                 val output = second as Channel<Any?>
                 for (item in first as Channel<String>) {
@@ -199,50 +163,6 @@ class MultiStepCoroutine private constructor(
                 }
                 result
             }
-            4 -> {
-                val form = second as FormState
-                val error = runCatching {
-                    form.services.saveService.save(
-                        third as String,
-                        form.firstInput.value,
-                        fourth as String,
-                        form.thirdInput.value,
-                    )
-                    form.secondInput.value = ""
-                    form.firstInput.value = ""
-                    form.thirdInput.value = ""
-                    // A null result clears any earlier error, and the inputs are cleared only when
-                    // the save succeeds.
-                    null
-                }.getOrElse { it.message ?: "\u4fdd\u5b58\u5931\u8d25" }
-                form.error.value = error
-                // Runs whether or not the save failed.
-                form.refresh()
-                Unit
-            }
-            5 -> {
-                val model = first as AccountModel
-                val avatarOwner = second as AvatarOwner
-                val path = model.files.saveBitmap(third as Bitmap, "avatar-")
-                AvatarUpdater.update(model, avatarOwner, path, (fourth as RecordKey).value)
-                Unit
-            }
-            6 -> {
-                val saving = third as MutableState<Boolean>
-                saving.value = true
-                try {
-                    (owner as AccountModel).accounts.update(
-                        (fourth as MutableState<String>).value,
-                        (extra as MutableState<String>).value,
-                    )
-                    (first as MutableState<Boolean>).value = false
-                } catch (e: Exception) {
-                    (second as MutableState<String>).value = e.message ?: "\u4fdd\u5b58\u5931\u8d25"
-                } finally {
-                    saving.value = false
-                }
-                Unit
-            }
             // A Default-priority mutate cancels a running mutation of equal or lower priority
             // before running this block.
             7 -> (third as MutatorMutex).mutate(MutatePriority.Default, fourth as suspend () -> Any?)
@@ -268,7 +188,7 @@ class MultiStepCoroutine private constructor(
                     throw e
                 } catch (e: Exception) {
                     val message = e.message
-                    model.saveError.value = "\u4fdd\u5b58\u5931\u8d25\uff1a" + (message ?: "\u8bf7\u91cd\u8bd5")
+                    model.lastError.value = "\u4fdd\u5b58\u5931\u8d25\uff1a" + (message ?: "\u8bf7\u91cd\u8bd5")
                 } finally {
                     // Also covers the failure path, which skips the call above.
                     model.setSaving(false)
