@@ -38,28 +38,30 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 /**
- * One member's bubble in the bubble lab: two colours (ARGB; the bubble's fill runs from the first to
- * the second), whether the member's own style is on, and the sliders' values in the lab's order.
+ * One member's bubble in the bubble lab: two colours (ARGB; a two-tone bubble's fill runs from the first to
+ * the second, 渐变玻璃, else it is the first alone, 纯色玻璃), and the sliders' values in the lab's order
+ * (the style page's `ColorScheme`: its colour chips and sliders read twoTone, primaryColor, secondColor,
+ * glassOpacity 0.65-1 and blurRadius 0-36).
  * Java callers copy it through [copy] with a mask whose set bits keep the old value of that field.
  */
 @Serializable
 data class MemberProfile(
-    @JvmField val primary: Int,
-    @JvmField val secondary: Int,
-    @JvmField val enabled: Boolean = true,
+    @JvmField val primaryColor: Int,
+    @JvmField val secondColor: Int,
+    @JvmField val twoTone: Boolean = true,
     @JvmField val cornerRadius: Float = 18f,
     @JvmField val horizontalPadding: Float = 14f,
     @JvmField val verticalPadding: Float = 10f,
     @JvmField val borderWidth: Float = 0f,
     @JvmField val shadowAlpha: Float = 0.12f,
-    @JvmField val glassAlpha: Float = 1f,
-    @JvmField val blur: Float = 0f,
+    @JvmField val glassOpacity: Float = 1f,
+    @JvmField val blurRadius: Float = 0f,
 ) {
-    /** The values inside the lab's slider ranges (圆角 6-36, 左右 6-28, 上下 4-20, 描边 0-3, 阴影 0-0.36). */
+    /** The values inside the lab's slider ranges (圆角 6-36, 左右 6-28, 上下 4-20, 描边 0-3, 阴影 0-0.36, 玻璃 0.65-1, 模糊 0-36). */
     fun normalized(): MemberProfile = copy(
         cornerRadius = cornerRadius.coerceIn(6f, 36f), horizontalPadding = horizontalPadding.coerceIn(6f, 28f),
         verticalPadding = verticalPadding.coerceIn(4f, 20f), borderWidth = borderWidth.coerceIn(0f, 3f),
-        shadowAlpha = shadowAlpha.coerceIn(0f, 0.36f), glassAlpha = glassAlpha.coerceIn(0f, 1f), blur = blur.coerceIn(0f, 24f),
+        shadowAlpha = shadowAlpha.coerceIn(0f, 0.36f), glassOpacity = glassOpacity.coerceIn(0.65f, 1f), blurRadius = blurRadius.coerceIn(0f, 36f),
     )
 
     companion object {
@@ -67,24 +69,29 @@ data class MemberProfile(
 
         @JvmStatic
         fun copy(
-            p: MemberProfile, primary: Int, secondary: Int, enabled: Boolean, cornerRadius: Float, horizontalPadding: Float,
-            verticalPadding: Float, borderWidth: Float, shadowAlpha: Float, glassAlpha: Float, blur: Float, mask: Int,
+            p: MemberProfile, primaryColor: Int, secondColor: Int, twoTone: Boolean, cornerRadius: Float, horizontalPadding: Float,
+            verticalPadding: Float, borderWidth: Float, shadowAlpha: Float, glassOpacity: Float, blurRadius: Float, mask: Int,
         ) = MemberProfile(
-            pick(mask, 0, primary, p.primary), pick(mask, 1, secondary, p.secondary), pick(mask, 2, enabled, p.enabled),
+            pick(mask, 0, primaryColor, p.primaryColor), pick(mask, 1, secondColor, p.secondColor), pick(mask, 2, twoTone, p.twoTone),
             pick(mask, 3, cornerRadius, p.cornerRadius), pick(mask, 4, horizontalPadding, p.horizontalPadding),
             pick(mask, 5, verticalPadding, p.verticalPadding), pick(mask, 6, borderWidth, p.borderWidth),
-            pick(mask, 7, shadowAlpha, p.shadowAlpha), pick(mask, 8, glassAlpha, p.glassAlpha), pick(mask, 9, blur, p.blur),
+            pick(mask, 7, shadowAlpha, p.shadowAlpha), pick(mask, 8, glassOpacity, p.glassOpacity), pick(mask, 9, blurRadius, p.blurRadius),
         )
     }
 }
 
-/** The lab's bubbles (ChatSettings.bubbleStudio): mine, the TA's, and a TA's own by id; [enabled] once one is saved. */
+/**
+ * The lab's bubbles (ChatSettings.bubbleStudio): mine, the TA's, and a TA's own by id; [enabled] once one is saved
+ * (当前样式's switch turns it off and on); [customStyles] the themes saved by name (保存自己的预设), which 精选主题
+ * lists after ColorKeys.presets. The style page reads it as `ThemePreviewState` (mine, theirs, customStyles).
+ */
 @Serializable
 data class MemberGroups(
     @JvmField val enabled: Boolean = false,
     @JvmField val me: MemberProfile = MemberProfile(0xFF95EC69.toInt(), 0xFF7BD858.toInt()),
     @JvmField val partner: MemberProfile = MemberProfile(0xFFFFFFFF.toInt(), 0xFFF2F2F2.toInt()),
     @JvmField val partnersById: Map<String, MemberProfile> = emptyMap(),
+    @JvmField val customStyles: Map<String, MemberProfile> = emptyMap(),
 ) {
     /** This value with [profile] saved under a lab key: "me", "ta" or "ta:" and a TA's id. */
     fun with(key: String, profile: MemberProfile): MemberGroups = when (key) {
@@ -96,12 +103,14 @@ data class MemberGroups(
     companion object {
         /**
          * Java callers' copy (SuspendContinuationLambda 12): a set mask bit keeps the old value of enabled (1), me (2),
-         * partner (4), partnersById (8); the fifth value their copy passes (bit 16, always kept) has no field here.
+         * partner (4), partnersById (8), customStyles (16).
          */
         @JvmStatic
-        fun copy(g: MemberGroups, enabled: Boolean, me: MemberProfile?, partner: MemberProfile?, partnersById: Map<String, MemberProfile>?, fifth: Any?, mask: Int) =
+        @Suppress("UNCHECKED_CAST")
+        fun copy(g: MemberGroups, enabled: Boolean, me: MemberProfile?, partner: MemberProfile?, partnersById: Map<String, MemberProfile>?, customStyles: Any?, mask: Int) =
             MemberGroups(if (mask and 1 != 0) g.enabled else enabled, if (mask and 2 != 0) g.me else me!!,
-                if (mask and 4 != 0) g.partner else partner!!, if (mask and 8 != 0) g.partnersById else partnersById!!)
+                if (mask and 4 != 0) g.partner else partner!!, if (mask and 8 != 0) g.partnersById else partnersById!!,
+                if (mask and 16 != 0) g.customStyles else customStyles as Map<String, MemberProfile>)
     }
 }
 
@@ -214,21 +223,25 @@ object BubbleStudio {
         Text("气泡实验室", color = color(p.text), fontSize = 22.sp, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
     }
 
+    /** A preview sample's text (短句, 长句, 语音, 群聊). */
+    @JvmStatic
+    fun sample(mode: String): String = SAMPLES[mode] ?: ""
+
     private val SAMPLES = mapOf("短句" to "晚安，明天见", "长句" to "今天路过那家面包店，想起你说过喜欢刚出炉的可颂，就多买了一个。", "语音" to "[语音] 0:06", "群聊" to "你们在聊什么呀")
 
     /** A bubble drawn as a lab profile sets it (the lab's preview and the chat's bubbles). */
     @JvmStatic
     fun bubble(profile: MemberProfile, p: CallContext): Modifier {
         val shape = RoundedCornerShape(profile.cornerRadius.dp)
-        val fill = Brush.linearGradient(listOf(Color(profile.primary), Color(profile.secondary)))
-        return Modifier.shadow((profile.shadowAlpha * 24).dp, shape).alpha(0.4f + 0.6f * profile.glassAlpha)
+        val fill = Brush.linearGradient(listOf(Color(profile.primaryColor), Color(if (profile.twoTone) profile.secondColor else profile.primaryColor)))
+        return Modifier.shadow((profile.shadowAlpha * 24).dp, shape).alpha(profile.glassOpacity)
             .background(fill, shape).border(profile.borderWidth.dp, color(p.muted), shape)
             .padding(horizontal = profile.horizontalPadding.dp, vertical = profile.verticalPadding.dp)
     }
 
     /** 文字颜色自动适配深浅背景: white on a dark first colour, else black. */
     @JvmStatic
-    fun textColor(profile: MemberProfile): Color = if (Color(profile.primary).luminance() < 0.5f) Color.White else Color.Black
+    fun textColor(profile: MemberProfile): Color = if (Color(profile.primaryColor).luminance() < 0.5f) Color.White else Color.Black
 
     /** The chat's bubble for my messages or the TA's ([companionId]'s own first), or null while the lab is not in use. */
     @JvmStatic
@@ -236,7 +249,7 @@ object BubbleStudio {
         !groups.enabled -> null
         mine -> groups.me
         else -> groups.partnersById[companionId.toString()] ?: groups.partner
-    }?.takeIf { it.enabled }
+    }
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
@@ -265,7 +278,7 @@ object BubbleStudio {
             ToggleRow.button("主色", lab.colorTarget.value == "primary") { lab.colorTarget.value = "primary" }
             ToggleRow.button("副色", lab.colorTarget.value != "primary") { lab.colorTarget.value = "secondary" }
         }
-        val target = if (lab.colorTarget.value == "primary") profile.primary else profile.secondary
+        val target = if (lab.colorTarget.value == "primary") profile.primaryColor else profile.secondColor
         for ((label, shift) in listOf("红色 R" to 16, "绿色 G" to 8, "蓝色 B" to 0)) {
             SliderRow(label, (target shr shift and 255).toFloat(), 0f..255f, "", save) {
                 BubbleLab.updateColorChannel(target, lab.colorTarget, lab.editedProfile, shift, it)
@@ -274,8 +287,8 @@ object BubbleStudio {
         val sliders = listOf(
             kotlin.Triple("圆角", profile.cornerRadius, 6f..36f), kotlin.Triple("左右内边距", profile.horizontalPadding, 6f..28f),
             kotlin.Triple("上下内边距", profile.verticalPadding, 4f..20f), kotlin.Triple("描边宽度", profile.borderWidth, 0f..3f),
-            kotlin.Triple("阴影浓度", profile.shadowAlpha, 0f..0.36f), kotlin.Triple("玻璃浓度", profile.glassAlpha, 0f..1f),
-            kotlin.Triple("模糊强度", profile.blur, 0f..24f),
+            kotlin.Triple("阴影浓度", profile.shadowAlpha, 0f..0.36f), kotlin.Triple("玻璃浓度", profile.glassOpacity, 0.65f..1f),
+            kotlin.Triple("模糊强度", profile.blurRadius, 0f..36f),
         )
         for ((index, slider) in sliders.withIndex()) {
             val (label, value, range) = slider

@@ -23,6 +23,11 @@ public abstract class ComposeHelpers {
      * trailing icon. Bit 8 of $default means subtitleColor was omitted, so the persona's secondary
      * text color is used.
      */
+    /** The row with a plain Function0 as its tap (SettingsPageContent's 所有 TA 共用 rows pass ProfileAction as an nd1). */
+    public static final void showInfoRow(ImageVector icon, String title, String subtitle, BlackColor subtitleColor, nd1 onClick, Composer $composer, int $changed, int $default) {
+        showInfoRow(icon, title, subtitle, subtitleColor, onClick instanceof ValueSupplier ? (ValueSupplier) onClick : new ValueSupplier() { @Override public Object invoke() { return onClick.invoke(); } }, $composer, $changed, $default);
+    }
+
     public static final void showInfoRow(ImageVector icon, String title, String subtitle, BlackColor subtitleColor, ValueSupplier onClick, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1856487161);
         // Each parameter owns a 3-bit slot in $dirty. 4 means changed and 2 means unchanged, so

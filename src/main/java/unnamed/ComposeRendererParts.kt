@@ -67,4 +67,9 @@ object EntryRows {
 object wb0 {
     @JvmField val n: @Composable () -> Unit = { Text("第一项") }
     @JvmField val o: @Composable () -> Unit = { Text("第二项") }
+    // The style page's chips (SettingsPageContent variant 6): DialogActionHandler's words 纯色玻璃, 渐变玻璃, 主颜色, 渐变末端.
+    @JvmField val d: Any = ComposableLambdaHolder(DialogActionHandler(3), false, 1106490411)
+    @JvmField val e: Any = ComposableLambdaHolder(DialogActionHandler(4), false, 1106490412)
+    @JvmField val f: Any = ComposableLambdaHolder(DialogActionHandler(5), false, 1106490413)
+    @JvmField val g: Any = ComposableLambdaHolder(DialogActionHandler(6), false, 1106490414)
 }

@@ -299,8 +299,8 @@ class TextStyleSpec(@JvmField val real: TextStyle) {
 object SliderRows {
     @JvmStatic
     @Composable
-    fun sliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: Function1<Any?, Any?>, onDone: Function0<*>, unit: String) {
-        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}$unit", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp)
+    fun sliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: Function1<Any?, Any?>, onDone: Function0<*>, unit: String?) {
+        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}${unit.orEmpty()}", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp)
         Slider(value, { onChange.invoke(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp).semantics { contentDescription = label },
             valueRange = range, onValueChangeFinished = { onDone.invoke() })
     }

@@ -86,7 +86,7 @@ public final class SettingsPageContent implements de1 {
 			fw1.J(keyG, composer1, modifier);
 			// The two chips are mutually exclusive: one is selected when twoTone is false and the
 			// other when it is true.
-			boolean backgroundSelected = !((ColorScheme) first.getValue()).twoTone;
+			boolean backgroundSelected = !((MemberProfile) first.getValue()).twoTone;
 			boolean changedA = composer1.f(first) | composer1.h(second) | composer1.h(third);
 			Object rememberedA = composer1.O();
 			Object sentinel = af0.a;
@@ -98,7 +98,7 @@ public final class SettingsPageContent implements de1 {
 				composer1.j0(rememberedA);
 			}
 			t80.b(backgroundSelected, (nd1) rememberedA, wb0.d, null, false, null, null, null, null, composer1, 384);
-			boolean foregroundSelected = ((ColorScheme) first.getValue()).twoTone;
+			boolean foregroundSelected = ((MemberProfile) first.getValue()).twoTone;
 			boolean changedB = composer1.f(first) | composer1.h(second) | composer1.h(third);
 			Object rememberedB = composer1.O();
 			if (changedB || rememberedB == sentinel) {
@@ -131,7 +131,7 @@ public final class SettingsPageContent implements de1 {
 			t80.b(primaryMode, (nd1) rememberedPrimary, wb0.f, null, false, null, null, null, null, composer1, 432);
 			// The second-color chip appears only in two-tone mode. Both branches open and close
 			// their own a0/p pair with a distinct key, so the empty branch still emits the pair.
-			if (((ColorScheme) first.getValue()).twoTone) {
+			if (((MemberProfile) first.getValue()).twoTone) {
 				composer1.a0(1703221557);
 				boolean secondaryMode = au1.h((String) fifth.getValue(), "second");
 				Object rememberedSecondary = composer1.O();
@@ -186,9 +186,9 @@ public final class SettingsPageContent implements de1 {
 			// The sliders edit the color of the target held in fifth. "primary" selects
 			// primaryColor, and any other value selects secondColor.
 			if (au1.h((String) fifth.getValue(), "primary")) {
-				selectedColor = ((ColorScheme) first.getValue()).primaryColor;
+				selectedColor = ((MemberProfile) first.getValue()).primaryColor;
 			} else {
-				selectedColor = ((ColorScheme) first.getValue()).secondColor;
+				selectedColor = ((MemberProfile) first.getValue()).secondColor;
 			}
 			// Channels are taken from the packed int by shifting and masking. Example: 0x00FF8040
 			// gives red 255, green 128 and blue 64, each within the 0..255 slider range.
@@ -245,7 +245,7 @@ public final class SettingsPageContent implements de1 {
 				composer1.j0(rememberedG);
 			}
 			SharedUtils.sliderRow("蓝色 B", blueValue, blueRange, blueChange, (nd1) (ne1) rememberedG, null, composer1, 6, 32);
-			float density = ((ColorScheme) first.getValue()).glassOpacity;
+			float density = ((MemberProfile) first.getValue()).glassOpacity;
 			// Glass density is limited to 0.65..1.0 and labelled with "%". Blur below is limited
 			// to 0..36 and labelled with "dp".
 			x90 densityRange = new x90(0.65F, 1.0F);
@@ -263,7 +263,7 @@ public final class SettingsPageContent implements de1 {
 				composer1.j0(rememberedDensityCtx);
 			}
 			SharedUtils.sliderRow("玻璃浓度", density, densityRange, densityChange, (nd1) (ne1) rememberedDensityCtx, "%", composer1, 196614, 0);
-			float blur = ((ColorScheme) first.getValue()).blurRadius;
+			float blur = ((MemberProfile) first.getValue()).blurRadius;
 			x90 blurRange = new x90(0.0F, 36.0F);
 			boolean blurMode = composer1.f(first);
 			Object rememberedBlurValue = composer1.O();
@@ -1111,7 +1111,7 @@ public final class SettingsPageContent implements de1 {
 				ContentLambda keyG = n2.G;
 				CallContext persona = (CallContext) fifth;
 				up2 sampleState = (up2) first;
-				ThemePreviewState previewState = (ThemePreviewState) second;
+				MemberGroups previewState = (MemberGroups) second;
 				up2 sideState = (up2) third;
 				up2 styleState = (up2) fourth;
 				to boxScope = (to) receiver;
@@ -1178,12 +1178,12 @@ public final class SettingsPageContent implements de1 {
 					fw1.J(keyF, composer, scope3);
 					hy2.t(hashCode2, composer, keyH, composer);
 					fw1.J(keyE, composer, theirRowMaterialized);
-					ColorScheme theirStyle;
+					MemberProfile theirStyle;
 					// When the side is "me", the other party's bubble uses the stored preview
 					// style and my bubble shows the live style being edited. Otherwise the roles
 					// swap.
-					if (au1.h((String) sideState.getValue(), "me")) theirStyle = previewState.theirs;
-					else theirStyle = (ColorScheme) styleState.getValue();
+					if (au1.h((String) sideState.getValue(), "me")) theirStyle = previewState.partner;
+					else theirStyle = (MemberProfile) styleState.getValue();
 					ChatSection.sectionCard(false, null, null, theirStyle, au1.H(-58829086, new ChatAvatarRenderer(previewState, sampleState, sideState, styleState, 0), composer), composer, 24582, 6);
 					composer.p(true);
 
@@ -1200,7 +1200,7 @@ public final class SettingsPageContent implements de1 {
 					fw1.J(keyF, composer, scope4);
 					hy2.t(hashCode3, composer, keyH, composer);
 					fw1.J(keyE, composer, myRowMaterialized);
-					ChatSection.sectionCard(true, null, null, au1.h((String) sideState.getValue(), "me") ? (ColorScheme) styleState.getValue() : previewState.mine, au1.H(1766806691, new ChatAvatarRenderer(previewState, sampleState, sideState, styleState, 1), composer), composer, 24582, 6);
+					ChatSection.sectionCard(true, null, null, au1.h((String) sideState.getValue(), "me") ? (MemberProfile) styleState.getValue() : previewState.me, au1.H(1766806691, new ChatAvatarRenderer(previewState, sampleState, sideState, styleState, 1), composer), composer, 24582, 6);
 					composer.p(true);
 					ya4.b("调节时立即预览；滑动结束后保存。文字颜色自动适配深浅背景。", null, persona.secondaryText, ts1.v(11), null, null, 0L, null, null, ts1.v(17), 0, false, 0, 0, null, composer, 24582, 48, 260074);
 					composer.p(true);
@@ -1211,7 +1211,7 @@ public final class SettingsPageContent implements de1 {
 			}
 			case 5:
 			{
-				ThemePreviewState previewState = (ThemePreviewState) first;
+				MemberGroups previewState = (MemberGroups) first;
 				g14 selectedStyle = (up2) second;
 				CoroutineScope coroutineScope = (CoroutineScope) third;
 				AppServices services = (AppServices) fourth;
@@ -1242,10 +1242,10 @@ public final class SettingsPageContent implements de1 {
 					// so the reassignment after each item leaves the loop inputs unchanged.
 					for (Map.Entry entry : (Set<Map.Entry>) ie2.G(ColorKeys.presets, previewState.customStyles).entrySet()) {
 						String key = (String) entry.getKey();
-						ColorScheme value = (ColorScheme) entry.getValue();
+						MemberProfile value = (MemberProfile) entry.getValue();
 						// A chip is selected when the selected style equals this entry's style by
 						// au1.h, not when the key matches.
-						boolean selected = au1.h((ColorScheme) selectedStyle.getValue(), value);
+						boolean selected = au1.h((MemberProfile) selectedStyle.getValue(), value);
 						boolean changedA = composer.f(selectedStyle) | composer.h(coroutineScope) | composer.h(services) | composer.h(value);
 						Object rememberedA = composer.O();
 						AppServices boundServices;

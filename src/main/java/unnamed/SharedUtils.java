@@ -1392,7 +1392,7 @@ public abstract class SharedUtils {
     }
 
     /** The bubble lab's slider row (ComposeContentLambda kind 1; {@link SliderRows}): R8 kept all six arguments. */
-    public static void sliderRow(String label, float value, FloatRange range, Function1 onChange, Function0 onDone, String unit,
+    public static void sliderRow(String label, float value, SliderRange range, Function1 onChange, Function0 onDone, String unit,
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         SliderRows.sliderRow(label, value, range, onChange, onDone, unit, composer, 0);
     }
