@@ -86,32 +86,17 @@ class ItemsLambda(private val items: List<*>, private val onSelect: SuspendFunct
 class SettingsFlowHolder(@JvmField val flow: Flow<*>)
 
 /**
- * 设置's 所有 TA 共用 card: 能做的事 (how many abilities are on), TA 的声音 (the speech engine) and 外部服务
- * (how many services are connected), each opening its page through navigate with the option's name.
+ * 设置's 所有 TA 共用 card: the first commit's name here for SettingsPageContent's variant 11 (renderSettingsSummary:
+ * 能做的事, TA 的声音 and 外部服务, each opening its page through navigate with the option's name), which it draws.
  */
 class SharedSettingsContent(
-    private val navigate: SuspendFunction1, viewModel: ChatSettingsViewModel, persona: ChatPersona,
+    private val navigate: SuspendFunction1, private val viewModel: ChatSettingsViewModel, private val persona: ChatPersona,
     private val settings: State<*>, private val services: State<*>,
 ) : ComposableLambda {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val it = composer as Composer
-        val current = settings.value as ChatSettings
-        val engine = ApiProvider.fromId(current.speechEngine)
-        val connected = (services.value as List<*>).size
-        val rows = listOf(
-            kotlin.Triple(ToggleOption.Abilities, SharedIcons.abilities(), "开了 ${current.tools.size} 项"),
-            kotlin.Triple(ToggleOption.TaVoice, SharedIcons.voice(), engine?.name ?: "还没选"),
-            kotlin.Triple(ToggleOption.Services, SharedIcons.services(), if (connected == 0) "还没接" else "接了 $connected 个"),
-        )
-        for ((index, row) in rows.withIndex()) {
-            val open = object : ValueSupplier {
-                override fun invoke(): Any? = navigate.invoke(row.first.name)
-            }
-            ComposeHelpers.showInfoRow(row.second, row.first.label, row.third, null, open, it, 0, 8)
-            if (index < rows.size - 1) ComposeHelpers.divider(0f, it, 0, 1)
-        }
-        return Unit
-    }
+    private val open = object : yd1 { override fun invoke(p1: Any?): Any? = navigate.invoke(p1) }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        SettingsPageContent(open, settings, viewModel, services, persona, 11).d(scope, composer, changed)
 }
 
 /** Placeholder icons of the shared card's rows, one solid shape each. */

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -122,18 +124,12 @@ object SettingsPages {
                 ToggleRow.show("$label $size", settings.fontSize == size) { viewModel.editSettings { it.copy(chatTextSize = size) } }
             }
         }
-        Label("预设壁纸")
-        FlowRow(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-            for ((index, name) in WallpaperAction.PRESET_NAMES.withIndex()) {
-                val key = "wallpaper-preset-${index + 1}-"
-                val selected = settings.wallpaper?.startsWith(key) ?: (index == 3)
-                ToggleRow.button(name, selected, !viewModel.wallpaperChanging.value) {
-                    WallpaperAction(key, viewModel, context, WallpaperAction.PRESETS[index]).invoke()
-                }
-            }
-            if (settings.wallpaper != null) ToggleRow.button("用回默认", false) { WallpaperResetAction(viewModel, 5).invoke() }
-        }
-        viewModel.wallpaperStatus.value?.let { Label(it, secondary = true) }
+        // 换壁纸, 用回默认 and 预设壁纸 (SettingsPageContent 2, its tiles 0): a picked picture becomes the wallpaper.
+        val wallpaperPick = ActivityResultLauncher.remember(ActivityResultContracts.OpenDocument(), { uri: Any? ->
+            if (uri != null) WallpaperAction("wallpaper-picked-", viewModel, context, 0, uri as Uri).invoke()
+        }, currentComposer)
+        val settingsState = FlowUtils.rememberCollectedState(viewModel.settingsFlow, settings, currentComposer, 0)
+        Column { SettingsPageContent(viewModel, palette(), wallpaperPick, settingsState, context).d(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
         Label("我的字体")
         val pick = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) viewModel.startStreaming(uri.toString(), false) { Unit }
@@ -245,8 +241,8 @@ object SettingsPages {
     private fun kotlinx.coroutines.flow.StateFlow<UpdateState>.asState(): androidx.compose.runtime.State<*> =
         object : androidx.compose.runtime.State<UpdateState> { override val value get() = this@asState.value }
 
-    // 关于 (SettingsPageContent 3): the last crash record (last-crash.txt, CrashLogHandler's file)
-    // with 复制闪退记录 and 清掉 (ChatAction 0 and 1).
+    // 关于: the version, then the last crash record (last-crash.txt, CrashLogHandler's file) as
+    // SettingsPageContent 3 draws it; once it is cleared, the outcome line stays.
     @Composable
     private fun About() {
         val context = LocalContext.current
@@ -259,16 +255,11 @@ object SettingsPages {
         val text = crash.value as String?
         if (text == null) {
             Label("没有闪退记录", secondary = true)
+            (status.value as String?)?.let { Label(it, secondary = true) }
         } else {
-            Label("上次闪退了（${text.lineSequence().first().substringBefore(" 闪退")}）")
-            Label(text, secondary = true)
-            Row {
-                ToggleRow.button("复制闪退记录", true) { ChatAction(context, text, status, 0).invoke() }
-                Spacer(Modifier.width(8.dp))
-                ToggleRow.button("清掉", false) { ChatAction(1, context, crash, status, false).invoke() }
-            }
+            // 上次闪退 (SettingsPageContent 3): its time, 复制闪退记录 and 清掉 (ChatAction 0 and 1).
+            Column { SettingsPageContent(text, palette(), context, status, crash).d(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
         }
-        (status.value as String?)?.let { Label(it, secondary = true) }
     }
 
     private fun readCrash(context: Context): String? =
@@ -276,14 +267,15 @@ object SettingsPages {
 }
 
 /**
- * A preset wallpaper tile of 外观 (SettingsPageContent 0): copies the preset picture into the
- * wallpapers folder under its key, measures whether it is dark (for 跟随壁纸) and saves both.
+ * A preset wallpaper tile of 外观 (SettingsPageContent 0), or the picture 换壁纸 picked ([picked]): copies
+ * the picture into the wallpapers folder under its key, measures whether it is dark (for 跟随壁纸) and saves both.
  */
-class WallpaperAction(
+class WallpaperAction @JvmOverloads constructor(
     @JvmField val key: String,
     @JvmField val viewModel: ChatSettingsViewModel,
     @JvmField val context: Context,
     @JvmField val resId: Int,
+    @JvmField val picked: Uri? = null,
 ) : nd1 {
     override fun invoke(): Any? {
         if (viewModel.wallpaperChanging.value) return Unit
@@ -293,7 +285,8 @@ class WallpaperAction(
             val status = try {
                 val (name, dark) = withContext(Dispatchers.IO) {
                     val dir = wallpapersDir(context).apply { mkdirs() }
-                    val bytes = context.resources.openRawResource(resId).use { it.readBytes() }
+                    val bytes = (if (picked != null) context.contentResolver.openInputStream(picked) ?: throw java.io.FileNotFoundException(picked.toString())
+                        else context.resources.openRawResource(resId)).use { it.readBytes() }
                     val name = key + Integer.toHexString(bytes.contentHashCode()) + ".png"
                     File(dir, name).writeBytes(bytes)
                     name to isDark(bytes)

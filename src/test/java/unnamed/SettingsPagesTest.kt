@@ -57,7 +57,8 @@ class SettingsPagesTest {
         return all
     }
 
-    private fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text }
+    private fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+        n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
     private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
     private fun screen(activity: ComponentActivity) = nodes(activity).flatMap { texts(it) }.joinToString("\n")
     private fun settle() = repeat(20) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); Thread.sleep(10) }
@@ -102,7 +103,7 @@ class SettingsPagesTest {
             setContent { ToggleRow.Screen(null, none, none, none, record, open) }
             settle()
         }
-        for (row in listOf("说话方式", "外部服务", "外观", "关于")) tap(activity, row)
+        for (row in listOf("说话方式", "外部服务（MCP）", "外观", "关于")) tap(activity, row)
         assertEquals(listOf(ToggleOption.Style, ToggleOption.Services, ToggleOption.Appearance, ToggleOption.About), opened)
     }
 
@@ -114,7 +115,9 @@ class SettingsPagesTest {
         assertTrue("上次闪退了，记录在这里" in screen(page(null)))
         val activity = page(ToggleOption.About)
         assertTrue(screen(activity), "上次闪退了（time: " in screen(activity))
-        assertTrue("IllegalStateException: boom" in screen(activity))
+        tap(activity, "复制闪退记录")
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
+        assertTrue("IllegalStateException: boom" in clipboard!!.primaryClip!!.getItemAt(0).text)
         tap(activity, "清掉")
         assertFalse(crash.exists())
         assertEquals(true, "已清掉" in screen(activity))
