@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The names the bubble style page (PresetSettingsContent 0, the lab's body; SettingsPageContent variants 4-6:
@@ -155,4 +156,46 @@ object ColorKeys {
         "樱粉" to MemberProfile(0xFFE8B2B9.toInt(), 0xFFF9F3E9.toInt()),
         "夜灰" to MemberProfile(0xFF34393D.toInt(), 0xFF5B659C.toInt()),
     )
+}
+
+/*
+ * BubbleStyleContent 0's names (当前样式: 已应用到聊天's switch, 我 / 所有 AI 默认 / each TA's chip) and
+ * PresetSettingsContent 0's sections; both files stay listed (README), these wait for them.
+ */
+
+/** The code's Function1 of a switch's new state. */
+interface BooleanCallback : (Boolean) -> Unit
+
+/** 当前样式's switch (kind 0): the lab's bubbles in use in the chat or not (MemberGroups.enabled), saved. */
+class ChatSelectionAction(private val scope: CoroutineScope, private val services: AppComponent, private val kind: Int) : BooleanCallback {
+    override fun invoke(on: Boolean) {
+        scope.launch {
+            services.preferences.applyEdit {
+                it.copy(bubbleStudio = MemberResolver.encode(MemberResolver.resolve(it.bubbleStudio).copy(enabled = on)))
+            }
+        }
+    }
+}
+
+/** A TA's chip (kind 1): that TA's own bubble ("ta:" and its id) is the one edited. */
+class ContactSelectAction(private val key: String, private val state: MutableState<Any?>, private val kind: Int) : ValueSupplier {
+    override fun invoke(): Any? {
+        state.value = key
+        return Unit
+    }
+}
+
+/** A TA's chip's words: its name. */
+class ContactLabel(private val companion: CompanionEntity, private val kind: Int, private val unused: Byte) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { Text(companion.name) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
+}
+
+/** A titled section of the style page (ComposeHelpers.titledCard). */
+object Sections {
+    @JvmStatic
+    fun section(title: String, content: Any, composer: Composer, changed: Int) =
+        ComposeHelpers.titledCard(title, content as ComposableLambda5, unnamed.Composer.wrap(composer), changed, 0)
 }

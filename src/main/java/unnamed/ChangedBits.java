@@ -245,4 +245,9 @@ public final class ChangedBits {
         parameter.getClass();
         return changed.intValue();
     }
+
+    /** A node's compound key hash set as hy2.t sets it (BubbleStyleContent 0's chip row). */
+    public static void setInt(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
+        hy2.t(hash, composer, setter, applier);
+    }
 }

@@ -44,4 +44,8 @@ public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
     public static void provideLocals(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
 
     public static void provideAll(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
+
+    /** BubbleStyleContent 0's chips 我 and 所有 AI 默认 (the "ta" bubble, every TA's without its own): DialogActionHandler 1 and 2. */
+    public static final Object LABEL_ME = new ComposableLambdaHolder(new DialogActionHandler(1), false, 1106490401);
+    public static final Object LABEL_TA = new ComposableLambdaHolder(new DialogActionHandler(2), false, 1106490402);
 }
