@@ -61,75 +61,7 @@ public final class AppScreenContent implements ComposableLambda {
         Object third = this.third;
         Object first = this.first;
         switch (id) {
-            case 0: {
-                ChatPersona chatPersona = (ChatPersona) second;
-                ChatSettingsViewModel chatSettingsViewModel = (ChatSettingsViewModel) first;
-                ImageLoader imageLoader = (ImageLoader) third;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                // The body runs when forced (bit 0) or when the flags do not report everything
-                // unchanged. Otherwise `skipToGroupEnd` keeps what the last composition emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ActionButton.show("\u73b0\u5728\u8ba4\u5f97 phone_ai_assistant \u5bfc\u51fa\u7684\u5907\u4efd\uff08\u65e5\u8bb0\u5907\u4efd-\u2026.json\uff09\u3002\u4f1a\u65b0\u5efa\u4e00\u4e2a TA\uff0c\u5e26\u4e0a\u90a3\u8fb9\u7684\u5bf9\u8bdd\u548c\u5b83\u5199\u7684\u65e5\u8bb0\uff0c\u5b83\u8bb0\u5f97\u7684\u5173\u4e8e\u4f60\u7684\u4e8b\u6210\u4e3a\u8fd9\u4e2a TA \u7684\u8bb0\u5fc6\u3002\u8fd9\u91cc\u5df2\u6709\u7684\u90fd\u4e0d\u52a8\u3002", null, chatPersona.textColor, ColorOps.textSize(12), null, null, 0L, null, null, ColorOps.textSize(18), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-                    // the click handler is remembered until the view model or loader changes
-                    boolean changed = composer.changedInstance(chatSettingsViewModel) | composer.changedInstance(imageLoader);
-                    Object onImport = composer.rememberedValue();
-                    if (changed || onImport == empty) {
-                        // Rebuilt when either captured object changes. Otherwise the callback from
-                        // the last composition is reused.
-                        onImport = new SettingsCallback(chatSettingsViewModel, imageLoader, 3);
-                        composer.updateRememberedValue(onImport);
-                    }
-                    ToggleRow.actionButton("\u4ece\u522b\u7684 App \u5bfc\u5165", false, false, (ValueSupplier) onImport, composer, 54, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 1: {
-                ChatPersona chatPersona = (ChatPersona) second;
-                Context context = (Context) first;
-                MutableState mutableState = (MutableState) third;
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                // If the caller left the scope's change bits (mask 6) unset, they are filled here:
-                // 4 when the scope changed, 2 when it did not. The skip test below and the
-                // remember test after it both read these bits.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(columnScope) ? 4 : 2;
-                }
-                // Uses mask 19 rather than 17 so that the scope's "unchanged" bit also counts
-                // toward skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    ActionButton.show("\u65b0\u7248\u672c\u653e\u5728 QQ \u7fa4 123456789 \u7684\u7fa4\u6587\u4ef6\u91cc\u3002\u66f4\u65b0\u65f6\u76f4\u63a5\u4e0b\u8f7d\u5b89\u88c5\u65b0\u7684 apk\u3001\u8986\u76d6\u5b89\u88c5\uff0c\u804a\u5929\u8bb0\u5f55\u90fd\u8fd8\u5728\uff1b\u522b\u5148\u5378\u8f7d\uff0c\u5378\u8f7d\u4f1a\u628a\u8fd9\u53f0\u624b\u673a\u4e0a\u7684\u804a\u5929\u3001\u65e5\u8bb0\u4e00\u8d77\u6e05\u6389\u3002\u771f\u8981\u91cd\u88c5\uff0c\u5148\u5728\u300c\u6570\u636e\u4e0e\u5907\u4efd\u300d\u91cc\u5bfc\u51fa\u4e00\u4efd\u5907\u4efd\u3002", null, chatPersona.textColor, ColorOps.textSize(12), null, null, 0L, null, null, ColorOps.textSize(18), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-                    // `(intValue & 14) == 4` means the column scope changed. A new scope or
-                    // context rebuilds the callback; otherwise the one from the last composition
-                    // is kept.
-                    boolean changed = (intValue & 14) == 4 | composer.changedInstance(context);
-                    Object onOpenGroup = composer.rememberedValue();
-                    if (changed || onOpenGroup == empty) {
-                        onOpenGroup = new ScopedAction(columnScope, context, mutableState, 5);
-                        composer.updateRememberedValue(onOpenGroup);
-                    }
-                    ToggleRow.actionButton("去QQ群看新版", false, false, (ValueSupplier) onOpenGroup, composer, 54, 4);
-                    String str = (String) mutableState.getValue();
-                    // Each branch opens a group with its own key, even when nothing is emitted, so
-                    // switching between null and a message replaces the slot content instead of
-                    // reusing it. The single `endReplaceableGroup(false)` below closes whichever
-                    // group was opened.
-                    if (str == null) {
-                        composer.startReplaceableGroup(-1672747817);
-                    } else {
-                        composer.startReplaceableGroup(-1672747816);
-                        ActionButton.show(str, null, chatPersona.accentColor, ColorOps.textSize(13), null, null, 0L, null, null, ColorOps.textSize(19), 0, false, 0, 0, null, composer, 24576, 48, 260074);
-                    }
-                    composer.endReplaceableGroup(false);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
+            // Kinds 0 (从别的 App 导入) and 1 (去QQ群看新版) are made by no file and their clicks are in none (README "Still listed").
             case 2: {
                 ChatPersona chatPersona = (ChatPersona) second;
                 ValueSupplier onTerms = (ValueSupplier) first;

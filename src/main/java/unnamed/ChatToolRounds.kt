@@ -165,8 +165,8 @@ object ChatToolRounds {
         AlertDialog(
             onDismissRequest = { current.choice.complete(4) },
             confirmButton = {
-                // PermissionChoiceAction 0: 允许 (2), 以后都允许 (3), 不允许 (4), each handing its kind on.
-                val onChoice = remember(current) { { kind: Any? -> current.choice.complete(kind as Int) } }
+                // PermissionChoiceAction 0: 允许 (2), 以后都允许 (3), 不允许 (4), each handing its ChatRepository.Answer on.
+                val onChoice = remember(current) { { answer: Any? -> current.choice.complete((answer as ChatRepository.Answer).kind) } }
                 Column { PermissionChoiceAction(onChoice, 0).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
             },
             title = { Text("要用${current.tool.serverName}的「${current.tool.title}」吗？") },

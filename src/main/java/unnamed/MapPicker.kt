@@ -264,10 +264,10 @@ class ShowSettingsLambda(private val context: Context, private val kind: Int) : 
 
 /**
  * Kind 0: the picker's settings button text (whether location is allowed); kinds 2, 3 and 4: the
- * tool permission dialog's 允许, 以后都允许 and 不允许 (PermissionChoiceAction), handing the kind to onChoice.
+ * tool permission dialog's 允许, 以后都允许 and 不允许 (PermissionChoiceAction), handing its ChatRepository.Answer to onChoice.
  */
 class PermissionLambda(private val arg: Any?, private val kind: Int) : ValueSupplier, ComposableLambda {
-    override fun getValue2(): Any? = (arg as Function1<Any?, Any?>).invoke(kind)
+    override fun getValue2(): Any? = (arg as Function1<Any?, Any?>).invoke(com.ixlavio.cleos.ai.ChatRepository.Answer.entries.first { it.kind == kind })
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = { Text(if (arg == true) "打开定位服务" else "允许定位") }

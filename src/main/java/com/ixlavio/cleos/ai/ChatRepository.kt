@@ -449,6 +449,9 @@ class ChatRepository(
         ) as List<ApiMessage>
     }
 
+    /** 调用前先问我's answers to a call that waits (PermissionChoiceAction's 允许, 以后都允许, 不允许); [kind] is ChatToolRounds' choice. */
+    enum class Answer(@JvmField val kind: Int) { ALLOW(2), ALWAYS(3), DENY(4) }
+
     companion object {
         /** A createFlow listener that takes the fallback's notices and shows none. */
         @JvmField
