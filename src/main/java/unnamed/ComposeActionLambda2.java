@@ -36,17 +36,6 @@ public final class ComposeActionLambda2 implements Callback1 {
         this.fourthCapture = obj4;
     }
 
-    /**
-     * The kind 13 constructor. The call state goes into the fourth slot, not the first.
-     */
-    public ComposeActionLambda2(CallState callState, RouteNavigator routeNavigator, RouteTarget routeTarget, Bundle bundle) {
-        this.kind = 13;
-        this.fourthCapture = callState;
-        this.firstCapture = routeNavigator;
-        this.secondCapture = routeTarget;
-        this.thirdCapture = bundle;
-    }
-
     @Override
     public final Object invoke(Object arg) {
         int currentKind = this.kind;
@@ -60,44 +49,6 @@ public final class ComposeActionLambda2 implements Callback1 {
         switch (currentKind) {
             // Kinds 0, 4, 8, 9, 10 and 12 (and the kind 9 constructor) were library code (dropped;
             // README "Left out").
-            case 1:
-                BackupSettings backupSettings = (BackupSettings) first;
-                MomentsBackupManager momentsBackupManager = (MomentsBackupManager) second;
-                String str = (String) third;
-                Map map = (Map) fourth;
-                ChatSettings chatSettings = (ChatSettings) arg;
-                String userName = backupSettings.userName;
-                int historySize = backupSettings.historySize;
-                String wallpaper = backupSettings.wallpaper;
-                // The wallpaper is kept only if its file still exists among the media files;
-                // otherwise it is cleared.
-                String existingWallpaper = wallpaper != null && momentsBackupManager.mediaFiles.resolve(wallpaper).exists() ? wallpaper : null;
-                Object glassValue;
-                try {
-                    glassValue = GlassMode.valueOf(backupSettings.glassMode);
-                } catch (Throwable e) {
-                    glassValue = new Failure(e);
-                }
-                // An unknown or missing glass mode name falls back to Auto instead of failing the
-                // restore.
-                GlassMode glassMode = (GlassMode) (glassValue instanceof Failure ? GlassMode.Auto : glassValue);
-                Boolean wallpaperDark = backupSettings.wallpaperDark;
-                Float wallpaperHue = backupSettings.wallpaperHue;
-                Float wallpaperChroma = backupSettings.wallpaperChroma;
-                Float wallpaperTrough = backupSettings.wallpaperTrough;
-                Float wallpaperPeak = backupSettings.wallpaperPeak;
-                Map mapDecodeTabStates = TabSettings.decodeTabStates(backupSettings.glassTuning);
-                String tools = backupSettings.tools;
-                // With no saved tools, all twelve kinds are enabled.
-                Set setParseEnabledTabs = tools != null ? TabSettings.parseEnabledTabs(tools) : CollectionBuilders.setFromArray(new ReminderKind[]{ReminderKind.Messages, ReminderKind.Todos, ReminderKind.AiDiary, ReminderKind.Secrets, ReminderKind.Avatar, ReminderKind.Weather, ReminderKind.Letters, ReminderKind.Memory, ReminderKind.Alarm, ReminderKind.Stickers, ReminderKind.Pat, ReminderKind.Apps});
-                String weatherCity = backupSettings.weatherCity;
-                String strResolveMediaName = MomentsBackupManager.resolveMediaName(momentsBackupManager, backupSettings.userAvatar);
-                boolean chatAvatars = backupSettings.chatAvatars;
-                boolean avatarEachMessage = backupSettings.avatarEachMessage;
-                Integer myBubble = backupSettings.myBubble;
-                String letterReply = backupSettings.letterReply;
-                ReplyMode.Companion.getClass();
-                return ChatSettings.copy(chatSettings, userName, historySize, existingWallpaper, glassMode, wallpaperDark, wallpaperHue, wallpaperChroma, wallpaperTrough, wallpaperPeak, mapDecodeTabStates, setParseEnabledTabs, weatherCity, strResolveMediaName, chatAvatars, avatarEachMessage, 0, null, null, null, null, null, false, myBubble, null, TileNetworkHelper.parseInterval(letterReply), backupSettings.letterEveryDays, backupSettings.voiceBaseUrl, backupSettings.voiceModel, str, map, backupSettings.minimaxGlobal, backupSettings.speechBaseUrl, backupSettings.speechModel, backupSettings.speechVoice, backupSettings.elevenVoice, backupSettings.elevenModel, backupSettings.earVoice, 29327360, 0);
             case 3:
                 ChatCallbacks chatCallbacks2 = (ChatCallbacks) first;
                 MutableValue mutableState3 = (MutableValue) second;
@@ -122,26 +73,6 @@ public final class ComposeActionLambda2 implements Callback1 {
                 mutableState3.setValue(null);
                 mutableState4.setValue(null);
                 mutableState5.setValue(Boolean.FALSE);
-                return unit;
-            case 5:
-                List list2 = (List) first;
-                MutableValue mutableState6 = (MutableValue) second;
-                BinaryFunction binaryFunction = (BinaryFunction) third;
-                StateHolder stateHolder = (StateHolder) fourth;
-                ViewScope viewScope = (ViewScope) arg;
-                viewScope.getClass();
-                DispatchLambda2 dispatchLambda2 = new DispatchLambda2(mutableState6, 1);
-                // The filter header is added before the rows; a null list gives no rows.
-                ViewScope.addItem(viewScope, "filter", new ComposableLambda5(dispatchLambda2, true, 886529732), 2);
-                if (list2 != null) {
-                    list = list2;
-                }
-                StoreQuery storeQuery = new StoreQuery(27);
-                int itemCount = list.size();
-                KeyLambda keyLambda = new KeyLambda(8, storeQuery, list);
-                TypeLambda typeLambda = new TypeLambda(5, list);
-                RowContent rowContent = new RowContent(list, binaryFunction, stateHolder, 0);
-                viewScope.items(itemCount, keyLambda, typeLambda, new ComposableLambda5(rowContent, true, 802480018));
                 return unit;
             case 6:
                 MutableValue mutableState7 = (MutableValue) first;
@@ -202,36 +133,9 @@ public final class ComposeActionLambda2 implements Callback1 {
                 // Sends a JSON-RPC "tools/call" with the tool name and its arguments, and returns
                 // the parsed result.
                 return McpJsonRpc.unwrapResult((JsonObject) mcpClient.sendRequest(mcpServer, mcpSession, McpJsonRpc.buildRequest(andIncrement, params, "tools/call"), andIncrement).payload);
-            case 13:
-                CallState callState2 = (CallState) fourth;
-                RouteNavigator routeNavigator = (RouteNavigator) first;
-                RouteTarget routeTarget = (RouteTarget) second;
-                Bundle bundle = (Bundle) third;
-                androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) arg;
-                chatState.getClass();
-                // The call state is flagged before navigating, so it is already set during
-                // navigation.
-                callState2.value = true;
-                routeNavigator.navigateTo(routeTarget, bundle, chatState, list);
-                return unit;
+            // Kinds 1, 5, 13 and the default (with the kind 13 constructor) are made by no file and name classes in
+            // none (README "Still listed"): dropped.
             default:
-                AvatarChoice avatarChoice = (AvatarChoice) first;
-                AvatarPicker avatarPicker = (AvatarPicker) second;
-                AssetManager manager = (AssetManager) third;
-                MutableValue mutableState12 = (MutableValue) fourth;
-                AvatarPreset avatarPreset = (AvatarPreset) arg;
-                avatarPreset.getClass();
-                // The picker is closed before any copy starts.
-                mutableState12.setValue(Boolean.FALSE);
-                String currentFileName = avatarChoice != null ? avatarChoice.fileName : null;
-                // only copy the preset when it is not already the current avatar
-                if (currentFileName == null || !TextMatch.startsWith(currentFileName, "avatar-preset-" + StringUtils.stripSuffix(avatarPreset.fileName, ".png") + "-", false)) {
-                    manager.getClass();
-                    avatarPicker.getClass();
-                    // Asset "sun.png" gives the prefix "avatar-preset-sun-". No current avatar
-                    // always copies.
-                    avatarPicker.launchTask(new PresetCopyTask(avatarPreset, avatarPicker, manager, null, 4));
-                }
                 return unit;
         }
     }

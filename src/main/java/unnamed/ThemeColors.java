@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's colour palette under another name (see CallContext); the palette object is one of these. */
-public class ThemeColors extends AppPalette {
+public class ThemeColors extends Theme {
     public ThemeColors() {
     }
 

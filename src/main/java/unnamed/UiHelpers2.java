@@ -40,4 +40,10 @@ public final class UiHelpers2 {
     public static void LetterScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 openLetter, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.letters(onBack, openLetter, composer, changed);
     }
+
+    /** Coil's AsyncImage as UiHelpers2.kt's getOrCreateStore (model, description, modifier, content scale) is called from Java. */
+    public static void getOrCreateStore(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, Object contentScale,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ImageBridges.asyncImage(model, contentDescription, modifier, (androidx.compose.ui.layout.ContentScale) contentScale, composer, 0);
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The app's colour palette under another name (see CallContext), in its one chain: ThemeColors is a Theme. */
+public class Theme extends AppPalette {
+    public Theme() {
+    }
+
+    public Theme(String name, boolean dark, long background, long surface, long text, long text2, long muted,
+            long accent, long danger, long warning, long bubbleMine) {
+        super(name, dark, background, surface, text, text2, muted, accent, danger, warning, bubbleMine);
+    }
+}
