@@ -4,9 +4,12 @@ package unnamed;
 public final class AvatarPreset {
     public final int id;
     public final String fileName;
+    /** The preset's number as its cell shows it (头像 N): its id. */
+    public final int number;
 
     public AvatarPreset(int id, String fileName) {
         this.id = id;
+        this.number = id;
         this.fileName = fileName;
     }
 

@@ -58,4 +58,9 @@ public class Closeables {
         anchor.setValue(owner);
         launcher.launch("image/*");
     }
+
+    /** Modifier.aspectRatio(ratio). */
+    public static ModifierRef aspectRatio(androidx.compose.ui.Modifier modifier, float ratio) {
+        return ModifierRef.of(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, ratio, false));
+    }
 }

@@ -131,4 +131,9 @@ public final class ContextRunner {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
+
+    /** Modifier.border(width dp, colour, shape) (UiComposablesParts' border). */
+    public static ModifierRef border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return UiComposablesPartsKt.border(modifier, width, color, shape);
+    }
 }

@@ -45,7 +45,172 @@ public final class ListItemContentLambda implements ComposableLambda2 {
     @Override
     public final Object invoke(Object obj1, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
-            // Kind 0 (an avatar preset cell) is made by no file and names RoleValue, RoundedRect, PreviewColors and an AvatarPreset number that no file holds (README "Still listed").
+            case 0: {
+                ItemScope itemScope = (ItemScope) obj1;
+                int index = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int changed = ((Number) obj4).intValue();
+                ChatPersona persona = (ChatPersona) this.tertiary;
+                SuspendFunction1 onPick = (SuspendFunction1) this.secondary;
+                // Mask 6 holds the scope's change state. When it is 0 (unknown), the composer is
+                // asked and the result is recorded as 4 (changed) or 2 (same). Mask 0x30 does the
+                // same for the index with 32 and 16. The body runs unless the bits under 0x93
+                // equal exactly 0x92.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(itemScope) ? 4 : 2;
+                }
+                if ((changed & 0x30) == 0) {
+                    changed |= composer.changed(index) ? 32 : 16;
+                }
+                // skipped when neither the scope nor the index changed
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x93) != 0x92)) {
+                    // The index must lie within items, or get throws.
+                    AvatarPreset preset = (AvatarPreset) this.items.get(index);
+                    composer.startReplaceableGroup(1428822879);
+                    String selectedAvatar = (String) this.primary;
+                    // A preset is selected when the stored avatar id starts with "avatar-preset-",
+                    // the file name without ".png", and a dash. For example, "cat.png" matches
+                    // "avatar-preset-cat-7" but not "avatar-preset-catdog-1". A null id selects
+                    // nothing.
+                    boolean selected = selectedAvatar != null && StringJvmUtils.startsWith(selectedAvatar, "avatar-preset-" + StringUtils.stripSuffix(preset.fileName, ".png") + "-", false);
+                    int number = preset.number;
+
+                    RoleValue cardRole = new RoleValue(3);
+
+                    // A non-short-circuit | is used, so both change checks always run and each
+                    // keeps its slot in the composition.
+                    boolean cardChanged = composer.changed(onPick) | composer.changedInstance(preset);
+
+                    Object cardAction = composer.rememberedValue();
+                    // The handler is rebuilt only on first composition (EMPTY) or when onPick or
+                    // the preset changed. Otherwise the remembered instance is reused, so
+                    // selectable receives the same action object.
+                    if (cardChanged || cardAction == ComposerKt.EMPTY) {
+                        cardAction = new PickHandler(
+                                0,
+                                onPick,
+                                preset
+                        );
+                        composer.updateRememberedValue(cardAction);
+                    }
+
+                    Modifier2 cardMod = NodeListUtils.selectable(
+                            selected,
+                            cardRole,
+                            (ValueSupplier) cardAction
+                    );
+
+                    MeasureBlock cardPolicy = LayoutHelper.create(
+                            new CardStyle(4.0f, true, new ColorTransferFunction(3)),
+                            DisplayHelper.HORIZONTAL_CENTER,
+                            composer,
+                            54
+                    );
+                    int cardHash = Long.hashCode(composer.compositeKeyHash);
+                    ComposeNode cardNode = composer.currentNode();
+
+                    Modifier2 cardMod2 = Modifier2Helper.apply(composer, cardMod);
+
+                    ComposeNode2 cardManager = ComposeNode2.DEFAULTS;
+                    cardManager.getClass();
+                    composer.startReusableNode();
+
+                    // A new layout node is created only while inserting. On recomposition the
+                    // existing node is reused and the setters below update it.
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ContentLambda setPolicy = DisplayHelper.SET_MEASURE_POLICY;
+                    ComposerSetter.set(setPolicy, composer, cardPolicy);
+
+                    ContentLambda setNode = DisplayHelper.SET_NODE;
+                    ComposerSetter.set(setNode, composer, cardNode);
+
+                    ContentLambda setHash = DisplayHelper.SET_HASH;
+                    ComposerSetter.set(setHash, composer, cardHash);
+                    ComposerSetter.endSetters(composer);
+
+                    ContentLambda setModifier = DisplayHelper.SET_MODIFIER;
+                    ComposerSetter.set(setModifier, composer, cardMod2);
+
+                    String assetUrl = "file:///android_asset/"
+                            .concat("avatar_presets/".concat(preset.fileName));
+                    String imageLabel = StringConcat.of("\u9884\u8bbe\u5934\u50cf ", number);
+
+                    // --- Avatar image ---
+                    Padding imgPadding = Padding.EMPTY;
+                    Modifier2 imgMod = Closeables.aspectRatio(
+                            Colors.alpha(imgPadding, 1f),
+                            1f
+                    );
+                    RoundedRect imgShape = CornerShapes.ROUNDED;
+                    Modifier2 imgMod2 = PaddingUtils.clip(imgMod, imgShape);
+
+                    // The ring uses the same shape as the clip, so the 3.0 border follows the
+                    // rounded corners. It is drawn in the persona accent only when selected.
+                    Modifier2 ringMod = selected
+                            ? ContextRunner.border(imgPadding, 3.0f, persona.accent, imgShape)
+                            : imgPadding;
+
+                    // The clip comes before the ring, so the image is clipped and the border is
+                    // drawn over that shape.
+                    Modifier2 imgFinalMod = imgMod2.then(ringMod);
+
+                    UiHelpers2.getOrCreateStore(
+                            assetUrl,
+                            imageLabel,
+                            imgFinalMod,
+                            PreviewColors.DEFAULT,
+                            composer,
+                            1572864,
+                            1976
+                    );
+
+                    String label = selected
+                            ? "\u5df2\u9009"
+                            : StringConcat.of("\u5934\u50cf ", number);
+                    long textColor = selected
+                            ? persona.accent
+                            : persona.muted;
+                    long fontSize = ColorOps.sp(12);
+
+                    ActionButton.text(
+                            label,
+                            PaddingUtils.padding(imgPadding, 0.0f, 0.0f, 0.0f, 2.0f, 7),
+                            textColor,
+                            fontSize,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            24624,
+                            0,
+                            262120
+                    );
+
+                    // The first call closes the node opened by startReusableNode. The second
+                    // closes the replaceable group started above. Reversing them would unbalance
+                    // the groups.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+
+                } else {
+                    // When nothing changed, the previous output of this item is kept as is.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 1: {
                 RowScope rowScope = (RowScope) obj1;
                 int index = ((Number) obj2).intValue();

@@ -44,4 +44,7 @@ public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
     public static void provideLocals(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
 
     public static void provideAll(Object[] values, Object content, androidx.compose.runtime.Composer composer, int changed) { ProvidedValue.provide(values, content, composer, changed); }
+
+    /** Modifier.selectable of a list cell (AvatarCells.selectable). */
+    public static ModifierRef selectable(boolean selected, RoleValue role, ValueSupplier onClick) { return AvatarCells.selectable(selected, role, onClick); }
 }

@@ -30,10 +30,15 @@ class SizeHolder(radius: Float) : RoundedShape(radius)
 
 class bh1(radius: Float) : RoundedShape(radius)
 
+/** A tile's rounded corners (CornerShapes.ROUNDED: a preset avatar's picture). */
+class RoundedRect(radius: Float) : RoundedShape(radius)
+
 object CornerShapes {
     @JvmField val CIRCLE = CornerShape(CircleShape)
 
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius)
+
+    @JvmField val ROUNDED = RoundedRect(12f)
 
     /** foundation's ContextMenuSpec.DividerHeight (1 dp) and DividerVerticalPadding (8 dp): a context menu separator's line. */
     @JvmField val ROW_HEIGHT = 1f
@@ -56,6 +61,8 @@ object Dimens {
     @JvmField val circle = CIRCLE
 
     @JvmStatic fun rounded(radius: Float) = CornerShape(radius)
+
+    @JvmField val ROUNDED = RoundedRect(12f)
 
     /** foundation's ContextMenuSpec.DividerHeight (1 dp) and DividerVerticalPadding (8 dp): a context menu separator's line. */
     @JvmField val ROW_HEIGHT = 1f
