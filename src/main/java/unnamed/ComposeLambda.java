@@ -2,23 +2,29 @@ package unnamed;
 
 import kotlin.Unit;
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class for four section-header lambdas. The label sets how receiver, state and callbacks are
- * cast, so each constructor must pair with its label.
+ * cast, so each constructor must pair with its label. The (kind, target) constructor makes the
+ * three-argument lambdas of ComposeLambda.2, moved here.
  */
-public final class ComposeLambda implements ComposableLambda2 {
+public final class ComposeLambda implements ComposableLambda2, ComposableLambda {
    public final int label;
    public final Object receiver;
    public final Object state;
    public final ValueSupplier scope;
    public final Object callbacks;
+   public final Object target;
+   public final int kind;
 
    /**
     * Always uses label 0.
     */
    public ComposeLambda(MutableState receiver, ValueSupplier scope, ValueSupplier state, AppServices callbacks) {
       this.label = 0;
+      this.kind = -1;
+      this.target = null;
       this.receiver = receiver;
       this.scope = scope;
       this.state = state;
@@ -31,6 +37,8 @@ public final class ComposeLambda implements ComposableLambda2 {
     */
    public ComposeLambda(MutableState state, ValueSupplier scope, MutableState receiver, MutableState callbacks) {
       this.label = 1;
+      this.kind = -1;
+      this.target = null;
       this.state = state;
       this.scope = scope;
       this.receiver = receiver;
@@ -43,10 +51,26 @@ public final class ComposeLambda implements ComposableLambda2 {
     */
    public ComposeLambda(String receiver, Object state, ValueSupplier scope, SuspendFunction1 callbacks, int label) {
       this.label = label;
+      this.kind = -1;
+      this.target = null;
       this.receiver = receiver;
       this.state = state;
       this.scope = scope;
       this.callbacks = callbacks;
+   }
+
+   /**
+    * The three-argument lambdas (ComposeLambda.2's): kind picks the branch of the other invoke and fixes what
+    * target, p1, p2 and p3 must be.
+    */
+   public ComposeLambda(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+      this.label = -1;
+      this.receiver = null;
+      this.state = null;
+      this.scope = null;
+      this.callbacks = null;
    }
 
    @Override
@@ -170,6 +194,127 @@ public final class ComposeLambda implements ComposableLambda2 {
             }
             return unit;
          }
+      }
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3) {
+      switch (this.kind) {
+         case 0:
+            kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) this.target;
+            Throwable t = (Throwable) p1;
+            lambda.invoke(t);
+            return Unit.INSTANCE;
+
+         case 2:
+            TransferMode mode = (TransferMode) this.target;
+            MenuItemState state = (MenuItemState) p1;
+            Composer comp = (Composer) p2;
+            int f = (Integer) p3;
+
+            state.getClass();
+            if (!comp.R(f & 1, (f & 17) != 16)) {
+               comp.U();
+            } else {
+               // PACKET mode labels the button for sending a red packet. Every other mode
+               // asks to confirm a transfer.
+               String btnState = mode == TransferMode.PACKET ? "发红包" : "确认转账";
+               ActionButton.text(btnState, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, comp, 0, 0, 262142);
+            }
+            return Unit.INSTANCE;
+
+         case 4:
+            ComposableLambda5 contentLambda = (ComposableLambda5) this.target;
+            ComposeReceiver recv = (ComposeReceiver) p1;
+            Composer recomp = (Composer) p2;
+            int flags2 = (Integer) p3;
+
+            recv.getClass();
+            if (!recomp.R(flags2 & 1, (flags2 & 17) != 16)) {
+               recomp.U();
+            } else {
+               MeasurePolicyRef style = ColumnLayouts.columnMeasurePolicy(new CardStyle(10.0F, true, new ColorTransferFunction(3)), DisplayHelper.start, recomp, 6);
+               int hashCode = Long.hashCode(recomp.T);
+               LocalMapRef density = recomp.l();
+               androidx.compose.ui.Modifier modifier = UiComposables.modifierMaterializerOf(recomp, Padding.empty);
+               ComposeNode2.companion.getClass();
+               recomp.d0();
+               if (recomp.S) {
+                  recomp.k(LayoutNode.X);
+               } else {
+                  recomp.m0();
+               }
+               ComposerSetter.set(DisplayHelper.setMeasurePolicy, recomp, style);
+               ComposerSetter.set(DisplayHelper.setLocals, recomp, density);
+               ComposerSetter.set(DisplayHelper.setKeyHash, recomp, hashCode);
+               ComposerSetter.updateKeyHash(recomp);
+               ComposerSetter.set(DisplayHelper.setModifier, recomp, modifier);
+               contentLambda.invoke(ColumnScope.a, recomp, 6);
+               recomp.p(true);
+            }
+            return Unit.INSTANCE;
+
+         case 5:
+            String s7 = (String) this.target;
+            ChatHeader head = (ChatHeader) p1;
+            Composer cp = (Composer) p2;
+            int flags7 = (Integer) p3;
+
+            head.getClass();
+            if (!cp.R(flags7 & 1, (flags7 & 17) != 16)) {
+               cp.U();
+            } else {
+               // Shown when nothing has been recorded yet. It names the companion passed as
+               // target.
+               String msg = "还没有记下什么。聊着聊着，" + s7 + " 会自己记；你也可以点右上角自己加一条。";
+               CursorColumns.hintText(msg, cp, 0);
+            }
+            return Unit.INSTANCE;
+
+         case 6:
+            CompanionEntity companion = (CompanionEntity) this.target;
+            MenuItemState fieldState = (MenuItemState) p1;
+            Composer slot = (Composer) p2;
+            int flags6 = (Integer) p3;
+
+            fieldState.getClass();
+            if (!slot.R(flags6 & 1, (flags6 & 17) != 16)) {
+               slot.U();
+            } else {
+               // A blank name falls back to the id with a "TA " prefix.
+               String label = StringUtils.isBlank(companion.name) ? TextUtils2.prefixed(companion.id, "TA ") : companion.name;
+               ActionButton.text(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, slot, 0, 0, 262142);
+            }
+            return Unit.INSTANCE;
+
+         case 7:
+            SongPlayerInfo info = (SongPlayerInfo) this.target;
+            MenuItemState mstate = (MenuItemState) p1;
+            Composer mc = (Composer) p2;
+            int flags5 = (Integer) p3;
+
+            mstate.getClass();
+            if (!mc.R(flags5 & 1, (flags5 & 17) != 16)) {
+               mc.U();
+            } else {
+               ActionButton.text(info.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mc, 0, 0, 262142);
+            }
+            return Unit.INSTANCE;
+
+         case 11:
+            Releasable stage = (Releasable) this.target;
+            Throwable t3 = (Throwable) p1;
+            Unit u = (Unit) p2;
+            CoroutineContext ctx = (CoroutineContext) p3;
+            // The stage is released on every completion, whether or not a throwable is passed.
+            stage.release();
+            return Unit.INSTANCE;
+
+         // Kinds 1 (a menu item title over the listed ChatMentionContent's bodyStyle) and 3, 8, 9, 10, 12 and the
+         // default (library copies: a text field's setSelection, a mutex's onCancellation, a route argument, the
+         // magnifier, a slider thumb) were made by no file (README "Still listed").
+         default:
+            return Unit.INSTANCE;
       }
    }
 }

@@ -39,4 +39,9 @@ public final class CursorColumns {
     public static androidx.compose.ui.graphics.vector.ImageVector getColumns() {
         return ResourceHelper.icon();
     }
+
+    /** A page's hint line (ComposeLambda 5, the memory page's empty list): plain text. */
+    public static void hintText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        TextViews.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
 }

@@ -24,14 +24,14 @@ import androidx.compose.ui.unit.IntOffset
  * The one object behind the code's names for a layout receiver (Composer2, Scope, ItemScope,
  * MenuItemState, ComposeReceiver, r22, gb0, hj3, ContentScope, ComposeScope, SectionScope, ListScope,
  * PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver,
- * RowContentScope, to, k91, and its own ColumnScope/RowScope/BoxScope): a real
+ * RowContentScope, to, k91, ChatHeader, and its own ColumnScope/RowScope/BoxScope): a real
  * Box, Column, Row, FlowRow/FlowColumn or LazyItem scope, handed on to. The composable-lambda boundary
  * (ComposableLambdaHolder) wraps the real scope that Compose hands a content lambda, and the code's
  * scope constants wrap the real scope objects, so the code's casts hold and real API still takes it.
  */
 class ScopeRef private constructor(@JvmField val real: Any) :
     Composer2, Scope, ItemScope, MenuItemState, ComposeReceiver, r22, gb0, hj3, ContentScope, ComposeScope, SectionScope,
-    ListScope, PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver, RowContentScope, to, unnamed.BoxScope, unnamed.ColumnScope, unnamed.RowScope, LazyItemScope,
+    ListScope, PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver, RowContentScope, to, ChatHeader, unnamed.BoxScope, unnamed.ColumnScope, unnamed.RowScope, LazyItemScope,
     FlowRowScope, FlowColumnScope, k91 {
     override fun Modifier.align(alignment: Alignment) = with(real as BoxScope) { align(alignment) }
     override fun Modifier.matchParentSize() = with(real as BoxScope) { matchParentSize() }
