@@ -96,4 +96,9 @@ public final class Colors {
 
     /** Color.Transparent as a packed colour. */
     public static final long transparent = 0L;
+
+    /** Modifier.width(dp), under DispatchLambda2's name. */
+    public static ModifierRef q(Modifier modifier, float width) {
+        return width(modifier, width);
+    }
 }

@@ -30,27 +30,9 @@ public final class DispatchLambda2 implements ComposableLambda {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {
-            case 1: {
-                ColumnItemScope scope = (ColumnItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                scope.getClass();
-                if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    GalleryEntry value = (GalleryEntry) mutableState.getValue();
-                    boolean changed = composer.f(mutableState);
-                    Object remembered = composer.O();
-                    // The callback is rebuilt when f(mutableState) is true or O() returns the
-                    // ComposerKt.a sentinel. Otherwise the object O() returned is passed on
-                    // unchanged.
-                    if (changed || remembered == ComposerKt.a) {
-                        remembered = new StateCallbacks(mutableState, 29);
-                        composer.j0(remembered);
-                    }
-                    Nullable.i(value, (UnaryFunction) remembered, composer, 0);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
+            // Variants 1 (a GalleryEntry over StateCallbacks and Nullable.i), 3 (a text field over StateWriters and
+            // ColorUtils' slots), 7 (StateReaders, NodeListUtils.f) and 8 (DateLabels) are made by no file and name
+            // classes in none (README "Still listed"): dropped.
             case 2: {
                 MenuItemState scope = (MenuItemState) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -64,32 +46,12 @@ public final class DispatchLambda2 implements ComposableLambda {
                 }
                 return unit;
             }
-            case 3: {
-                ColumnItemScope scope = (ColumnItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                scope.getClass();
-                if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    String value = (String) mutableState.getValue();
-                    Modifier2 modifier = Colors.c(Padding.b, 1.0f);
-                    boolean changed = composer.f(mutableState);
-                    Object remembered = composer.O();
-                    // Same rebuild rule as the callback in variant 1.
-                    if (changed || remembered == ComposerKt.a) {
-                        remembered = new StateWriters(mutableState, 17);
-                        composer.j0(remembered);
-                    }
-                    AppUiUtils.f(value, (UnaryFunction) remembered, modifier, false, null, ColorUtils.e, null, ColorUtils.f, null, false, null, null, null, true, 0, 0, null, null, composer, 102236544, 12582912, 8257208);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
             case 4: {
                 MenuItemState scope = (MenuItemState) scopeArg;
                 Composer composer = (Composer) composerArg;
                 scope.getClass();
                 if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    PostVisibility visibility = (PostVisibility) mutableState.getValue();
+                    Visibility visibility = (Visibility) mutableState.getValue();
                     // A null visibility throws here rather than falling back to a label.
                     visibility.getClass();
                     String str = "\u4e0d\u7ed9\u8c01\u770b";
@@ -172,49 +134,7 @@ public final class DispatchLambda2 implements ComposableLambda {
                 Composer composer = (Composer) composerArg;
                 scope.getClass();
                 if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    TextComponents.b(ColorMath.isLaunched(mutableState) ? "\u53d1\u5e03\u4e2d\u2026" : "\u53d1\u5e03", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 7: {
-                ColumnItemScope scope = (ColumnItemScope) scopeArg;
-                Composer composer = (Composer) composerArg;
-                scope.getClass();
-                if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    Object remembered = composer.O();
-                    // Unlike variants 1 and 3, there is no f() check, so the reader is created
-                    // only on the sentinel. It holds the state object, not its current value, so
-                    // later changes are still seen.
-                    if (remembered == ComposerKt.a) {
-                        remembered = new StateReaders(mutableState, 1);
-                        composer.j0(remembered);
-                    }
-                    NodeListUtils.f((ValueSupplier) remembered, composer, 6);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 8: {
-                MenuItemState scope = (MenuItemState) scopeArg;
-                Composer composer = (Composer) composerArg;
-                scope.getClass();
-                if (composer.R(1 & intValue, (intValue & 17) != 16)) {
-                    LocalDate localDate = (LocalDate) mutableState.getValue();
-                    String str2 = "\u52a0\u4e2a\u65e5\u671f";
-                    // A null date keeps the default label. Otherwise the day label and the date
-                    // formatted with DateLabels.a are joined by a separator.
-                    if (localDate != null) {
-                        String dayLabel = DateLabels.b(localDate);
-                        DateTimeFormatter dateTimeFormatter = DateLabels.a;
-                        String format = localDate.format(dateTimeFormatter);
-                        // Fails fast if format returns null.
-                        format.getClass();
-                        str2 = new StringBuilder(dayLabel).append(" \u00b7 ").append(format).toString();
-                    }
-                    TextComponents.b(str2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComponents.b((Boolean) mutableState.getValue() ? "\u53d1\u5e03\u4e2d\u2026" : "\u53d1\u5e03", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }
@@ -227,7 +147,7 @@ public final class DispatchLambda2 implements ComposableLambda {
                 if (composer.R(1 & intValue, (intValue & 17) != 16)) {
                     // A non-null e takes priority over the b flag. The third label shows only when
                     // e is null and b is false.
-                    TextComponents.b(((UpdateState) mutableState.getValue()).e != null ? "\u5b89\u88c5\u65b0\u7248" : ((UpdateState) mutableState.getValue()).b ? "\u4e0b\u8f7d\u4e2d" : "\u4e0b\u8f7d\u5e76\u5b89\u88c5", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComponents.b(((UpdateState) mutableState.getValue()).downloadedUpdate != null ? "\u5b89\u88c5\u65b0\u7248" : ((UpdateState) mutableState.getValue()).downloading ? "\u4e0b\u8f7d\u4e2d" : "\u4e0b\u8f7d\u5e76\u5b89\u88c5", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }

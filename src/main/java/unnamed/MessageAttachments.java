@@ -53,4 +53,9 @@ public final class MessageAttachments {
     public static void show(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }
+
+    /** A Spacer of the given modifier, under DispatchLambda2's name. */
+    public static void i(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        spacer(composer, modifier);
+    }
 }
