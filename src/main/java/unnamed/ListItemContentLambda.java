@@ -86,7 +86,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
                     // the preset changed. Otherwise the remembered instance is reused, so
                     // selectable receives the same action object.
                     if (cardChanged || cardAction == ComposerKt.EMPTY) {
-                        cardAction = new ClickHandler(
+                        cardAction = new PickHandler(
                                 0,
                                 onPick,
                                 preset
@@ -102,7 +102,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
 
                     MeasureBlock cardPolicy = LayoutHelper.create(
                             new CardStyle(4.0f, true, new ColorTransferFunction(3)),
-                            DisplayHelper.VERTICAL_CENTER,
+                            DisplayHelper.HORIZONTAL_CENTER,
                             composer,
                             54
                     );
@@ -229,7 +229,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
                 }
 
                 if (composer.shouldExecute(changed & 0x1, (changed & 0x93) != 0x92)) {
-                    MediaItem item = (MediaItem) this.items.get(index);
+                    MediaImage item = (MediaImage) this.items.get(index);
 
                     composer.startReplaceableGroup(1053516413);
 
@@ -242,7 +242,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
 
                     Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == ComposerKt.EMPTY) {
-                        clickAction = new ClickHandler(4, item, selection);
+                        clickAction = new SelectHandler(4, item, selection);
                         composer.updateRememberedValue(clickAction);
                     }
 
@@ -297,7 +297,7 @@ public final class ListItemContentLambda implements ComposableLambda2 {
                     ComposerSetter.set(setModifier, composer, rowMod2);
 
                     long mediaId = item.id;
-                    String name = item.displayName;
+                    String name = item.fileName;
                     Modifier2 thumbMod = Colors.size(EMPTY2, 74f);
                     // For example, id 42 becomes EXTERNAL_CONTENT_URI with "/42" appended.
                     Uri imageSource = ContentUris.withAppendedId(
