@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlavio.cleos.ai.ChatRepository;
 import kotlin.Unit;
 
 /**
@@ -29,20 +30,20 @@ public final class ChatActionHandler implements SuspendFunction1 {
                 // Throws NullPointerException on null text before any job is launched.
                 text.getClass();
                 long messageId = target.id;
-                ChatRepository repository = owner.holder.repository;
+                ChatRepository repository = owner.service;
                 repository.getClass();
                 Coroutines.launch(repository.scope, null, null, new SaveMessageJob(repository, messageId, text, null), 3);
                 return unit;
             default:
                 boolean checked = ((Boolean) arg).booleanValue();
                 long messageId2 = target.id;
-                Number number = (Long) owner.timeState.getValue();
+                Number number = (Long) owner.currentChatId.getValue();
                 // Nothing is scheduled while no time value is set.
                 if (number != null) {
                     long longValue = number.longValue();
-                    ChatRepository repository2 = owner.holder.repository;
+                    ChatRepository repository2 = owner.service;
                     repository2.getClass();
-                    repository2.scheduleDelayed(longValue, new SecretViewRecorder(repository2, messageId2, longValue, checked, null));
+                    repository2.withId(longValue, new SecretViewRecorder(repository2, messageId2, longValue, checked, null));
                 }
                 return unit;
         }

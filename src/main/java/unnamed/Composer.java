@@ -33,6 +33,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public long compositionKey;
     public long T;
     public long version;
+    public long compositionId;
 
     Composer(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -59,6 +60,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         compositionKey = hash;
         T = hash;
         version = hash;
+        compositionId = hash;
     }
 
     /** Calls a Kotlin function object with the given arguments. */
@@ -264,4 +266,5 @@ public class Composer implements androidx.compose.runtime.Composer {
     public boolean h(int v) { return changed(v); }
     public boolean h(long v) { return changed(v); }
     public boolean h(float v) { return changed(v); }
+
 }

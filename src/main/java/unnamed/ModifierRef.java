@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * a real Compose modifier, handed on for folding, so Compose reads its elements as usual. Open for
  * the code's element names that are made with new (WeightModifier...).
  */
-public class ModifierRef implements ck2, Padding, FillModifier, ModifierRoot, ModifierCompanion {
+public class ModifierRef implements ck2, Padding, FillModifier, ModifierRoot, ModifierCompanion, FlexModifier {
     public static final ModifierRef EMPTY = new ModifierRef(Modifier.Companion);
 
     public final Modifier modifier;

@@ -87,4 +87,9 @@ public final class ObjectsUtil {
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int mask) {
         return Clickables.clickable(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask);
     }
+
+    /** A plain clickable (RetryItemRow's 重试 and 删除 labels): onClick on a click, the other arguments left at their defaults. */
+    public static ModifierRef iconPainter(androidx.compose.ui.Modifier modifier, Object interactionSource, kotlin.jvm.functions.Function0 onClick, int mask) {
+        return Clickables.clickable(modifier, true, null, null, onClick, 7);
+    }
 }

@@ -4,17 +4,17 @@ package unnamed;
  * Row with a status text, an optional 重试 action, and a 删除 action for items whose content is empty.
  */
 public final class RetryItemRow implements ComposableLambda {
-    public final MessageContent $actionIcon;
-    public final ClickAction $activeActionColor;
+    public final MomentAction $actionIcon;
+    public final nd1 $activeActionColor;
     public final boolean $enabled;
-    public final ClickAction $inactiveActionColor;
+    public final nd1 $inactiveActionColor;
     public final ChatMessage $item;
-    public final ClickAction $removeColor;
+    public final nd1 $removeColor;
     public final boolean $showRemove;
     public final String $status;
     public final CallContext $t;
 
-    public RetryItemRow(String status, CallContext t, boolean showRemove, boolean enabled, MessageContent actionIcon, ClickAction activeActionColor, ClickAction inactiveActionColor, ChatMessage item, ClickAction removeColor) {
+    public RetryItemRow(String status, CallContext t, boolean showRemove, boolean enabled, MomentAction actionIcon, nd1 activeActionColor, nd1 inactiveActionColor, ChatMessage item, nd1 removeColor) {
         this.$status = status;
         this.$t = t;
         this.$showRemove = showRemove;
@@ -35,8 +35,8 @@ public final class RetryItemRow implements ComposableLambda {
         // The body runs unless the change flags allow skipping. Otherwise the whole group is
         // skipped and the previous output stays in place.
         if (composer.shouldCompose(changed & 1, (changed & 17) != 16)) {
-            BoxAlignmentStrategy horizontalAlignment = ComposeConstants.HORIZONTAL_CENTER;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(BoxAlignment.defaultAlignment, horizontalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical horizontalAlignment = ComposeConstants.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(BoxAlignment.START, horizontalAlignment, composer, 48);
             int hash = Long.hashCode(composer.compositionId);
             LocalValues scope = composer.currentScope();
             FlexModifier flexModifier = FlexModifier.EMPTY;
@@ -46,7 +46,7 @@ public final class RetryItemRow implements ComposableLambda {
             if (composer.inserting) {
                 composer.createNode(ActiveNode.FACTORY);
             } else {
-                composer.skipToGroupEnd();
+                composer.useNode();
             }
             ComposeSlots.setSlot(ComposeConstants.SET_MEASURE_POLICY, composer, rowPolicy);
             ComposeSlots.setSlot(ComposeConstants.SET_SCOPE, composer, scope);
@@ -58,7 +58,7 @@ public final class RetryItemRow implements ComposableLambda {
             DialogHelper.Text(this.$status, new TextLayoutStyle(1.0f, false), ObjectsUtil.equal(this.$status, "已停止") ? this.$t.primaryColor : this.$t.secondaryColor, Lexer.toSp(13), null, null, 0L, null, null, Lexer.toSp(18), 0, false, 0, 0, null, composer, 24576, 48, 260072);
             if (this.$showRemove) {
                 boolean enabled = this.$enabled;
-                MessageContent messageContent = this.$actionIcon;
+                MomentAction messageContent = this.$actionIcon;
                 // Retry shows when removal is allowed and the row is either disabled or has an
                 // action icon. Its colour follows enabled.
                 if (!enabled || messageContent != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.ixlavio.cleos.ai.ChatRepository
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
 
 /**
  * 把“有没有把小秘密给对方看”写成一条 user 消息存进聊天记录。
@@ -11,7 +12,13 @@ internal class SecretViewRecorder(
     private val userId: Long,
     private val time: Long,
     private val granted: Boolean,
-) {
+) : suspend () -> Unit {
+    /** ChatActionHandler's form: run through ChatRepository.withId (the continuation slot unused). */
+    constructor(service: ChatRepository, userId: Long, time: Long, granted: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(service, userId, time, granted)
+
+    override suspend fun invoke() = run()
+
     suspend fun run() {
         // Nothing happens unless the message exists, decodes as a request and is still pending, so
         // each request is answered once.

@@ -74,4 +74,8 @@ object SizeModifiers {
     /** size under R8's short name (as lw3.m). */
     @JvmStatic
     fun m(modifier: Modifier, size: Float): ModifierRef = size(modifier, size)
+
+    /** width: RetryItemRow's gap between its row's labels. */
+    @JvmStatic
+    fun withSize(modifier: Modifier, size: Float): ModifierRef = width(modifier, size)
 }

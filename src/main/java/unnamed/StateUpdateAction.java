@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Closes the visible state, then passes $value to $onSelected. Mode 0 closes through setExpanded
  * with false, and other modes set the state to null.
  */
-public final class StateUpdateAction implements ValueSupplier {
+public final class StateUpdateAction implements ValueSupplier, nd1 {
    public final int mode;
-   public final UnaryFunction $onSelected;
+   public final kotlin.jvm.functions.Function1 $onSelected;
    public final String $value;
-   public final StateHolder $visible$delegate;
+   public final up2 $visible$delegate;
 
-   public StateUpdateAction(UnaryFunction onSelected, String value, StateHolder visible, int mode) {
+   public StateUpdateAction(kotlin.jvm.functions.Function1 onSelected, String value, up2 visible, int mode) {
       this.mode = mode;
       this.$onSelected = onSelected;
       this.$value = value;
