@@ -38,22 +38,6 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
         // pairing fails with ClassCastException when apply runs, not when the object is
         // constructed.
         switch (this.caseIndex) {
-            case 0: {
-                SelectionSpec spec = (SelectionSpec) this.first;
-                RowUpdater updater = (RowUpdater) this.second;
-                int intValue = (Integer) p0;
-                ItemEntry entry = (ItemEntry) p1;
-                // Entries whose key is in the filter are left untouched. Only an actual update
-                // posts a change.
-                if (!spec.filter.contains(entry.key)) {
-                    updater.update(intValue, entry);
-                    updater.changes.post(unit);
-                }
-                return unit;
-            }
-            case 1:
-                CommonComposables.frameContent((UiModifier) this.first, (BinaryFunction) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
             case 2: {
                 BackupImport summary = (BackupImport) this.first;
                 List groups = summary.conversations;
@@ -166,9 +150,6 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 }
                 return unit;
             }
-            case 3:
-                ItemPicker.selectionLayout((Integer) this.first, (UnaryFunction) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
             case 4:
                 SharedUtils.SectionCard((String) this.first, (ComposableCache) this.second, (UiComposer) p0, ChangedFlags.update(55));
                 return unit;
@@ -193,9 +174,6 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 }
                 return unit;
             }
-            case 6:
-                PickerEffects.mapPickerSheetContent((MapLocationSheetData) this.first, (ValueSupplier) this.second, (UiComposer) p0, ChangedFlags.update(49));
-                return unit;
             case 7: {
                 String name = (String) this.first;
                 MutableValue summaryState = (MutableValue) this.second;
@@ -381,21 +359,6 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
             case 12:
                 ChatMentionContent.renderActionPanel((DialogSpec) this.first, (kotlin.jvm.functions.Function0) this.second, (UiComposer) p0, ChangedFlags.update(49));
                 return unit;
-            case 13:
-                CommonComposables.settingsItems((ChatSettings) this.first, (AppRepository) this.second, (UiComposer) p0, ChangedFlags.update(449));
-                return unit;
-            case 14:
-                ((ItemRenderer) this.first).render((ListItemData) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
-            case 15:
-                ((ItemHandler) this.first).render((ServiceCoordinator) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
-            case 17:
-                ContextMenuRenderer.show((ContextMenuAnchor) this.first, (TextContextMenuData) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
-            case 18:
-                ToggleControls.memberSelector((List) this.first, (Collection) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
             case 19: {
                 androidx.navigation.compose.DialogNavigator.Destination stateRenderer = (androidx.navigation.compose.DialogNavigator.Destination) this.first;
                 androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry) this.second;
@@ -409,34 +372,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                 }
                 return unit;
             }
-            case 20:
-                DialogHosts.sheetDialog((SheetContent) this.first, (UnaryFunction) this.second, (UiComposer) p0, ChangedFlags.update(1));
-                return unit;
-            case 21:
-                DialogHosts.customDialog((BinaryFunction) this.first, (ValueSupplier) this.second, (UiComposer) p0, ChangedFlags.update(7));
-                return unit;
-            case 22: {
-                ChatPersona person = (ChatPersona) this.first;
-                MutableValue state = (MutableValue) this.second;
-                UiComposer composer = (UiComposer) p0;
-                int intValue = (Integer) p1;
-
-                // falseFlag is always false here, so this is the same condition as in the other
-                // cases.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseFlag)) {
-                    CardSurface.show(null, null, person.displayName(), new SizeHolder(20.0f), new EdgePadding(12.0f, 10.0f, 12.0f, 10.0f), ComposeUtils.composableLambda(-1117722023, new ContentRenderer(person, state, 4), composer), composer, 221184, 3);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 23:
-                FilePreviewRenderer.render((File) this.first, (ComposableContent) this.second, (UiComposer) p0, ChangedFlags.update(49));
-                return unit;
-            case 25:
-                PanelScreens.renderPanel((PanelModel) this.first, (ChatPersona) this.second, (UiComposer) p0, ChangedFlags.update(7));
-                return unit;
-            // Cases 16, 24 and 26-29 were library code (dropped; README "Left out").
+            // Cases 16, 24 and 26-29 were library code, 0, 1, 3, 6, 13-15, 17, 18, 20-23 and 25 made by no file (dropped; README "Left out").
             default:
                 return unit;
         }
