@@ -45,4 +45,13 @@ public final class AppContextProvider {
         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
                 maxItemsInEachRow, maxLines, content, composer, changed, mask);
     }
+
+    /** rememberInfiniteTransition and its animateFloat (SpeechStatus.PulseRing's beat), see {@link Animations}. */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, androidx.compose.runtime.Composer composer, int changed) {
+        return Animations.rememberInfiniteTransition(label, composer, changed);
+    }
+
+    public static AnimatedFloat animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        return new AnimatedFloat(Animations.animateFloat(transition, initial, target, spec, label, composer, changed, mask));
+    }
 }

@@ -43,6 +43,18 @@ data class CallUiState(
     val problem: String? = null,
     val muted: Boolean = false,
 ) {
+    // The call screen's names (SpeechStatus): its times, its problem and what the TA last said (the listening
+    // card's outcome and id), the TA's name in the listening hint (transcript), paused = muted.
+    @JvmField val startedAtMs: Long? = startedAt
+    @JvmField val endedAtMs: Long? = endedAt
+    @JvmField val outcome: String? = problem
+    @JvmField val id: String? = caption
+    @JvmField val transcript: String = title
+    @JvmField val paused: Boolean = muted
+    /** The listening card's last note and its off switch: CallManager keeps none. */
+    @JvmField val lastHintMsg: String? = null
+    @JvmField val lastHintOffLine: Boolean = false
+
     /** Another app holding the sound (the call screen's 别的应用在出声): CallManager takes no audio focus, so never. */
     val audioInterrupted: Boolean get() = false
 }

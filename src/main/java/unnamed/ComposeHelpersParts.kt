@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.Flow
 private fun <T> composedWith(composer: Any?, block: @Composable () -> T): T =
     (block as Any as Function2<androidx.compose.runtime.Composer, Int, T>).invoke(composer as androidx.compose.runtime.Composer, 0)
 
-/** A click on a flag: kind 8 shows or hides expandableSection's body, kind 9 closes the TA sheet. */
+/** A click on a flag: kind 8 shows or hides expandableSection's body, kind 9 closes the TA sheet, 21/22 open/close the call's hang-up dialog. */
 class StateLambda(private val state: MutableState<Boolean>, private val kind: Int) : ValueSupplier {
     override fun invoke(): Any {
-        state.value = if (kind == 8) !state.value else false
+        // 21: back on the call screen opens its hang-up dialog.
+        state.value = if (kind == 8) !state.value else kind == 21
         return Unit
     }
 }

@@ -11,4 +11,8 @@ public final class ComposeKeys {
     public static ModifierRef materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
+
+    public static ModifierRef applyModifierScoped(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
 }

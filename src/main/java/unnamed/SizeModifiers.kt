@@ -20,6 +20,8 @@ object SizeModifiers {
     @JvmField val FILL: ModifierRef = ModifierRef.of(Modifier.fillMaxSize())
     @JvmField val FULL_SIZE: ModifierRef = FILL
     @JvmField val fillMaxSize: ModifierRef = FILL
+    /** The pulse ring's canvas fills its box (SpeechStatus.PulseRing). */
+    @JvmField val BOX_POLICY: ModifierRef = FILL
 
     private fun Float.bound(mask: Int, bit: Int) = if (mask and bit != 0) Dp.Unspecified else this.dp
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import android.view.View;
+import androidx.compose.animation.core.InfiniteTransition;
 
 /**
  * Composable bodies for the call bubble, listening hint and pulse ring. Each opens a restart group
@@ -25,8 +26,8 @@ public abstract class SpeechStatus {
       // The body runs when any changed bit is set. Otherwise the whole group is skipped.
       if (composer.shouldExecute(changed & 1, changed != 0)) {
          AppComponent appComponent = ComponentLocals.appComponent(composer);
-         CallManager callManager = appComponent.callManager;
-         ChatState chatState = (ChatState) FlowUtils.collectAsState(callManager.callStateFlow, composer).getValue();
+         CallManager callManager = ((AppServices) appComponent).feedLoader;
+         CallUiState chatState = (CallUiState) FlowUtils.collectAsState(callManager.getCallState(), composer).getValue();
          // Without call state, the group is closed here and the restart block is still set. The
          // later endRestartGroup is never reached, so this branch has to close the group itself.
          if (chatState == null) {
@@ -39,20 +40,20 @@ public abstract class SpeechStatus {
          }
          Long endedAtMs = chatState.endedAtMs;
          Long startedAtMs = chatState.startedAtMs;
-         ProcessPhase phase = chatState.phase;
-         ComposeState levelState = FlowUtils.collectAsState(callManager.outputLevelFlow, composer);
+         CallPhase phase = chatState.getPhase();
+         StateRef levelState = FlowUtils.collectAsState(callManager.getLevelFlow(), composer);
          CallContext ctx = (CallContext) composer.consume(LocalContext.CONTEXT);
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerCompanion.EMPTY;
+         Object empty = ComposerCompanion.EMPTY;
          // Remembered slots are read back in call order. Adding, removing or reordering a remember
          // step shifts every later slot.
          if (remembered == empty) {
             remembered = StateFactory.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(remembered);
          }
-         ComposeState menuOpen = (ComposeState) remembered;
+         StateRef menuOpen = (StateRef) remembered;
          boolean ended;
-         if (phase == ProcessPhase.Ended) {
+         if (phase == CallPhase.Ended) {
             ended = true;
          } else {
             ended = false;
@@ -103,14 +104,14 @@ public abstract class SpeechStatus {
          }
          boolean active;
          // Only Thinking and Speaking count as active.
-         if (phase != ProcessPhase.Thinking && phase != ProcessPhase.Speaking) {
+         if (phase != CallPhase.Thinking && phase != CallPhase.Speaking) {
             active = false;
          } else {
             active = true;
          }
          AndroidWebView.BottomBarScaffold(null,
-               ObjectsUtil.composableLambda(1971040126, new BubbleTopContent(active, ctx, chatState, appComponent, ended), composer),
-               ObjectsUtil.composableLambda(129213941, new BubbleBottomContent(active, appComponent, chatState, ctx, durationMs, levelState), composer),
+               ObjectsUtil.composableLambda(1971040126, new MuteToggleContent(active, (ChatPersona) ctx, chatState, (AppServices) appComponent, ended), composer),
+               ObjectsUtil.composableLambda(129213941, new ChatSettingsComposable(active, (AppServices) appComponent, chatState, ctx, durationMs, levelState), composer),
                composer, 432);
          // Both branches open a replaceable group with its own key. This keeps the slot layout
          // distinct whether or not the menu is shown.
@@ -139,7 +140,7 @@ public abstract class SpeechStatus {
       }
    }
 
-   public static final void ListeningHint(ChatState chatState, Composer composer, int changed) {
+   public static final void ListeningHint(CallUiState chatState, Composer composer, int changed) {
       composer.startRestartGroup(-114720026);
       // Bit 4 means chatState changed and bit 2 means it did not. These bits are ORed onto the
       // caller's flags.
@@ -154,7 +155,7 @@ public abstract class SpeechStatus {
          String hint;
          // A hint exists only while listening with no outcome, not paused and lastHintOffLine
          // false. transcript must be non-null here, and an empty one is replaced by "TA".
-         if (chatState.phase == ProcessPhase.Listening && outcome == null && !chatState.paused && !chatState.lastHintOffLine) {
+         if (chatState.getPhase() == CallPhase.Listening && outcome == null && !chatState.paused && !chatState.lastHintOffLine) {
             String transcript = chatState.transcript;
             hint = "说吧，说完停一下，" + String.valueOf(transcript.length() == 0 ? "TA" : transcript) + "就会接着说";
          } else {
@@ -186,7 +187,7 @@ public abstract class SpeechStatus {
       scope.block = restart;
    }
 
-   public static final void PulseRing(ChatState chatState, float level, ComposableCache cache, Composer composer, int changed) {
+   public static final void PulseRing(CallUiState chatState, float level, ComposableCache cache, Composer composer, int changed) {
       composer.startRestartGroup(503716829);
       // chatState uses bits 4/2 and level uses bits 32/16, each meaning changed or unchanged.
       int flags = changed | (composer.changed(chatState) ? 4 : 2) | (composer.changedFloat(level) ? 32 : 16);
@@ -204,7 +205,7 @@ public abstract class SpeechStatus {
          boolean changedFallback = false;
          AnimatedFloat pulse = AppContextProvider.animateFloat(transition, 0.0F, 1.0F, repeatSpec, "beat", composer, 29112, 0);
          boolean isRinging;
-         if (chatState.phase == ProcessPhase.Ringing) {
+         if (chatState.getPhase() == CallPhase.Dialing) {
             isRinging = true;
          } else {
             isRinging = false;
@@ -249,6 +250,61 @@ public abstract class SpeechStatus {
       ScopeUpdater scope = composer.endRestartGroup();
       if (scope != null) {
          scope.block = new PulseRingRestart(chatState, level, cache, changed);
+      }
+   }
+
+   // The restart blocks of the three composables (each re-runs its composable with the same arguments).
+
+   /** SpeechStatusBubble's (7: no call state yet, 8: the bubble). */
+   static final class RestartGroupLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+      private final int changed;
+
+      RestartGroupLambda(int changed, int kind) {
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         SpeechStatusBubble(ChangedFlags.update(this.changed | 1), (Composer) composer);
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** ListeningHint's (1: nothing to show, 2: the card). */
+   static final class ListeningHintRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+      private final CallUiState chatState;
+      private final int changed;
+
+      ListeningHintRestart(CallUiState chatState, int changed, int kind) {
+         this.chatState = chatState;
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         ListeningHint(this.chatState, (Composer) composer, ChangedFlags.update(this.changed | 1));
+         return Unit.INSTANCE;
+      }
+   }
+
+   /** PulseRing's. */
+   static final class PulseRingRestart implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+      private final CallUiState chatState;
+      private final float level;
+      private final ComposableCache cache;
+      private final int changed;
+
+      PulseRingRestart(CallUiState chatState, float level, ComposableCache cache, int changed) {
+         this.chatState = chatState;
+         this.level = level;
+         this.cache = cache;
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         PulseRing(this.chatState, this.level, this.cache, (Composer) composer, ChangedFlags.update(this.changed | 1));
+         return Unit.INSTANCE;
       }
    }
 }
