@@ -45,4 +45,7 @@ public class AppUiUtils {
             Object onTitleClick, Object titleContent, Composer composer, int changed, int defaults) {
         PageTopBar.Bar(title, (defaults & 8) != 0 ? null : subtitle, (defaults & 0x10) != 0 ? null : navigationIcon, composer, 0);
     }
+
+    /** The call screen's mic-off icon, built once (MuteToggleContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector secondaryTheme;
 }

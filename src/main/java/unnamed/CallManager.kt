@@ -52,6 +52,8 @@ class CallManager(
     /** The call state and the playback side as the mute (SuspendContinuationLambda 14) writes and resets them. */
     val stateFlow: MutableStateFlow<CallUiState?> get() = _callState
     val audioTrack: AudioTrackHolder? get() = voiceDetector
+    /** The microphone side the mute sets (the call screen's 静音, BoundAction 14). */
+    val recorder: AudioRecorder? get() = audioPipeline
     /** The live level (0..1) the call panel's bars ride — mic level while listening, playback level while speaking. */
     private val _levelFlow = MutableStateFlow(0f)
     val levelFlow: StateFlow<Float> = _levelFlow.asStateFlow()

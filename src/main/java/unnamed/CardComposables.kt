@@ -4,12 +4,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 
 /**
  * The app's card (ActionLambda's empty states, UiComposables' search results): the palette's card
@@ -63,4 +65,18 @@ object Card {
         modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape, padding: PaddingValues,
         content: @Composable ColumnScope.() -> Unit,
     ) = CardComposables.card(modifier, colors, border, shape, padding, content)
+
+    /** The call screen's round button (MuteToggleContent's 静音): the icon in [color], [size] dp wide, enabled as given. */
+    @JvmStatic
+    @Composable
+    fun iconButton(
+        icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, onClick: Function0<*>, backdrop: ChatPermission,
+        modifier: Modifier? = null, tint: Any? = null, enabled: Boolean = true, color: Long = 0L, size: Float = 48f,
+    ) {
+        androidx.compose.material3.IconButton(
+            onClick = { onClick.invoke() },
+            modifier = (modifier ?: Modifier).size(size.dp),
+            enabled = enabled,
+        ) { androidx.compose.material3.Icon(icon, label, tint = Color(color.toULong())) }
+    }
 }

@@ -18,7 +18,7 @@ object Clickables {
             modifier.clickable(
                 enabled = enabled || mask and 1 != 0,
                 onClickLabel = if (mask and 2 != 0) null else onClickLabel,
-                role = if (mask and 4 != 0) null else role as Role?,
+                role = if (mask and 4 != 0) null else SemanticRole.of(role),
                 onClick = onClick
             )
         )
@@ -34,7 +34,7 @@ object Clickables {
                 interactionSource, indication,
                 enabled = enabled || mask and 4 != 0,
                 onClickLabel = if (mask and 8 != 0) null else onClickLabel,
-                role = if (mask and 16 != 0) null else role as Role?,
+                role = if (mask and 16 != 0) null else SemanticRole.of(role),
                 onClick = onClick
             )
         )

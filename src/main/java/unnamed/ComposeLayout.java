@@ -17,4 +17,12 @@ public class ComposeLayout {
     public static void renderTextLayout(Object selectionState, androidx.compose.runtime.Composer composer, int changed) { }
     /** DialogActionHandler 11's 关闭 icon: the first commit holds no art for it (ResourceHelper's placeholder). */
     public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() { return ResourceHelper.icon(); }
+
+    /** The call controls' column: the full width (MuteToggleContent). */
+    public static final ModifierRef FILL_WIDTH = ModifierRef.of(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f));
+
+    /** Modifier.then. */
+    public static ModifierRef combine(androidx.compose.ui.Modifier first, androidx.compose.ui.Modifier second) {
+        return ModifierRef.of(first.then(second));
+    }
 }

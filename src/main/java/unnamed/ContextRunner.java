@@ -131,4 +131,7 @@ public final class ContextRunner {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
+
+    /** The call screen's hang-up icon, built once (MuteToggleContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector callEndIcon;
 }

@@ -17,4 +17,22 @@ public final class LazyItemSource {
         builder.setDriver(new AndroidSQLiteDriver());
         return builder;
     }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector micIcon;
+
+    /** The call screen's microphone: a placeholder, one solid capsule. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getMicIcon() {
+        if (micIcon == null) {
+            ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            PathBuilder path = new PathBuilder(1);
+            path.moveTo(9.0f, 3.0f);
+            path.lineTo(15.0f, 3.0f);
+            path.lineTo(15.0f, 15.0f);
+            path.lineTo(9.0f, 15.0f);
+            path.close();
+            ImageVectorBuilder.addPath(builder, path.nodes, 0, new SolidBrush(BlackColor.BLACK));
+            micIcon = builder.build();
+        }
+        return micIcon;
+    }
 }

@@ -91,4 +91,7 @@ public final class ListUtils2 {
     public static androidx.compose.ui.graphics.vector.ImageVector roundedArrowBack() {
         return ContentIcons.arrowBack();
     }
+
+    /** The hang-up circle's background shape (it is clipped to a circle first). */
+    public static final androidx.compose.ui.graphics.Shape DEFAULT_SHAPE = defaultShape;
 }

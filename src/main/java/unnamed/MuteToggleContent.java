@@ -10,11 +10,11 @@ public final class MuteToggleContent implements ComposableLambda2 {
 
     public final boolean animate;
     public final ChatPersona colors;
-    public final ChatState2 state;
+    public final CallUiState state;
     public final AppServices onToggle;
     public final boolean interactive;
 
-    public MuteToggleContent(boolean animate, ChatPersona colors, ChatState2 state, AppServices onToggle, boolean interactive) {
+    public MuteToggleContent(boolean animate, ChatPersona colors, CallUiState state, AppServices onToggle, boolean interactive) {
         this.animate = animate; 
         this.colors = colors; 
         this.state = state; 
@@ -75,8 +75,8 @@ public final class MuteToggleContent implements ComposableLambda2 {
             ComposerSetter.apply(composer2);
             ContentLambda audioUrl = DisplayHelper.SET_MODIFIER;
             ComposerSetter.set(audioUrl, composer2, linearGradient);
-            NestedScroll right = EmptyAnimation.enter(null, 3);
-            ScrollableState2 setText = EmptyAnimation.exit(null, 3);
+            androidx.compose.animation.EnterTransition right = EmptyAnimation.enter(null, 3);
+            androidx.compose.animation.ExitTransition setText = EmptyAnimation.exit(null, 3);
             ComposableLambda textComposable = ComposeUtils.composableLambda(-1808302608, new ActionLambda(this.colors, 0), composer2);
             ChatPersona mainTextComposable = this.colors;
             // The content lambda is shown or hidden by the animate flag, using the enter and exit
@@ -114,10 +114,10 @@ public final class MuteToggleContent implements ComposableLambda2 {
             ComposerSetter.set(metrics, composer2, foregroundColor);
             ChangedBits.setCompositeKeyHash(id, composer2, left, composer2);
             ComposerSetter.set(audioUrl, composer2, colorLayout);
-            ChatState2 stateForColor = this.state;
+            CallUiState stateForColor = this.state;
             ImageVector micVector;
             // The icon follows the mute state: mic-off while muted, the plain mic otherwise.
-            if (stateForColor.muted) {
+            if (stateForColor.getMuted()) {
                 // Rounded mic-off icon, built once and cached.
                 micVector = AppUiUtils.secondaryTheme;
                 if (micVector == null) {
@@ -171,7 +171,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
 
             // The description names the action a tap performs: "unmute" while muted, "mute"
             // otherwise.
-            String muteDesc = stateForColor.muted ? "取消静音" : "静音";
+            String muteDesc = stateForColor.getMuted() ? "取消静音" : "静音";
 
             AppServices onToggleCallbackAction = this.onToggle;
             // The click action is rebuilt only when the onToggle or state instance changes.
@@ -189,11 +189,11 @@ public final class MuteToggleContent implements ComposableLambda2 {
             // The button is enabled only when interactive is false. The permission's change bits
             // (16 or 32) move up by 6 into the mask 7168, giving 1024 or 2048, and the receiver
             // bits (128/256 after the shift) are dropped.
-            Card.iconButton(micVector, muteDesc, onClick, permission2, null, null, !disabledContentColor, stateForColor.muted ? mainTextComposable.activeColor : mainTextComposable.idleColor, 64.0f, composer2, (changed << 6 & 7168) | 100663296, 48);
+            Card.iconButton(micVector, muteDesc, onClick, permission2, null, null, !disabledContentColor, stateForColor.getMuted() ? mainTextComposable.activeColor : mainTextComposable.idleColor, 64.0f, composer2, (changed << 6 & 7168) | 100663296, 48);
 
             // The label reads "muted" while muted and "mute" otherwise, while the description
             // above names the action.
-            String micLabelText = stateForColor.muted ? "已静音" : "静音";
+            String micLabelText = stateForColor.getMuted() ? "已静音" : "静音";
             ActionButton.text(micLabelText, PaddingUtils.padding(modifier3, 0.0f, 8.0f, 0.0f, 0.0f, 13), mainTextComposable.labelColor, ColorOps.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 262120);
             // This closes the mic column. The ends at the bottom then close the hang-up box, the
             // hang-up column, the row and the outer column, in that order.
@@ -214,7 +214,7 @@ public final class MuteToggleContent implements ComposableLambda2 {
             ChangedBits.setCompositeKeyHash(volume, composer2, left, composer2);
             ComposerSetter.set(audioUrl, composer2, volumeWidthProvider);
             Modifier2 styledModifier = Colors.size(modifier3, 72.0f);
-            long microphoneAnimationComposable = SpeechStatus.HANG_UP_COLOR;
+            long microphoneAnimationComposable = SpeechStatus.highlightColor;
             Modifier2 soundVector = PaddingUtils.clip(styledModifier, CornerShapes.CIRCLE);
             // While interactive, the hang-up circle is drawn at 45% alpha of the hang-up colour,
             // otherwise at full colour.

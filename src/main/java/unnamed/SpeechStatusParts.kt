@@ -5,11 +5,9 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
@@ -110,20 +108,13 @@ object AndroidWebView {
     }
 }
 
-/** A card (ListeningHint's): a surface in the palette's card colour holding a padded column of [content]. */
+/** CardComposables.card under the call screen's name (ListeningHint's card). */
 object CardLayout {
     @Composable
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun Card(modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape,
-             padding: androidx.compose.foundation.layout.PaddingValues, content: Any) {
-        val palette = CallContext.LOCAL.real.current as CallContext
-        Surface(modifier, shape = shape, color = color(palette.cardColor)) {
-            Column(Modifier.padding(padding)) {
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
-            }
-        }
-    }
+             padding: androidx.compose.foundation.layout.PaddingValues, content: @Composable ColumnScope.() -> Unit) =
+        CardComposables.card(modifier, colors, border, shape, padding, content)
 }
 
 /** The listening card's lines: the call's problem (outcome), what the TA last said (id), the hint and a last note. */
@@ -195,5 +186,23 @@ object ComponentLocals {
     @Suppress("UNCHECKED_CAST")
     fun Layout(modifier: Modifier, onDraw: Any) {
         Canvas(modifier, onDraw as DrawScope.() -> Unit)
+    }
+}
+
+/** The call screen's 静音 (kind 14): mutes or unmutes the microphone (SuspendContinuationLambda 14 on CallManager's recorder); nothing while none records yet. */
+class BoundAction(private val kind: Int, private val services: AppServices, private val state: CallUiState) : ValueSupplier {
+    override fun invoke(): Any {
+        val calls = services.feedLoader
+        val recorder = calls.recorder ?: return Unit
+        SuspendContinuationLambda(kind, recorder, calls).invoke(!state.muted)
+        return Unit
+    }
+}
+
+/** The call screen's 挂断 (kind 5): CallManager.hangUp. */
+class ServiceAction(private val services: AppServices, private val kind: Int) : ValueSupplier {
+    override fun invoke(): Any {
+        services.feedLoader.hangUp()
+        return Unit
     }
 }
