@@ -36,7 +36,7 @@ public final class ActionLambda implements ComposableLambda {
         Padding padding = Padding.empty;
         switch (i) {
             case 0:
-                DrawScope Canvas = (DrawScope) obj;
+                Object Canvas = obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // z2 is true unless the masked flags equal exactly 16 (bit 4 set, bit 0 clear);

@@ -22,4 +22,7 @@ public final class Builder implements Function0<Object> {
             return null;
         }
     }
+
+    /** The layout node's constructor (VoiceCallPanels' boxes). */
+    public static final NodeFactory NODE_FACTORY = NodeFactory.CONSTRUCTOR;
 }

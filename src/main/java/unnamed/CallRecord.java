@@ -4,10 +4,13 @@ package unnamed;
 public final class CallRecord {
     public final Long answeredAt;
     public final Long endedAt;
+    /** endedAt under the call row's name (VoiceCallPanels.showCallStatus). */
+    public final Long endTime;
 
     public CallRecord(Long answeredAt, Long endedAt) {
         this.answeredAt = answeredAt;
         this.endedAt = endedAt;
+        this.endTime = endedAt;
     }
 
     /** The serializer's constructor: a field whose bit in seen is clear keeps its default, null. */

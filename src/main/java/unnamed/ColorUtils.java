@@ -51,4 +51,13 @@ public class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return BlackColor.withAlpha(alpha, color);
     }
+
+    /** alertDialog under the name VoiceCallPanels.showMessageActions calls. */
+    public static void dialog(Object onDismiss, Object confirmButton, androidx.compose.ui.Modifier modifier, Object dismissButton,
+            Object title, Object text, Object shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, Object properties, androidx.compose.runtime.Composer composer, int changed,
+            int mask) {
+        alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, mask);
+    }
 }

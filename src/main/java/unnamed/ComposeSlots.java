@@ -36,4 +36,10 @@ public class ComposeSlots {
     public static void I(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
 
     public static void applyKeyHash(androidx.compose.runtime.Composer composer) { ComposerSetter.reconcile(composer); }
+
+    /** An image of a file or address (Coil, {@link ImageBridges}): VoiceCallPanels' pending picture. */
+    public static void image(Object model, String description, androidx.compose.ui.Modifier modifier, Object contentScale,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ImageBridges.asyncImage(model, description, modifier, (androidx.compose.ui.layout.ContentScale) contentScale, composer, 0);
+    }
 }

@@ -107,4 +107,12 @@ public final class ComposeUtils {
     public static long copy(java.io.InputStream in, java.io.OutputStream out) {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content): the call controls' 点屏幕任意地方打断 line (MuteToggleContent). */
+    public static void animatedVisibility(boolean visible, androidx.compose.ui.Modifier modifier, Object enter, Object exit, String label,
+            Object content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
+                (androidx.compose.animation.EnterTransition) enter, (androidx.compose.animation.ExitTransition) exit,
+                label == null ? "AnimatedVisibility" : label, (kotlin.jvm.functions.Function3) content, composer, 0, 0);
+    }
 }

@@ -119,6 +119,13 @@ object ButtonRow {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** Card.show under this name (VoiceCallPanels.showCallStatus's call row: the palette's container colour, the shape, padded). */
+    @JvmStatic
+    @Composable
+    fun render(modifier: Modifier, unused: Any? = null, color: Long, shape: androidx.compose.ui.graphics.Shape,
+               padding: androidx.compose.foundation.layout.PaddingValues, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) =
+        Card.show(modifier, unused, color, shape, padding, content)
 }
 
 /** One voice of a speech engine to pick (kind 12): its id and the label shown. */

@@ -16,4 +16,10 @@ public final class UiNodeDefaults {
 
     private UiNodeDefaults() {
     }
+
+    // The pending picture's boxes (VoiceCallPanels.showPendingImage): the picture from the top start, its
+    // remove button at the top end, a button's icon (and the call row) centred.
+    public static final androidx.compose.ui.Alignment IMAGE_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment BUTTON_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getTopEnd();
+    public static final androidx.compose.ui.Alignment CONTENT_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenter();
 }

@@ -28,7 +28,7 @@ public abstract class VoiceCallPanels {
          // A 64-unit square thumbnail box; the 22-unit remove button is placed inside it, inset by
          // 3.
          Modifier3 thumbnailModifier = SizeModifiers.size(factory, 64.0F);
-         ComposeState boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.IMAGE_ALIGNMENT, false);
+         MeasurePolicyRef boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.IMAGE_ALIGNMENT, false);
          int keyHash = Long.hashCode($composer.T);
          ComposerScope localMap = $composer.l();
          Modifier3 materialized = ModifierScopes.applyModifierScoped($composer, thumbnailModifier);
@@ -42,10 +42,10 @@ public abstract class VoiceCallPanels {
          ComposerSlots.set(UiNodeDefaults.SET_MEASURE_POLICY, $composer, boxPolicy);
          ComposerSlots.set(UiNodeDefaults.SET_LOCAL_MAP, $composer, localMap);
          Integer boxedHash = Integer.valueOf(keyHash);
-         ComposeKey setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+         ContentLambda setKeyHash = UiNodeDefaults.SET_KEY_HASH;
          ComposerSlots.set(setKeyHash, $composer, boxedHash);
          ComposerSlots.afterKeyHash($composer);
-         ComposeKey setModifier = UiNodeDefaults.SET_MODIFIER;
+         ContentLambda setModifier = UiNodeDefaults.SET_MODIFIER;
          ComposerSlots.set(setModifier, $composer, materialized);
          // $dirty & 0xe forwards only the file's bits to the image call.
          ComposeSlots.image(file, "要发的图片", PaddingUtils.clip(SizeModifiers.FULL_SIZE, CornerShapes.rounded(14.0F)), ImageScaling.THUMBNAIL, $composer, $dirty & 0xe | 0x180030, 1976);
@@ -92,7 +92,7 @@ public abstract class VoiceCallPanels {
 
    // 通话状态条:通话中、已取消,或显示通话时长;点了触发 onClick
 
-   public static final void showCallStatus(ChatMessage2 message, boolean sendMode, Function0 onClick, Composer $composer, int $changed) {
+   public static final void showCallStatus(ChatMessage message, boolean sendMode, Function0 onClick, Composer $composer, int $changed) {
       String content = message.content;
       $composer.b0(-499462800);
       int $dirty = $changed;
@@ -135,7 +135,7 @@ public abstract class VoiceCallPanels {
 
             Modifier2 factory = Modifier2.INSTANCE;
             Modifier3 rowModifier = SizeModifiers.fillFraction(factory, 1.0F);
-            ComposeState boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.CONTENT_ALIGNMENT, false);
+            MeasurePolicyRef boxPolicy = RememberHelper.boxPolicy(UiNodeDefaults.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode($composer.T);
             ComposerScope localMap = $composer.l();
             Modifier3 materialized = ModifierScopes.applyModifierScoped($composer, rowModifier);
@@ -149,10 +149,10 @@ public abstract class VoiceCallPanels {
             ComposerSlots.set(UiNodeDefaults.SET_MEASURE_POLICY, $composer, boxPolicy);
             ComposerSlots.set(UiNodeDefaults.SET_LOCAL_MAP, $composer, localMap);
             Integer boxedHash = Integer.valueOf(keyHash);
-            ComposeKey setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+            ContentLambda setKeyHash = UiNodeDefaults.SET_KEY_HASH;
             ComposerSlots.set(setKeyHash, $composer, boxedHash);
             ComposerSlots.afterKeyHash($composer);
-            ComposeKey setModifier = UiNodeDefaults.SET_MODIFIER;
+            ContentLambda setModifier = UiNodeDefaults.SET_MODIFIER;
             ComposerSlots.set(setModifier, $composer, materialized);
             Modifier3 clickModifier = ObjectsUtil.clickableWithSource(factory, null, null, false, null, null, onClick, 28);
             ButtonRow.render(clickModifier, null, c.containerColor, ButtonShape.DEFAULT, new PaddingValues(12.0F, 7.0F, 14.0F, 7.0F), ObjectsUtil.composableLambda(1701323248, new CallStatusLambda(c, statusText, dur, sendMode), $composer), $composer, 199680, 2);
@@ -174,7 +174,7 @@ public abstract class VoiceCallPanels {
       return (Boolean)$this$_get_isFlagSet_.getValue();
    }
 
-   public static final void showMessageActions(ChatMessage2 message, ArrayList extraItems, String callText, String callIcon, Function0 onReplay, Function0 onDelete, Composer $composer, int $changed) {
+   public static final void showMessageActions(ChatMessage message, ArrayList extraItems, String callText, String callIcon, Function0 onReplay, Function0 onDelete, Composer $composer, int $changed) {
       String content = message.content;
       $composer.b0(624220218);
       int $dirty = $changed;
@@ -224,4 +224,52 @@ public abstract class VoiceCallPanels {
       $this$_set_isFlagSet_.setValue(value);
    }
 
+
+   // The restart blocks of showCallStatus (0: no call record, 1: the row) and showMessageActions.
+
+   static final class CallStatusRecomposeCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+      private final ChatMessage message;
+      private final boolean sendMode;
+      private final Function0 onClick;
+      private final int changed;
+
+      CallStatusRecomposeCallback(ChatMessage message, boolean sendMode, Function0 onClick, int changed, int kind) {
+         this.message = message;
+         this.sendMode = sendMode;
+         this.onClick = onClick;
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         showCallStatus(this.message, this.sendMode, this.onClick, (Composer) composer, ChangedFlags.update(this.changed | 1));
+         return kotlin.Unit.INSTANCE;
+      }
+   }
+
+   static final class ActionSheetRecomposeCallback implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+      private final ChatMessage message;
+      private final ArrayList extraItems;
+      private final String callText;
+      private final String callIcon;
+      private final Function0 onReplay;
+      private final Function0 onDelete;
+      private final int changed;
+
+      ActionSheetRecomposeCallback(ChatMessage message, ArrayList extraItems, String callText, String callIcon, Function0 onReplay, Function0 onDelete, int changed) {
+         this.message = message;
+         this.extraItems = extraItems;
+         this.callText = callText;
+         this.callIcon = callIcon;
+         this.onReplay = onReplay;
+         this.onDelete = onDelete;
+         this.changed = changed;
+      }
+
+      @Override
+      public Object invoke(Object composer, Object ignored) {
+         showMessageActions(this.message, this.extraItems, this.callText, this.callIcon, this.onReplay, this.onDelete, (Composer) composer, ChangedFlags.update(this.changed | 1));
+         return kotlin.Unit.INSTANCE;
+      }
+   }
 }
