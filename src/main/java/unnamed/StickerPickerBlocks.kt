@@ -90,6 +90,13 @@ class ActionSheetLambda private constructor(private val kind: Int, private val a
                 composer as Composer, ChangedFlags.update(changed or 1))
             19 -> StickerPickerUi.StickerPreview(a as StickerSession, b as String?, c as Function2<*, *, *>, d as Function0<*>,
                 composer as Composer, ChangedFlags.update(changed or 1))
+            // A call record's dialog (VoiceCallPanels.showMessageActions): 删除 once asked (a deletes the record), else 关闭 (b).
+            2 -> return composeWith(composer, changedArg) {
+                val asking = (c as MutableState<Any?>).value == true
+                TextButton(onClick = { ((if (asking) a else b) as Function0<*>).invoke() }) {
+                    if (asking) Text("删除", color = Color((d as CallContext).danger.toULong())) else Text("关闭")
+                }
+            }
             else -> return composeWith(composer, changedArg) {
                 val mine = (a as List<*>).any { (it as MessageReaction).actorCompanionId == null }
                 TextButton(onClick = {

@@ -12,6 +12,16 @@ public abstract class VoiceCallPanels {
    public static final float SECONDARY_SIZE;
    public static final float TERTIARY_SIZE;
 
+   // No file reads these and the first commit's file holds no values for them: the sizes are the pending
+   // picture's (64), its remove button's (22) and icon's (14).
+   static {
+      PRIMARY_DEFAULT = new PanelDefault();
+      SECONDARY_DEFAULT = new PanelDefault();
+      PRIMARY_SIZE = 64.0F;
+      SECONDARY_SIZE = 22.0F;
+      TERTIARY_SIZE = 14.0F;
+   }
+
    // 待发图片缩略图,上面叠一个移除按钮,点了就把这张撤掉
 
    public static final void showPendingImage(File file, Function0 onRemove, Composer $composer, int $changed) {

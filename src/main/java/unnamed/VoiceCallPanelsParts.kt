@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Call
@@ -66,3 +67,38 @@ class CallStatusLambda(
 
 /** The type of VoiceCallPanels' PRIMARY_DEFAULT and SECONDARY_DEFAULT, which no file reads or sets. */
 class PanelDefault
+
+/**
+ * A call record's dialog text (VoiceCallPanels.showMessageActions, as ChatMentionContent opens it with the record,
+ * the messages said during the call, the TA's and the user's labels): the record's words and each message by who
+ * said it; while [open] (删除 asked) the question instead.
+ */
+class ActionSheetItems(
+    private val partnerLabel: String,
+    private val open: androidx.compose.runtime.MutableState<Any?>,
+    private val message: ChatMessage,
+    @Suppress("UNUSED_PARAMETER") duration: Long?,
+    private val c: CallContext,
+    private val parts: java.util.ArrayList<*>,
+    private val userLabel: String,
+) : (Any?, Any?) -> Unit {
+    private val body: @Composable () -> Unit = {
+        if (open.value == true) {
+            Text("删除这次通话的记录和通话里说的话？", color = Color(c.text.toULong()))
+        } else {
+            androidx.compose.foundation.layout.Column(
+                Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())
+            ) {
+                Text(VoiceCall.recordText(message.content), color = Color(c.subtitle.toULong()))
+                for (part in parts.filterIsInstance<ChatMessage>()) {
+                    Text((if (part.role == "user") userLabel else partnerLabel) + "：" + part.content, color = Color(c.text.toULong()))
+                }
+            }
+        }
+    }
+
+    override fun invoke(composer: Any?, changed: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer as androidx.compose.runtime.Composer, (changed as Number).toInt())
+    }
+}
