@@ -142,4 +142,7 @@ public abstract class ContextRunner {
     public static ModifierRef border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return UiComposablesPartsKt.border(modifier, width, color, shape);
     }
+
+    /** The call screen's hang-up icon, built once (MuteToggleContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector callEndIcon;
 }
