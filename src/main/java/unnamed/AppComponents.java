@@ -12,4 +12,7 @@ public final class AppComponents {
     public static AppComponent appComponent(Composer composer) {
         return ((CleosApp) ((Context) composer.consume(AndroidLocals.localContext)).getApplicationContext()).services;
     }
+
+    /** A flow that emits nothing (kotlinx's emptyFlow). */
+    public static kotlinx.coroutines.flow.Flow emptyFlow() { return kotlinx.coroutines.flow.FlowKt.emptyFlow(); }
 }

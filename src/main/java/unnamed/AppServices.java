@@ -104,6 +104,13 @@ public final class AppServices implements AppComponent {
     public final HeadphoneDetector mediaStore;
     public final StickerRepository fileManager;
     public final NotificationHelper configStore;
+    /** The chat screen's app-wide services of a newer app (ChatScreenParts.kt; no file fills them). */
+    public final ChatNotes notes = new ChatNotes();
+    public final FeatureFlags features = new FeatureFlags();
+    public final SongTransfer songTransfer = new SongTransfer();
+    public final QuickReplies quickReplies = new QuickReplies();
+    public final ChatTimeline timeline = new ChatTimeline();
+    public final ChatSync sync = new ChatSync();
 
     /**
      * Builds every service in dependency order. A final field read before its assignment here is

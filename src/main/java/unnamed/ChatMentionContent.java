@@ -2729,11 +2729,11 @@ public abstract class ChatMentionContent {
                 featureFlowHolder = appComponent.features.state;
                 composer.updateRememberedValue(featureFlowHolder);
             }
-            MutableState featureState = StateRef.collect((Flow) featureFlowHolder, new ChatSnapshot(),
+            MutableState featureState = StateRef.collect((Flow) featureFlowHolder, new ChatFeatures(),
                     composer);
             // The feature snapshot starts from a fresh ChatSnapshot, so Music counts as disabled
             // until the feature flow delivers a state that contains it.
-            boolean musicEnabled = getTheme(featureState).features.contains(Feature.Music);
+            boolean musicEnabled = ((ChatFeatures) featureState.getValue()).features.contains(Feature.Music);
             boolean musicChanged = composer.changed(musicEnabled) | composer.changed(selected);
             Object songFlowHolder = composer.rememberedValue();
             // Song transfers are observed only while the Music feature is on and the screen is
@@ -3038,9 +3038,9 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(playbackEffect);
             }
             ColorUtils.launchedEffect((EffectBlock) playbackEffect, composer, isMessageSelected);
-            FocusController focusController = (FocusController) composer.consume(LocalFocus.current);
+            androidx.compose.ui.focus.FocusManager focusController = (androidx.compose.ui.focus.FocusManager) composer.consume(LocalFocus.current);
             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsHolder.density);
-            ListScrollState listState = ListScrollStates.remember(0, 3, composer);
+            androidx.compose.foundation.lazy.LazyListState listState = ListScrollStates.remember(0, 3, composer);
             // With no inputs, nothing resets the saved text. The initial value comes from
             // ArrayStore(9). The voice, photo and video values below follow the same rule.
             Object[] noInputs = new Object[0];
@@ -3322,8 +3322,8 @@ public abstract class ChatMentionContent {
             float composerBottom = Float.compare(imeBottom, paneScaffoldDirective) > 0 ? imeBottom + 8.0F
                     : paneScaffoldDirective;
             List sourceMessages = getVoiceState(chatState).messages;
-            GroupingMode groupingMode = getVoiceState(chatState).groupingMode;
-            boolean compactMode = getVoiceState(chatState).compactMode;
+            Pair groupingMode = getVoiceState(chatState).recapUntil;
+            boolean compactMode = getVoiceState(chatState).avatarEachMessage;
             TimelineState timeline = (TimelineState) timelineState.getValue();
             Long itemsChatId = getVoiceState(chatState).conversationId;
             // The item list is recomputed when the messages, grouping, compact mode, timeline
@@ -3341,7 +3341,7 @@ public abstract class ChatMentionContent {
                     ChatMessage message = (ChatMessage) element;
                     message.getClass();
                     // Hides plain user messages that only carry the wallet verification marker.
-                    if (!ObjectsUtil.areEqual(message.role, "user") || message.attachment != null
+                    if (!ObjectsUtil.areEqual(message.role, "user") || message.images != null
                             || !TextMatch.contains(message.content,
                                     "[\u6e05\u548c\u94b1\u5305\u5df2\u9a8c\u8bc1\u4e8b\u4ef6:v1]")) {
                         visibleMessages.add(element);
@@ -3349,8 +3349,8 @@ public abstract class ChatMentionContent {
                 }
                 // A mutable copy is needed because timeline items are inserted into it below.
                 ArrayList chatItemList = Lists.toMutableList(
-                        buildChatItems(visibleMessages, getVoiceState(chatState).groupingMode,
-                                getVoiceState(chatState).compactMode));
+                        buildChatItems(visibleMessages, getVoiceState(chatState).recapUntil,
+                                getVoiceState(chatState).avatarEachMessage));
                 // itemsHolder and chatItemList are the same list, so the insertions below end up
                 // in the remembered value.
                 itemsHolder = chatItemList;
@@ -3373,7 +3373,7 @@ public abstract class ChatMentionContent {
                         }
                         Object entry = chatItemList.get(position);
                         position++;
-                        ChatListItem item = (ChatListItem) entry;
+                        KeyedValue2 item = (KeyedValue2) entry;
                         if (item instanceof MessageItem && ((MessageItem) item).message.createdAt <= event.time) {
                             break;
                         }
@@ -3384,7 +3384,7 @@ public abstract class ChatMentionContent {
                     if (insertAt < 0) {
                         insertAt = chatItemList.size();
                     }
-                    chatItemList.add(insertAt, new TimelineItem(event));
+                    chatItemList.add(insertAt, new ChatTimelineItem(event));
                 }
                 composer.updateRememberedValue(itemsHolder);
             }
@@ -3398,7 +3398,7 @@ public abstract class ChatMentionContent {
                 HashSet parents = new HashSet<>();
                 linkedHolder = parents;
                 for (ChatMessage message : (Iterable<ChatMessage>) allMessages) {
-                    Long parentId = message.parentId;
+                    Long parentId = message.call;
                     if (parentId != null) {
                         parents.add(parentId);
                     }
@@ -3406,7 +3406,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(linkedHolder);
             }
             HashSet linkedIds = (HashSet) linkedHolder;
-            FontResolver fontResolver = (FontResolver) composer.consume(LocalFonts.resolver);
+            androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.consume(LocalFonts.resolver);
             // The text style is rebuilt when the chat font size or the font resolver changes.
             boolean styleChanged = composer.changed(getVoiceState(chatState).chatTextSize)
                     | composer.changed(fontResolver);
@@ -3423,7 +3423,7 @@ public abstract class ChatMentionContent {
                 composer.updateRememberedValue(patAnimatingHolder);
             }
             MutableState patAnimating = (MutableState) patAnimatingHolder;
-            boolean patEnabled = getVoiceState(chatState).patEnabled;
+            boolean patEnabled = getVoiceState(chatState).patBuzz;
             List messagesForPat = getVoiceState(chatState).messages;
             // Walks backwards to find the newest message with role "pat". Both an empty list and a
             // list without any pat give null.
@@ -3801,9 +3801,9 @@ public abstract class ChatMentionContent {
                 // Group chats list their members. A one-on-one chat gets a single Member built
                 // from the partner fields.
                 List members = getVoiceState(chatState).isGroup ? getVoiceState(chatState).groupMembers
-                        : KotlinHelpers.listOf(new Member(getVoiceState(chatState).companionId,
+                        : KotlinHelpers.listOf(new ContactItem(getVoiceState(chatState).companionId,
                                 getVoiceState(chatState).aiName, getVoiceState(chatState).aiAvatar,
-                                getVoiceState(chatState).partnerNickname));
+                                getVoiceState(chatState).aiAvatarEmoji, null));
                 boolean isGroup = getVoiceState(chatState).isGroup;
                 // The counter stored under key 0 is shown. When no counter exists, 0 is passed on.
                 Long storedCount = (Long) ((TimelineState) timelineState.getValue()).counters.get(0L);
@@ -3892,7 +3892,7 @@ public abstract class ChatMentionContent {
                 // Member ids are collected in list order, and duplicates collapse in the set that
                 // follows.
                 ArrayList memberIdList = new ArrayList<>(KotlinHelpers.sizeOrDefault(members, 10));
-                for (Member member : (Iterable<Member>) members) {
+                for (ContactItem member : (Iterable<ContactItem>) members) {
                     memberIdList.add(Long.valueOf(member.id));
                 }
                 Set memberIds = Lists.toSet(memberIdList);
@@ -4046,7 +4046,7 @@ public abstract class ChatMentionContent {
                     ArrayList callParts = new ArrayList<>();
                     // Collects, in list order, every message whose parentId equals the call id.
                     for (Object element : allMessages) {
-                        Long parentId = ((ChatMessage) element).parentId;
+                        Long parentId = ((ChatMessage) element).call;
                         if (parentId == null || parentId.longValue() != callIdValue) {
                             continue;
                         }
@@ -4209,6 +4209,29 @@ public abstract class ChatMentionContent {
             restartScope.updateScope(new ChatScreenRestarter(paneScaffoldDirective, scaledPaddingValues, innerPadding,
                     scaledPaddingValues2, padding, $changed));
         }
+    }
+
+    /** ChatScreenContent's dialogs by this class's names (ChatScreenDialogs, written from their calls above). */
+    public static final void noteShareDialog(List titles, long partnerId, BinaryFunction onShare, ValueSupplier onDismiss, Composer composer, int changed) {
+        ChatScreenDialogs.noteShareDialog(titles, partnerId, onShare, onDismiss, composer, 0);
+    }
+
+    public static final void groupNoteDialog(List titles, Set memberIds, BinaryFunction onShare, ValueSupplier onDismiss, Composer composer, int changed) {
+        ChatScreenDialogs.groupNoteDialog(titles, memberIds, onShare, onDismiss, composer, 0);
+    }
+
+    public static final void callDetailsDialog(ChatMessage call, ArrayList parts, String partnerLabel, String userLabel, ValueSupplier onAction,
+            ValueSupplier onClose, Composer composer, int changed) {
+        ChatScreenDialogs.callDetailsDialog(call, parts, partnerLabel, userLabel, onAction, onClose, composer, 0);
+    }
+
+    public static final void toolCallDialog(ToolCallDetails details, ValueSupplier onClose, Composer composer, int changed) {
+        ChatScreenDialogs.toolCallDialog(details, onClose, composer, 0);
+    }
+
+    public static final void profileDialog(int changed, ValueSupplier onClose, BinaryFunction onSave, Composer composer, String partnerName,
+            String partnerRemark) {
+        ChatScreenDialogs.profileDialog(onClose, onSave, partnerName, partnerRemark, composer, 0);
     }
 
     /**

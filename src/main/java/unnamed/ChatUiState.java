@@ -54,6 +54,10 @@ public final class ChatUiState {
     public final boolean voiceReady;
     public final boolean speechReady;
     public final boolean loaded;
+    /** The chat screen's (ChatMentionContent) partner nickname and remark and its notice line: no file sets them. */
+    public String partnerNickname;
+    public String partnerRemark;
+    public ChatNotice notice;
 
     /**
      * Every argument is stored as passed; lists and sets compare through their own equals.

@@ -51,4 +51,7 @@ public class ColorUtils {
     public static long withAlpha(float alpha, long color) {
         return BlackColor.withAlpha(alpha, color);
     }
+
+    /** The chat's location picker (ChatScreenDialogs.locationDialog): its dismiss and its pick. */
+    public static void confirmDialog(ValueSupplier onDismiss, BinaryFunction onSend, androidx.compose.runtime.Composer composer, int changed) { ChatScreenDialogs.locationDialog(onDismiss, onSend, composer, 0); }
 }

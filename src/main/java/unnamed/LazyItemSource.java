@@ -17,4 +17,7 @@ public final class LazyItemSource {
         builder.setDriver(new AndroidSQLiteDriver());
         return builder;
     }
+
+    /** While the chat shows (selected), a reply of its conversation that fails is told through onNotice (ChatScreenDialogs.observeChat). */
+    public static void observeChat(Long conversationId, boolean selected, BinaryFunction onNotice, androidx.compose.runtime.Composer composer, int changed) { ChatScreenDialogs.observeChat(conversationId, selected, onNotice, composer, 0); }
 }

@@ -71,4 +71,10 @@ public class PaddingUtils {
     public static void Screen(ValueSupplier onBack, ValueSupplier toLog, androidx.compose.runtime.Composer composer, int changed) {
         RoutePages.Help(onBack, toLog, composer, 0);
     }
+
+    /** The chat's info dialog (ChatScreenDialogs.infoDialog). */
+    public static void infoDialog(ValueSupplier onDismiss, androidx.compose.runtime.Composer composer, int changed) { ChatScreenDialogs.infoDialog(onDismiss, composer, 0); }
+
+    /** WindowInsets.asPaddingValues, its bottom read in dp. */
+    public static InsetPadding asPaddingValues(androidx.compose.foundation.layout.WindowInsets insets, androidx.compose.runtime.Composer composer) { return new InsetPadding(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(insets, composer, 0)); }
 }

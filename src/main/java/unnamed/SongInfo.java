@@ -6,6 +6,8 @@ public final class SongInfo {
     public final String b;
     public final String c;
     public final boolean h;
+    /** The platforms the song can be opened on, when the app that hands it over says (the chat's song card). */
+    public java.util.List platforms;
 
     public SongInfo(String packageName, String title, String artist, boolean playing) {
         this.a = packageName;
@@ -15,6 +17,10 @@ public final class SongInfo {
     }
 
     public String getName() {
+        return b;
+    }
+
+    public String title() {
         return b;
     }
 

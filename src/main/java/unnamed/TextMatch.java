@@ -13,6 +13,10 @@ public final class TextMatch {
         return StringsKt.contains(text, c, false);
     }
 
+    public static boolean contains(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }

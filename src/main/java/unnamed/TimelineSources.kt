@@ -24,4 +24,9 @@ class TimelineEvents {
 class TimelineState {
     fun conversationFor(conversationId: Long): ChatConversationEntity? = null
     fun cardFor(conversationId: Long): PaperEntity? = null
+
+    /** The chat screen's reads (ChatMentionContent): counters by key, whether it loads, each chat's events. */
+    @JvmField val counters: Map<Long, Long> = emptyMap()
+    @JvmField val loading: Boolean = false
+    @JvmField val events: Map<Long, List<TimelineEvent>> = emptyMap()
 }

@@ -35,4 +35,10 @@ public final class ToolCalls implements ChatChunk {
     public final String toString() {
         return "ToolCalls(calls=" + this.calls + ")";
     }
+
+    /** The tools the chat knows (ChatMentionContent's tool dialog reads it). */
+    public static final ToolRegistry registry = new ToolRegistry();
+
+    /** A tool result's details: the call of the message before it that asked for it (its name and arguments) and the result. */
+    public static ToolCallDetails detailsFor(java.util.List messages, ChatMessage result) { return ChatScreenDialogs.toolDetails(messages, result); }
 }
