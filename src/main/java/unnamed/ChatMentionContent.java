@@ -2967,7 +2967,7 @@ public abstract class ChatMentionContent {
             // The attachment, image, document, note, profile and message actions capture the view
             // model, so each is rebuilt whenever a different view model instance arrives.
             if (viewModelChanged || attachmentResultHolder == empty) {
-                attachmentResultHolder = new ChatActionHandler(viewModel, pendingAttachment, 0);
+                attachmentResultHolder = new ChatResultHandler(viewModel, pendingAttachment, 0);
                 composer.updateRememberedValue(attachmentResultHolder);
             }
             ResultLauncher attachmentPicker = ComposeLayout.rememberLauncher(attachmentContract,
@@ -3163,7 +3163,7 @@ public abstract class ChatMentionContent {
             boolean documentViewModelChanged = composer.changedInstance(viewModel);
             Object documentResultHolder = composer.rememberedValue();
             if (documentViewModelChanged || documentResultHolder == empty) {
-                documentResultHolder = new ChatActionHandler(viewModel, pendingAttachment, 4);
+                documentResultHolder = new ChatResultHandler(viewModel, pendingAttachment, 4);
                 composer.updateRememberedValue(documentResultHolder);
             }
             ResultLauncher documentPicker = ComposeLayout.rememberLauncher(documentContract,
@@ -3847,7 +3847,7 @@ public abstract class ChatMentionContent {
                 boolean shareChanged = composer.changedInstance(viewModel);
                 Object shareAction = composer.rememberedValue();
                 if (shareChanged || shareAction == empty) {
-                    shareAction = new ChatActionHandler(viewModel, noteShareOpen, 1);
+                    shareAction = new ChatResultHandler(viewModel, noteShareOpen, 1);
                     composer.updateRememberedValue(shareAction);
                 }
                 BinaryFunction onShare = (BinaryFunction) shareAction;
@@ -3899,7 +3899,7 @@ public abstract class ChatMentionContent {
                 boolean notesChanged = composer.changedInstance(viewModel);
                 Object notesAction = composer.rememberedValue();
                 if (notesChanged || notesAction == empty) {
-                    notesAction = new ChatActionHandler(viewModel, groupNotesOpen, 2);
+                    notesAction = new ChatResultHandler(viewModel, groupNotesOpen, 2);
                     composer.updateRememberedValue(notesAction);
                 }
                 BinaryFunction onNotes = (BinaryFunction) notesAction;
@@ -4131,7 +4131,7 @@ public abstract class ChatMentionContent {
                 boolean profileChanged = composer.changedInstance(viewModel);
                 Object profileAction = composer.rememberedValue();
                 if (profileChanged || profileAction == empty) {
-                    profileAction = new ChatActionHandler(viewModel, profileDialogOpen, 3);
+                    profileAction = new ChatResultHandler(viewModel, profileDialogOpen, 3);
                     composer.updateRememberedValue(profileAction);
                 }
                 BinaryFunction onSave = (BinaryFunction) profileAction;

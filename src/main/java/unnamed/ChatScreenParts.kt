@@ -213,3 +213,37 @@ class ViewModelResultHandler private constructor(
 
     override fun invoke(first: Any?, second: Any?): Any? = invoke(first)
 }
+
+/**
+ * The chat screen's result handlers over its view model and one state (ChatMentionContent's
+ * `ChatActionHandler(viewModel, state, kind)`, another meaning than the built ChatActionHandler):
+ * 0 the attachment permission's answer (refused: the notice says so), 4 a document picked (attached
+ * as a picture, else the notice says it is none), 1 and 2 a note shared with the TA or the group
+ * (sent as a message, the dialog closes), 3 the TA's 备注 saved as the conversation's title.
+ */
+class ChatResultHandler(private val viewModel: ChatCallbacks, private val state: MutableState<Any?>, private val kind: Int) :
+    BinaryFunction, SuspendFunction1 {
+    override fun invoke(p1: Any?): Any? = invoke(p1, null)
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            0 -> if (first != true) state.value = "没有权限，选不了文件"
+            4 -> {
+                val uri = first as Uri? ?: return Unit
+                viewModel.service.scope.launch { if (runCatching { viewModel.attach(uri) }.isFailure) state.value = "这不是图片" }
+            }
+            1, 2 -> {
+                state.value = false
+                viewModel.draftText.value = "分享笔记：$first"
+                viewModel.send()
+            }
+            else -> {
+                state.value = false
+                val id = viewModel.currentChatId.value
+                val title = (first as String?)?.trim().orEmpty()
+                if (id != null && title.isNotEmpty()) viewModel.service.scope.launch { viewModel.service.rename(id, title) }
+            }
+        }
+        return Unit
+    }
+}
