@@ -58,7 +58,7 @@ private fun compose(composer: Any?, changed: Any?, body: @Composable () -> Unit)
 }
 
 /** A block the code passes as a composable slot ({@code () -> Unit}): [Content] is its body. */
-abstract class SlotLambda : BinaryFunction {
+abstract class DialogSlot : BinaryFunction {
     @Composable
     abstract fun Content()
 
@@ -173,7 +173,7 @@ class SelectionPickAction(private val scope: CoroutineScope, private val busy: M
 class SelectionDialogBody(private val chatState: MutableState<Any?>, private val selected: MutableState<Any?>, private val scope: CoroutineScope,
     private val services: AppServices, private val mode: MutableState<Any?>, private val busy: MutableState<Any?>,
     private val dialogOpen: MutableState<Any?>, private val notice: MutableState<Any?>, private val confirmOpen: MutableState<Any?>,
-    private val pickerOpen: MutableState<Any?>, private val focus: FocusManager) : SlotLambda() {
+    private val pickerOpen: MutableState<Any?>, private val focus: FocusManager) : DialogSlot() {
     @Composable
     override fun Content() {
         TextButton(onClick = {
@@ -198,7 +198,7 @@ class SelectionDialogBody(private val chatState: MutableState<Any?>, private val
  * null), 10 the selection dialog's title (its count), 12 the microphone dialog's text, 15 the
  * selection dialog's text, 16 the microphone dialog's title.
  */
-class DialogButton(private val state: Any?, private val kind: Int) : SlotLambda() {
+class DialogButton(private val state: Any?, private val kind: Int) : DialogSlot() {
     @Composable
     override fun Content() {
         when (kind) {
@@ -221,7 +221,7 @@ object StaticContent {
  * A dialog's confirm that goes elsewhere through the screen's navigate callback: 2 去设置 (the
  * app's system settings, for the microphone), 3 去设置 (the TA's model page, to connect it).
  */
-class DialogConfirmButton(private val navigate: BinaryFunction, private val open: MutableState<Any?>, private val kind: Int) : SlotLambda() {
+class DialogConfirmButton(private val navigate: BinaryFunction, private val open: MutableState<Any?>, private val kind: Int) : DialogSlot() {
     @Composable
     override fun Content() {
         TextButton(onClick = {
@@ -232,7 +232,7 @@ class DialogConfirmButton(private val navigate: BinaryFunction, private val open
 }
 
 /** The partner dialog's title (3) and text (4): the TA has no model connected yet. */
-class DialogText(private val kind: Int, private val partnerName: String) : SlotLambda() {
+class DialogText(private val kind: Int, private val partnerName: String) : DialogSlot() {
     @Composable
     override fun Content() {
         if (kind == 3) Text("$partnerName 还没有接上模型") else Text("先在设置 → 模型里为 $partnerName 填好服务地址和 Key，才能和 TA 聊天。")
@@ -241,7 +241,7 @@ class DialogText(private val kind: Int, private val partnerName: String) : SlotL
 
 /** 接听 a call the TA asked for: the call opens through the navigate callback. */
 class CallConfirmButton(private val kind: Int, private val navigate: BinaryFunction, private val call: PendingCall, private val pending: MutableState<Any?>,
-    private val video: Boolean) : SlotLambda() {
+    private val video: Boolean) : DialogSlot() {
     @Composable
     override fun Content() {
         TextButton(onClick = {
@@ -252,7 +252,7 @@ class CallConfirmButton(private val kind: Int, private val navigate: BinaryFunct
 }
 
 /** A call's title (0) and text (1). */
-class CallDialogText(private val call: PendingCall, private val partnerName: String, private val kind: Int) : SlotLambda() {
+class CallDialogText(private val call: PendingCall, private val partnerName: String, private val kind: Int) : DialogSlot() {
     @Composable
     override fun Content() {
         if (kind == 0) Text(partnerName + if (call.video) " 邀请你视频通话" else " 邀请你语音通话")
@@ -568,7 +568,7 @@ class ChatBottomBar(
     playingMessageId: Any?, memberDialog: Any?, firstRecording: Any?, resetDialogOpen: Any?, secondStartTime: Any?, secondLevel: Any?,
     scrollIndex: Any?, firstStartTime: Any?, firstBusy: Any?, documentPicker: Any?, private val quickReplies: MutableState<Any?>,
     reportResult: Any?, firstLevel: Any?,
-) : SlotLambda() {
+) : DialogSlot() {
     @Composable
     override fun Content() {
         Column(Modifier.fillMaxWidth().padding(bottom = composerBottom.dp)) {
