@@ -351,10 +351,6 @@ public abstract class ChatMentionContent {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final RecordingState getUser(up2 state) {
-        return (RecordingState) state.getValue();
-    }
-
     public static final SongInfo getAction(up2 state) {
         return (SongInfo) state.getValue();
     }
@@ -596,7 +592,7 @@ public abstract class ChatMentionContent {
                 composer.j0(countStringRef);
             }
             up2 approvalMode = (up2) countStringRef;
-            av4.F(onRecall, au1.H(266999547, new ContentLambda(14, onDelete, approvalMode, onAction, false), composer), null,
+            av4.F(onRecall, au1.H(266999547, new MemberSaveButton(14, onDelete, approvalMode, onAction, false), composer), null,
                     au1.H(755046653, new LambdaHolder(6, onRecall), composer), ChatListSingletons.selectionTitle,
                     au1.H(-660366336, new PhotoPreviewRecomposeCallback(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1772598, 16276);
@@ -634,7 +630,7 @@ public abstract class ChatMentionContent {
             // The split is cached and redone only when content or the sticker catalog changes, or
             // when nothing is stored yet.
             if (needsRecompute || groups == empty) {
-                StickerPattern pattern = StickerMarkup.inlineStickerPattern;
+                TextPattern pattern = StickerMarkup.inlineStickerPattern;
 
                 // Hide sticker markup that is still being typed
                 int index = z34.a0(content, "[[", 6);
@@ -709,7 +705,7 @@ public abstract class ChatMentionContent {
 
                 if (quoteStyle != null) {
                     composer.a0(1122575534);
-                    LabelStyle primary = quoteStyle.ai;
+                    Face primary = quoteStyle.ai;
                     la0.a(primary.image, primary.label, ChatMentionContent.avatarSize, null, composer, 384, 8);
                     fu1.i(composer, lw3.q(mod, ChatMentionContent.avatarGap));
                     composer.p(false);
@@ -755,12 +751,12 @@ public abstract class ChatMentionContent {
                             onClick = new IntLambda(3);
                             composer.j0(onClick);
                         }
-                        StickerPickerUi.pickStickerId(sticker, (nd1) onClick, composer, 48);
+                        StickerPickerUi.StickerThumbnail(sticker, (nd1) onClick, composer, 48);
                         composer.p(false);
                     } else {
                         // Any part that is neither a sticker nor an OtherEntry closes its group
                         // and returns at once, skipping the quote and pending text.
-                        if (!(closure instanceof OtherEntry)) {
+                        if (!(closure instanceof TextSegment)) {
                             composer.a0(539758322);
                             composer.p(false);
                             m31.m();
@@ -768,7 +764,7 @@ public abstract class ChatMentionContent {
                         }
                         composer.a0(539763349);
                         AvatarHelper.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
-                                au1.H(-241261843, new EntryRenderer(1, (OtherEntry) closure), composer), composer, 24582, 12);
+                                au1.H(-241261843, new EntryRenderer(1, (TextSegment) closure), composer), composer, 24582, 12);
                         composer.p(false);
                     }
                 }
@@ -886,8 +882,8 @@ public abstract class ChatMentionContent {
         if (composer.R(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                         || (dirty2 & 0x12492493) != 306783378)) {
-            CallContext colors = (CallContext) composer.j(ChatColorLocals.local);
-            AppComponent component = ComponentUtils.inject(composer);
+            CallContext colors = (CallContext) composer.j(CallContext.LOCAL);
+            AppComponent component = AppComponents.appComponent(composer);
             Context context = (Context) composer.j(CompositionLocalsHolder.context);
             String text = message.content;
             boolean isUser = au1.h(title, "user");
@@ -1266,7 +1262,7 @@ public abstract class ChatMentionContent {
                     composer.a0(-608448690);
                     // Each segment gets its own bubble, so one message can produce several stacked
                     // bubbles.
-                    for (MentionSegment mentionSegment : (Iterable<MentionSegment>) segments) {
+                    for (StickerItem mentionSegment : (Iterable<StickerItem>) segments) {
                         if (mentionSegment instanceof StickerValue) {
                             composer.a0(68571518);
                             Sticker sticker = ((StickerValue) mentionSegment).sticker;
@@ -1649,8 +1645,6 @@ public abstract class ChatMentionContent {
      * Static helpers for the chat input bar: mention picker, attachment row, quote bar and send
      * controls. Also holds shared layout constants.
      */
-    public static final ChatLayoutSpec PrimarySpec;
-    public static final ChatLayoutSpec SecondarySpec;
     public static final float ListMaxHeight;
     public static final float TabRowHeight;
     public static final float EmojiGridHeight;
@@ -2600,7 +2594,7 @@ public abstract class ChatMentionContent {
         return BlackColor.valueOf(state.getValue());
     }
 
-    public static final boolean readBooleanState(ObservableState state) {
+    public static final boolean readBooleanState(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2622,20 +2616,11 @@ public abstract class ChatMentionContent {
     }
 
     /**
-     * The state must hold a PanelState or null. Any other type throws ClassCastException.
-     */
-    public static final PanelState readPanelState(ObservableState state) {
-        return (PanelState) state.getValue();
-    }
-
-    /**
      * Hosts the chat screen composable. Everything it keeps lives in positional composer slots, so the
      * order and number of rememberedValue/updateRememberedValue pairs must stay the same on every pass
      * that takes the same branches. Inserting, removing or reordering one pair shifts every later slot
      * and hands later casts the wrong object.
      */
-    public static final ForwardLogger primaryLogger;
-    public static final ForwardLogger secondaryLogger;
     public static final float layoutSpacing;
     public static final float layoutPadding;
     public static final float layoutSize;
@@ -5260,10 +5245,6 @@ public abstract class ChatMentionContent {
 
     public static final boolean readSelected(MutableState up) {
         return (Boolean) up.getValue();
-    }
-
-    public static final PlayerState readPayload(MutableState mutableState$iv) {
-        return (PlayerState) mutableState$iv.getValue();
     }
 
     public static final boolean readExpanded(MutableState up) {

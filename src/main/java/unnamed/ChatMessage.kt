@@ -22,6 +22,17 @@ data class ChatMessage(
     @JvmField val senderCompanionId: Long? = null,
     @JvmField val mentionedCompanionIds: String? = null
 ) {
+    /**
+     * Columns of a newer messages table that ChatMentionContent reads (a message merged into another, its
+     * attachment, card, event, icon and parent); this build's table has none of them, so they stay null.
+     */
+    @JvmField val mergedInto: Long? = null
+    @JvmField val attachment: String? = null
+    @JvmField val card: String? = null
+    @JvmField val event: String? = null
+    @JvmField val iconKey: String? = null
+    @JvmField val parentId: Long? = null
+
     companion object {
         /**
          * R8's shortened copy$default: the arguments left are id, role, content, createdAt and five
