@@ -45,4 +45,9 @@ public final class AppContextProvider {
         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
                 maxItemsInEachRow, maxLines, content, composer, changed, mask);
     }
+
+    /** Modifier.onFocusChanged(onChanged) (the chat input's focus). */
+    public static ModifierRef onFocusChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChanged) {
+        return ModifierRef.of(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onChanged));
+    }
 }

@@ -94,6 +94,11 @@ open class CallContext(
 
     fun displayName(): String = name
 
+    /** ChatMentionContent's tool-result bubble, input bar glass and recording overlay glass. */
+    fun messageBubbleColor(): Long = surface
+    fun borderBrush(): BorderBrush = BorderBrush(GlassStyle.tinted(Colors.withAlpha(0.85F, surface), 0.5F))
+    fun backgroundBrush(): dh1 = dh1(GlassStyle.tinted(Colors.withAlpha(0.92F, surface), 0.5F))
+
     fun buttonColors(): ButtonColors = ButtonColors(
         Color(accent.toULong()), Color(surface.toULong()),
         Color(muted.toULong()).copy(alpha = 0.12f), Color(text.toULong()).copy(alpha = 0.38f),

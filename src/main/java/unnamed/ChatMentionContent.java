@@ -837,6 +837,11 @@ public abstract class ChatMentionContent {
         }
     }
 
+    /** A message's quote above its bubble (its body is not in the pieces; QuoteLine shows it). */
+    public static final void QuoteBlock(String role, String text, long messageId, df1 composer, int changed) {
+        QuoteLine.show(role, text, messageId, composer, changed);
+    }
+
     public static final nz0 titleStyle;
     public static final nz0 bodyStyle;
     public static final float ImageSize;
@@ -1178,7 +1183,7 @@ public abstract class ChatMentionContent {
             if (messageContent != null) {
                 composer.a0(-610429962);
                 // The voice card counts as playing when readTag equals the voice id.
-                boolean playing = au1.h(readTag, messageContent.id);
+                boolean playing = au1.h(readTag, messageContent.file);
                 String voiceText = message.content;
                 // (dirty1 & 0x70) == 32 is the onCardTap slot reporting a change. The handler is
                 // also rebuilt when messageContent itself changes.
@@ -1738,7 +1743,7 @@ public abstract class ChatMentionContent {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378
                 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x492493) != 4793490)) {
             CallContext colors = (CallContext) $composer.consume(ChatThemeLocals.LocalColors);
-            AppGraph appGraph = ComposeNode.currentAppGraph($composer);
+            AppRepository appGraph = AppComponents.appComponent($composer).getRepository();
             boolean hasContent;
             // Blank text with no images means there is nothing to send. This decides between the
             // send, stop and no button below.
@@ -1809,8 +1814,8 @@ public abstract class ChatMentionContent {
             BorderBrush borderBrush = colors.borderBrush();
             long accentColor = colors.accent;
             long contentColor = colors.content;
-            Modifier2 borderedModifier = AppComponent.border(barModifier, permission, borderBrush,
-                    new Size(barSize / 2.0F));
+            Modifier2 borderedModifier = ChatGlass.border(barModifier, permission, borderBrush,
+                    Dimens.rounded(barSize / 2.0F));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.TOP, n2.t,
                     $composer, 0);
             int compositeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
@@ -1944,7 +1949,7 @@ public abstract class ChatMentionContent {
                 // Images are not keyed, so remembered callbacks match by position in the list. The
                 // changedInstance(image) check above repairs a slot when the list shifts.
                 for (MessageImage image : (List<MessageImage>) images) {
-                    File file = appGraph.imageStore.fileOf(image.file);
+                    File file = appGraph.fileFor(image.file);
                     // 0x380 is onToggleMenu's slot, and 256 means changed. The remembered click is
                     // rebuilt when that callback changes or when a different image object takes
                     // this position.
@@ -1954,7 +1959,7 @@ public abstract class ChatMentionContent {
                         remembered = new BoundCallback(19, onToggleMenu, image);
                         $composer.updateRememberedValue(remembered);
                     }
-                    renderFileItem(file, (ValueSupplier) remembered, $composer, 0);
+                    PendingImageThumb.show(file, (ValueSupplier) remembered, $composer, 0);
                 }
                 $composer.endReplaceGroup();
                 if (isRecording) {
@@ -2107,7 +2112,7 @@ public abstract class ChatMentionContent {
                 $composer.startReplaceGroup(1400446542);
                 $composer.endReplaceGroup();
             }
-            RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, UiDefaults.Bottom,
+            RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, n2.s,
                     $composer, 48);
             int inputRowKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             androidx.compose.runtime.CompositionLocalMap inputRowLocals = $composer.getCurrentCompositionLocalMap();
@@ -2139,14 +2144,14 @@ public abstract class ChatMentionContent {
             HashUtils.applyCompositeKeyHash(voiceBoxKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, voiceBoxMaterialized);
             Modifier2 voiceSized = Colors.size(base, 38.0F);
-            RoundShape circle = Dimens.CIRCLE;
+            CornerShape circle = Dimens.CIRCLE;
             Modifier2 voiceModifier = PaddingModifiers.clip(voiceSized, circle);
             int shiftedDirty2 = $dirty2 << 6;
             // activeLlmBubble's slot (bits 28–30 of $dirty1) moves to slot 1. onCancelGeneration
             // and onRecordingChange move from $dirty2 to slots 2 and 4. 0xc00 marks onVoiceMessage
             // static, matching its preset.
-            VoiceBubble(voiceModifier, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange,
-                    $composer, $dirty1 >> 24 & 0x70 | shiftedDirty2 & 0x380 | 0xc00 | shiftedDirty2 & 0xe000);
+            VoiceBubble((fk2) voiceModifier, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange,
+                    Composer.wrap($composer), $dirty1 >> 24 & 0x70 | shiftedDirty2 & 0x380 | 0xc00 | shiftedDirty2 & 0xe000);
             $composer.endNode();
             Modifier2 fieldBoxModifier = PaddingModifiers.paddingDefault(
                     Colors.heightInDefault(new WeightModifier(1.0F, true), barSize, 0.0F, 2), 0.0F, 13.0F, 4.0F,
@@ -2179,7 +2184,7 @@ public abstract class ChatMentionContent {
             TextStyle2 inputTextStyle = TextStyle2.copy(theme.textStyle, colors.content, 0L, null, null, 0L, 0L, null,
                     16777214);
             SolidColor cursorBrush = new SolidColor(accentColor);
-            Modifier2 focusModifier = ChatRepository.focusTarget(Colors.fillMaxWidth(base), focusRequester);
+            Modifier2 focusModifier = KeyModifiers.focusTarget(Colors.fillMaxWidth(base), focusRequester);
             // 0x70000 is onInputFocused's slot, and 131072 means changed. Only that callback
             // forces a new focus handler.
             boolean focusInvalid = ($dirty2 & 0x70000) == 131072;
@@ -4255,7 +4260,7 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void VoiceBubble(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, df1 composer, int i) {
+    public static final void VoiceBubble(fk2 modifier, boolean isMine, Function0 bubbleInteraction, Function1 onPlay, Function1 onPress, df1 composer, int i) {
         composer.b0(-993921566);
         int i2;
         if ((i & 6) == 0) {
@@ -4350,7 +4355,7 @@ public abstract class ChatMentionContent {
         }
         int minHeight = 1;
         if (composer.R(i2 & 1, (i2 & 0x93) != 146)) {
-            AppRepository repository = AppProvider.current(composer).repository;
+            AppRepository repository = AppComponents.appComponent(composer).getRepository();
             float maxWidth = bubbleMaxWidth(composer);
             uw0 width = (uw0) kotlin.comparisons.ComparisonsKt.minOf(new uw0(maxWidth), new uw0(240.0F));
             float widthValue = width.f;
@@ -4482,7 +4487,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             dh1 background = colors.backgroundBrush();
             long dangerColor = colors.danger;
-            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
+            fk2 container = rb2.B(ChatGlass.background(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
             VerticalBiasAlignment verticalAlignment = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -4577,7 +4582,7 @@ public abstract class ChatMentionContent {
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             Card.card(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
-                    au1.H(644248607, new ClickHandler(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
+                    au1.H(644248607, new ModelPromptContent(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
         } else {
             composer.U();
         }
@@ -4661,7 +4666,7 @@ public abstract class ChatMentionContent {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
+            Card.show(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
                     new b03(12.0F, 4.0F, 12.0F, 4.0F), au1.H(-806782863, new LabelLambda(text, colors, 2), composer), composer, 224256, 2);
             composer.p(true);
         } else {
@@ -5486,12 +5491,12 @@ public abstract class ChatMentionContent {
     static final class VoiceBubbleUpdate implements BinaryFunction {
         final fk2 modifier;
         final boolean isMine;
-        final nd1 bubbleInteraction;
-        final yd1 onPlay;
-        final yd1 onPress;
+        final Function0 bubbleInteraction;
+        final Function1 onPlay;
+        final Function1 onPress;
         final int changed;
 
-        VoiceBubbleUpdate(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, int changed) {
+        VoiceBubbleUpdate(fk2 modifier, boolean isMine, Function0 bubbleInteraction, Function1 onPlay, Function1 onPress, int changed) {
             this.modifier = modifier;
             this.isMine = isMine;
             this.bubbleInteraction = bubbleInteraction;

@@ -147,13 +147,14 @@ class MessageLambda(private val kind: Int, private val segment: TextSegment, pri
     }
 }
 
-/** A forwarded chat record's bubble (【合并转发的聊天记录】): its title line and the first lines of the record; a tap opens it. */
+/** A forwarded chat record's bubble (【合并转发的聊天记录】): its title and the first lines of the record; a tap opens it. */
 class ForwardedRecordContent(private val isUser: Boolean, private val senderId: Long?, private val message: ChatMessage, private val colors: CallContext) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = composeIn(composer, changed) {
+        // The record's text (ChatRecordMerger): the marker line, "title · n 条", then each message's sender line and text.
         val lines = message.content.lines().filter { it.isNotBlank() }
-        Text(lines.firstOrNull() ?: "", color = Color(colors.text.toULong()))
-        for (line in lines.drop(1).take(4)) Text(line, color = Color(colors.textSecondary.toULong()), fontSize = 13.sp, maxLines = 1)
+        Text(lines.getOrNull(1) ?: "", color = Color(colors.text.toULong()))
+        for (line in lines.drop(2).take(4)) Text(line, color = Color(colors.textSecondary.toULong()), fontSize = 13.sp, maxLines = 1)
         Text("聊天记录", color = Color(colors.muted.toULong()), fontSize = 11.sp)
     }
 }

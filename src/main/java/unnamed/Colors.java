@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 public final class Colors {
     /** Text on a selected (accent) chip: white, as UiComposables.selectableChip draws it. */
     public static final long ON_SELECTED = BlackColor.WHITE;
+    /** A tool-result list's card on a light palette (a dark one takes 0xFF26262A): white. */
+    public static final long FALLBACK = BlackColor.WHITE;
 
     public static final ModifierRef FILL_MAX_SIZE = SizeModifiers.FILL;
     public static final ModifierRef FILL_SIZE = SizeModifiers.FILL;

@@ -43,4 +43,7 @@ public final class NoOpLambda {
     public static androidx.compose.ui.graphics.vector.ImageVector getClockIcon() {
         return ResourceHelper.icon();
     }
+
+    /** The forwarded record dialog's title (ChatMentionContent's MessageItem): 聊天记录. */
+    public static final kotlin.jvm.functions.Function2 content = new ChatListSingletons.TitleText("\u804a\u5929\u8bb0\u5f55");
 }

@@ -6,6 +6,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 
 /**
  * 拍一拍's editor dialog (ComposeScreenContent's 拍一拍 row), written from its caller: its body is UiContentLambda 4
@@ -30,5 +32,19 @@ object StringActionHandler {
                     .invoke(currentComposer, 0)
             },
         )
+    }
+
+    /**
+     * An avatar's modifier in the chat (ChatMentionContent.MessageItem): a double tap on a TA's avatar is 拍一拍
+     * (the list's [LocalPatHandlers]); the user's own avatar takes no gesture.
+     */
+    @JvmStatic
+    @Composable
+    fun chip(isAi: Boolean, companionId: Long? = null): ModifierRef {
+        val handlers = LocalPatHandlers.current
+        if (!isAi || handlers == null) return ModifierRef.of(androidx.compose.ui.Modifier)
+        return ModifierRef.of(androidx.compose.ui.Modifier.pointerInput(handlers, companionId) {
+            detectTapGestures(onDoubleTap = { handlers.onPat.invoke() })
+        })
     }
 }

@@ -19,6 +19,7 @@ object n2 {
     @JvmField val m = DisplayHelper.ALIGN_CENTER_END
     @JvmField val q = DisplayHelper.VERTICAL_TOP
     @JvmField val r = DisplayHelper.VERTICAL_CENTER
+    @JvmField val s = DisplayHelper.VERTICAL_BOTTOM
     @JvmField val t = DisplayHelper.HORIZONTAL_START
     @JvmField val u = DisplayHelper.HORIZONTAL_CENTER
     @JvmField val v = DisplayHelper.HORIZONTAL_END

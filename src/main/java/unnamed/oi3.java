@@ -11,4 +11,9 @@ public class oi3 {
     public static void d(Modifier modifier, float thickness, long color, Composer composer, int changed, int mask) {
         MaterialBridges.materialDivider(modifier, thickness, color, mask, composer, 0);
     }
+
+    /** Modifier.aspectRatio(ratio) (a message's single picture keeps its proportions). */
+    public static ModifierRef n(Modifier modifier, float ratio) {
+        return ModifierRef.of(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(modifier, ratio, false));
+    }
 }

@@ -45,4 +45,9 @@ public final class pc3 {
     public static ModifierRef J(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
         return ScrollModifiers.verticalScroll(modifier, state, enabled);
     }
+
+    /** Rounded.Edit: the mark of a reply still being written (ChatMentionContent.MessageBody's pending text). */
+    public static androidx.compose.ui.graphics.vector.ImageVector p() {
+        return androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

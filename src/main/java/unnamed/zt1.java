@@ -36,4 +36,7 @@ public class zt1 {
 
     /** The built-once Rounded.FormatQuote icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector u;
+
+    /** CircleShape: the hold-to-talk button's background (ChatMentionContent.VoiceBubble). */
+    public static final androidx.compose.ui.graphics.Shape q = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }
