@@ -4375,7 +4375,7 @@ public abstract class ChatMentionContent {
                 // bounds 0.6 and 1.8.
                 float ratio = kotlin.ranges.RangesKt.coerceIn((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
                 File file = repository.fileFor(path);
-                float scaledSize = ChatMentionContent.ImageSize * ratio;
+                float scaledSize = ChatMentionContent.ImageTileSize * ratio;
                 st1.a(file, "\u56fe\u7247",
                         au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) kotlin.comparisons.ComparisonsKt.minOf(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
                         new ImageClickLambda(24, onImageClick, path), 239), contentScale, composer, 1572912, 1976);
@@ -4717,7 +4717,7 @@ public abstract class ChatMentionContent {
 
     public static final void launchRecordingUpload(VoiceRecorder recorder, CoroutineScope scope, up2 recordingActive, up2 errorText, up2 uiState,
             up2 busy, AppComponent appComponent, boolean pollTurnRef, ChatCallbacks callbacks, androidx.compose.ui.focus.FocusRequester clipboard,
-            Lifecycler messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
+            androidx.compose.ui.platform.SoftwareKeyboardController messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
         // Does nothing unless a recording is active, so a repeated call is a no-op.
         if (!(Boolean) recordingActive.getValue()) {
             return;
@@ -4795,6 +4795,36 @@ public abstract class ChatMentionContent {
     public static final float MediumGap;
     public static final float TinyGap;
     public static final float WideGap;
+    /** A single picture's largest height (ImageGrid; the pieces' joined ImageSize is the avatar's). */
+    public static final float ImageTileSize;
+
+    // The joined pieces' fields, which no piece initialises (each piece had its own; their values come from their use):
+    // the avatars local is the one bubbleMaxWidth reads (Faces), the nested-bubble marker the other null-default local;
+    // an avatar is avatarSize wide with avatarGap after it, a row without one is indented by both (avatarColumnWidth);
+    // the input bar is 48 dp high; a single picture is at most 200 dp high. The others are read by no line.
+    static {
+        titleStyle = localAvatar;
+        bodyStyle = new nz0(0, new IntLambda(12));
+        LocalNestedBubble = secondaryLocal;
+        LocalSecondaryBubble = new nz0(0, new IntLambda(13));
+        ImageSize = avatarSize;
+        LargeGap = avatarGap;
+        SmallGap = avatarColumnWidth;
+        ImageTileSize = 200.0f;
+        MinBubbleWidth = 40.0f;
+        MaxBubbleWidth = 48.0f;
+        ListMaxHeight = 240.0f;
+        TabRowHeight = 40.0f;
+        EmojiGridHeight = 260.0f;
+        StickerGridHeight = 260.0f;
+        layoutSpacing = 8.0f;
+        layoutPadding = 12.0f;
+        layoutSize = 40.0f;
+        MediumGap = 8.0f;
+        TinyGap = 4.0f;
+        WideGap = 16.0f;
+    }
+
 
     public static final void renderMessageItem(ChatMessage message, String display, boolean isUser, Function1 onOptionClick, Composer composer2, int $changed) {
         String iconKey = message.iconKey;
