@@ -182,3 +182,16 @@ class SpeechTranscriptionLambda(
             recording, inputText, chatText, busy)
     }
 }
+
+/**
+ * A recorded voice message sent (ChatMentionContent.finishRecording): the launched block that stores it with its
+ * quote and has the TA answer (SendMessageCoroutine; the local id is the row's id until it is stored).
+ */
+class SendVoiceMessageTask(
+    private val engine: com.ixlavio.cleos.ai.ChatRepository, private val conversationId: Long, private val localId: Long,
+    private val recording: MomentAction, private val quote: QuoteInfo?, unused: kotlin.coroutines.Continuation<*>?,
+) : LaunchedBlock() {
+    override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
+        SendMessageCoroutine(engine, conversationId, localId, recording, quote).run()
+    }
+}

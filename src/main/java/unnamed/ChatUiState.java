@@ -54,11 +54,6 @@ public final class ChatUiState {
     public final boolean voiceReady;
     public final boolean speechReady;
     public final boolean loaded;
-    /**
-     * Whether the microphone may be used (ChatMentionContent's hold-to-talk asks for it when false). This build's
-     * snapshot carries no permission state: it stays true and a recorder that can't start says so.
-     */
-    public boolean recordPermissionGranted = true;
 
     /**
      * Every argument is stored as passed; lists and sets compare through their own equals.
@@ -274,4 +269,10 @@ public final class ChatUiState {
                 .append(", voiceReady=").append(voiceReady).append(", speechReady=").append(speechReady)
                 .append(", loaded=").append(loaded).append(")").toString();
     }
+
+    /**
+     * Whether the microphone may be used (ChatMentionContent's hold-to-talk asks for it when false). This build's
+     * snapshot carries no permission state: it stays true and a recorder that can't start says so.
+     */
+    public boolean recordPermissionGranted = true;
 }
