@@ -351,10 +351,6 @@ public abstract class ChatMentionContent {
         return ((Boolean) state.getValue()).booleanValue();
     }
 
-    public static final RecordingState getUser(up2 state) {
-        return (RecordingState) state.getValue();
-    }
-
     public static final SongInfo getAction(up2 state) {
         return (SongInfo) state.getValue();
     }
@@ -596,7 +592,7 @@ public abstract class ChatMentionContent {
                 composer.j0(countStringRef);
             }
             up2 approvalMode = (up2) countStringRef;
-            av4.F(onRecall, au1.H(266999547, new ContentLambda(14, onDelete, approvalMode, onAction, false), composer), null,
+            av4.F(onRecall, au1.H(266999547, new MemberSaveButton(14, onDelete, approvalMode, onAction, false), composer), null,
                     au1.H(755046653, new LambdaHolder(6, onRecall), composer), ChatListSingletons.selectionTitle,
                     au1.H(-660366336, new PhotoPreviewRecomposeCallback(11, selectedIds, approvalMode), composer), null, 0L, 0L, 0L, 0L,
                     null, composer, 1772598, 16276);
@@ -634,7 +630,7 @@ public abstract class ChatMentionContent {
             // The split is cached and redone only when content or the sticker catalog changes, or
             // when nothing is stored yet.
             if (needsRecompute || groups == empty) {
-                StickerPattern pattern = StickerMarkup.inlineStickerPattern;
+                TextPattern pattern = StickerMarkup.inlineStickerPattern;
 
                 // Hide sticker markup that is still being typed
                 int index = z34.a0(content, "[[", 6);
@@ -709,7 +705,7 @@ public abstract class ChatMentionContent {
 
                 if (quoteStyle != null) {
                     composer.a0(1122575534);
-                    LabelStyle primary = quoteStyle.ai;
+                    Face primary = quoteStyle.ai;
                     la0.a(primary.image, primary.label, ChatMentionContent.avatarSize, null, composer, 384, 8);
                     fu1.i(composer, lw3.q(mod, ChatMentionContent.avatarGap));
                     composer.p(false);
@@ -755,12 +751,12 @@ public abstract class ChatMentionContent {
                             onClick = new IntLambda(3);
                             composer.j0(onClick);
                         }
-                        StickerPickerUi.pickStickerId(sticker, (nd1) onClick, composer, 48);
+                        StickerPickerUi.StickerThumbnail(sticker, (nd1) onClick, composer, 48);
                         composer.p(false);
                     } else {
                         // Any part that is neither a sticker nor an OtherEntry closes its group
                         // and returns at once, skipping the quote and pending text.
-                        if (!(closure instanceof OtherEntry)) {
+                        if (!(closure instanceof TextSegment)) {
                             composer.a0(539758322);
                             composer.p(false);
                             m31.m();
@@ -768,7 +764,7 @@ public abstract class ChatMentionContent {
                         }
                         composer.a0(539763349);
                         AvatarHelper.show(false, lw3.s(mod, bubbleMaxWidth(composer), 1), null, null,
-                                au1.H(-241261843, new EntryRenderer(1, (OtherEntry) closure), composer), composer, 24582, 12);
+                                au1.H(-241261843, new EntryRenderer(1, (TextSegment) closure), composer), composer, 24582, 12);
                         composer.p(false);
                     }
                 }
@@ -841,6 +837,11 @@ public abstract class ChatMentionContent {
         }
     }
 
+    /** A message's quote above its bubble (its body is not in the pieces; QuoteLine shows it). */
+    public static final void QuoteBlock(String role, String text, long messageId, df1 composer, int changed) {
+        QuoteLine.show(role, text, messageId, composer, changed);
+    }
+
     public static final nz0 titleStyle;
     public static final nz0 bodyStyle;
     public static final float ImageSize;
@@ -886,8 +887,8 @@ public abstract class ChatMentionContent {
         if (composer.R(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                         || (dirty2 & 0x12492493) != 306783378)) {
-            CallContext colors = (CallContext) composer.j(ChatColorLocals.local);
-            AppComponent component = ComponentUtils.inject(composer);
+            CallContext colors = (CallContext) composer.j(CallContext.LOCAL);
+            AppComponent component = AppComponents.appComponent(composer);
             Context context = (Context) composer.j(CompositionLocalsHolder.context);
             String text = message.content;
             boolean isUser = au1.h(title, "user");
@@ -1182,7 +1183,7 @@ public abstract class ChatMentionContent {
             if (messageContent != null) {
                 composer.a0(-610429962);
                 // The voice card counts as playing when readTag equals the voice id.
-                boolean playing = au1.h(readTag, messageContent.id);
+                boolean playing = au1.h(readTag, messageContent.file);
                 String voiceText = message.content;
                 // (dirty1 & 0x70) == 32 is the onCardTap slot reporting a change. The handler is
                 // also rebuilt when messageContent itself changes.
@@ -1266,7 +1267,7 @@ public abstract class ChatMentionContent {
                     composer.a0(-608448690);
                     // Each segment gets its own bubble, so one message can produce several stacked
                     // bubbles.
-                    for (MentionSegment mentionSegment : (Iterable<MentionSegment>) segments) {
+                    for (StickerItem mentionSegment : (Iterable<StickerItem>) segments) {
                         if (mentionSegment instanceof StickerValue) {
                             composer.a0(68571518);
                             Sticker sticker = ((StickerValue) mentionSegment).sticker;
@@ -1649,8 +1650,6 @@ public abstract class ChatMentionContent {
      * Static helpers for the chat input bar: mention picker, attachment row, quote bar and send
      * controls. Also holds shared layout constants.
      */
-    public static final ChatLayoutSpec PrimarySpec;
-    public static final ChatLayoutSpec SecondarySpec;
     public static final float ListMaxHeight;
     public static final float TabRowHeight;
     public static final float EmojiGridHeight;
@@ -1744,7 +1743,7 @@ public abstract class ChatMentionContent {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378
                 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x492493) != 4793490)) {
             CallContext colors = (CallContext) $composer.consume(ChatThemeLocals.LocalColors);
-            AppGraph appGraph = ComposeNode.currentAppGraph($composer);
+            AppRepository appGraph = AppComponents.appComponent($composer).getRepository();
             boolean hasContent;
             // Blank text with no images means there is nothing to send. This decides between the
             // send, stop and no button below.
@@ -1815,8 +1814,8 @@ public abstract class ChatMentionContent {
             BorderBrush borderBrush = colors.borderBrush();
             long accentColor = colors.accent;
             long contentColor = colors.content;
-            Modifier2 borderedModifier = AppComponent.border(barModifier, permission, borderBrush,
-                    new Size(barSize / 2.0F));
+            Modifier2 borderedModifier = ChatGlass.border(barModifier, permission, borderBrush,
+                    Dimens.rounded(barSize / 2.0F));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(BoxAlignment.TOP, n2.t,
                     $composer, 0);
             int compositeKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
@@ -1950,7 +1949,7 @@ public abstract class ChatMentionContent {
                 // Images are not keyed, so remembered callbacks match by position in the list. The
                 // changedInstance(image) check above repairs a slot when the list shifts.
                 for (MessageImage image : (List<MessageImage>) images) {
-                    File file = appGraph.imageStore.fileOf(image.file);
+                    File file = appGraph.fileFor(image.file);
                     // 0x380 is onToggleMenu's slot, and 256 means changed. The remembered click is
                     // rebuilt when that callback changes or when a different image object takes
                     // this position.
@@ -1960,7 +1959,7 @@ public abstract class ChatMentionContent {
                         remembered = new BoundCallback(19, onToggleMenu, image);
                         $composer.updateRememberedValue(remembered);
                     }
-                    renderFileItem(file, (ValueSupplier) remembered, $composer, 0);
+                    PendingImageThumb.show(file, (ValueSupplier) remembered, $composer, 0);
                 }
                 $composer.endReplaceGroup();
                 if (isRecording) {
@@ -2113,7 +2112,7 @@ public abstract class ChatMentionContent {
                 $composer.startReplaceGroup(1400446542);
                 $composer.endReplaceGroup();
             }
-            RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, UiDefaults.Bottom,
+            RowPolicy inputRowPolicy = BoxLayoutFactory.rowMeasurePolicy(startArrangement, n2.s,
                     $composer, 48);
             int inputRowKeyHash = Long.hashCode(PaddingModifiers.currentCompositeKeyHash($composer));
             androidx.compose.runtime.CompositionLocalMap inputRowLocals = $composer.getCurrentCompositionLocalMap();
@@ -2145,14 +2144,14 @@ public abstract class ChatMentionContent {
             HashUtils.applyCompositeKeyHash(voiceBoxKeyHash, $composer, setCompositeKeyHash, $composer);
             ComposeSlots.set(setModifier, $composer, voiceBoxMaterialized);
             Modifier2 voiceSized = Colors.size(base, 38.0F);
-            RoundShape circle = Dimens.CIRCLE;
+            CornerShape circle = Dimens.CIRCLE;
             Modifier2 voiceModifier = PaddingModifiers.clip(voiceSized, circle);
             int shiftedDirty2 = $dirty2 << 6;
             // activeLlmBubble's slot (bits 28–30 of $dirty1) moves to slot 1. onCancelGeneration
             // and onRecordingChange move from $dirty2 to slots 2 and 4. 0xc00 marks onVoiceMessage
             // static, matching its preset.
-            VoiceBubble(voiceModifier, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange,
-                    $composer, $dirty1 >> 24 & 0x70 | shiftedDirty2 & 0x380 | 0xc00 | shiftedDirty2 & 0xe000);
+            VoiceBubble((fk2) voiceModifier, activeLlmBubble, onCancelGeneration, onVoiceMessage, onRecordingChange,
+                    Composer.wrap($composer), $dirty1 >> 24 & 0x70 | shiftedDirty2 & 0x380 | 0xc00 | shiftedDirty2 & 0xe000);
             $composer.endNode();
             Modifier2 fieldBoxModifier = PaddingModifiers.paddingDefault(
                     Colors.heightInDefault(new WeightModifier(1.0F, true), barSize, 0.0F, 2), 0.0F, 13.0F, 4.0F,
@@ -2185,7 +2184,7 @@ public abstract class ChatMentionContent {
             TextStyle2 inputTextStyle = TextStyle2.copy(theme.textStyle, colors.content, 0L, null, null, 0L, 0L, null,
                     16777214);
             SolidColor cursorBrush = new SolidColor(accentColor);
-            Modifier2 focusModifier = ChatRepository.focusTarget(Colors.fillMaxWidth(base), focusRequester);
+            Modifier2 focusModifier = KeyModifiers.focusTarget(Colors.fillMaxWidth(base), focusRequester);
             // 0x70000 is onInputFocused's slot, and 131072 means changed. Only that callback
             // forces a new focus handler.
             boolean focusInvalid = ($dirty2 & 0x70000) == 131072;
@@ -2600,7 +2599,7 @@ public abstract class ChatMentionContent {
         return BlackColor.valueOf(state.getValue());
     }
 
-    public static final boolean readBooleanState(ObservableState state) {
+    public static final boolean readBooleanState(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2622,20 +2621,11 @@ public abstract class ChatMentionContent {
     }
 
     /**
-     * The state must hold a PanelState or null. Any other type throws ClassCastException.
-     */
-    public static final PanelState readPanelState(ObservableState state) {
-        return (PanelState) state.getValue();
-    }
-
-    /**
      * Hosts the chat screen composable. Everything it keeps lives in positional composer slots, so the
      * order and number of rememberedValue/updateRememberedValue pairs must stay the same on every pass
      * that takes the same branches. Inserting, removing or reordering one pair shifts every later slot
      * and hands later casts the wrong object.
      */
-    public static final ForwardLogger primaryLogger;
-    public static final ForwardLogger secondaryLogger;
     public static final float layoutSpacing;
     public static final float layoutPadding;
     public static final float layoutSize;
@@ -4293,7 +4283,7 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void VoiceBubble(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, df1 composer, int i) {
+    public static final void VoiceBubble(fk2 modifier, boolean isMine, Function0 bubbleInteraction, Function1 onPlay, Function1 onPress, df1 composer, int i) {
         composer.b0(-993921566);
         int i2;
         if ((i & 6) == 0) {
@@ -4388,7 +4378,7 @@ public abstract class ChatMentionContent {
         }
         int minHeight = 1;
         if (composer.R(i2 & 1, (i2 & 0x93) != 146)) {
-            AppRepository repository = AppProvider.current(composer).repository;
+            AppRepository repository = AppComponents.appComponent(composer).getRepository();
             float maxWidth = bubbleMaxWidth(composer);
             uw0 width = (uw0) kotlin.comparisons.ComparisonsKt.minOf(new uw0(maxWidth), new uw0(240.0F));
             float widthValue = width.f;
@@ -4408,7 +4398,7 @@ public abstract class ChatMentionContent {
                 // bounds 0.6 and 1.8.
                 float ratio = kotlin.ranges.RangesKt.coerceIn((float) imageWidth / (imageHeight >= 1 ? imageHeight : minHeight), 0.6F, 1.8F);
                 File file = repository.fileFor(path);
-                float scaledSize = ChatMentionContent.ImageSize * ratio;
+                float scaledSize = ChatMentionContent.ImageTileSize * ratio;
                 st1.a(file, "\u56fe\u7247",
                         au1.p(rb2.m(oi3.n(lw3.q(base, ((uw0) kotlin.comparisons.ComparisonsKt.minOf(width, new uw0(scaledSize))).f), ratio), vi3.a(18.0F)), bubbleInteraction,
                         new ImageClickLambda(24, onImageClick, path), 239), contentScale, composer, 1572912, 1976);
@@ -4520,7 +4510,7 @@ public abstract class ChatMentionContent {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             dh1 background = colors.backgroundBrush();
             long dangerColor = colors.danger;
-            fk2 container = rb2.B(au1.D(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
+            fk2 container = rb2.B(ChatGlass.background(modifier, chatPermission, background, Shapes.DEFAULT, null), 16.0F, 10.0F);
             VerticalBiasAlignment verticalAlignment = n2.r;
             gj3 rowPolicy = fj3.a(vg.a, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
@@ -4615,7 +4605,7 @@ public abstract class ChatMentionContent {
         if (composer.R(i2 & 1, (i2 & 0x13) != 18)) {
             CallContext colors = (CallContext) composer.j(LocalContext.colors);
             Card.card(modifier, null, null, new bh1(28.0F), new b03(24.0F, 24.0F, 24.0F, 24.0F),
-                    au1.H(644248607, new ClickHandler(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
+                    au1.H(644248607, new ModelPromptContent(colors, callback, 2), composer), composer, i2 >> 3 & 0xe | 0x36000, 6);
         } else {
             composer.U();
         }
@@ -4699,7 +4689,7 @@ public abstract class ChatMentionContent {
             fw1.J(n2.H, composer, integer);
             fw1.I(composer);
             fw1.J(n2.E, composer, materialized);
-            kg1.c(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
+            Card.show(au1.m(base, null, null, false, null, null, onDismiss, 28), null, colors.labelBackground, Shapes.DEFAULT,
                     new b03(12.0F, 4.0F, 12.0F, 4.0F), au1.H(-806782863, new LabelLambda(text, colors, 2), composer), composer, 224256, 2);
             composer.p(true);
         } else {
@@ -4750,7 +4740,7 @@ public abstract class ChatMentionContent {
 
     public static final void launchRecordingUpload(VoiceRecorder recorder, CoroutineScope scope, up2 recordingActive, up2 errorText, up2 uiState,
             up2 busy, AppComponent appComponent, boolean pollTurnRef, ChatCallbacks callbacks, androidx.compose.ui.focus.FocusRequester clipboard,
-            Lifecycler messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
+            androidx.compose.ui.platform.SoftwareKeyboardController messagesRef, up2 pollAttempts, up2 retryCount, boolean cancelled) {
         // Does nothing unless a recording is active, so a repeated call is a no-op.
         if (!(Boolean) recordingActive.getValue()) {
             return;
@@ -4828,6 +4818,36 @@ public abstract class ChatMentionContent {
     public static final float MediumGap;
     public static final float TinyGap;
     public static final float WideGap;
+    /** A single picture's largest height (ImageGrid; the pieces' joined ImageSize is the avatar's). */
+    public static final float ImageTileSize;
+
+    // The joined pieces' fields, which no piece initialises (each piece had its own; their values come from their use):
+    // the avatars local is the one bubbleMaxWidth reads (Faces), the nested-bubble marker the other null-default local;
+    // an avatar is avatarSize wide with avatarGap after it, a row without one is indented by both (avatarColumnWidth);
+    // the input bar is 48 dp high; a single picture is at most 200 dp high. The others are read by no line.
+    static {
+        titleStyle = localAvatar;
+        bodyStyle = new nz0(0, new IntLambda(12));
+        LocalNestedBubble = secondaryLocal;
+        LocalSecondaryBubble = new nz0(0, new IntLambda(13));
+        ImageSize = avatarSize;
+        LargeGap = avatarGap;
+        SmallGap = avatarColumnWidth;
+        ImageTileSize = 200.0f;
+        MinBubbleWidth = 40.0f;
+        MaxBubbleWidth = 48.0f;
+        ListMaxHeight = 240.0f;
+        TabRowHeight = 40.0f;
+        EmojiGridHeight = 260.0f;
+        StickerGridHeight = 260.0f;
+        layoutSpacing = 8.0f;
+        layoutPadding = 12.0f;
+        layoutSize = 40.0f;
+        MediumGap = 8.0f;
+        TinyGap = 4.0f;
+        WideGap = 16.0f;
+    }
+
 
     public static final void renderMessageItem(ChatMessage message, String display, boolean isUser, Function1 onOptionClick, Composer composer2, int $changed) {
         String iconKey = message.iconKey;
@@ -5285,10 +5305,6 @@ public abstract class ChatMentionContent {
         return (Boolean) up.getValue();
     }
 
-    public static final PlayerState readPayload(MutableState mutableState$iv) {
-        return (PlayerState) mutableState$iv.getValue();
-    }
-
     public static final boolean readExpanded(MutableState up) {
         return (Boolean) up.getValue();
     }
@@ -5528,12 +5544,12 @@ public abstract class ChatMentionContent {
     static final class VoiceBubbleUpdate implements BinaryFunction {
         final fk2 modifier;
         final boolean isMine;
-        final nd1 bubbleInteraction;
-        final yd1 onPlay;
-        final yd1 onPress;
+        final Function0 bubbleInteraction;
+        final Function1 onPlay;
+        final Function1 onPress;
         final int changed;
 
-        VoiceBubbleUpdate(fk2 modifier, boolean isMine, nd1 bubbleInteraction, yd1 onPlay, yd1 onPress, int changed) {
+        VoiceBubbleUpdate(fk2 modifier, boolean isMine, Function0 bubbleInteraction, Function1 onPlay, Function1 onPress, int changed) {
             this.modifier = modifier;
             this.isMine = isMine;
             this.bubbleInteraction = bubbleInteraction;

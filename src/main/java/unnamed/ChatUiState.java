@@ -273,4 +273,10 @@ public final class ChatUiState {
                 .append(", voiceReady=").append(voiceReady).append(", speechReady=").append(speechReady)
                 .append(", loaded=").append(loaded).append(")").toString();
     }
+
+    /**
+     * Whether the microphone may be used (ChatMentionContent's hold-to-talk asks for it when false). This build's
+     * snapshot carries no permission state: it stays true and a recorder that can't start says so.
+     */
+    public boolean recordPermissionGranted = true;
 }
