@@ -45,4 +45,18 @@ public final class AppContextProvider {
         androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
                 maxItemsInEachRow, maxLines, content, composer, changed, mask);
     }
+
+    /** rememberInfiniteTransition and its animateFloat (SpeechStatus.PulseRing's beat), see {@link Animations}. */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, androidx.compose.runtime.Composer composer, int changed) {
+        return Animations.rememberInfiniteTransition(label, composer, changed);
+    }
+
+    public static AnimatedFloat animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float initial, float target, RepeatableSpec spec, String label, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        return new AnimatedFloat(Animations.animateFloat(transition, initial, target, spec, label, composer, changed, mask));
+    }
+
+    /** Modifier.onFocusChanged(onChanged) (the chat input's focus). */
+    public static ModifierRef onFocusChanged(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChanged) {
+        return ModifierRef.of(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onChanged));
+    }
 }

@@ -137,4 +137,12 @@ public abstract class ContextRunner {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
+
+    /** Modifier.border(width dp, colour, shape) (UiComposablesParts' border). */
+    public static ModifierRef border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return UiComposablesPartsKt.border(modifier, width, color, shape);
+    }
+
+    /** The call screen's hang-up icon, built once (MuteToggleContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector callEndIcon;
 }
