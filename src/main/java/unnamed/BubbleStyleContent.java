@@ -18,13 +18,13 @@ public final class BubbleStyleContent implements ComposableLambda {
     public final Object onEdit;
     public final StateHolder contacts;
 
-    public BubbleStyleContent(ChatPersona contact, ChatConversation conversation, BubbleScope palette, AppServices onEdit, MutableValue state, StateHolder contacts) {
+    public BubbleStyleContent(CallContext contact, MemberGroups conversation, kotlinx.coroutines.CoroutineScope palette, AppComponent onEdit, MutableState state, StateHolder contacts) {
         this.switchIndex = 0;
         this.contact = contact;
         this.conversation = conversation;
         this.palette = palette;
         this.onEdit = onEdit;
-        this.state = state;
+        this.state = (MutableValue) state;
         this.contacts = contacts;
     }
 
@@ -78,10 +78,10 @@ public final class BubbleStyleContent implements ComposableLambda {
         int unchangedBits = 2;
         switch (switchIndex) {
             case 0: {
-                ChatPersona persona = (ChatPersona) contact;
-                ChatConversation chatConversation = (ChatConversation) conversation;
-                BubbleScope scope = (BubbleScope) palette;
-                AppServices services = (AppServices) onEdit;
+                CallContext persona = (CallContext) contact;
+                MemberGroups chatConversation = (MemberGroups) conversation;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) palette;
+                AppComponent services = (AppComponent) onEdit;
                 ColumnContent columnScope = (ColumnContent) p1;
                 UiComposer composer = (UiComposer) p2;
                 int changed = (Integer) p3;
@@ -115,9 +115,9 @@ public final class BubbleStyleContent implements ComposableLambda {
                     ComposerSetter.setNodeValue(setMeasure, composer, scopedModifier);
                     // The status line text depends on whether the conversation's bubble style is
                     // applied.
-                    ActionButton.show(chatConversation.applied ? "已应用到聊天" : "尚未启用，保留原有气泡", null, persona.title,
+                    ActionButton.show(chatConversation.enabled ? "已应用到聊天" : "尚未启用，保留原有气泡", null, persona.title,
                             ColorOps.colorOf(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    boolean applied = chatConversation.applied;
+                    boolean applied = chatConversation.enabled;
                     // The toggle action captures scope and services, so it is rebuilt when either
                     // instance changes or nothing is stored yet.
                     boolean toggleChanged = composer.changedInstance(scope) | composer.changedInstance(services);

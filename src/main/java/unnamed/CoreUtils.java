@@ -15,4 +15,9 @@ public final class CoreUtils {
     public static LazyValue lazy(LazyThreadSafetyMode mode, Function0<?> initializer) {
         return Lazies.lazy(mode, initializer);
     }
+
+    /** rememberScrollState() (PresetSettingsContent's scrolling column). */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
+        return ComposeLayout.rememberScrollState(composer);
+    }
 }

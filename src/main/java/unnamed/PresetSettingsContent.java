@@ -15,7 +15,7 @@ public final class PresetSettingsContent implements ComposableLambda {
      * constructor. invoke treats any value other than 0 as the font page.
      */
     public final int switchIndex;
-    public final ChatPersona persona;
+    public final CallContext persona;
     /**
      * The Object slots are cast back in invoke according to switchIndex. Each constructor must
      * store the types its branch casts to, or invoke throws ClassCastException.
@@ -32,9 +32,9 @@ public final class PresetSettingsContent implements ComposableLambda {
 
     /** Construct from settings-page caller. */
     public PresetSettingsContent(
-            ChatPersona persona,
+            CallContext persona,
             MutableState selectionState,
-            CallDialogs dialogsOrStore,
+            MemberGroups dialogsOrStore,
             MutableState styleState,
             MutableState presetState,
             CoroutineScope scopeOrPresets,
@@ -68,7 +68,7 @@ public final class PresetSettingsContent implements ComposableLambda {
         Object listOrState = this.listOrState;
         switch (this.switchIndex) {
             case 0: {
-                CallDialogs dialogs = (CallDialogs) dialogsOrStore;
+                MemberGroups dialogs = (MemberGroups) dialogsOrStore;
                 CoroutineScope scope = (CoroutineScope) scopeOrPresets;
                 AppComponent component = (AppComponent) componentOrLoader;
                 ReadableState extraState = (ReadableState) stateOrFont;
@@ -124,7 +124,7 @@ public final class PresetSettingsContent implements ComposableLambda {
                     // The inner column's scroll state is remembered by the composer, so the offset
                     // persists across recompositions.
                     Modifier2 fk2 = CoreUtils.scrollable(
-                            Colors.fillWidth(empty, 1.0f).then(new Offset(1.0f, true)),
+                            Colors.fillWidth(empty, 1.0f).then(new LayoutWeight(1.0f, true)),
                             CoreUtils.rememberScrollState(x),
                             true);
                     ColumnMeasurePolicy innerPolicy =
@@ -160,7 +160,7 @@ public final class PresetSettingsContent implements ComposableLambda {
                             x, 54);
                     Sections.section("\u5f62\u72b6\u3001\u8f6e\u5ed3\u4e0e\u7559\u767d",
                             ComposeUtils.composableLambda(-2055741713,
-                                    new OutlineSettingsContent(component, scope, presetState, styleState), x),
+                                    new ComposeContentLambda(component, scope, presetState, styleState), x),
                             x, 54);
                     Sections.section("\u4fdd\u5b58\u81ea\u5df1\u7684\u9884\u8bbe",
                             ComposeUtils.composableLambda(2103198286,

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.IntOffset
 class ScopeRef private constructor(@JvmField val real: Any) :
     Composer2, Scope, ItemScope, MenuItemState, ComposeReceiver, r22, gb0, hj3, ContentScope, ComposeScope, SectionScope,
     ListScope, PanelScope, ChipScope, OptionsScope, ColumnItemScope, ColumnLayoutScope, ScopeReceiver, RowContentScope, to, ChatHeader, unnamed.BoxScope, unnamed.ColumnScope, unnamed.RowScope, LazyItemScope,
-    FlowRowScope, FlowColumnScope, k91 {
+    FlowRowScope, FlowColumnScope, k91, ColumnContent {
     override fun Modifier.align(alignment: Alignment) = with(real as BoxScope) { align(alignment) }
     override fun Modifier.matchParentSize() = with(real as BoxScope) { matchParentSize() }
     override fun Modifier.weight(weight: Float, fill: Boolean) =
