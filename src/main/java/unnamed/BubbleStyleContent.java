@@ -18,14 +18,14 @@ public final class BubbleStyleContent implements ComposableLambda {
     public final Object onEdit;
     public final StateHolder contacts;
 
-    public BubbleStyleContent(CallContext contact, MemberGroups conversation, kotlinx.coroutines.CoroutineScope palette, AppComponent onEdit, MutableState state, StateHolder contacts) {
+    public BubbleStyleContent(CallContext contact, MemberGroups conversation, kotlinx.coroutines.CoroutineScope palette, AppComponent onEdit, MutableState state, ReadableState contacts) {
         this.switchIndex = 0;
         this.contact = contact;
         this.conversation = conversation;
         this.palette = palette;
         this.onEdit = onEdit;
         this.state = (MutableValue) state;
-        this.contacts = contacts;
+        this.contacts = (StateHolder) contacts;
     }
 
     public BubbleStyleContent(MutableValue state, PlaybackHost contact, List conversation, AppServices onEdit, MutableValue palette, MutableValue contacts) {

@@ -199,3 +199,38 @@ object Sections {
     fun section(title: String, content: Any, composer: Composer, changed: Int) =
         ComposeHelpers.titledCard(title, content as ComposableLambda5, unnamed.Composer.wrap(composer), changed, 0)
 }
+
+/**
+ * 保存自己的预设 (PresetSettingsContent 0's last section): a name (DialogActionHandler 7's 给主题取个名字) for the
+ * edited bubble, saved into MemberGroups.customStyles, which 精选主题 lists after its own themes. The button's word is
+ * in no file: it says the section's title.
+ */
+class SavePresetContent(
+    private val palette: CallContext,
+    private val scope: CoroutineScope,
+    private val services: AppComponent,
+    private val profile: MutableState<Any?>,
+    private val name: MutableState<Any?>,
+    private val groups: MemberGroups,
+    private val member: MutableState<Any?>,
+) : Function3<Any?, Composer, Any?, Unit> {
+    private val body: @Composable () -> Unit = {
+        val typed = name.value as String? ?: ""
+        ToggleRow.textField("给主题取个名字", typed, { name.value = it })
+        ToggleRow.button("保存自己的预设", false, typed.isNotBlank()) { save(typed.trim()) }
+    }
+
+    private fun save(title: String) {
+        val style = (profile.value as MemberProfile).normalized()
+        name.value = ""
+        scope.launch {
+            services.preferences.applyEdit {
+                val current = MemberResolver.resolve(it.bubbleStudio)
+                it.copy(bubbleStudio = MemberResolver.encode(current.copy(customStyles = current.customStyles + (title to style))))
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Any?) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
+}

@@ -20,4 +20,9 @@ public final class CoreUtils {
     public static androidx.compose.foundation.ScrollState rememberScrollState(androidx.compose.runtime.Composer composer) {
         return ComposeLayout.rememberScrollState(composer);
     }
+
+    /** verticalScroll (vertical true) or horizontalScroll over the state (PresetSettingsContent's inner column). */
+    public static ModifierRef scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
+        return ComposeLayout.scrollable(modifier, state, vertical);
+    }
 }
