@@ -84,6 +84,16 @@ class SettingsPagesTest {
         assertTrue(settings.wallpaper!!.startsWith("wallpaper-preset-1-"))
         assertTrue(File(WallpaperAction.wallpapersDir(app), settings.wallpaper!!).isFile)
         until { "已换好壁纸" in screen(activity) }
+        // 换壁纸 (SettingsPageContent 2): the picture picked in the documents picker becomes the wallpaper.
+        val picture = File(app.cacheDir, "picked.png").apply {
+            writeBytes(app.resources.openRawResource(com.lin.huaimin.R.drawable.huaimin_wallpaper_5).use { it.readBytes() })
+        }
+        tap(activity, "换壁纸")
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        until { settings.wallpaper?.startsWith("wallpaper-picked-") == true }
+        assertTrue(File(WallpaperAction.wallpapersDir(app), settings.wallpaper!!).readBytes().contentEquals(picture.readBytes()))
     }
 
     @Test
