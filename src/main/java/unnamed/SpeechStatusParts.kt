@@ -98,12 +98,12 @@ class StateContentLambda(private val open: MutableState<Any?>, private val kind:
 object AndroidWebView {
     @Composable
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun BottomBarScaffold(modifier: Modifier?, overlay: Any, content: Any) {
         val backdrop = remember { ChatPermission() }
         Box((modifier ?: Modifier).fillMaxSize()) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
-            (overlay as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(ScopeRef.wrap(this), backdrop, Composer.wrap(currentComposer), 0)
+            // Composer.call casts as Java does (the holders are functions of several arities).
+            Composer.call(content, ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+            Composer.call(overlay, ScopeRef.wrap(this), backdrop, Composer.wrap(currentComposer), 0)
         }
     }
 }
