@@ -60,4 +60,7 @@ public class ColorUtils {
         alertDialog(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, properties, composer, changed, mask);
     }
+
+    /** The chat's location picker (ChatScreenDialogs.locationDialog): its dismiss and its pick. */
+    public static void confirmDialog(ValueSupplier onDismiss, BinaryFunction onSend, androidx.compose.runtime.Composer composer, int changed) { ChatScreenDialogs.locationDialog(onDismiss, onSend, composer, 0); }
 }

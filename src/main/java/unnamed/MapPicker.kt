@@ -232,7 +232,10 @@ class SearchResultsHandler(private val results: MutableState<Any?>, private val 
  * The search field's text (kind 16 of the code's setters); kinds 8-12 are the bubble lab's sliders
  * (ComposeContentLambda kind 1): the edited bubble with 圆角, 左右内边距, 上下内边距, 描边宽度 or 阴影浓度 set.
  */
-class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1 {
+class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1, BinaryFunction {
+    /** The chat screen's casts of kinds 17, 20 and 21 (a result callback, a notice): the first argument. */
+    override fun invoke(first: Any?, second: Any?): Any? = invoke(first)
+
     override fun invoke(p1: Any?): Any? {
         if (kind !in 8..12) {
             state.value = p1
@@ -264,10 +267,10 @@ class ShowSettingsLambda(private val context: Context, private val kind: Int) : 
 
 /**
  * Kind 0: the picker's settings button text (whether location is allowed); kinds 2, 3 and 4: the
- * tool permission dialog's 允许, 以后都允许 and 不允许 (PermissionChoiceAction), handing the kind to onChoice.
+ * tool permission dialog's 允许, 以后都允许 and 不允许 (PermissionChoiceAction), handing its ChatRepository.Answer to onChoice.
  */
 class PermissionLambda(private val arg: Any?, private val kind: Int) : ValueSupplier, ComposableLambda {
-    override fun getValue2(): Any? = (arg as Function1<Any?, Any?>).invoke(kind)
+    override fun getValue2(): Any? = (arg as Function1<Any?, Any?>).invoke(com.ixlavio.cleos.ai.ChatRepository.Answer.entries.first { it.kind == kind })
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val body: @Composable () -> Unit = { Text(if (arg == true) "打开定位服务" else "允许定位") }
