@@ -162,8 +162,18 @@ class ForwardedRecordContent(private val isUser: Boolean, private val senderId: 
 /** The record dialog's 关闭 (kind 9): the dialog's flag false. */
 class SheetActionLambda(private val visible: up2<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any = composeIn(composer, changed) {
-        TextButton({ visible.value = false }) { Text("关闭") }
+        when (kind) {
+            // A call record's dialog (VoiceCallPanels.showMessageActions, its flag: 删除 asked): 15 its dismiss button
+            // (删除 asks, 取消 takes it back), 16 its title.
+            15 -> TextButton({ visible.value = visible.value != true }) { Text(if (visible.value == true) "取消" else "删除") }
+            16 -> Text(if (visible.value == true) "删除通话记录" else "通话记录")
+            else -> TextButton({ visible.value = false }) { Text("关闭") }
+        }
     }
+
+    /** VoiceCallPanels' (kinds 15, 16): its flag under the code's other state name. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(open: unnamed.MutableState<Any?>, kind: Int) : this(open as up2<Any?>, kind)
 }
 
 /** The record dialog's body (kind 4): the whole forwarded record, scrollable. */
