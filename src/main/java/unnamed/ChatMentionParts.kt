@@ -159,10 +159,19 @@ class ForwardedRecordContent(private val isUser: Boolean, private val senderId: 
     }
 }
 
-/** The record dialog's 关闭 (kind 9): the dialog's flag false. */
-class SheetActionLambda(private val visible: up2<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
+/**
+ * A record dialog's slots over its flag: kind 9 the forwarded record's 关闭 (the dialog's flag false); a call record's
+ * (VoiceCallPanels.showMessageActions, the flag = 删除 asked) 15 its dismiss button (删除 asks first, 取消 takes it
+ * back) and 16 its title.
+ */
+class SheetActionLambda(private val flag: MutableState<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any = composeIn(composer, changed) {
-        TextButton({ visible.value = false }) { Text("关闭") }
+        when (kind) {
+            15 -> if (flag.value == true) TextButton({ flag.value = false }) { Text("取消") }
+                else TextButton({ flag.value = true }) { Text("删除") }
+            16 -> Text(if (flag.value == true) "删除这条通话记录？" else "通话记录")
+            else -> TextButton({ flag.value = false }) { Text("关闭") }
+        }
     }
 }
 
