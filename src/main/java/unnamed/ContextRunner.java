@@ -5,8 +5,14 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 
-/** The code's name for kotlin.collections list functions (CollectionsKt); each member hands on to it. */
-public final class ContextRunner {
+/**
+ * The code's name for kotlin.collections list functions (CollectionsKt); each member hands on to it.
+ * An instance is SuspendBlock3's default kind's captured object (made by no file), which runs once.
+ */
+public abstract class ContextRunner {
+
+    /** Runs once with the compiled frame's continuation. */
+    public abstract Object run(Object continuation);
 
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
@@ -131,4 +137,12 @@ public final class ContextRunner {
         AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
                 content, composer, changed, mask);
     }
+
+    /** Modifier.border(width dp, colour, shape) (UiComposablesParts' border). */
+    public static ModifierRef border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return UiComposablesPartsKt.border(modifier, width, color, shape);
+    }
+
+    /** The call screen's hang-up icon, built once (MuteToggleContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector callEndIcon;
 }
