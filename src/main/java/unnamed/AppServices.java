@@ -111,6 +111,9 @@ public final class AppServices implements AppComponent {
     public final QuickReplies quickReplies = new QuickReplies();
     public final ChatTimeline timeline = new ChatTimeline();
     public final ChatSync sync = new ChatSync();
+    /** ChatMentionContent.finishRecording's names: the chat engine (momentsManager) and the clips a recording left unsent. */
+    public ChatRepository chatRepository;
+    public final yd1 pendingUploads = new PendingUploads(this);
 
     /**
      * Builds every service in dependency order. A final field read before its assignment here is
@@ -234,6 +237,7 @@ public final class AppServices implements AppComponent {
         // Needs dateOwner, syncManager, scheduler, uploader and notificationChannel already built.
         // Every manager assigned after this line receives it.
         this.momentsManager = new ChatRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, dateOwner, this.repository, this.momentsRepository, suspendOwner2, this.notificationChannel, this.scheduler, this.uploader, coroutineScope, this.syncManager, recordSaveCoroutine, chatStoreSubscriber3, backgroundCoroutine2);
+        this.chatRepository = this.momentsManager;
         final Object stickerCompanion = StickerRepository.Companion;
         this.fileManager = new StickerRepository(app, this.database, this.repository);
         this.pushManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);

@@ -4788,7 +4788,7 @@ public abstract class ChatMentionContent {
             return;
         }
         Long conversationId = ((ChatUiState) callbacks.uiState.getValue()).conversationId;
-        AppComponent appComponent = callbacks.app;
+        AppServices appComponent = callbacks.app;
         // With no conversation, the recording's path is queued in pendingUploads and an error is
         // shown. Nothing is sent.
         if (conversationId == null) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 
 /*
  * ChatMentionContent's bubbles below its screen method (listed file; cmc1's part): a TA's secret view request
@@ -193,5 +194,18 @@ class SendVoiceMessageTask(
 ) : LaunchedBlock() {
     override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         SendMessageCoroutine(engine, conversationId, localId, recording, quote).run()
+    }
+}
+
+/**
+ * AppServices.pendingUploads (ChatMentionContent.finishRecording): the clips of recordings that could not be sent (no
+ * conversation open). This build keeps no queue to send them later, so their files leave the media folder.
+ */
+class PendingUploads(private val services: AppServices) : yd1 {
+    override fun invoke(p1: Any?): Any {
+        @Suppress("UNCHECKED_CAST")
+        val names = (p1 as List<*>).map { it as String }
+        services.scope.launch { services.repository.deleteFiles(names) }
+        return Unit
     }
 }

@@ -37,4 +37,9 @@ public class la0 {
     public static void a(String avatar, String label, float size, Modifier2 modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         AvatarViews.avatar(avatar, label, size, modifier, composer, changed, defaults);
     }
+
+    /** listOf(element): a list of one. */
+    public static java.util.List B(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
