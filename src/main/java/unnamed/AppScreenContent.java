@@ -119,7 +119,7 @@ public final class AppScreenContent implements ComposableLambda {
                         onAnswer = new BumpInBoxingEnumProcessor(1, chatCallbacks, ChatCallbacks.class, "answerAsk", "answerAsk(Lcom/ixlavio/cleos/ai/ChatRepository$Answer;)V", 0, 7);
                         composer.updateRememberedValue(onAnswer);
                     }
-                    ChatMentionContent.MessageItem(session2, aiName, (SuspendFunction1) (MethodReference) onAnswer, composer, 0);
+                    ChatMentionContent.MessageBody(session2, aiName, (yd1) (MethodReference) onAnswer, Composer.wrap(composer), 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
