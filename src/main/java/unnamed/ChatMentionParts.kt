@@ -229,7 +229,7 @@ internal fun insertMention(atIndex: Int, onTextChange: SuspendFunction1, text: S
 
 /** @所有人's chip in the mention list: inserts the mention without a member. */
 class MentionAllClick(private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String, private val onMentionSelect: Function2<Any?, Any?, Any?>,
-    private val focusRequester: androidx.compose.ui.focus.FocusRequester) : nd1 {
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {
     override fun invoke(): Any {
         insertMention(atIndex, onTextChange, text, onMentionSelect, focusRequester, "所有人", null)
         return Unit
@@ -238,7 +238,7 @@ class MentionAllClick(private val atIndex: Int, private val onTextChange: Suspen
 
 /** A member in the mention list: @ its name, and the member handed to onMentionSelect. */
 class MentionContactClick(private val contact: ContactItem, private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String,
-    private val onMentionSelect: Function2<Any?, Any?, Any?>, private val focusRequester: androidx.compose.ui.focus.FocusRequester) : nd1 {
+    private val onMentionSelect: Function2<Any?, Any?, Any?>, private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {
     override fun invoke(): Any {
         insertMention(atIndex, onTextChange, text, onMentionSelect, focusRequester, contact.name, contact.id)
         return Unit
@@ -247,7 +247,7 @@ class MentionContactClick(private val contact: ContactItem, private val atIndex:
 
 /** The input's @ button (kind 9): an @ appended to the text, which opens the mention list; focus back to the field. */
 class MentionTriggerClick(private val text: String, private val onTextChange: SuspendFunction1, private val focusRequester: androidx.compose.ui.focus.FocusRequester,
-    private val kind: Int, private val unused: Byte) : nd1 {
+    private val kind: Int, private val unused: Byte) : ValueSupplier {
     override fun invoke(): Any {
         onTextChange.invoke("$text@")
         FocusRequests.request(focusRequester)
