@@ -159,21 +159,20 @@ class ForwardedRecordContent(private val isUser: Boolean, private val senderId: 
     }
 }
 
-/** The record dialog's 关闭 (kind 9): the dialog's flag false. */
-class SheetActionLambda(private val visible: up2<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
+/**
+ * A record dialog's slots over its flag: kind 9 the forwarded record's 关闭 (the dialog's flag false); a call record's
+ * (VoiceCallPanels.showMessageActions, the flag = 删除 asked) 15 its dismiss button (删除 asks first, 取消 takes it
+ * back) and 16 its title.
+ */
+class SheetActionLambda(private val flag: MutableState<Any?>, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any = composeIn(composer, changed) {
         when (kind) {
-            // A call record's dialog (VoiceCallPanels.showMessageActions, its flag: 删除 asked): 15 its dismiss button
-            // (删除 asks, 取消 takes it back), 16 its title.
-            15 -> TextButton({ visible.value = visible.value != true }) { Text(if (visible.value == true) "取消" else "删除") }
-            16 -> Text(if (visible.value == true) "删除通话记录" else "通话记录")
-            else -> TextButton({ visible.value = false }) { Text("关闭") }
+            15 -> if (flag.value == true) TextButton({ flag.value = false }) { Text("取消") }
+                else TextButton({ flag.value = true }) { Text("删除") }
+            16 -> Text(if (flag.value == true) "删除这条通话记录？" else "通话记录")
+            else -> TextButton({ flag.value = false }) { Text("关闭") }
         }
     }
-
-    /** VoiceCallPanels' (kinds 15, 16): its flag under the code's other state name. */
-    @Suppress("UNCHECKED_CAST")
-    constructor(open: unnamed.MutableState<Any?>, kind: Int) : this(open as up2<Any?>, kind)
 }
 
 /** The record dialog's body (kind 4): the whole forwarded record, scrollable. */
@@ -230,7 +229,7 @@ internal fun insertMention(atIndex: Int, onTextChange: SuspendFunction1, text: S
 
 /** @所有人's chip in the mention list: inserts the mention without a member. */
 class MentionAllClick(private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String, private val onMentionSelect: Function2<Any?, Any?, Any?>,
-    private val focusRequester: androidx.compose.ui.focus.FocusRequester) : nd1 {
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {
     override fun invoke(): Any {
         insertMention(atIndex, onTextChange, text, onMentionSelect, focusRequester, "所有人", null)
         return Unit
@@ -239,7 +238,7 @@ class MentionAllClick(private val atIndex: Int, private val onTextChange: Suspen
 
 /** A member in the mention list: @ its name, and the member handed to onMentionSelect. */
 class MentionContactClick(private val contact: ContactItem, private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String,
-    private val onMentionSelect: Function2<Any?, Any?, Any?>, private val focusRequester: androidx.compose.ui.focus.FocusRequester) : nd1 {
+    private val onMentionSelect: Function2<Any?, Any?, Any?>, private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {
     override fun invoke(): Any {
         insertMention(atIndex, onTextChange, text, onMentionSelect, focusRequester, contact.name, contact.id)
         return Unit
@@ -248,7 +247,7 @@ class MentionContactClick(private val contact: ContactItem, private val atIndex:
 
 /** The input's @ button (kind 9): an @ appended to the text, which opens the mention list; focus back to the field. */
 class MentionTriggerClick(private val text: String, private val onTextChange: SuspendFunction1, private val focusRequester: androidx.compose.ui.focus.FocusRequester,
-    private val kind: Int, private val unused: Byte) : nd1 {
+    private val kind: Int, private val unused: Byte) : ValueSupplier {
     override fun invoke(): Any {
         onTextChange.invoke("$text@")
         FocusRequests.request(focusRequester)
