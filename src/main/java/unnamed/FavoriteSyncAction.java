@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FavoriteSyncAction implements ValueSupplier {
     public final Context context;
     public final MediaImageQuery query;
-    public final ImageLoader imageLoader;
+    public final PhotoLoader imageLoader;
     public final MutableState progressState;
     public final MutableState selectedIdsState;
     public final MutableState favoritesState;
     public final MutableState syncingState;
     public final CoroutineScope scope;
 
-    public FavoriteSyncAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, MediaImageQuery mediaImageQuery, ImageLoader imageLoader, MutableState mutableState4) {
+    public FavoriteSyncAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, MediaImageQuery mediaImageQuery, PhotoLoader imageLoader, MutableState mutableState4) {
         this.scope = coroutineScope;
         this.selectedIdsState = mutableState;
         this.favoritesState = mutableState2;
@@ -51,7 +51,7 @@ public final class FavoriteSyncAction implements ValueSupplier {
                     if (!it.hasNext()) {
                         break;
                     }
-                    if (((FavoriteEntry) it.next()).id == selectedId) {
+                    if (((MediaImage) it.next()).id == selectedId) {
                         arrayList.add(selected);
                         break;
                     }
@@ -66,7 +66,7 @@ public final class FavoriteSyncAction implements ValueSupplier {
         MutableState mutableState2 = this.syncingState;
         // Set before launching, so the flag is already true when the coroutine starts.
         PlayerUiUtils.setState(mutableState2, true);
-        BuildersKt.launch$default(this.scope, null, null, new SyncCoroutine(this.context, arrayList, this.query, this.imageLoader, mutableState2, this.progressState, null, 0), 3);
+        BuildersKt.launch$default(this.scope, null, null, new TrashRequestCoroutine(this.context, arrayList, this.query, this.imageLoader, mutableState2, this.progressState, null, 0), 3);
         return unit;
     }
 }

@@ -143,7 +143,7 @@ public final class PhotoRecycleBinContent implements BinaryFunction {
                     ContentLambda key4 = DisplayHelper.SET_MODIFIER;
                     ComposerSetter.set(key4, composer2, modifier2);
                     VerticalAlignment centerVertical = DisplayHelper.CENTER_VERTICAL;
-                    BoxAlignment boxAlignment = BoxAlignment.HORIZONTAL;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal boxAlignment = BoxAlignment.HORIZONTAL;
                     // The row centres its children vertically. It stays open until the first
                     // end(true) below.
                     RowPolicy rowPolicy = BoxLayoutFactory.rowPolicy(boxAlignment, centerVertical, composer2, 48);

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The app's colour palette under another name (see CallContext), in its one chain: ThemeColors is a Theme. */
-public class Theme extends AppPalette {
+/** The app's colour palette under another name (see CallContext), in its one chain: ThemeColors extends Theme extends ColorPalette. */
+public class Theme extends ColorPalette {
     public Theme() {
     }
 

@@ -72,4 +72,7 @@ typealias Execution21 = kotlin.jvm.functions.Function21<*, *, *, *, *, *, *, *, 
 /** The palette's composition local under this name (see CallContext). */
 object PaletteLocals {
     @JvmField val localPalette: ProvidableLocal = CallContext.LOCAL
+
+    /** The same real local under the trash dialog's name (PhotoRecycleBinContent). */
+    @JvmField val CURRENT = LocalKey(CallContext.LOCAL.real)
 }
