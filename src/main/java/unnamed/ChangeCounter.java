@@ -35,14 +35,14 @@ public final class ChangeCounter {
                 horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, ListScopeRef.content(content), composer, changed, mask);
     }
 
-    /** LazyColumn on a ResourceProvider's state (LayoutContentLambda's 待办 list). */
+    /** LazyColumn on a ResourceProvider's state (LayoutContentLambda's 待办 list), or its own when the mask leaves it default (the trash dialog's photos). */
     public static void show(androidx.compose.ui.Modifier modifier, ResourceProvider state,
             androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
             androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
             androidx.compose.foundation.OverscrollEffect overscrollEffect, Object content, androidx.compose.runtime.Composer composer,
             int changed, int mask) {
-        lazyColumn(modifier, state.state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+        lazyColumn(modifier, state != null ? state.state : null, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
                 userScrollEnabled, overscrollEffect, content, composer, changed, mask);
     }
 }

@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged one-argument lambdas picked by kind. Kind 17 labels a group member by its trimmed name
- * (GroupChatPrompts' member list). Kinds 4 and 13 are list-key lambdas of screens not built yet.
+ * (GroupChatPrompts' member list); kind 13 keys the trash dialog's photo rows (ComposeActionLambda2 7) by the
+ * photo's id. Kind 4 is a list-key lambda of a screen not built yet.
  */
 public final class ElementTransform implements Function1 {
     public final int kind;
@@ -18,6 +19,8 @@ public final class ElementTransform implements Function1 {
         switch (this.kind) {
             case 17:
                 return StringUtils.trim(((CompanionEntity) it).name).toString();
+            case 13:
+                return ((MediaImage) it).id;
             default:
                 throw new IllegalStateException("ElementTransform kind " + this.kind);
         }
