@@ -232,15 +232,6 @@ object ChatScreen {
                 val close = remember { object : ValueSupplier { override fun getValue2(): Any? { locationOpen.value = false; return Unit } } }
                 MapPicker.Picker(services, close, LocationSendAction(viewModel, locationOpen, locationAttempts, locationNotice), locationAttempts)
             }
-            // 查看待清理照片: the photos the TA staged for the trash (prepare_gallery_cleanup), reviewed in PhotoReview's dialog.
-            val staged by GalleryReview.staged.collectAsState()
-            val reviewOpen = remember { StateRef.of(false) }
-            if (staged.isNotEmpty()) TextButton(onClick = { reviewOpen.value = true }) { Text("查看待清理照片") }
-            val photoLibrary = (services.momentsManager.tools as? DateOwner)?.mediaSource
-            if (reviewOpen.value && photoLibrary != null) {
-                val close = remember { object : ValueSupplier { override fun getValue2(): Any? { reviewOpen.value = false; return Unit } } }
-                PhotoReview.Dialog(photoLibrary, close)
-            }
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             if (chatId != null) ChatExtras.Bar(chatId, memberIds) { viewModel.draftText.value = it; viewModel.send() }
