@@ -54,6 +54,10 @@ public final class ChatUiState {
     public final boolean voiceReady;
     public final boolean speechReady;
     public final boolean loaded;
+    /** The chat screen's (ChatMentionContent) partner nickname and remark and its notice line: no file sets them. */
+    public String partnerNickname;
+    public String partnerRemark;
+    public ChatNotice notice;
 
     /**
      * Every argument is stored as passed; lists and sets compare through their own equals.
@@ -269,4 +273,10 @@ public final class ChatUiState {
                 .append(", voiceReady=").append(voiceReady).append(", speechReady=").append(speechReady)
                 .append(", loaded=").append(loaded).append(")").toString();
     }
+
+    /**
+     * Whether the microphone may be used (ChatMentionContent's hold-to-talk asks for it when false). This build's
+     * snapshot carries no permission state: it stays true and a recorder that can't start says so.
+     */
+    public boolean recordPermissionGranted = true;
 }

@@ -119,6 +119,13 @@ object ButtonRow {
             (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
+
+    /** Card.show under this name (VoiceCallPanels.showCallStatus's call row: the palette's container colour, the shape, padded). */
+    @JvmStatic
+    @Composable
+    fun render(modifier: Modifier, unused: Any? = null, color: Long, shape: androidx.compose.ui.graphics.Shape,
+               padding: androidx.compose.foundation.layout.PaddingValues, content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) =
+        Card.show(modifier, unused, color, shape, padding, content)
 }
 
 /** One voice of a speech engine to pick (kind 12): its id and the label shown. */
@@ -299,8 +306,8 @@ class TextStyleSpec(@JvmField val real: TextStyle) {
 object SliderRows {
     @JvmStatic
     @Composable
-    fun sliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: Function1<Any?, Any?>, onDone: Function0<*>, unit: String) {
-        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}$unit", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp)
+    fun sliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, onChange: Function1<Any?, Any?>, onDone: Function0<*>, unit: String?) {
+        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}${unit.orEmpty()}", Modifier.padding(horizontal = 16.dp), fontSize = 12.sp)
         Slider(value, { onChange.invoke(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp).semantics { contentDescription = label },
             valueRange = range, onValueChangeFinished = { onDone.invoke() })
     }
