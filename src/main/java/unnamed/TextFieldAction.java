@@ -6,7 +6,7 @@ package unnamed;
 public final class TextFieldAction implements BinaryFunction {
 
    public final String text;
-   public final IconGraphic icon;
+   public final androidx.compose.ui.graphics.vector.ImageVector icon;
    public final boolean enabled;
    public final boolean selected;
    public final boolean checked;
@@ -14,7 +14,7 @@ public final class TextFieldAction implements BinaryFunction {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextFieldAction(String text, IconGraphic icon, boolean enabled, boolean selected, boolean checked, ValueSupplier trailing, int changedFlags, int defaultFlags) {
+   public TextFieldAction(String text, androidx.compose.ui.graphics.vector.ImageVector icon, boolean enabled, boolean selected, boolean checked, ValueSupplier trailing, int changedFlags, int defaultFlags) {
       super();
       this.text = text;
       this.icon = icon;
