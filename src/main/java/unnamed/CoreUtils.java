@@ -25,4 +25,16 @@ public final class CoreUtils {
     public static ModifierRef scrollable(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
         return ComposeLayout.scrollable(modifier, state, vertical);
     }
+
+    /** Modifier.then (the page's modifier chain). */
+    public static ModifierRef append(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Modifier other) {
+        return ModifierRef.of(modifier.then(other));
+    }
+
+    /**
+     * The two modifiers PresetSettingsContent's page puts between fillMaxSize and its padding: what they are is in
+     * no file (the page's CollapsingLayout isn't built), so each is the empty Modifier.
+     */
+    public static final ModifierRef outerModifier = ModifierRef.EMPTY;
+    public static final ModifierRef innerModifier = ModifierRef.EMPTY;
 }

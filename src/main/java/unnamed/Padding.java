@@ -15,4 +15,9 @@ public interface Padding extends Modifier2 {
     static ModifierRef padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return PaddingUtils.padding(modifier, start, top, end, bottom, mask);
     }
+
+    /** Modifier.padding(start, top, end, bottom). */
+    static ModifierRef build(Modifier modifier, float start, float top, float end, float bottom) {
+        return PaddingUtils.padding(modifier, start, top, end, bottom, 0);
+    }
 }
