@@ -148,7 +148,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
 
                     // containerWidth must hold a Number, because its value is passed to avatar as
                     // a float.
-                    ChatStatusBar.avatar(chatState, ((Number) containerWidth.getValue()).floatValue(), ComposeUtils.rememberComposableLambda(993714601, new ChatStatusRow(chatState), it), it, 384);
+                    SpeechStatus.PulseRing(chatState, ((Number) containerWidth.getValue()).floatValue(), ComposeUtils.rememberComposableLambda(993714601, new ChatStatusRow(chatState), it), it, 384);
 
                     IconCache.spacer(it, Colors.height(modifier, 22.0F));
 
@@ -215,7 +215,7 @@ public final class ChatSettingsComposable implements ComposableLambda {
 
                     IconCache.spacer(it, Colors.height(modifier, 36.0F));
 
-                    ChatStatusBar.controls(chatState, it, 0);
+                    SpeechStatus.ListeningHint(chatState, it, 0);
                     it.p(true);
                 } else it.U();
                 return unit;

@@ -23,8 +23,8 @@ import kotlinx.coroutines.delay
 
 /**
  * The voice call on the chat screen, in its plainest working form until the first commit's call
- * screen builds (SpeechStatus.SpeechStatusBubble with MuteToggleContent: they compile and wait, listed, on
- * ChatMentionContent through PhotoPreviewRecomposeCallback): 打电话 places a call to the open conversation (CallManager, AppServices'
+ * screen shows (SpeechStatus.SpeechStatusBubble with MuteToggleContent, built: the listed ArityLambda 0, the
+ * call route, shows them): 打电话 places a call to the open conversation (CallManager, AppServices'
  * `feedLoader`), or, while 发语音 has no address or model, says 先接一个转文字的服务; while a call lasts, its panel shows who, the phase, the time since it was answered,
  * what the TA says and a problem, with 挂断; an ended call's panel closes with 关闭. [recordText] is
  * the call's row in the chat (VoiceCallPanels.showCallStatus's words).
