@@ -15,28 +15,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixlavio.cleos.CleosApp
 
-/** The call status screen's parts (ChatSettingsComposable kind 0): the avatar circle and the call's buttons. */
-object ChatStatusBar {
-    /** A circle [size] dp wide holding [content] (ChatStatusRow: the TA's emoji or initial). */
-    @Composable
-    @JvmStatic
-    fun avatar(state: CallUiState, size: Float, content: Any) {
-        @Suppress("UNCHECKED_CAST")
-        val inner = content as @Composable () -> Unit
-        Box(Modifier.size(size.dp).background(Color(0xFF3A4A5E), CircleShape), contentAlignment = Alignment.Center) { inner() }
-    }
-
-    /** 挂断 while the call lasts (CallManager.hangUp); an ended call's screen closes on a tap (AppServicesAction 4). */
-    @Composable
-    @JvmStatic
-    fun controls(state: CallUiState) {
-        val calls = (LocalContext.current.applicationContext as CleosApp).services.feedLoader
-        if (state.phase != CallPhase.Ended) {
-            TextButton(onClick = { calls.hangUp() }) { Text("挂断", color = Color(0xFFFF8A80)) }
-        }
-    }
-}
-
 /** The avatar's content on the call screen: the TA's emoji, else the first letter of the name ("TA" when none). */
 class ChatStatusRow(private val state: CallUiState) : (Any?, Any?) -> Unit {
     private val body: @Composable () -> Unit = {
