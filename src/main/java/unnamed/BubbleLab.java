@@ -113,7 +113,7 @@ public final class BubbleLab {
             }
             MutableState colorTarget = (MutableState) remembered9;
             CollapsingLayout(null, ObjectsUtil.composableLambda(-1790512529, new MessageEditorLambda(0, onNavigateBack), composer),
-                    ObjectsUtil.composableLambda(951394406, new SettingsSectionContent(callContext, textMode, memberGroups, selectedMember, editedProfile, coroutineScope, appComponent, moments, colorTarget, inputText), composer), composer, 432);
+                    ObjectsUtil.composableLambda(951394406, new PresetSettingsContent(callContext, textMode, memberGroups, selectedMember, editedProfile, coroutineScope, appComponent, moments, colorTarget, inputText), composer), composer, 432);
         } else {
             composer.skipToGroupEnd();
         }

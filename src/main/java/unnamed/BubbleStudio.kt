@@ -12,14 +12,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.shadow
@@ -172,7 +172,7 @@ class MessageEditorLambda(@JvmField val kind: Int, @JvmField val onBack: Functio
     override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
 }
 
-/** The lab's body: whose bubble, the live preview, the colour and shape sliders (saved when a slide ends). */
+/** A lab body (whose bubble, the live preview, the colour and shape sliders, saved when a slide ends); BubbleLab draws PresetSettingsContent 0. */
 class SettingsSectionContent(
     @JvmField val palette: CallContext,
     @JvmField val textMode: MutableState<Any?>,
@@ -191,7 +191,10 @@ class SettingsSectionContent(
     override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
 }
 
-/** The bubble lab's plain layout and body (the first commit's CollapsingLayout and lab body don't build yet). */
+/**
+ * The bubble lab's plain layout (the first commit's CollapsingLayout doesn't build yet): the page (PresetSettingsContent 0,
+ * a box scope's content) under its top bar; and the lab body that SettingsSectionContent draws.
+ */
 object BubbleStudio {
     private fun color(packed: Long) = Color(packed.toULong())
 
@@ -210,17 +213,20 @@ object BubbleStudio {
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun Layout(topBar: Any, content: Any) {
-        Column(Modifier.fillMaxSize().background(color((CallContext.LOCAL.real.current as CallContext).background)).statusBarsPadding()) {
-            (topBar as @Composable () -> Unit)()
-            Column(Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 20.dp)) { (content as @Composable () -> Unit)() }
+        val background = color((CallContext.LOCAL.real.current as CallContext).background)
+        Box(Modifier.fillMaxSize().background(background).statusBarsPadding()) {
+            (content as ComposableLambda).invoke(this, currentComposer, 0)
+            Column(Modifier.fillMaxWidth().background(background)) { (topBar as @Composable () -> Unit)() }
         }
     }
 
     @Composable
     fun TopBar(onBack: Function0<*>) {
         val p = CallContext.LOCAL.real.current as CallContext
-        Row(Modifier.padding(horizontal = 8.dp)) { TextButton(onClick = { onBack.invoke() }) { Text("返回") } }
-        Text("气泡实验室", color = color(p.text), fontSize = 22.sp, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))
+        Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onBack.invoke() }) { Text("返回") }
+            Text("气泡实验室", color = color(p.text), fontSize = 22.sp, modifier = Modifier.padding(horizontal = 12.dp))
+        }
     }
 
     /** A preview sample's text (短句, 长句, 语音, 群聊). */

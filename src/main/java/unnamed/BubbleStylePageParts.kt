@@ -139,7 +139,7 @@ object ChatSection {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun sectionCard(mine: Boolean, modifier: Any?, shape: Any?, style: MemberProfile, content: Any, composer: Composer, changed: Int, mask: Int) {
-        (card as Function4<MemberProfile, Any, Composer, Int, Unit>).invoke(style, content, BubbleStudio.real(composer), 0)
+        (card as androidx.compose.runtime.internal.ComposableLambda).invoke(style, content, BubbleStudio.real(composer), 0)
     }
 }
 

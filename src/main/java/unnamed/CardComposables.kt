@@ -58,13 +58,13 @@ object Card {
         }
     }
 
-    /** CardComposables.card under this name (ItemRowContent's conversation card). */
+    /** CardComposables.card under this name (ItemRowContent's conversation card; the bubble page's preview card leaves the padding out: 16dp). */
     @JvmStatic
     @Composable
     fun render(
-        modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape, padding: PaddingValues,
+        modifier: Modifier, colors: Any? = null, border: Any? = null, shape: Shape, padding: PaddingValues? = null,
         content: @Composable ColumnScope.() -> Unit,
-    ) = CardComposables.card(modifier, colors, border, shape, padding, content)
+    ) = CardComposables.card(modifier, colors, border, shape, padding ?: PaddingValues(16.dp), content)
 
     /** The call screen's round button (MuteToggleContent's 静音): the icon in [color], [size] dp wide, enabled as given. */
     @JvmStatic

@@ -41,9 +41,9 @@ public final class pc3 {
         return ScrollModifiers.rememberScrollState(composer);
     }
 
-    /** Modifier.verticalScroll(state, enabled). */
-    public static ModifierRef J(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
-        return ScrollModifiers.verticalScroll(modifier, state, enabled);
+    /** ComposeLayout.scrollable: verticalScroll when vertical, else horizontalScroll (the rows of chips pass false). */
+    public static ModifierRef J(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean vertical) {
+        return ComposeLayout.scrollable(modifier, state, vertical);
     }
 
     /** Rounded.Edit: the mark of a reply still being written (ChatMentionContent.MessageBody's pending text). */
