@@ -116,7 +116,7 @@ object ButtonRow {
             (modifier ?: Modifier).background(colors.containerColor, shape).then(click).padding(padding),
         ) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+            (content as ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 

@@ -75,6 +75,13 @@ internal fun rowContent(content: Any): @Composable RowScope.() -> Unit = when (c
     else -> content as @Composable RowScope.() -> Unit
 }
 
+/** A menu's column content, held as [rowContent]'s is. */
+internal fun columnContent(content: Any): @Composable ColumnScope.() -> Unit = when (content) {
+    is androidx.compose.runtime.internal.ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
+    is ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
+    else -> content as @Composable ColumnScope.() -> Unit
+}
+
 /**
  * Button (kind 0), TextButton (1) or OutlinedButton (2): onClick (bit 0), modifier (1), enabled (2),
  * shape (3), colors (4), elevation (5), border (6), contentPadding (7) and the row content (9). Callers
@@ -218,7 +225,7 @@ fun materialMenuItem(text: Any, onClick: Any, modifier: Modifier?, leadingIcon: 
 /** DropdownMenu: expanded, onDismissRequest and the column content; its callers leave the rest to defaults. */
 @Composable
 fun materialDropdownMenu(expanded: Boolean, onDismissRequest: Any, modifier: Modifier?, content: Any) {
-    DropdownMenu(expanded, onDismissRequest as () -> Unit, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+    DropdownMenu(expanded, onDismissRequest as () -> Unit, modifier ?: Modifier, content = columnContent(content))
 }
 
 /** Checkbox: checked (bit 0), onCheckedChange (1), modifier (2), enabled (3). */
