@@ -2,18 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,8 +22,6 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
@@ -172,28 +166,9 @@ class MessageEditorLambda(@JvmField val kind: Int, @JvmField val onBack: Functio
     override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
 }
 
-/** A lab body (whose bubble, the live preview, the colour and shape sliders, saved when a slide ends); BubbleLab draws PresetSettingsContent 0. */
-class SettingsSectionContent(
-    @JvmField val palette: CallContext,
-    @JvmField val textMode: MutableState<Any?>,
-    @JvmField val groups: MemberGroups,
-    @JvmField val selectedMember: MutableState<Any?>,
-    @JvmField val editedProfile: MutableState<Any?>,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val appComponent: AppComponent,
-    @JvmField val companions: MutableState<Any?>,
-    @JvmField val colorTarget: MutableState<Any?>,
-    @JvmField val inputText: MutableState<Any?>,
-) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = { BubbleStudio.Lab(this) }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
-}
-
 /**
  * The bubble lab's plain layout (the first commit's CollapsingLayout doesn't build yet): the page (PresetSettingsContent 0,
- * a box scope's content) under its top bar; and the lab body that SettingsSectionContent draws.
+ * a box scope's content) under its top bar, and the bubble's drawing, which the page and the chat share.
  */
 object BubbleStudio {
     private fun color(packed: Long) = Color(packed.toULong())
@@ -255,62 +230,5 @@ object BubbleStudio {
         !groups.enabled -> null
         mine -> groups.me
         else -> groups.partnersById[companionId.toString()] ?: groups.partner
-    }
-
-    @OptIn(ExperimentalLayoutApi::class)
-    @Composable
-    fun Lab(lab: SettingsSectionContent) {
-        val p = lab.palette
-        val profile = lab.editedProfile.value as MemberProfile
-        val save = { BubbleLab.updateStyleFromValue(lab.appComponent, lab.scope, lab.editedProfile, lab.selectedMember) }
-        Text(if (lab.groups.enabled) "已应用到聊天" else "尚未启用，保留原有气泡", color = color(p.textSecondary), fontSize = 13.sp)
-        Text("选择要编辑的对象：不同角色使用不同气泡，重命名角色不会丢失设置。", color = color(p.textSecondary), fontSize = 13.sp)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            ToggleRow.button("我", lab.selectedMember.value == "me") { lab.selectedMember.value = "me" }
-            ToggleRow.button("TA", lab.selectedMember.value == "ta") { lab.selectedMember.value = "ta" }
-            @Suppress("UNCHECKED_CAST")
-            for (c in lab.companions.value as List<CompanionEntity>) {
-                ToggleRow.button(c.name, lab.selectedMember.value == "ta:${c.id}") { lab.selectedMember.value = "ta:${c.id}" }
-            }
-        }
-        Text("实时气泡预览", color = color(p.text), fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (mode in SAMPLES.keys) ToggleRow.show(mode, lab.textMode.value == mode) { lab.textMode.value = mode }
-        }
-        Box(Modifier.padding(vertical = 12.dp).then(bubble(profile, p))) {
-            Text((lab.inputText.value as String).ifEmpty { SAMPLES[lab.textMode.value] ?: "" }, color = textColor(profile))
-        }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            ToggleRow.button("主色", lab.colorTarget.value == "primary") { lab.colorTarget.value = "primary" }
-            ToggleRow.button("副色", lab.colorTarget.value != "primary") { lab.colorTarget.value = "secondary" }
-        }
-        val target = if (lab.colorTarget.value == "primary") profile.primaryColor else profile.secondColor
-        for ((label, shift) in listOf("红色 R" to 16, "绿色 G" to 8, "蓝色 B" to 0)) {
-            SliderRow(label, (target shr shift and 255).toFloat(), 0f..255f, "", save) {
-                BubbleLab.updateColorChannel(target, lab.colorTarget, lab.editedProfile, shift, it)
-            }
-        }
-        val sliders = listOf(
-            kotlin.Triple("圆角", profile.cornerRadius, 6f..36f), kotlin.Triple("左右内边距", profile.horizontalPadding, 6f..28f),
-            kotlin.Triple("上下内边距", profile.verticalPadding, 4f..20f), kotlin.Triple("描边宽度", profile.borderWidth, 0f..3f),
-            kotlin.Triple("阴影浓度", profile.shadowAlpha, 0f..0.36f), kotlin.Triple("玻璃浓度", profile.glassOpacity, 0.65f..1f),
-            kotlin.Triple("模糊强度", profile.blurRadius, 0f..36f),
-        )
-        for ((index, slider) in sliders.withIndex()) {
-            val (label, value, range) = slider
-            SliderRow(label, value, range, if (index < 4) "dp" else "", save) { v ->
-                val f = FloatArray(7) { 0f }.also { it[index] = v }
-                lab.editedProfile.value = MemberProfile.copy(profile, 0, 0, false, f[0], f[1], f[2], f[3], f[4], f[5], f[6], (1023 and (1 shl (index + 3)).inv())).normalized()
-            }
-        }
-        Text("调节时立即预览；滑动结束后保存。文字颜色自动适配深浅背景。", color = color(p.textSecondary), fontSize = 13.sp)
-    }
-
-    /** A slider whose node carries its label (a tap sets the value there); the value shows under it. */
-    @Composable
-    private fun SliderRow(label: String, value: Float, range: ClosedFloatingPointRange<Float>, unit: String, onDone: () -> Unit, onChange: (Float) -> Unit) {
-        val p = CallContext.LOCAL.real.current as CallContext
-        Slider(value, onChange, Modifier.fillMaxWidth().semantics { contentDescription = label }, valueRange = range, onValueChangeFinished = onDone)
-        Text("$label ${"%.2f".format(value).trimEnd('0').trimEnd('.')}$unit", color = color(p.textSecondary), fontSize = 12.sp)
     }
 }

@@ -115,7 +115,6 @@ object ButtonRow {
         androidx.compose.foundation.layout.Box(
             (modifier ?: Modifier).background(colors.containerColor, shape).then(click).padding(padding),
         ) {
-            @Suppress("UNCHECKED_CAST")
             (content as ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
     }

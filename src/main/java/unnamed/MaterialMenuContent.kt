@@ -5,12 +5,10 @@ package unnamed
 
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuContent
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -33,13 +31,8 @@ fun materialDropdownMenuContent(
     tonalElevation: Float,
     content: Any,
 ) {
-    val column: @Composable ColumnScope.() -> Unit = when (content) {
-        is androidx.compose.runtime.internal.ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
-        is ComposableLambda -> { { content.invoke(this, currentComposer, 0) } }
-        else -> content as @Composable ColumnScope.() -> Unit
-    }
     DropdownMenuContent(
         modifier, expandedState, { transformOriginState.value as TransformOrigin }, scrollState, shape,
-        Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, null, column,
+        Color(containerColor.toULong()), tonalElevation.dp, MenuDefaults.ShadowElevation, null, columnContent(content),
     )
 }
