@@ -21,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -554,7 +555,7 @@ object ChatScreenDialogs {
  */
 class ChatBottomBar(
     private val selectionMode: MutableState<Any?>, bottomInset: Float, private val composerBottom: Float, private val selectedIds: MutableState<Any?>,
-    private val chatState: MutableState<Any?>, recordingScope: Any?, services: Any?, density: Any?, textStyle: Any?,
+    private val chatState: MutableState<Any?>, recordingScope: Any?, private val services: AppServices, density: Any?, textStyle: Any?,
     private val inputText: MutableState<Any?>, expandedItems: Any?, private val viewModel: ChatCallbacks, voiceInputLocked: Any?,
     secondRecorder: Any?, selected: Boolean, keyboard: Any?, private val voiceInputOpen: MutableState<Any?>, clipboard: Any?,
     private val inputFocus: FocusRequester, context: Any?, filePicker: Any?, firstRecorder: Any?, playbackTasks: Any?, mediaPlayers: Any?,
@@ -569,63 +570,93 @@ class ChatBottomBar(
     scrollIndex: Any?, firstStartTime: Any?, firstBusy: Any?, documentPicker: Any?, private val quickReplies: MutableState<Any?>,
     reportResult: Any?, firstLevel: Any?,
 ) : DialogSlot() {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     override fun Content() {
+        val state = chat(chatState)
+        val scope = rememberCoroutineScope()
+        // The input is the view model's draft both ways: 编辑 and hold to talk write the draft.
+        val draft = viewModel.draftText.value
+        LaunchedEffect(draft) { if (draft != inputText.value) inputText.value = draft }
         Column(Modifier.fillMaxWidth().padding(bottom = composerBottom.dp)) {
             if (selectionMode.value == true) {
+                val ids = selectedIds.value as Set<Long>
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("已选 ${(selectedIds.value as Set<*>).size} 条", Modifier.padding(8.dp))
+                    Text("已选 ${ids.size} 条", Modifier.padding(8.dp))
                     TextButton(onClick = { selectionDialogOpen.value = true }) { Text("删除") }
+                    TextButton(onClick = {
+                        scope.launch {
+                            notice.value = runCatching { "已收藏 ${viewModel.collect(ids)} 条消息" }.getOrElse { it.message }
+                            endSelection(selectionMode, selectedIds, pickerOpen)
+                        }
+                    }) { Text("收藏") }
                     TextButton(onClick = { clearConfirmOpen.value = true }) { Text("转发") }
                     TextButton(onClick = { if (selectionBusy.value != true) endSelection(selectionMode, selectedIds, pickerOpen) }) { Text("取消") }
                 }
+                (notice.value as String?)?.let { Text(it, Modifier.fillMaxWidth().clickable { notice.value = null }.padding(8.dp)) }
                 return@Column
             }
             (notice.value as String?)?.let { Text(it, Modifier.fillMaxWidth().clickable { notice.value = null }.padding(8.dp)) }
+            viewModel.failure.value?.let { Text(it, Modifier.fillMaxWidth().clickable { viewModel.failure.value = null }.padding(8.dp)) }
             val text = (inputText.value as String?).orEmpty()
             Row {
                 for (reply in ReplyMatcher(quickReplies.value as List<*>).match(text).take(3)) {
                     TextButton(onClick = { inputText.value = reply }) { Text(reply) }
                 }
             }
-            if (voiceInputOpen.value == true) {
-                val recording = secondRecording.value == true
-                TextButton(onClick = {
-                    if (recording) secondRecording.value = false
-                    else if (secondBusy.value != true) recordingPermission.launch(android.Manifest.permission.RECORD_AUDIO)
-                }, Modifier.fillMaxWidth()) { Text(if (recording) "松开发送" else if (secondBusy.value == true) "正在识别…" else "按住说话") }
+            viewModel.replyTarget.value?.let { quoted ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("引用：" + quoted.content.take(40), Modifier.weight(1f).padding(8.dp))
+                    TextButton(onClick = { viewModel.unquote() }) { Text("取消引用") }
+                }
             }
+            if (viewModel.isEditing()) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("编辑消息", Modifier.weight(1f).padding(8.dp))
+                TextButton(onClick = { viewModel.cancelEdit(); inputText.value = "" }) { Text("取消编辑") }
+            }
+            if (viewModel.attachments.isNotEmpty()) Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("图片 ${viewModel.attachments.size} 张", Modifier.padding(8.dp))
+                TextButton(onClick = { viewModel.attachments.lastOrNull()?.let { viewModel.detach(it) } }) { Text("移除") }
+            }
+            if (voiceInputOpen.value == true) VoiceInput.HoldToTalk(viewModel, inputFocus)
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { imagePicker.launch("image/*") }) { Text("图片") }
                 OutlinedTextField(text, { inputText.value = it }, Modifier.weight(1f).focusRequester(inputFocus), label = { Text("输入消息") })
                 TextButton(onClick = { voiceInputOpen.value = voiceInputOpen.value != true }) { Text("语音") }
                 TextButton(onClick = { locationPermission.launch(android.Manifest.permission.ACCESS_FINE_LOCATION) }) { Text("位置") }
-                if (chat(chatState).replying) {
+                if (state.replying) {
                     TextButton(onClick = { viewModel.stop() }) { Text("停止") }
                 } else {
                     TextButton(onClick = {
                         viewModel.draftText.value = text
-                        if (viewModel.send()) inputText.value = "" else notice.value = "不能发送空消息"
+                        if (viewModel.send()) inputText.value = ""
+                        else notice.value = if (text.isNotBlank() && viewModel.noCompanion.value) "还没有 TA，先在通讯录里添加一个吧" else "不能发送空消息"
                     }) { Text("发送") }
                 }
             }
+            // 表情 and 红包 under the input: the sticker picker opens below the send row, which stays in view.
+            @Suppress("UNCHECKED_CAST")
+            val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
+            state.conversationId?.let { id -> ChatExtras.Bar(id, memberIds) { sticker -> viewModel.draftText.value = sticker; viewModel.send() } }
         }
     }
 }
 
 /**
- * The chat's content: the TA's name (a tap: its 备注), the no-model line (a tap explains it), and the
- * list, newest at the bottom: messages (a tap on a call or a tool result opens its details; while
- * choosing a tap chooses it; a long press starts 多选), timeline events and the recap mark.
+ * The chat's content (the listed PlaybackPanel's place): the top row (the TA's avatar: a tap opens its
+ * page, a double tap pats it; its name: a tap, its 备注; 群设置 or 对话, 记忆, 信, 设置), the call (打电话
+ * and its panel), the now-playing line, 朗读's state, the open 对话 or 记忆 list, the no-model line (a tap
+ * explains it), and the list, newest at the bottom: messages (ChatRows.Message), timeline events and
+ * the recap mark.
  */
 class ChatScaffoldContent(
     composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
-    navigate: Any?, focusManager: Any?, highlightIndex: Any?, featureState: Any?, private val chatState: MutableState<Any?>,
-    viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
-    services: Any?, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
-    voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, onOpen: Any?, scope: Any?,
+    private val navigate: BinaryFunction, focusManager: Any?, highlightIndex: Any?, featureState: Any?, private val chatState: MutableState<Any?>,
+    private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
+    private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
+    voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, private val onOpen: BinaryFunction, scope: Any?,
     keyboard: Any?, context: Any?, inputText: Any?, expandedItems: Any?, patAnimating: Any?, firstTransfer: Any?, memberBusy: Any?,
-    notice: Any?, private val profileDialogOpen: MutableState<Any?>, private val toolMessageId: MutableState<Any?>,
+    private val notice: MutableState<Any?>, private val profileDialogOpen: MutableState<Any?>, private val toolMessageId: MutableState<Any?>,
     private val callMessageId: MutableState<Any?>, playingMessageId: Any?, private val highlighted: MutableState<Any?>, inputFocus: Any?,
     private val partnerDialogOpen: MutableState<Any?>,
 ) : BinaryFunction, ComposableLambda {
@@ -633,41 +664,30 @@ class ChatScaffoldContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = compose(p2, p3) { Content(p1 as PaddingValues) }
 
-    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     private fun Content(padding: PaddingValues) {
         val state = chat(chatState)
+        val open = remember { mutableStateOf("") }
         Column(Modifier.fillMaxSize().padding(padding)) {
-            Text(state.aiName?.takeIf { it.isNotBlank() } ?: "TA", Modifier.fillMaxWidth().clickable { profileDialogOpen.value = true }.padding(8.dp))
+            ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
+            VoiceCall.Panel(state.conversationId)
+            NowPlaying.Line()
+            val read = ReadAloud.Bar(state)
+            if (open.value == "conversations" && state.companionId != 0L) ChatRows.Conversations(viewModel, state.companionId, state.conversationId) { open.value = "" }
+            if (open.value == "memory" && state.companionId != 0L) {
+                MemoryList.Content(services.userRepository, state.companionId, state.aiName?.trim().orEmpty().ifEmpty { "TA" }) { navigate.invoke("memory", it) }
+            }
             if (state.loaded && !state.hasApiKey && !state.isGroup) {
                 Text("还没有接上模型", Modifier.fillMaxWidth().clickable { partnerDialogOpen.value = true }.padding(8.dp))
             }
+            if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, reverseLayout = true,
                 verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                item(key = "live") { ChatRows.Live(state, viewModel) }
                 items(chatItems) { item ->
                     when (item) {
-                        is MessageItem -> {
-                            val message = item.message
-                            @Suppress("UNCHECKED_CAST")
-                            val chosen = message.id in (selectedIds.value as Set<Long>)
-                            val mark = if (chosen) "✓ " else if (highlighted.value == message.id) "➤ " else ""
-                            val who = if (message.role == "user") "我" else state.aiName ?: "TA"
-                            Text(mark + who + "：" + message.content, Modifier.fillMaxWidth().combinedClickable(
-                                onClick = {
-                                    @Suppress("UNCHECKED_CAST")
-                                    val ids = selectedIds.value as Set<Long>
-                                    when {
-                                        selectionMode.value == true -> selectedIds.value = if (chosen) ids - message.id else ids + message.id
-                                        message.role == "call" -> callMessageId.value = message.id
-                                        message.role == "tool" -> toolMessageId.value = message.id
-                                    }
-                                },
-                                onLongClick = {
-                                    selectionMode.value = true
-                                    selectedIds.value = setOf(message.id)
-                                },
-                            ).padding(4.dp), style = textStyle.style)
-                        }
+                        is MessageItem -> ChatRows.Message(item, state, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
+                            toolMessageId, notice, null, read)
                         is ChatTimelineItem -> Text(item.event.text, Modifier.fillMaxWidth().padding(4.dp))
                         is RecapMark -> Text("以上是之前的对话", Modifier.fillMaxWidth().padding(4.dp))
                         else -> Unit

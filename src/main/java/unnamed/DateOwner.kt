@@ -1746,7 +1746,8 @@ suspend fun RecordStore.currentLocation(): DeviceLocation {
 /** pat: the companion's pat line in the conversation ("拍了拍你" and the suffix) and a buzz. */
 suspend fun GalleryScanCoroutine.pat(conversationId: Long, suffix: String, companionId: Long) {
     val now = System.currentTimeMillis()
-    val content = PatTextFormatter.encodeMessage(PatMessage("ai", 1, "拍", suffix, null, null))
+    // The TA's pat is "from_ai" with the TA who pats (PatTextFormatter: “小满”拍了拍我); "ai" is the user's pat of a TA.
+    val content = PatTextFormatter.encodeMessage(PatMessage("from_ai", 1, "拍", suffix, null, companionId))
     services.database.getMessageDao().insert(ChatMessage(0L, conversationId, "pat", content, now))
     services.database.getConversationDao().touch(conversationId, now)
 }

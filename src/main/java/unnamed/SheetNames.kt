@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.onSizeChanged
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
@@ -78,7 +78,7 @@ object tr1 {
 
 /**
  * `w()` Icons.Rounded.Edit, `B` the built-once Rounded.Checklist, `K(a, b)` Kotlin's minOf of two
- * comparables, `L` Modifier.onSizeChanged.
+ * comparables, `L` Modifier.onGloballyPositioned.
  */
 object fp0 {
     @JvmField var B: ImageVector? = null
@@ -87,6 +87,6 @@ object fp0 {
 
     @JvmStatic fun <T : Comparable<T>> K(a: T, b: T): T = minOf(a, b)
 
-    /** Modifier.onSizeChanged: the measured IntSize handed to the callback (UiContentLambda 5's size state). */
-    @JvmStatic fun L(modifier: Modifier, onSizeChanged: (IntSize) -> Unit): ModifierRef = ModifierRef.of(modifier.onSizeChanged(onSizeChanged))
+    /** Modifier.onGloballyPositioned: the bubble's coordinates handed to the callback (ChatMentionContent's ActionWrapper places the menu by them). */
+    @JvmStatic fun L(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): ModifierRef = ModifierRef.of(modifier.onGloballyPositioned(onPositioned))
 }

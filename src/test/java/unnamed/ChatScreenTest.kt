@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -81,6 +82,12 @@ class ChatScreenTest {
         settle()
     }
 
+    /** Tab 0's screen as TabContentLambda calls it (ChatScreen: the first commit's ChatMentionContent.ChatScreenContent). */
+    private fun chat(activity: ComponentActivity) = activity.setContent {
+        ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit },
+            Composer.wrap(currentComposer), 0)
+    }
+
     /** A TA (小澄) on the stand-in; the chat tab opens its conversation. Its id. */
     private fun companion(services: AppServices): Long = runBlocking {
         StandIn.key(services.appPrefs, base, "sk-chat")
@@ -92,7 +99,7 @@ class ChatScreenTest {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         companion(services)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        chat(activity)
         until(activity) { "小澄" in it }
         tap(activity, "发送")
         assertTrue(screen(activity), "不能发送空消息" in screen(activity))
@@ -109,7 +116,7 @@ class ChatScreenTest {
         until(activity) { "echo: 你好 world" in it && "小澄" in it }
         val kept = java.io.File(activity.filesDir, "moments-v1.json").readText()
         assertTrue(kept, "\"author\":\"小澄\"" in kept && "\"sourceConversationId\":" in kept && "\"text\":\"echo: 你好 world\"" in kept)
-        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        chat(activity)
         until(activity) { "echo: 你好 world" in it }
         // 30 characters, 300 ms each: 停止 lands well before the end even on a loaded machine.
         val slow = "一二三四五六七八九十".repeat(3)
@@ -135,7 +142,7 @@ class ChatScreenTest {
         // 设置 → 聊天 → 聊天里显示头像 (SettingsPages' switch saves this edit).
         runBlocking { services.preferences.applyEdit { it.copy(chatAvatars = true) } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        chat(activity)
         until(activity) { "小澄" in it }
         type(activity, "输入消息", "你好")
         tap(activity, "发送")
@@ -150,7 +157,7 @@ class ChatScreenTest {
         val services = ApplicationProvider.getApplicationContext<CleosApp>().services
         val id = companion(services)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit }) }
+        chat(activity)
         until(activity) { "小澄" in it }
         type(activity, "输入消息", "你好")
         tap(activity, "发送")
