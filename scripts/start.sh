@@ -4,7 +4,7 @@
 # (default base 18000), boots CleosApp and MainActivity under Robolectric and runs the steps as a user
 # would. After the boot and after each step it saves a picture and a text dump of the screen under
 # target/start/ (NN-step.png, NN-step.txt) and prints their paths and the app's errors.
-# Steps: tap:TEXT  longtap:TEXT  slideup:TEXT  type:LABEL=TEXT  back  home  wait:SECONDS  work  pick:PATH  crash  restart
+# Steps: tap:TEXT  longtap:TEXT  toggle:TEXT  doubletap:TEXT  slideup:TEXT  type:LABEL=TEXT  back  home  wait:SECONDS  work  pick:PATH  allow  crash  restart
 # A step that finds nothing stops the run with exit code 1. See README "Start".
 set -uo pipefail
 cd "$(dirname "$0")/.."

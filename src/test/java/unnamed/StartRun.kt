@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -71,6 +72,8 @@ class StartRun {
         Thread.setDefaultUncaughtExceptionHandler { t, e -> crashes.add(e); before?.uncaughtException(t, e) }
         val steps = File(dir, "steps.txt").takeIf { it.exists() }?.readLines()?.filter { it.isNotBlank() } ?: emptyList()
         StartAudio.install()
+        // Frames come only as the run moves the clock (one per frame()), so an endless animation can't keep a step going.
+        ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(StartCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         guarded("boot") { controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get(); settle() }
         val crash = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "last-crash.txt")
@@ -108,6 +111,26 @@ class StartRun {
                 val r = node.boundsInWindow
                 val rise = if (kind == "slideup") 200 * root.view.resources.displayMetrics.density else 0f
                 touch(root.view.rootView, (r.left + r.right) / 2, (r.top + r.bottom) / 2, if (kind == "tap") 60 else 800, rise)
+            }
+            // A finger on the switch or checkbox of the row (else the nearest one) that holds TEXT.
+            "toggle" -> {
+                val (root, node) = findNode(arg) ?: throw StepFailed("$step: no text or description contains \"$arg\"")
+                val at = place(node)
+                fun toggles(n: SemanticsNode) = SemanticsProperties.ToggleableState in n.config
+                val switch = generateSequence(node) { it.parent }.firstOrNull { toggles(it) }
+                    ?: nodes(root).filter { toggles(it) }.minByOrNull { val b = place(it)
+                        (if (b.bottom > at.top && b.top < at.bottom) 0f else 1e6f) + (b.center - at.center).getDistance() }
+                    ?: throw StepFailed("$step: no switch or checkbox near \"$arg\"")
+                val r = switch.boundsInWindow
+                touch(root.view.rootView, r.center.x, r.center.y, 60)
+            }
+            // Two taps at the first node holding TEXT, the second after Compose's least gap of a double tap.
+            "doubletap" -> {
+                val (root, node) = findNode(arg) ?: throw StepFailed("$step: no text or description contains \"$arg\"")
+                val r = node.boundsInWindow
+                touch(root.view.rootView, r.center.x, r.center.y, 30)
+                repeat(5) { frame() }
+                touch(root.view.rootView, r.center.x, r.center.y, 30)
             }
             "type" -> {
                 val label = arg.substringBefore('=')
@@ -156,7 +179,7 @@ class StartRun {
                 controller?.pause()?.stop()?.destroy()
                 controller = Robolectric.buildActivity(MainActivity::class.java).setup(); activity = controller!!.get()
             }
-            else -> throw StepFailed("$step: unknown step (tap:, longtap:, slideup:, type:, back, home, wait:, work, pick:, crash, restart, allow)")
+            else -> throw StepFailed("$step: unknown step (tap:, longtap:, toggle:, doubletap:, slideup:, type:, back, home, wait:, work, pick:, crash, restart, allow)")
         }
         settle()
     }
