@@ -672,6 +672,7 @@ class ChatScaffoldContent(
             ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
             VoiceCall.Panel(state.conversationId)
             NowPlaying.Line()
+            ChatRows.SongRequests(services, state.conversationId)
             val read = ReadAloud.Bar(state)
             if (open.value == "conversations" && state.companionId != 0L) ChatRows.Conversations(viewModel, state.companionId, state.conversationId) { open.value = "" }
             if (open.value == "memory" && state.companionId != 0L) {
@@ -686,7 +687,7 @@ class ChatScaffoldContent(
                 item(key = "live") { ChatRows.Live(state, viewModel) }
                 items(chatItems) { item ->
                     when (item) {
-                        is MessageItem -> ChatRows.Message(item, state, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
+                        is MessageItem -> ChatRows.Message(item, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
                             toolMessageId, notice, null, read)
                         is ChatTimelineItem -> Text(item.event.text, Modifier.fillMaxWidth().padding(4.dp))
                         is RecapMark -> Text("以上是之前的对话", Modifier.fillMaxWidth().padding(4.dp))

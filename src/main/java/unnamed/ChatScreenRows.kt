@@ -22,16 +22,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 
 /**
  * A message of the chat's list as the listed MessageItemContent draws it (it waits on pieces no file
  * holds: README "Left out"), by its role: a call's record (VoiceCallPanels.showCallStatus; a tap opens
- * its details), a tool's or note's line (a tool's: a tap opens its details), 撤回's row (its text, else
+ * its details), a tool's line for the user or a note (a tool's: a tap opens its details), 撤回's row (its text, else
  * 你撤回了一条消息), a pat line, the TA's secret-view request card, else the first commit's message row
  * (ChatMentionContent.MessageItem with its menu) with MessageItemContent's callbacks: 重新回答 on the
  * last reply while none runs, 删除, 多选, 撤回, 编辑, 引用, a reaction of the user's, 朗读. While
@@ -50,11 +53,12 @@ object ChatRows {
     @Composable
     @JvmStatic
     fun Message(
-        item: MessageItem, state: ChatUiState, viewModel: ChatCallbacks, selectionMode: MutableState<Any?>, selectedIds: MutableState<Any?>,
+        item: MessageItem, chatState: MutableState<Any?>, viewModel: ChatCallbacks, selectionMode: MutableState<Any?>, selectedIds: MutableState<Any?>,
         highlighted: MutableState<Any?>, callMessageId: MutableState<Any?>, toolMessageId: MutableState<Any?>, notice: MutableState<Any?>,
         readTag: String?, read: (ChatMessage) -> Unit,
     ) {
         val message = item.message
+        val state = chatState.value as ChatUiState
         val chosen = message.id in (selectedIds.value as Set<Long>)
         val choose = {
             val ids = selectedIds.value as Set<Long>
@@ -65,9 +69,10 @@ object ChatRows {
         when (message.role) {
             "call" -> VoiceCallPanels.showCallStatus(message, chosen, { if (choosing) choose() else callMessageId.value = message.id },
                 Composer.wrap(currentComposer), 0)
-            "tool", "note" -> Text((message.note ?: message.content).orEmpty(), line.clickable {
-                if (choosing) choose() else if (message.role == "tool") toolMessageId.value = message.id
-            })
+            // A tool's row shows its line for the user (note); what the model got (content) stays out of the chat.
+            "tool", "note" -> (if (message.role == "tool") message.note else message.content)?.let { text ->
+                Text(text, line.clickable { if (choosing) choose() else if (message.role == "tool") toolMessageId.value = message.id })
+            }
             "recalled" -> Text(message.content.takeUnless { it.isNullOrBlank() } ?: "你撤回了一条消息", line)
             "pat" -> {
                 val pat = PatTextFormatter.decodeMessage(message.content)
@@ -79,6 +84,9 @@ object ChatRows {
                 val member = if (state.isGroup) (state.groupMembers as List<ContactItem>).firstOrNull { it.id == message.senderCompanionId } else null
                 val people = (state.groupMembers as List<ContactItem>).associate { it.id to ReactionPerson(it.name, it.avatar, it.name.take(1).ifEmpty { "TA" }) }
                 val name = member?.name?.trim()?.ifEmpty { "TA" }
+                // A quoted message: its sender and text above the bubble; a tap marks the quoted message.
+                val quote = MessageJsonUtils.parseMessage(message.quote)
+                val quoteLabel = quote?.let { ChatMentionContent.formatSenderLabel(chatState as up2<*>, it) }
                 Box {
                     ChatMentionContent.MessageItem(
                         message, item.showFace, item.isLast && !state.replying,
@@ -88,7 +96,7 @@ object ChatRows {
                         act { viewModel.recall(message) },
                         act { viewModel.edit(message) },
                         act1 { }, message.id in (state.transcribing as Set<Long>), readTag, act1 { }, act { },
-                        null, act { }, act { viewModel.setQuote(message) }, highlighted.value == message.id,
+                        quoteLabel, act { highlighted.value = quote?.id }, act { viewModel.setQuote(message) }, highlighted.value == message.id,
                         act1 { emoji -> viewModel.service.scope.launch { viewModel.service.react(message, emoji as String, null) } },
                         act1 { read(message) },
                         state.userAvatar, state.userName?.ifEmpty { null } ?: "我", state.userName, people,
@@ -174,6 +182,29 @@ object ChatRows {
                         Text(if (conversation.pinned) "取消置顶" else "置顶")
                     }
                     TextButton(onClick = { scope.launch { viewModel.service.deleteConversation(conversation.id) } }) { Text("删除") }
+                }
+            }
+        }
+    }
+
+    /**
+     * The open chat takes the song requests of its conversation (request_song: SongRequestBus, whose
+     * offer succeeds only while a chat waits) and plays each through the app's MusicPlayCommand: QQ
+     * 音乐, else 酷狗音乐.
+     */
+    @Composable
+    @JvmStatic
+    fun SongRequests(services: AppServices, conversationId: Long?) {
+        if (conversationId == null) return
+        LaunchedEffect(conversationId) {
+            val host = (services.momentsManager.tools as DateOwner).musicSkillHost
+            while (true) {
+                val request = runInterruptible(Dispatchers.IO) { SongRequestBus.requests.take() }
+                if (request.conversationId != conversationId) continue
+                val song = SongRequest(request.title, request.artist)
+                launch {
+                    val played = runCatching { host.playCommand.playSong(song) }.getOrNull()
+                    if (played == null) runCatching { host.pauseCommand.playSong(song) }
                 }
             }
         }
