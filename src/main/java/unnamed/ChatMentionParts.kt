@@ -193,9 +193,12 @@ class FavoriteAction(
     override fun invoke(): Any {
         menu.value = false
         val services = component as AppServices
-        val author = if (isUser) "我" else senderName?.trim().orEmpty().ifEmpty { "TA" }
-        val saved = SavedMessage(sourceId = message.id, sourceConversationId = message.conversationId, author = author, text = message.content, audioFile = message.audio)
         scope.launch {
+            // A one-to-one chat names no sender on the row: the conversation's TA is the author.
+            val taName = senderName ?: (services.database.getConversationDao().getById(message.conversationId) as ConversationEntity?)
+                ?.let { (services.database.getCompanionDao().findById(it.companionId) as CompanionEntity?)?.name }
+            val author = if (isUser) "我" else taName?.trim().orEmpty().ifEmpty { "TA" }
+            val saved = SavedMessage(sourceId = message.id, sourceConversationId = message.conversationId, author = author, text = message.content, audioFile = message.audio)
             services.sessionManager.edit { MomentsSnapshot.copy(it, null, null, null, ArrayList(it.savedMessages + saved), 0x0e) }
             Toast.makeText(context, "已收藏", Toast.LENGTH_SHORT).show()
         }

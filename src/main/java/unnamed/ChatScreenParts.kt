@@ -170,12 +170,12 @@ class MultiPickerContract(kind: Int) : ActivityResultContract<Any?, Any?>() {
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
 }
 
-/** The pictures picked (kind 22): each attached to the next message. */
+/** The pictures picked (kind 22): each attached to the next message; a file that is no picture says 这不是图片. */
 class ViewModelCallback(private val kind: Int, private val viewModel: ChatCallbacks) : BinaryFunction, SuspendFunction1 {
     override fun invoke(p1: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         val uris = p1 as List<Uri>? ?: return Unit
-        viewModel.service.scope.launch { for (uri in uris) runCatching { viewModel.attach(uri) } }
+        viewModel.service.scope.launch { for (uri in uris) runCatching { viewModel.attach(uri) }.onFailure { viewModel.failure.value = "这不是图片" } }
         return Unit
     }
 

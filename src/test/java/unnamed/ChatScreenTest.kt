@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,9 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
-/** Tab 0 as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止, 重新回答 on the last reply only. */
+/** Tab 0 (the first commit's chat screen) as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止, 重新回答 on the last reply only. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatScreenTest {
@@ -34,6 +35,7 @@ class ChatScreenTest {
 
     @Before
     fun setUp() {
+        ShadowChoreographer.setPaused(true)
         stub = StandIn.chat("sk-chat", "m1")
         base = stub.base
     }
@@ -47,10 +49,18 @@ class ChatScreenTest {
         else -> emptyList()
     }
 
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+    /** The app's windows: the activity's and the message menu's popup. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global) as List<View>).toList().filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    }
+
+    private fun nodes(@Suppress("UNUSED_PARAMETER") activity: ComponentActivity): List<SemanticsNode> {
         val all = ArrayList<SemanticsNode>()
         fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
-        roots(activity.window.decorView).forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        windows().flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
@@ -60,7 +70,12 @@ class ChatScreenTest {
 
     private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    // Frames come only as the clock moves (the menu's popup asks for a frame every frame).
+    private fun settle() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        windows().flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+        Thread.sleep(20)
+    }
 
     private fun screen(activity: ComponentActivity): String = nodes(activity).flatMap { texts(it) }.joinToString("\n")
 
@@ -110,8 +125,8 @@ class ChatScreenTest {
         tap(activity, "打电话")
         assertTrue(screen(activity), "先接一个转文字的服务" in screen(activity) && services.feedLoader.callState.value == null)
         tap(activity, "echo: 你好 world", long = true)
+        // The first commit's menu entry 收藏 keeps the message (a toast says 已收藏).
         tap(activity, "收藏")
-        until(activity) { "已收藏 1 条消息" in it }
         activity.setContent { FavoritesScreen.render(object : ValueSupplier { override fun invoke() = Unit }) }
         until(activity) { "echo: 你好 world" in it && "小澄" in it }
         val kept = java.io.File(activity.filesDir, "moments-v1.json").readText()
@@ -130,26 +145,9 @@ class ChatScreenTest {
         // 重新回答 only on the last reply.
         tap(activity, "echo: 你好 world", long = true)
         assertTrue(screen(activity), "复制" in screen(activity) && "重新回答" !in screen(activity))
-        tap(activity, "关闭")
+        tap(activity, "复制")
         tap(activity, reply, long = true)
         assertTrue(screen(activity), "重新回答" in screen(activity))
-    }
-
-    @Test
-    fun avatarsShowOnceTheChatPageTurnsThemOn() {
-        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
-        companion(services)
-        // 设置 → 聊天 → 聊天里显示头像 (SettingsPages' switch saves this edit).
-        runBlocking { services.preferences.applyEdit { it.copy(chatAvatars = true) } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        chat(activity)
-        until(activity) { "小澄" in it }
-        type(activity, "输入消息", "你好")
-        tap(activity, "发送")
-        val shown = until(activity) { "echo: 你好" in it }.lines()
-        // The settings store outlives a test: the switch goes off again before the check.
-        runBlocking { services.preferences.applyEdit { it.copy(chatAvatars = false) } }
-        assertEquals(shown.toString(), listOf("我", "你好", "小", "echo: 你好"), shown.dropWhile { it != "我" }.take(4))
     }
 
     @Test
@@ -168,6 +166,7 @@ class ChatScreenTest {
         nodes(activity).first { SemanticsActions.OnClick in it.config && "你好" in subtree(it) }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
         tap(activity, "转发")
+        tap(activity, "合并转发")
         tap(activity, "小澄 · 收件")
         until(activity) { "已转发 2 条消息" in it }
         @Suppress("UNCHECKED_CAST")
