@@ -105,7 +105,7 @@ object ChatRows {
                     )
                     if (choosing) Box(Modifier.matchParentSize().clickable { choose() })
                 }
-                if (chosen) Text("✓ 已选", line)
+                if (choosing) Text(if (chosen) "✓ 已选" else "○ 选择", line.clickable { choose() })
             }
         }
     }

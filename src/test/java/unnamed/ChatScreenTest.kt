@@ -137,16 +137,20 @@ class ChatScreenTest {
         val slow = "一二三四五六七八九十".repeat(3)
         type(activity, "输入消息", "/slow $slow")
         tap(activity, "发送")
-        until(activity) { "停止" in it && "一二" in it }
+        until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二") } }
         tap(activity, "停止")
         val stopped = until(activity) { "发送" in it }
-        val reply = stopped.lines().dropWhile { it != "/slow $slow" }[1]
+        // The list runs newest first: the reply stands before the message it answers.
+        val reply = stopped.lines().takeWhile { it != "/slow $slow" }.last()
         assertTrue(stopped, reply.length in 2 until slow.length && slow.startsWith(reply))
         // 重新回答 only on the last reply.
         tap(activity, "echo: 你好 world", long = true)
         assertTrue(screen(activity), "复制" in screen(activity) && "重新回答" !in screen(activity))
         tap(activity, "复制")
-        tap(activity, reply, long = true)
+        // The reply's own row (the message it answers holds its text too).
+        nodes(activity).last { n -> SemanticsActions.OnLongClick in n.config && subtree(n).any { it == reply } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        settle()
         assertTrue(screen(activity), "重新回答" in screen(activity))
     }
 
@@ -163,8 +167,8 @@ class ChatScreenTest {
         val target = runBlocking { services.momentsManager.newConversation(id, "收件") }
         tap(activity, "echo: 你好", long = true)
         tap(activity, "多选")
-        nodes(activity).first { SemanticsActions.OnClick in it.config && "你好" in subtree(it) }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        // While choosing, each message has its 选择 under it (the list runs newest first: the last one is 你好's).
+        tap(activity, "○ 选择")
         tap(activity, "转发")
         tap(activity, "合并转发")
         tap(activity, "小澄 · 收件")
