@@ -37,7 +37,8 @@ import kotlinx.coroutines.runInterruptible
  * its details), a tool's line for the user or a note (a tool's: a tap opens its details), 撤回's row (its text, else
  * 你撤回了一条消息), a pat line, the TA's secret-view request card, else the first commit's message row
  * (ChatMentionContent.MessageItem with its menu) with MessageItemContent's callbacks: 重新回答 on the
- * last reply while none runs, 删除, 多选, 撤回, 编辑, 引用, a reaction of the user's, 朗读. While
+ * last reply while none runs, 删除, 多选, 撤回, 编辑, 引用, a reaction of the user's, 朗读; under it a
+ * reply's 思考过程 (深度思考's reasoning). While
  * choosing, a tap chooses the message.
  */
 object ChatRows {
@@ -104,6 +105,12 @@ object ChatRows {
                         Composer.wrap(currentComposer), 0,
                     )
                     if (choosing) Box(Modifier.matchParentSize().clickable { choose() })
+                }
+                // 深度思考's reasoning of a reply: 思考过程 opens it.
+                message.reasoning?.takeIf { it.isNotBlank() }?.let { thinking ->
+                    var open by remember(message.id) { mutableStateOf(false) }
+                    Text(if (open) "收起思考过程" else "思考过程", line.clickable { open = !open })
+                    if (open) Text(thinking, line)
                 }
                 if (choosing) Text(if (chosen) "✓ 已选" else "○ 选择", line.clickable { choose() })
             }

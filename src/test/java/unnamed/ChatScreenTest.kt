@@ -137,7 +137,8 @@ class ChatScreenTest {
         val slow = "一二三四五六七八九十".repeat(3)
         type(activity, "输入消息", "/slow $slow")
         tap(activity, "发送")
-        until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二") } }
+        // A few characters in, the reply's row holds them (its first chunk may show before the row is written).
+        until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二三四") } }
         tap(activity, "停止")
         val stopped = until(activity) { "发送" in it }
         // The list runs newest first: the reply stands before the message it answers.

@@ -89,6 +89,8 @@ class LocationPickerTest {
         val services = (activity.application as CleosApp).services
         val ta = runBlocking { services.momentsRepository.create("小满")!!.also { services.preferences.setCurrentCompanionId(it) } }
         until { it.contains("位置") }
+        // 位置 asks for the location permission first (given here: the picker opens at once).
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         tap("位置")
         // Nothing picked yet: 发送 is off, and a place the service does not know is not found.
         assertTrue(screen(), nodes().any { PageDriver.subtree(it) == listOf("发送") && SemanticsActions.OnClick in it.config &&

@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Drives a page set in an activity as a user would: its texts, a tap on a label, text typed into a field, a file picked. */
 object PageDriver {
@@ -47,7 +49,12 @@ object PageDriver {
 
     fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
 
-    fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    // Frames come only as the clock moves, so an endless animation can't keep settle going.
+    fun settle() = repeat(20) {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(20)
+    }
 
     fun screen(activity: ComponentActivity) = nodes(activity).flatMap { texts(it) }.joinToString("\n")
 

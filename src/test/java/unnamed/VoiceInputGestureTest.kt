@@ -78,6 +78,9 @@ class VoiceInputGestureTest {
                 services.preferences.applyEdit { it.copy(voiceBaseUrl = base) }
             }
             PageDriver.settle()
+            // Hold to talk opens under the chat's 语音.
+            PageDriver.act(activity, "语音")
+            PageDriver.settle()
             val button = PageDriver.nodes(activity).first { PageDriver.texts(it) == listOf("按住说话") }.boundsInWindow
             val view = activity.window.decorView
             val start = SystemClock.uptimeMillis()
