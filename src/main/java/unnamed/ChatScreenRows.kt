@@ -27,7 +27,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.Dispatchers
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
@@ -205,14 +208,24 @@ object ChatRows {
         if (conversationId == null) return
         LaunchedEffect(conversationId) {
             val host = (services.momentsManager.tools as DateOwner).musicSkillHost
-            while (true) {
-                val request = runInterruptible(Dispatchers.IO) { SongRequestBus.requests.take() }
-                if (request.conversationId != conversationId) continue
-                val song = SongRequest(request.title, request.artist)
-                launch {
-                    val played = runCatching { host.playCommand.playSong(song) }.getOrNull()
-                    if (played == null) runCatching { host.pauseCommand.playSong(song) }
-                }
+            // The wait blocks a thread of its own (never the screen's), interrupted when the chat goes.
+            val waiter = Executors.newSingleThreadExecutor { Thread(it, "song-requests").apply { isDaemon = true } }.asCoroutineDispatcher()
+            try {
+                waitForSongs(host, conversationId, waiter)
+            } finally {
+                waiter.close()
+            }
+        }
+    }
+
+    private suspend fun CoroutineScope.waitForSongs(host: MusicHost, conversationId: Long, waiter: CoroutineDispatcher) {
+        while (true) {
+            val request = runInterruptible(waiter) { SongRequestBus.requests.take() }
+            if (request.conversationId != conversationId) continue
+            val song = SongRequest(request.title, request.artist)
+            launch {
+                val played = runCatching { host.playCommand.playSong(song) }.getOrNull()
+                if (played == null) runCatching { host.pauseCommand.playSong(song) }
             }
         }
     }

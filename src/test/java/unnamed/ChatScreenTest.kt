@@ -140,7 +140,8 @@ class ChatScreenTest {
         // A few characters in, the reply's row holds them (its first chunk may show before the row is written).
         until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二三四") } }
         tap(activity, "停止")
-        val stopped = until(activity) { "发送" in it }
+        // The reply's row is saved a moment after the live entry goes.
+        val stopped = until(activity) { "发送" in it && it.lines().any { line -> line.startsWith("一二") } }
         // The list runs newest first: the reply stands before the message it answers.
         val reply = stopped.lines().takeWhile { it != "/slow $slow" }.last()
         assertTrue(stopped, reply.length in 2 until slow.length && slow.startsWith(reply))
