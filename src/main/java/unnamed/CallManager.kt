@@ -80,7 +80,7 @@ class CallManager(
         withContext(NonCancellable) { repository.markCallAnswered(recordId, startTime) }
         try {
             // A SecurityException from posting is ignored, so the call still counts as connected.
-            NotificationManagerCompat.from(context).notify(null, 8, buildCallNotification(context))
+            NotificationManagerCompat.from(context).notify(null, 8, buildCallNotification(context, _callState.value))
         } catch (e: SecurityException) { }
     }
     /** Hang up the live call — ends it now, not after the reply finishes playing. */

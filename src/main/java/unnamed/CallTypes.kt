@@ -124,8 +124,17 @@ class ProximityLock(private val context: Context, private val onNear: () -> Unit
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 }
 
-/** The ongoing-call notification; tapping it opens the app. */
-fun buildCallNotification(context: Context): android.app.Notification {
+/** The ongoing-call notification, its text the call's state as the call panel words it; tapping it opens the app. */
+fun buildCallNotification(context: Context, call: CallUiState?): android.app.Notification {
+    val name = call?.title?.ifEmpty { null } ?: "TA"
+    val state = when (call?.phase) {
+        null, CallPhase.Dialing -> "正在呼叫…"
+        CallPhase.Listening -> if (call.muted) "已静音" else "在听"
+        CallPhase.Hearing -> "在听你说"
+        CallPhase.Thinking -> "……"
+        CallPhase.Speaking -> name + "在说"
+        CallPhase.Ended -> "已挂断"
+    }
     val manager = context.getSystemService(NotificationManager::class.java)
     manager?.createNotificationChannel(NotificationChannel("calls", "通话", NotificationManager.IMPORTANCE_LOW))
     val open = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
@@ -133,6 +142,7 @@ fun buildCallNotification(context: Context): android.app.Notification {
     return NotificationCompat.Builder(context, "calls")
         .setSmallIcon(R.drawable.ic_notify)
         .setContentTitle("通话中")
+        .setContentText("$name · $state")
         .setOngoing(true)
         .setContentIntent(pending)
         .build()

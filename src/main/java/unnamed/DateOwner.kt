@@ -210,7 +210,7 @@ class DateOwner(
                 ToolCatalog.summarizeLetters.name -> summarizeLetters(rw, date, timestamp)
                 ToolCatalog.recordEvent.name -> (webSearchClient ?: throw PlayException("现在记不了。", "这里记不了")).runMemoryAction(rw, timestamp) as PlayResult?
                 ToolCatalog.currentLocation.name -> getCurrentLocation()
-                ToolCatalog.scheduleReminder.name -> scheduleReminder(rw, roomId, timestamp)
+                ToolCatalog.scheduleReminder.name -> scheduleReminder(rw, timestamp, roomId)
                 ToolCatalog.setAlarm.name -> setAlarm(rw)
                 ToolCatalog.startTimer.name -> startTimer(rw)
                 ToolCatalog.nextAlarm.name -> findNextAlarm()

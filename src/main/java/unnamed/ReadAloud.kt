@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -45,20 +46,24 @@ class VoiceSendTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            var next: Deferred<File> = scope.async(Dispatchers.IO) { synthesize(0) }
-            for (index in chunks.chunks.indices) {
-                val file = next.await()
-                if (index + 1 < chunks.chunks.size) next = scope.async(Dispatchers.IO) { synthesize(index + 1) }
-                try {
-                    play(file)
-                } finally {
-                    file.delete()
+            // The syntheses run in a scope of their own, so a failed one ends up in the catch below
+            // instead of cancelling the caller's launch.
+            coroutineScope {
+                var next: Deferred<File> = async(Dispatchers.IO) { synthesize(0) }
+                for (index in chunks.chunks.indices) {
+                    val file = next.await()
+                    if (index + 1 < chunks.chunks.size) next = async(Dispatchers.IO) { synthesize(index + 1) }
+                    try {
+                        play(file)
+                    } finally {
+                        file.delete()
+                    }
                 }
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            error.value = "朗读失败：" + (e.message ?: e.javaClass.simpleName)
+            error.value = e.message ?: e.javaClass.simpleName
         } finally {
             if (playingKey.value == key) {
                 playingKey.value = null

@@ -21,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import java.io.File
 import java.util.Collections
@@ -119,7 +120,8 @@ class CallManagerTest {
 
         @Suppress("UNCHECKED_CAST")
         suspend fun said() = (db.getMessageDao().getByConversation(chatId) as List<ChatMessage>).filter { it.role != "call" }
-        withTimeout(60_000) { while (said().size < 2) delay(200) }
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        withTimeout(60_000) { while (said().size < 2 || notifications.getNotification(null, 8) == null) delay(200) }
         calls.hangUp()
         calls.callJob!!.join()
         watch.cancel()
@@ -134,6 +136,8 @@ class CallManagerTest {
         assertNotNull(call.answeredAt)
         assertNotNull(call.endedAt)
         assertEquals(listOf(CallPhase.Dialing, CallPhase.Listening, CallPhase.Hearing), phases.take(3))
+        // The call's notification, posted when it connected, reads its state then.
+        assertEquals("小澄 · 在听", shadowOf(notifications.getNotification(null, 8)).contentText)
         assertEquals(CallPhase.Ended, calls.callState.value!!.phase)
     }
 

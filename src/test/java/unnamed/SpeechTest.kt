@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -149,16 +150,21 @@ class SpeechTest {
         val error = state(null)
         val jobs = arrayOfNulls<Job>(1)
         val players = arrayOfNulls<MediaPlayer>(1)
-        fun read() = ReadAloudHandler(message, app, jobs, CoroutineScope(SupervisorJob() + Dispatchers.IO), key, players, state(screen),
+        val escaped = Collections.synchronizedList(ArrayList<Throwable>())
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, e -> escaped.add(e) })
+        fun read() = ReadAloudHandler(message, app, jobs, scope, key, players, state(screen),
             state(false), state(settings), error, services).invoke(message.content)
+        fun awaitEnd() {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (key.value != null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+            }
+        }
 
         read()
         assertEquals("read:7", key.value)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (key.value != null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        awaitEnd()
         // The markdown marks are gone from what is spoken, in the settings' engine and voice.
         assertEquals(null, error.value)
         assertEquals("speech openai-style model=tts-1 voice=alloy text=你好。在吗？", stub.log.readLine())
@@ -169,5 +175,12 @@ class SpeechTest {
         assertEquals(null, key.value)
         assertEquals(null, players[0])
         assertTrue(jobs[0] == null)
+
+        // A key the service refuses: its error shows (the screen adds 朗读失败 once) and nothing escapes the launch.
+        runBlocking { StandIn.key(services.appPrefs, base, "sk-wrong") }
+        read()
+        awaitEnd()
+        assertTrue(error.value.toString(), error.value.toString().startsWith("HTTP 401"))
+        assertEquals(emptyList<Throwable>(), escaped)
     }
 }
