@@ -4,7 +4,7 @@
 # (default base 18000), boots CleosApp and MainActivity under Robolectric and runs the steps as a user
 # would. After the boot and after each step it saves a picture and a text dump of the screen under
 # target/start/ (NN-step.png, NN-step.txt) and prints their paths and the app's errors.
-# Steps: tap:TEXT  longtap:TEXT  slideup:TEXT  type:LABEL=TEXT  back  home  wait:SECONDS  work  pick:PATH  crash  restart
+# Steps: tap:TEXT  longtap:TEXT  slideup:TEXT  type:LABEL=TEXT  back  home  wait:SECONDS  work  clock:MINUTES|HH:MM  pick:PATH  crash  restart
 # A step that finds nothing stops the run with exit code 1. See README "Start".
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -61,6 +61,14 @@ for w in "${waits[@]}"; do
   for _ in $(seq 1 100); do (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null && break; sleep 0.1; done
   (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null || echo "start: stand-in $name is not listening on $port (see $out/stubs/$name.log)" >&2
 done
+
+# A run with clock: steps moves the app's clock through libfaketime's offset file (the monotonic clock stays real).
+if printf '%s\n' "$@" | grep -q '^clock:'; then
+  lib=$(ls /usr/lib/*/faketime/libfaketimeMT.so.1 2>/dev/null | head -1)
+  [ -n "$lib" ] || { DEBIAN_FRONTEND=noninteractive apt-get install -y -qq libfaketime >/dev/null; lib=$(ls /usr/lib/*/faketime/libfaketimeMT.so.1 | head -1); }
+  echo +0 > "$out/clock.txt"
+  export LD_PRELOAD=$lib FAKETIME_TIMESTAMP_FILE=$PWD/$out/clock.txt FAKETIME_CACHE_DURATION=1 FAKETIME_DONT_FAKE_MONOTONIC=1
+fi
 
 # 3. The boot and the steps (unnamed.StartRun, a Robolectric run).
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dstart.dir="$out" \

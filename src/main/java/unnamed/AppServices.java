@@ -278,6 +278,7 @@ public final class AppServices implements AppComponent {
         // This job runs in chatManager's own scope rather than the app-wide scope.
         BuildersKt.launchDefault(this.chatManager.scope, null, null, new SuspendLambdaDispatcher(this.chatManager, null), 3);
         this.remoteSource.deliverFrom(this.chatManager.deliveries, this.workJob);
+        new ProactiveDeliveries(this.chatManager, new ChatStoreSubscriber(this, 1)).collect(this.chatManager.deliveries);
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new FreeTopicLoop(this.freeTopics, null), 3);

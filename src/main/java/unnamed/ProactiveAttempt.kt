@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ixlavio.cleos.ai.ChatRepository
+import com.ixlavio.cleos.ai.runProactiveMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope

@@ -111,6 +111,13 @@ class ChatRepository(
     /** Per conversation: the time of its latest call when the user first reacted (ReactionSyncCoroutine). */
     @JvmField val reactionBaselines = ConcurrentHashMap<Long, Long>()
 
+    /** 主动找你's turns (runProactiveAttempt, ChatRepository.scheduleProactive): per conversation the running turn, the latest request and its token. */
+    @JvmField val proactiveJobs = ConcurrentHashMap<Long, Job>()
+    @JvmField val pendingProactiveJobs = ConcurrentHashMap<Long, Job>()
+    @JvmField val proactiveTokens = HashMap<Long, Long?>()
+    @JvmField val proactiveRequests = HashMap<Long, unnamed.ProactiveRequest>()
+    @JvmField val proactiveLock = Any()
+
     fun currentTime(): Long = System.currentTimeMillis()
 
     /** A negative id for a message shown before its row exists. */
