@@ -132,8 +132,8 @@ class StartRun {
             "work" -> runWork()
             // The app's clock moves on by MINUTES, or to the next HH:MM: libfaketime's offset file (start.sh preloads it for clock: runs).
             "clock" -> { val f = File(System.getenv("FAKETIME_TIMESTAMP_FILE") ?: throw StepFailed("clock: libfaketime is not preloaded"))
-                val on = arg.toLongOrNull() ?: java.time.LocalTime.parse(arg).let { (java.time.Duration.between(java.time.LocalTime.now(), it).toMinutes() + 1440) % 1440 }
-                f.writeText("+" + (f.readText().trim().toLong() + on * 60) + "\n"); Thread.sleep(1500); println("clock: " + java.time.LocalDateTime.now()) }
+                val on = arg.toLongOrNull()?.times(60) ?: runCatching { java.time.LocalTime.parse(arg) }.getOrNull()?.let { (java.time.Duration.between(java.time.LocalTime.now(), it).seconds + 86_400) % 86_400 }
+                f.writeText("+" + (f.readText().trim().toLong() + (on ?: throw StepFailed("$step: neither minutes nor HH:MM"))) + "\n"); Thread.sleep(1500); println("clock: " + java.time.LocalDateTime.now()) }
             // The home key: the app goes to the background (MainActivity paused and stopped).
             "home" -> controller?.pause()?.stop() ?: throw StepFailed("home: no activity")
             "pick" -> {
