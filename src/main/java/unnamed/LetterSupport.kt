@@ -19,9 +19,11 @@ typealias ApplicationScope = CoroutineScope
 /** Told of each letter that LetterRepository writes (AppServices hands in ChatStoreSubscriber(3)). */
 typealias LetterNotifier = (Letter) -> Unit
 
-/** How long the reply to a sent letter takes: between minHours and maxHours. */
-enum class DeliverySpeed(val minHours: Long, val maxHours: Long) {
-    Hours(2L, 8L),
+/** How long the reply to a sent letter takes: between minHours and maxHours; label is the choice 寄出 offers. */
+enum class DeliverySpeed(val minHours: Long, val maxHours: Long, val label: String) {
+    Hours(2L, 8L, "几小时后"),
+    Day(20L, 30L, "明天左右"),
+    Days(48L, 96L, "过几天"),
 }
 
 /**

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -33,6 +34,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.ixlavio.cleos.CleosApp
@@ -75,6 +77,7 @@ object LetterScreens {
             }
         }
         var draft by remember { mutableStateOf("") }
+        var speed by remember { mutableStateOf(DeliverySpeed.Hours) }
         var message by remember { mutableStateOf<String?>(null) }
         val sent = remember { mutableStateOf<Boolean?>(null) }
         val settings by appServices().preferences.settings.collectAsState()
@@ -82,6 +85,10 @@ object LetterScreens {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("和" + companion.name.trim().ifEmpty { "TA" } + "的信", onBack)
             OutlinedTextField(draft, { draft = it }, Modifier.fillMaxWidth(), label = { Text("写信") }, minLines = 3)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("回信")
+                for (option in DeliverySpeed.entries) FilterChip(speed == option, { speed = option }, { Text(option.label) })
+            }
             Button(onClick = {
                 scope.launch {
                     if (draft.isBlank()) {
@@ -89,7 +96,7 @@ object LetterScreens {
                         return@launch
                     }
                     val id = letters.saveDraft(companion.id, 0L, draft)
-                    letters.sendLetter(id, DeliverySpeed.Hours)
+                    letters.sendLetter(id, speed)
                     draft = ""
                     message = null
                     sent.value = companion.apiBaseUrl.isNotBlank() && companion.apiModel.isNotBlank()
@@ -106,7 +113,9 @@ object LetterScreens {
                     val who = if (letter.sender == "me") "我写的" else "TA 的回信"
                     val unread = if (letter.sender != "me" && letter.readAt == null) " · 未读" else ""
                     Column(Modifier.fillMaxWidth().clickable { onOpenLetter(letter.id) }.padding(vertical = 6.dp)) {
-                        Text(who + " · " + dayTime(letter.sentAt ?: letter.createdAt) + unread)
+                        // A sent letter says when its reply is due (the speed picked at 寄出).
+                        val due = letter.arrivesAt?.takeIf { letter.sender == "me" }?.let { " · 回信约 " + dayTime(it) + " 到" } ?: ""
+                        Text(who + " · " + dayTime(letter.sentAt ?: letter.createdAt) + unread + due)
                         Text(letter.content.lineSequence().first().take(40))
                     }
                 }
@@ -150,7 +159,7 @@ object WalletScreens {
 
     @Composable
     @JvmStatic
-    fun Wallet(wallet: TransferService, companions: List<CompanionEntity>, onBack: () -> Unit, onTransferred: suspend (CompanionEntity, String) -> Unit) {
+    fun Wallet(wallet: TransferService, companions: List<CompanionEntity>, onBack: () -> Unit, onTransferred: suspend (CompanionEntity, Long) -> Boolean) {
         val book by wallet.book.collectAsState()
         var picked by remember { mutableStateOf<CompanionEntity?>(null) }
         // The companions may come in after the first frame: the first is taken until one is picked.
@@ -179,10 +188,10 @@ object WalletScreens {
                     // A wrong amount, or one above the balance, ends as the message under the button.
                     WalletOperationJob({
                         val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
-                        val text = wallet.transferToAi(0L, to.id, cents, 0L)
-                        message.value = "已转账给" + to.name
-                        amount = ""
-                        onTransferred(to, text)
+                        if (onTransferred(to, cents)) {
+                            message.value = "已转账给" + to.name
+                            amount = ""
+                        }
                     }, message, busy).runOperation()
                 }
             }) { Text("转账") }
@@ -205,36 +214,67 @@ object WalletScreens {
     }
 }
 
-/** 发红包 in a group chat (RedPacketComposable's form): the amount, 拼手气 or even shares, one share per member. */
+/**
+ * A TA's own (one-to-one) conversation, as the chat tab picks it: the first of its conversations that
+ * is not a group, else a new one.
+ */
+suspend fun AppServices.ownConversation(companion: CompanionEntity): Long {
+    @Suppress("UNCHECKED_CAST")
+    val own = (database.conversationDao.getByCompanion(companion.id) as List<ConversationEntity>).firstOrNull { !it.isGroup }
+    return own?.id ?: momentsManager.newConversation(companion.id, "新对话")
+}
+
+/**
+ * A 星币 transfer or red packet in a chat (RedPacketClaimCoroutine, as the first commit's send form runs
+ * it): the wallet moves the coins, then the note goes into the chat and the TAs it is for answer it.
+ * Returns the message to show (null when all went through).
+ */
+suspend fun AppServices.sendInChat(conversationId: Long, mode: TransferMode, recipientIds: List<Long>, cents: Long, splitEvenly: Boolean): String? {
+    val error = StateRef.of<String?>(null)
+    RedPacketClaimCoroutine(this, conversationId, recipientIds, mode, cents, splitEvenly, false, StateRef.of<String?>(null), AttemptCounter(0),
+        error, StateRef.of(true)).run()
+    return error.value
+}
+
+/**
+ * The chat's 红包 and 转账 form (RedPacketComposable's words): 我的余额, the recipient, the amount,
+ * 普通 or 拼手气 for a packet to several, and its button (ComposeLambda 2's 发红包 / 确认转账).
+ */
 object RedPacketForm {
     @Composable
     @JvmStatic
-    fun Send(wallet: TransferService, conversationId: Long, memberIds: List<Long>, onSent: suspend (String) -> Unit) {
+    fun Send(services: AppServices, conversationId: Long, memberIds: List<Long>, mode: TransferMode, names: Map<Long, String>, onDone: () -> Unit) {
+        val book by services.analytics.book.collectAsState()
         var amount by remember { mutableStateOf("") }
-        var lucky by remember { mutableStateOf(true) }
+        var lucky by remember { mutableStateOf(false) }
         val message = remember { mutableStateOf<String?>(null) }
         val busy = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
+        val packet = mode == TransferMode.PACKET
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("发红包 · 余额 " + TransferService.formatCoins(wallet.balanceOf(0L)) + " 星币")
-            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text("红包金额（星币）") }, singleLine = true)
-            Row {
-                FilterChip(lucky, { lucky = true }, { Text("拼手气") })
+            Text("我的余额：" + TransferService.formatCoins((book.balances[0L] as Long?) ?: 0L) + " 星币")
+            if (memberIds.size == 1) Text("收款人：" + (names[memberIds[0]] ?: "暂无角色"))
+            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(if (packet) "红包金额（星币）" else "金额（星币）") }, singleLine = true)
+            if (packet && memberIds.size > 1) Row {
                 FilterChip(!lucky, { lucky = false }, { Text("普通") })
+                FilterChip(lucky, { lucky = true }, { Text("拼手气") })
             }
+            Text(if (packet) "发出后等待真实领取，24小时未领取金额退回。" else "发送后等待对方确认收款；24小时未收自动退回。")
             Button(enabled = !busy.value, onClick = {
                 busy.value = true
                 message.value = null
                 scope.launch {
                     WalletOperationJob({
                         val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
-                        val text = wallet.claimGroup(0L, memberIds, cents, !lucky, conversationId, false)
-                        amount = ""
-                        message.value = "红包已发出"
-                        onSent(text)
+                        val error = services.sendInChat(conversationId, mode, memberIds, cents, !lucky)
+                        if (error == null) {
+                            amount = ""
+                            onDone()
+                        }
+                        message.value = error ?: if (packet) "红包已发出" else "已转账"
                     }, message, busy).runOperation()
                 }
-            }) { Text("塞钱进红包") }
+            }) { Text(if (packet) "发红包" else "确认转账") }
             message.value?.let { Text(it) }
         }
     }
@@ -245,6 +285,7 @@ object MomentScreens {
     @Composable
     @JvmStatic
     fun Feed(store: SettingsStore, names: Map<Long, String>, onBack: () -> Unit) {
+        val services = appServices()
         val snapshot by store.state.collectAsState()
         var text by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
@@ -273,12 +314,15 @@ object MomentScreens {
                 }
             }) { Text("发表") }
             message?.let { Text(it) }
-            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text("评论") }, singleLine = true)
+            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text("想说的话") }, singleLine = true)
             @Suppress("UNCHECKED_CAST")
             for (post in snapshot.posts as List<MomentPost>) {
                 Text(nameOf(post.authorId) + " · " + dayTime(post.createdAt))
                 Text(post.text)
-                if (post.imageUrls.isNotEmpty()) Text("（" + post.imageUrls.size + " 张图片）")
+                // Each picture as MomentPostContent shows it (查看朋友圈图片), from the app's media storage.
+                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (name in post.imageUrls) asyncImage(services.repository.fileFor(name), "查看朋友圈图片", Modifier.size(96.dp), ContentScale.Crop)
+                }
                 Row {
                     TextButton(onClick = { scope.launch { store.toggleLike(post.id, 0L) } }) { Text(if (0L in post.likedIds) "取消赞" else "赞") }
                     TextButton(onClick = {
@@ -286,6 +330,7 @@ object MomentScreens {
                             try {
                                 store.addComment(post.id, 0L, comment)
                                 comment = ""
+                                message = null
                             } catch (e: IllegalArgumentException) {
                                 message = e.message
                             }
@@ -463,7 +508,12 @@ object SideScreens {
     fun wallet(onBack: () -> Any?) {
         val services = appServices()
         BackHandler { onBack() }
-        WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { _, _ -> }
+        WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { to, cents ->
+            // The transfer goes into the TA's own chat, as one made there: the TA is told and answers.
+            val error = services.sendInChat(services.ownConversation(to), TransferMode.TRANSFER, listOf(to.id), cents, false)
+            if (error != null) throw IllegalStateException(error)
+            true
+        }
     }
 
     @Composable
@@ -492,9 +542,8 @@ object DiaryScreen {
 
 /**
  * What a chat offers under its input for issue 15's jobs: 表情 (the sticker picker: a sticker goes
- * out through send as its tag; 添加表情包 imports a picked picture under its file name) and, with
- * more than one TA in the chat, 红包 (RedPacketForm.Send: the packet's note goes to the TAs, who may
- * open it with their tool).
+ * out through send as its tag; 添加表情包 imports a picked picture under its file name), 红包 and, in a
+ * one-to-one chat, 转账 (RedPacketForm.Send: the note goes to the TAs, who may open a packet with their tool).
  */
 object ChatExtras {
     @Composable
@@ -519,14 +568,14 @@ object ChatExtras {
         Column {
             Row {
                 TextButton(onClick = { open = if (open == "stickers") "" else "stickers" }) { Text("表情") }
-                if (memberIds.size > 1) TextButton(onClick = { open = if (open == "packet") "" else "packet" }) { Text("红包") }
+                TextButton(onClick = { open = if (open == "packet") "" else "packet" }) { Text("红包") }
+                if (memberIds.size == 1) TextButton(onClick = { open = if (open == "transfer") "" else "transfer" }) { Text("转账") }
                 message?.let { Text(it, Modifier.clickable { message = null }) }
             }
             when (open) {
                 "stickers" -> StickerScreens.Picker(services.fileManager, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
-                "packet" -> RedPacketForm.Send(services.analytics, conversationId, memberIds) { text ->
-                    services.momentsManager.notifyAi(conversationId, true, text, memberIds)
-                }
+                "packet", "transfer" -> RedPacketForm.Send(services, conversationId, memberIds,
+                    if (open == "packet") TransferMode.PACKET else TransferMode.TRANSFER, allCompanions(services).associate { it.id to it.name }) { }
             }
         }
     }

@@ -157,6 +157,16 @@ class SettingsStore(context: Context, @JvmField val repository: AppRepository) {
         snapshot.value = value
     }
 
+    /** Reads moments-v1.json again (a restore replaced it), so the pages and the next edit start from what it holds. */
+    suspend fun reload() {
+        gate.awaitTurn()
+        try {
+            snapshot.value = withContext(Dispatchers.IO) { load() }
+        } finally {
+            gate.unlock()
+        }
+    }
+
     /** Runs change on the current snapshot under the gate and stores its result. */
     suspend fun edit(change: (MomentsSnapshot) -> MomentsSnapshot) {
         gate.awaitTurn()

@@ -83,6 +83,8 @@ object ToolsSettingsPages {
             scope.launch {
                 message.value = try {
                     val r = UriStreamTask(services.pushManager, uri, kind)
+                    // A restore rewrote moments-v1.json: the 朋友圈 and 收藏 store reads it again.
+                    if (kind != 0) services.sessionManager.reload()
                     (if (kind == 0) "已导出：" else "已恢复：") +
                         "${r.companions} 个 TA，${r.conversations} 个对话，${r.messages} 条消息，${r.memories} 件记忆"
                 } catch (e: FeatureException) {

@@ -51,6 +51,7 @@ class BackupRestoreTest {
         val services = app.services
         val taId = runBlocking { services.momentsRepository.create("小澄")!! }
         runBlocking { services.preferences.setCurrentCompanionId(taId) }
+        runBlocking { services.sessionManager.addAiPost(taId, "备份前的动态", 1L) }
         val page = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         page.get().setContent { ToolsSettingsPages.data() }
         PageDriver.settle()
@@ -63,6 +64,7 @@ class BackupRestoreTest {
         PageDriver.pick(page.get(), file)
         waitFor("已导出：1 个 TA，1 个对话")
         runBlocking { CursorUtils.performSuspending(services.database, false, true) { c -> listOf("conversations", "companions").forEach { BackupTables.replace(c, it, emptyList()) } } }
+        runBlocking { services.sessionManager.deletePost(services.sessionManager.posts.single().id); services.sessionManager.addAiPost(taId, "备份后的动态", 2L) }
         PageDriver.act(page.get(), "从备份恢复")
         PageDriver.pick(page.get(), file)
         assertTrue(PageDriver.screen(page.get()), "用这份备份替换现在的内容？" in PageDriver.screen(page.get()))
@@ -73,6 +75,8 @@ class BackupRestoreTest {
         PageDriver.act(page.get(), "恢复")
         waitFor("已恢复：1 个 TA，1 个对话")
         assertEquals("小澄", runBlocking { services.momentsRepository.getCharacter(taId)!!.name })
+        // 朋友圈 (and 收藏, kept beside it) is what the backup held, in the store the pages read.
+        assertEquals(listOf("备份前的动态"), services.sessionManager.posts.map { it.text })
         // 撤销上次恢复: the data the restore replaced (no TA) is back.
         PageDriver.act(page.get(), "撤销上次恢复")
         assertTrue(PageDriver.screen(page.get()), "撤销上次恢复？" in PageDriver.screen(page.get()))

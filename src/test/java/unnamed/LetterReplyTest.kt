@@ -35,6 +35,8 @@ class LetterReplyTest {
             val evening = Instant.ofEpochMilli(arrivalTime(at(21), id, zone, DeliverySpeed.Hours)).atZone(zone)
             assertTrue(evening.toString(), evening.hour in 8..22)
             if (evening.dayOfMonth == 17) assertTrue(evening.toString(), evening.hour in 8..9)
+            // 过几天 (the speed picked at 寄出): two days or more.
+            assertTrue(arrivalTime(at(9), id, zone, DeliverySpeed.Days) - at(9) >= Duration.ofHours(48).toMillis())
         }
         // One letter always gets the same time.
         assertEquals(arrivalTime(at(21), 5L, zone, DeliverySpeed.Hours), arrivalTime(at(21), 5L, zone, DeliverySpeed.Hours))

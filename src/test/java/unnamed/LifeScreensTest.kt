@@ -11,6 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.ixlavio.cleos.ai.createGroup
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The wallet and moments pages as a user works them: a transfer above the balance, then one that goes through; an empty
- * moment, then one. 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
+ * The wallet and moments pages as a user works them (see each test). 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,22 +64,56 @@ class LifeScreensTest {
         settle()
     }
 
+    private fun until(activity: ComponentActivity, text: String) {
+        val end = System.currentTimeMillis() + 15_000
+        while (text !in screen(activity) && System.currentTimeMillis() < end) settle()
+        assertTrue(screen(activity), text in screen(activity))
+    }
+
+    /**
+     * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page a transfer above the
+     * balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
+     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one.
+     */
     @Test
-    fun walletTransferAndMomentPublish() {
+    fun walletTransferReachesTheTaAndMomentPublish() = StandIn.chat("sk-chat", "m1").use { stub ->
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val wallet = TransferService(activity)
-        val aria = CompanionEntity(7, "Aria", "kind", "http://127.0.0.1/v1", "m", null, "🙂", null, 5L, null,
-            false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)
-        activity.setContent { WalletScreens.Wallet(wallet, listOf(aria), {}, { _, _ -> }) }
-        settle()
-        assertTrue(screen(activity), screen(activity).contains("1000.00 星币"))
+        val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+        val (aria, bea) = runBlocking { StandIn.key(services.appPrefs, stub.base, "sk-chat"); StandIn.tas(services, stub.base, "Aria", "Bea") }
+        fun messages(conversationId: Long) = runBlocking { services.database.getMessageDao().getByConversation(conversationId) as List<ChatMessage> }
+        activity.setContent { SideScreens.wallet {} }
+        until(activity, "1000.00 星币")
         type(activity, "金额", "2000")
         tap(activity, "转账")
-        assertTrue(screen(activity), screen(activity).contains("余额不足"))
+        until(activity, "余额不足")
         type(activity, "金额", "12.5")
         tap(activity, "转账")
-        val after = screen(activity)
-        assertTrue(after, after.contains("987.50 星币") && after.contains("12.50 星币") && after.contains("星币转账 · 12.50"))
+        until(activity, "已转账给Aria")
+        val ariaChat = runBlocking { services.ownConversation(services.momentsRepository.getCharacter(aria)!!) }
+        val told = messages(ariaChat)
+        assertTrue(told.toString(), told.any { it.role == "user" && "对方给你转账 12.50 星币" in it.content } && told.any { it.role == "assistant" })
+
+        val group = runBlocking { services.momentsManager.createGroup(listOf(aria, bea)) }
+        val beaChat = runBlocking { services.ownConversation(services.momentsRepository.getCharacter(bea)!!) }
+        var chat by mutableStateOf(beaChat to listOf(bea))
+        activity.setContent { ChatExtras.Bar(chat.first, chat.second) {} }
+        settle()
+        tap(activity, "转账")
+        type(activity, "金额", "3")
+        tap(activity, "确认转账")
+        until(activity, "已转账")
+        assertTrue(messages(beaChat).toString(), messages(beaChat).any { "对方给你转账 3.00 星币" in it.content })
+        chat = group to listOf(aria, bea)
+        settle()
+        tap(activity, "红包")
+        type(activity, "红包金额", "2")
+        tap(activity, "发红包")
+        until(activity, "红包已发出")
+        val packet = (services.analytics.book.value.packets as List<RedPacket>).single()
+        assertTrue(messages(group).toString(), messages(group).any { packet.id in it.content } && packet.amounts == listOf(100L, 100L))
+        // Each TA answered the packet's note by opening it (open_red_packet).
+        val balances = listOf(0L, aria, bea).map { services.analytics.balanceOf(it) }
+        assertTrue(balances.toString(), balances == listOf(100000L - 1250L - 300L - 200L, 1250L + 100L, 300L + 100L))
 
         val store = SettingsStore(activity, AppRepository(activity))
         activity.setContent { MomentScreens.Feed(store, mapOf(7L to "Aria"), {}) }
@@ -85,22 +123,6 @@ class LifeScreensTest {
         type(activity, "这一刻的想法", "今天去看海了")
         tap(activity, "发表")
         assertTrue(screen(activity), screen(activity).contains("今天去看海了") && screen(activity).contains("我 · "))
-
-        // A red packet in a group chat, then a TA opens it with its tool.
-        val notes = ArrayList<String>()
-        activity.setContent { RedPacketForm.Send(wallet, 9L, listOf(5L, 6L), { notes.add(it) }) }
-        settle()
-        type(activity, "红包金额", "5000")
-        tap(activity, "塞钱进红包")
-        assertTrue(screen(activity), screen(activity).contains("余额不足"))
-        type(activity, "红包金额", "2")
-        tap(activity, "塞钱进红包")
-        assertTrue(screen(activity), screen(activity).contains("红包已发出"))
-        val packet = (wallet.book.value.packets as List<RedPacket>).single()
-        assertTrue(notes.single(), notes.single().contains(packet.id) && packet.lucky && packet.amounts.sum() == 200L)
-        Sentinels.transferService = wallet
-        val opened = kotlinx.coroutines.runBlocking { WalletTools.openRedPacket(9L, 6L, packet.id) }
-        assertTrue(opened.toolResult, opened.toolResult.startsWith("你领到了 "))
     }
 
     @Test
