@@ -351,9 +351,12 @@ object DiaryScreens {
     @JvmStatic
     fun Timeline(component: AppComponent, rows: List<DiaryRow>, onBack: () -> Unit, onOpen: (Long, Boolean) -> Unit) {
         val filter = remember { mutableStateOf(TimelineFilter.All) }
-        val items by produceState(emptyList<Any?>(), rows, filter.value) {
+        // The date the jump bar moved to (DatePanelContent's header and jump bar); null lists every date.
+        var day by remember { mutableStateOf<java.time.LocalDate?>(null) }
+        val timeline by produceState(emptyList<Any?>(), rows, filter.value) {
             flow { emit(rows) }.collect(TimelineFlowBuilder(kotlinx.coroutines.flow.FlowCollector<Any?> { value = it as List<Any?> }, filter, component, 1))
         }
+        val items = day?.let { picked -> timeline.filter { it is TimelineItem.Entry && it.card.date == picked } } ?: timeline
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("TA 的私密日记", onBack)
             Row {
@@ -363,7 +366,13 @@ object DiaryScreens {
             Row {
                 for (option in TimelineFilter.entries) FilterChip(filter.value == option, { filter.value = option }, { Text(option.label) })
             }
-            if (items.isEmpty()) Text("还没有日记")
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = { day = (day ?: java.time.LocalDate.now()).minusDays(1) }) { Text("前一天") }
+                Text(day?.let { it.year.toString() + "年" + it.monthValue + "月" + it.dayOfMonth + "日" } ?: "所有日期")
+                TextButton(onClick = { day = (day ?: java.time.LocalDate.now()).plusDays(1) }) { Text("后一天") }
+                if (day != null) TextButton(onClick = { day = null }) { Text("回到所有日期") }
+            }
+            if (items.isEmpty()) Text(if (day != null) "这一天没有日记" else "还没有日记")
             LazyColumn(Modifier.fillMaxWidth()) {
                 items(items) { item ->
                     when (item) {
