@@ -66,7 +66,10 @@ class LifeScreensTest {
 
     private fun until(activity: ComponentActivity, text: String) {
         val end = System.currentTimeMillis() + 15_000
-        while (text !in screen(activity) && System.currentTimeMillis() < end) settle()
+        while (text !in screen(activity) && System.currentTimeMillis() < end) {
+            settle()
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        }
         assertTrue(screen(activity), text in screen(activity))
     }
 
@@ -123,6 +126,24 @@ class LifeScreensTest {
         type(activity, "这一刻的想法", "今天去看海了")
         tap(activity, "发表")
         assertTrue(screen(activity), screen(activity).contains("今天去看海了") && screen(activity).contains("我 · "))
+    }
+
+    /** The diary's jump bar: the day before lists nothing, the next day is today again with its entry; 回到所有日期 lists all. */
+    @Test
+    fun diaryMovesBetweenDates() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+        val today = java.time.LocalDate.now()
+        val rows = listOf(DiaryRow(1L, today.toEpochDay(), "海边", "[]", 1L, 1L, "ai", false, null),
+            DiaryRow(2L, today.minusDays(3).toEpochDay(), "山里", "[]", 1L, 1L, "ai", false, null))
+        activity.setContent { DiaryScreens.Timeline(services, rows, {}) { _, _ -> } }
+        until(activity, "山里")
+        tap(activity, "前一天")
+        assertTrue(screen(activity), "这一天没有日记" in screen(activity) && "海边" !in screen(activity))
+        tap(activity, "后一天")
+        assertTrue(screen(activity), "海边" in screen(activity) && "山里" !in screen(activity))
+        tap(activity, "回到所有日期")
+        until(activity, "山里")
     }
 
     @Test
