@@ -26,6 +26,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public final androidx.compose.runtime.Composer real;
     public boolean inserting;
     public boolean S;
+    public boolean changedImpl;
     public boolean skipping;
     public long compoundKeyHash;
     public long compositeKeyHash;
@@ -52,6 +53,7 @@ public class Composer implements androidx.compose.runtime.Composer {
         boolean ins = real.getInserting();
         inserting = ins;
         S = ins;
+        changedImpl = ins;
         skipping = real.getSkipping();
         long hash = real.getCompositeKeyHashCode();
         compoundKeyHash = hash;

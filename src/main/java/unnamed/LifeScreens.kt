@@ -237,38 +237,38 @@ suspend fun AppServices.sendInChat(conversationId: Long, mode: TransferMode, rec
 }
 
 /**
- * The chat's 红包 and 转账 form (RedPacketComposable's words): 我的余额, the recipient, the amount,
- * 普通 or 拼手气 for a packet to several, and its button (ComposeLambda 2's 发红包 / 确认转账).
+ * The chat's 红包 and 转账 form: the first commit's body (RedPacketComposable: 我的余额, the recipients,
+ * the amount, 普通 or 拼手气 for a packet to several) and its button (ComposeLambda 2's words: 发红包 /
+ * 确认转账), which runs the chosen mode for the checked TAs.
  */
 object RedPacketForm {
     @Composable
     @JvmStatic
     fun Send(services: AppServices, conversationId: Long, memberIds: List<Long>, mode: TransferMode, names: Map<Long, String>, onDone: () -> Unit) {
         val book by services.analytics.book.collectAsState()
-        var amount by remember { mutableStateOf("") }
-        var lucky by remember { mutableStateOf(false) }
+        val amount = remember { StateRef.of("") }
+        val selected = remember(memberIds, mode) { StateRef.of<Set<Long>>(if (mode == TransferMode.PACKET) memberIds.toSet() else memberIds.take(1).toSet()) }
+        val lucky = remember { StateRef.of(false) }
+        val includeSelf = remember { StateRef.of(false) }
         val message = remember { mutableStateOf<String?>(null) }
         val busy = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
         val packet = mode == TransferMode.PACKET
+        val balance = (book.balances[0L] as Long?) ?: 0L
+        val recipients = ArrayList(memberIds.map { ContactItem(it, names[it] ?: "", null, null, null) })
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("我的余额：" + TransferService.formatCoins((book.balances[0L] as Long?) ?: 0L) + " 星币")
-            if (memberIds.size == 1) Text("收款人：" + (names[memberIds[0]] ?: "暂无角色"))
-            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text(if (packet) "红包金额（星币）" else "金额（星币）") }, singleLine = true)
-            if (packet && memberIds.size > 1) Row {
-                FilterChip(!lucky, { lucky = false }, { Text("普通") })
-                FilterChip(lucky, { lucky = true }, { Text("拼手气") })
-            }
-            Text(if (packet) "发出后等待真实领取，24小时未领取金额退回。" else "发送后等待对方确认收款；24小时未收自动退回。")
+            RedPacketComposable(balance, false, memberIds.size > 1, mode, recipients, amount, TransferService.parseCoins(amount.value),
+                selected, lucky, includeSelf).apply(Composer.wrap(currentComposer), 0)
             Button(enabled = !busy.value, onClick = {
                 busy.value = true
                 message.value = null
                 scope.launch {
                     WalletOperationJob({
-                        val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
-                        val error = services.sendInChat(conversationId, mode, memberIds, cents, !lucky)
+                        val cents = TransferService.parseCoins(amount.value) ?: throw IllegalArgumentException("金额格式不对")
+                        val chosen = memberIds.filter { it in selected.value }
+                        val error = services.sendInChat(conversationId, mode, chosen, cents, !lucky.value)
                         if (error == null) {
-                            amount = ""
+                            amount.value = ""
                             onDone()
                         }
                         message.value = error ?: if (packet) "红包已发出" else "已转账"

@@ -46,7 +46,7 @@ public final class RedPacketComposable implements BinaryFunction {
         // allows skipping, the whole group is skipped at the else branch.
         if (composer.shouldUpdate(intValue & 1, (intValue & 3) != 2)) {
             // column that holds the whole form
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutFactory.create(new SpacedArrangement(8.0f, true, new IndexedLambda(3)), DisplayHelper.COLUMN_ALIGNMENT, composer, 6);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutFactory.create(new SpacedArrangement(8.0f, true, new AlignmentLambda(3)), DisplayHelper.COLUMN_ALIGNMENT, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             ComposeNode l0 = composer.currentLocalMap();
             Modifier2 columnModifier = UiComposables.applyModifierScoped(composer, Padding.DEFAULT);
@@ -98,7 +98,7 @@ public final class RedPacketComposable implements BinaryFunction {
                     i1++;
                     ContactItem contactItem = (ContactItem) next;
                     Modifier2 fillWidth = SizeModifiers.fillWidth(Padding.DEFAULT, 1.0f);
-                    AbsoluteAlignment rowMeasurePolicy = BoxLayoutFactory.create(Alignment.DEFAULT, DisplayHelper.ROW_ALIGNMENT, composer, 48);
+                    RowPolicy rowMeasurePolicy = BoxLayoutFactory.create(BoxAlignment.start, DisplayHelper.ROW_ALIGNMENT, composer, 48);
                     int i3 = Long.hashCode(composer.compositeKeyHash);
                     ComposeNode l = composer.currentLocalMap();
                     Modifier2 rowModifier = UiComposables.applyModifierScoped(composer, fillWidth);
@@ -177,7 +177,7 @@ public final class RedPacketComposable implements BinaryFunction {
             // The split options row appears only for PACKET with multiple recipients.
             if (transferMode2 == transferMode && z) {
                 composer.startReplaceableGroup(417590116);
-                AbsoluteAlignment rowMeasurePolicy2 = BoxLayoutFactory.create(Alignment.DEFAULT, DisplayHelper.ROW_ALIGNMENT, composer, 48);
+                RowPolicy rowMeasurePolicy2 = BoxLayoutFactory.create(BoxAlignment.start, DisplayHelper.ROW_ALIGNMENT, composer, 48);
                 int i4 = Long.hashCode(composer.compositeKeyHash);
                 ComposeNode l2 = composer.currentLocalMap();
                 Modifier2 rowModifier2 = UiComposables.applyModifierScoped(composer, Padding.DEFAULT);
@@ -216,7 +216,7 @@ public final class RedPacketComposable implements BinaryFunction {
                 // The include-self checkbox appears only while isRandomSplit is true.
                 if (((Boolean) mutableState3.getValue()).booleanValue()) {
                     composer.startReplaceableGroup(1260407966);
-                    AbsoluteAlignment rowMeasurePolicy3 = BoxLayoutFactory.create(Alignment.DEFAULT, DisplayHelper.ROW_ALIGNMENT, composer, 48);
+                    RowPolicy rowMeasurePolicy3 = BoxLayoutFactory.create(BoxAlignment.start, DisplayHelper.ROW_ALIGNMENT, composer, 48);
                     int i5 = Long.hashCode(composer.compositeKeyHash);
                     ComposeNode l3 = composer.currentLocalMap();
                     Modifier2 rowModifier3 = UiComposables.applyModifierScoped(composer, Padding.DEFAULT);

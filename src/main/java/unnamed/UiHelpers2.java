@@ -41,6 +41,12 @@ public final class UiHelpers2 {
         LifePages.letters(onBack, openLetter, composer, changed);
     }
 
+    /** UiHelpers2.kt's SurfaceCard (selected, onClick, modifier, enabled, colors: a radio button) as the send form calls it. */
+    public static void SurfaceCard(boolean selected, ValueSupplier onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
+            androidx.compose.runtime.Composer composer, int changed) {
+        MaterialBridges.materialRadioButton(selected, onClick, modifier, enabled, (modifier == null ? 4 : 0) | 8, composer, 0);
+    }
+
     /** Coil's AsyncImage as UiHelpers2.kt's getOrCreateStore (model, description, modifier, content scale) is called from Java. */
     public static void getOrCreateStore(Object model, String contentDescription, androidx.compose.ui.Modifier modifier, Object contentScale,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {

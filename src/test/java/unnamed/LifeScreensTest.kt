@@ -109,7 +109,7 @@ class LifeScreensTest {
         chat = group to listOf(aria, bea)
         settle()
         tap(activity, "红包")
-        type(activity, "红包金额", "2")
+        type(activity, "金额", "2")
         tap(activity, "发红包")
         until(activity, "红包已发出")
         val packet = (services.analytics.book.value.packets as List<RedPacket>).single()
