@@ -72,7 +72,7 @@ class BackupPreferencesRestorer(context: Context) {
         @JvmField val DEFAULT_TOOLS: Set<ReminderKind> = linkedSetOf(
             ReminderKind.Messages, ReminderKind.Todos, ReminderKind.AiDiary, ReminderKind.Secrets,
             ReminderKind.Avatar, ReminderKind.Weather, ReminderKind.Letters, ReminderKind.Memory,
-            ReminderKind.Alarm, ReminderKind.Stickers, ReminderKind.Pat, ReminderKind.Apps,
+            ReminderKind.Alarm, ReminderKind.Stickers, ReminderKind.Pat, ReminderKind.Apps, ReminderKind.Later,
         )
 
         private val voicesSerializer = MapSerializer(String.serializer(), String.serializer())

@@ -39,11 +39,8 @@ fun McpEditPage(services: AppComponent, id: String, onBack: () -> Unit) {
         Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text("返回") }
-            Text("外部服务（MCP）", Modifier.weight(1f))
-            if (!form.isNew) TextButton(onClick = { asking = true }) { Text("删除") }
-        }
+        // 设置's page above shows 返回 and the title; the form's own back is the system's (BackHandler).
+        if (!form.isNew) TextButton(onClick = { asking = true }) { Text("删除") }
         field(form.name, "名字", "比如：瑞幸")
         field(form.url, "地址", "https://…/mcp")
         Text("key 写在地址里（?key=…）的服务，就填整条。")

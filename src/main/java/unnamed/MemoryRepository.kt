@@ -98,9 +98,16 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
     fun memoryOf(category: String, title: String, content: String, tags: List<String>, pinned: Boolean) =
         ImportedMemory(category, title, content, tags, pinned)
 
-    /** A memory from a line or paragraph of text: its first line (cut to 30) names it. */
-    fun memoryFromText(text: String): ImportedMemory =
-        ImportedMemory("profile", text.lineSequence().first().trim().take(30), text.trim(), emptyList(), false)
+    /**
+     * A memory from a line or paragraph of text: its first line (cut to 30) names it. A short first line over
+     * more lines (a heading) is only the name: the lines under it are the content.
+     */
+    fun memoryFromText(text: String): ImportedMemory {
+        val first = text.trim().lineSequence().first().trim()
+        val rest = text.trim().substringAfter('\n', "").trim()
+        val content = if (rest.isNotEmpty() && first.length <= 30) rest else text.trim()
+        return ImportedMemory("profile", first.take(30), content, emptyList(), false)
+    }
 
     /** Ends the paragraph being read: a non-blank one becomes an entry. */
     fun flushParagraph(paragraph: StringBuilder, entries: MutableList<ImportedMemory>) {

@@ -66,7 +66,7 @@ object SettingsMenu {
                     ComposeHelpers.settingsScreen(viewModel, navigate, Composer.wrap(currentComposer), 0)
                 }
             } else {
-                SettingsPages.Page(option, toProfile)
+                SettingsPages.Page(option, toProfile, openOption)
             }
             when (option) {
                 ToggleOption.Services -> ToolsSettingsPages.services()

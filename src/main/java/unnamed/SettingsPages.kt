@@ -7,6 +7,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -46,7 +47,7 @@ import kotlinx.coroutines.withContext
 object SettingsPages {
     @JvmStatic
     @Composable
-    fun Page(option: ToggleOption, toProfile: ValueSupplier) {
+    fun Page(option: ToggleOption, toProfile: ValueSupplier, openOption: SuspendFunction1? = null) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
         val viewModel: ChatSettingsViewModel = viewModel { ChatSettingsViewModel(services) }
         val settings by viewModel.settingsFlow.collectAsState()
@@ -54,7 +55,7 @@ object SettingsPages {
             when (option) {
                 ToggleOption.Chat -> Chat(viewModel, settings)
                 ToggleOption.Appearance -> Appearance(viewModel, settings, toProfile)
-                ToggleOption.Abilities -> Abilities(viewModel, settings)
+                ToggleOption.Abilities -> Abilities(viewModel, settings, openOption)
                 ToggleOption.Update -> Update(services)
                 ToggleOption.About -> About()
                 else -> Unit
@@ -93,9 +94,16 @@ object SettingsPages {
         }
     }
 
-    // 聊天 (SettingsSectionLambda 1: the avatar switches)
+    // 聊天: 你的名字 (SettingsContent2 1), how many recent messages go with a request (ChatSettings.historySize;
+    // 0 sends them all), and the avatar switches (SettingsSectionLambda 1).
     @Composable
-    private fun Chat(viewModel: ChatSettingsViewModel, settings: ChatSettings) {
+    private fun ColumnScope.Chat(viewModel: ChatSettingsViewModel, settings: ChatSettings) {
+        SettingsContent2(viewModel, 1).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        val history = remember { mutableStateOf<Any?>(null) }
+        ToggleRow.inputRow("带上最近几条消息（0 是全部）", history.value as String? ?: settings.historySize.toString(), { typed ->
+            history.value = typed.filter(Char::isDigit).take(4)
+            viewModel.editSettings { it.copy(historySize = (history.value as String).toIntOrNull() ?: 0) }
+        }, 3)
         SwitchRow("聊天里显示头像", "消息旁边放上各自的头像", settings.showAvatars) { on ->
             viewModel.editSettings { it.copy(chatAvatars = on) }
         }
@@ -156,46 +164,49 @@ object SettingsPages {
         ToggleRow.button("进入气泡实验室", false) { toProfile.invoke() }
     }
 
-    // 能做的事: each ability's switch with its first-commit title and line (ThemeAndBubbleContent,
-    // SettingsSectionLambda, WeatherSettingsScreen); location, calendar and the gallery ask for
-    // their permissions first (PermissionRequester).
-    private val ABILITIES = listOf(
-        kotlin.Triple(ReminderKind.Messages, "分几条发", "想分开说时，一条一条地发"),
-        kotlin.Triple(ReminderKind.Speak, "发语音条", "道晚安、撒娇时发语音，字也看得到"),
-        kotlin.Triple(ReminderKind.Stickers, "发表情包", "偶尔从你的表情包里挑一张发"),
-        kotlin.Triple(ReminderKind.Pat, "拍回来", "你拍 TA 之后，TA 有时会拍回来"),
-        kotlin.Triple(ReminderKind.Todos, "待办", "帮你记下、查看、改日期、打勾"),
-        kotlin.Triple(ReminderKind.Memory, "记忆", "记下关于你和它自己的事，下次还知道"),
-        kotlin.Triple(ReminderKind.AiDiary, "写日记", "在同一个本子里写自己的日记"),
-        kotlin.Triple(ReminderKind.Diary, "读你的日记", "你提到时去翻，小秘密除外"),
-        kotlin.Triple(ReminderKind.Secrets, "小秘密", "知道你有，想看会先问你"),
-        kotlin.Triple(ReminderKind.Letters, "写信", "有话可写时主动给你写信"),
-        kotlin.Triple(ReminderKind.Weather, "查天气", "用 open-meteo 查，不需要 Key"),
-        kotlin.Triple(ReminderKind.Location, "查位置", "问附近、问路时查一下你在哪"),
-        kotlin.Triple(ReminderKind.Alarm, "闹钟", "定闹钟、计时，查看下一次闹钟或打开闹钟列表"),
-        kotlin.Triple(ReminderKind.Calendar, "日历", "看你的日程"),
-        kotlin.Triple(ReminderKind.Apps, "打开手机 App", "说「打开 QQ 音乐播放 h3r3 的灰」"),
-        kotlin.Triple(ReminderKind.Music, "一起听歌", "知道你在放哪首、唱到哪句"),
-        kotlin.Triple(ReminderKind.MusicRequest, "用音乐 App 点歌", "聊天里说歌名，自动尝试在播放器搜索并播放"),
-        kotlin.Triple(ReminderKind.Gallery, "AI 访问与整理相册", "允许 TA 在聊天时搜索、看图并建议清理已授权的照片"),
-        kotlin.Triple(ReminderKind.Avatar, "换自己的头像", "用你发来的图或表情换头像"),
-    )
-
+    // 能做的事: the first commit's three sections, each ability's switch with its line and what shows under it
+    // while it is on: the messages (ThemeAndBubbleContent 1), the notes and words (SettingsSectionLambda's
+    // last kind), and the phone's abilities (WeatherSettingsScreen: 查天气's city, the permission notices, the
+    // 播放状态权限 / QQ 音乐点歌权限 row). 记一笔 (ReminderKind.Later, note_for_later) is in none of them.
     @Composable
-    private fun Abilities(viewModel: ChatSettingsViewModel, settings: ChatSettings) {
+    private fun ColumnScope.Abilities(viewModel: ChatSettingsViewModel, settings: ChatSettings, openOption: SuspendFunction1?) {
         val context = LocalContext.current
-        val permissions = mapOf(ReminderKind.Gallery to 0, ReminderKind.Location to 1, ReminderKind.Calendar to 2).mapValues { (kind, requester) ->
+        val persona = palette() as ChatPersona
+        val state = FlowUtils.rememberCollectedState(viewModel.settingsFlow, settings, currentComposer, 0)
+        // Location, calendar and the gallery ask for their permissions first (PermissionRequester 1, 2, 0).
+        val launchers = listOf(ReminderKind.Gallery, ReminderKind.Location, ReminderKind.Calendar).map { kind ->
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
                 viewModel.refreshSetting(kind, granted.values.any { it })
             }
-            PermissionRequester(viewModel, context, PermissionLauncher(@Suppress("UNCHECKED_CAST") (launcher as androidx.activity.result.ActivityResultLauncher<Any>)), requester)
+            PermissionLauncher(@Suppress("UNCHECKED_CAST") (launcher as androidx.activity.result.ActivityResultLauncher<Any>))
         }
-        Label("开着 ${ABILITIES.count { it.first in settings.tools }} 项", secondary = true)
-        for ((kind, title, sub) in ABILITIES) {
-            SwitchRow(title, sub, kind in settings.tools) { on ->
-                val requester = permissions[kind]
-                if (requester != null) requester.invoke(on) else viewModel.refreshSetting(kind, on)
-            }
+        val locationError = remember { StateRef.of<Any?>(null) }
+        val calendarError = remember { StateRef.of<Any?>(null) }
+        val galleryHint = remember { StateRef.of<Any?>(null) }
+        // Read again each time the page shows: 播放状态权限 (the notification listener), the QQ 音乐 and 酷狗音乐
+        // 点歌 services, and how much of the album the system lets the app read.
+        val playback = remember { StateRef.of<Any?>(AccessibilityStatus(context).isEnabled()) }
+        val qqMusic = remember { StateRef.of<Any?>(com.ixlavio.cleos.QqMusicAccessibilityService.instance != null) }
+        val kugouMusic = remember { StateRef.of<Any?>(com.ixlavio.cleos.KugouMusicAccessibilityService.instance != null) }
+        val gallery = remember { StateRef.of<Any?>(mediaAccess(context)) }
+        Label("开着 ${ComposeHelpers.categories.count { it in settings.tools }} 项", secondary = true)
+        val toVoice = object : ValueSupplier { override fun invoke(): Any? = openOption?.invoke(ToggleOption.TaVoice) }
+        ThemeAndBubbleContent(viewModel, state, persona, toVoice).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        SettingsSectionLambda(viewModel, state, 3).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        SwitchRow("记一笔", "过一阵想跟你说或问的事，TA 先记下来，到时候再想起", ReminderKind.Later in settings.tools) { on ->
+            viewModel.refreshSetting(ReminderKind.Later, on)
+        }
+        WeatherSettingsScreen(viewModel, context, launchers[1], launchers[2], launchers[0], state, persona, locationError, calendarError,
+            playback, qqMusic, kugouMusic, gallery, galleryHint).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+    }
+
+    private fun mediaAccess(context: Context): MediaAccess {
+        fun granted(permission: String) = ListUtils2.checkSelfPermission(context, permission) == 0
+        return when {
+            android.os.Build.VERSION.SDK_INT >= 33 && granted("android.permission.READ_MEDIA_IMAGES") -> MediaAccess.All
+            android.os.Build.VERSION.SDK_INT >= 34 && granted("android.permission.READ_MEDIA_VISUAL_USER_SELECTED") -> MediaAccess.Selected
+            android.os.Build.VERSION.SDK_INT < 33 && granted("android.permission.READ_EXTERNAL_STORAGE") -> MediaAccess.All
+            else -> MediaAccess.None
         }
     }
 

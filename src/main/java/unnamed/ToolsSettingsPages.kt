@@ -99,11 +99,14 @@ object ToolsSettingsPages {
         val confirming = remember { mutableStateOf<Uri?>(null) }
         val undoing = remember { mutableStateOf(false) }
         val restore = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { confirming.value = it }
-        val import = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-            if (uri != null) scope.launch {
-                busy.value = true
-                val task = ImportSummaryTask(services, uri, services.preferences.currentCompanionId(), message, busy, 0)
-                with(task) { invokeSuspend() }
+        // 导入记忆 (ImportSummaryTask 0: a text or JSON list) and 从备份补记忆 (1: the memories of a backup, merged in).
+        val imports = listOf(0, 1).map { mode ->
+            rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+                if (uri != null) scope.launch {
+                    busy.value = true
+                    val task = ImportSummaryTask(services, uri, services.preferences.currentCompanionId(), message, busy, mode)
+                    with(task) { invokeSuspend() }
+                }
             }
         }
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -112,7 +115,8 @@ object ToolsSettingsPages {
                 Text(if (busy.value) "正在处理…" else "导出备份")
             }
             Button(onClick = { restore.launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("从备份恢复") }
-            Button(onClick = { import.launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("导入记忆") }
+            Button(onClick = { imports[0].launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("导入记忆") }
+            Button(onClick = { imports[1].launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("从备份补记忆") }
             // The data a restore replaced (its undo backup), restored the same way: 撤销上次恢复.
             val undo = services.pushManager.beforeRestoreBackup
             if (remember(message.value, busy.value) { undo.exists() }) {

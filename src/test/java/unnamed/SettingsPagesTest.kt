@@ -124,7 +124,7 @@ class SettingsPagesTest {
         val crash = File(app.filesDir, "last-crash.txt")
         assertTrue("上次闪退了，记录在这里" in screen(page(null)))
         val activity = page(ToggleOption.About)
-        assertTrue(screen(activity), "上次闪退了（time: " in screen(activity))
+        assertTrue(screen(activity), "上次闪退了（IllegalStateException: boom）" in screen(activity))
         tap(activity, "复制闪退记录")
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)
         assertTrue("IllegalStateException: boom" in clipboard!!.primaryClip!!.getItemAt(0).text)

@@ -189,7 +189,9 @@ class ChatRepository(
         val conversation = (database.getConversationDao().getById(conversationId) as ConversationEntity?) ?: return false
         if (conversation.isGroup) return generateGroupReplies(conversation, false).isNotEmpty()
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
+        // 聊天's 带上最近几条 (ChatSettings.historySize): the last ones only, or all at 0, as ReplyCollector takes them.
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
+            .let { all -> preferences.settings.value.historySize.let { n -> if (n > 0) all.takeLast(n) else all } }
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
         if (apiKey.isBlank()) {
             // No key: the reply is an error row saying so (ChatNoteSuspendLambda case 0).
