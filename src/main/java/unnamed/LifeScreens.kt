@@ -255,6 +255,9 @@ object MomentScreens {
         fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
+            var behaviour by remember { mutableStateOf(false) }
+            TextButton(onClick = { behaviour = true }) { Text("AI 的朋友圈行为") }
+            if (behaviour) MomentsBehaviourDialog { behaviour = false }
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { pickPhoto.launch("image/*") }) { Text("添加照片") }
