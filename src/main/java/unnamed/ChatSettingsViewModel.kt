@@ -64,6 +64,10 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
      */
     @JvmField val quietEnd = mutableStateOf(480)
     @JvmField val notificationsOn = mutableStateOf(false)
+    /** 自由找话题's switch, its 免打扰 and its level as ChatSettingsContent reads them: hasVoice, hasMemory, modeIndex. */
+    @JvmField val freeTopicEnabled = StateRef(hasVoice)
+    @JvmField val quietHoursEnabled = StateRef(hasMemory)
+    @JvmField val freeTopicLevel = StateRef(modeIndex)
     @JvmField val isPublic = mutableStateOf(true)
     @JvmField val pendingRequest = mutableStateOf<Any?>(null)
     @JvmField val historyLimit = mutableIntStateOf(40)

@@ -172,7 +172,6 @@ fun ModelPage(onBack: ValueSupplier) {
 fun StylePage(onBack: ValueSupplier) {
     val services = services()
     val settings = viewModel { ChatSettingsViewModel(services) }
-    val save = { settings.saveProfile { } }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton({ onBack.invoke() }) { Text("返回") }
@@ -181,52 +180,9 @@ fun StylePage(onBack: ValueSupplier) {
         // 深度思考 and 主动找你 (SettingsContent2 5), 聊完再说一点 with its wait (6; its rows 11): the first commit's sections.
         SettingsContent2(settings, 5).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
         SettingsContent2(settings, 6).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
-        SwitchRow("自由找话题", "不必先约好，TA 也可以自己想聊什么", settings.hasVoice.value) { settings.hasVoice.value = it; save() }
-        if (settings.hasVoice.value) {
-            val level = FrequencyLevels.forLevel(settings.modeIndex.value)
-            Text("大约每 " + span(level.minMinutes) + "–" + span(level.maxMinutes) + " 考虑一次，每天最多 " + level.maxPerDay + " 次考虑机会。", fontSize = 12.sp)
-            // Its frequency's chips (SettingsContent2 3: ModeOptions).
-            FlowRow { SettingsContent2(settings, 3).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
-            SwitchRow("自由找话题免打扰", "这段时间不主动开启新话题", settings.hasMemory.value) { settings.hasMemory.value = it; save() }
-            if (settings.hasMemory.value) {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    QuietField("开始", settings.quietStart.value, Modifier.weight(1f)) { settings.quietStart.value = it; save() }
-                    QuietField("结束", settings.quietEnd.value, Modifier.weight(1f)) { settings.quietEnd.value = it; save() }
-                }
-                Text("只影响自由找话题，原来约好的提醒和聊完补充仍按各自设置。起止时间相同表示全天免打扰。", fontSize = 12.sp)
-            }
-        }
+        // 自由找话题: its switch, frequency chips, 免打扰 and its times (the first commit's ChatSettingsContent 0).
+        val palette = CallContext.LOCAL.real.current as CallContext
+        ChatSettingsContent(settings, palette.textSecondary, LocalContext.current).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
     }
 }
 
-@Composable
-private fun SwitchRow(title: String, subtitle: String, on: Boolean, onChange: (Boolean) -> Unit) {
-    // The whole row switches, its title included.
-    Row(Modifier.toggleable(on, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) {
-            Text(title)
-            Text(subtitle, fontSize = 12.sp)
-        }
-        Switch(on, null)
-    }
-}
-
-/** A quiet-hours end as "HH:MM"; a typed time is taken once it is one. */
-@Composable
-private fun QuietField(label: String, minutes: Int, modifier: Modifier, onTime: (Int) -> Unit) {
-    var text by remember(minutes) { mutableStateOf(clock(minutes)) }
-    OutlinedTextField(text, { typed -> text = typed; minutes(typed)?.let(onTime) }, modifier, label = { Text(label) }, singleLine = true)
-}
-
-/** Minutes as ChatSettingsContent writes them: "N 分钟" under an hour, else "N 小时". */
-private fun span(minutes: Int): String = if (minutes < 60) "$minutes 分钟" else "${minutes / 60} 小时"
-
-private fun clock(minutes: Int): String = "%02d:%02d".format(minutes / 60, minutes % 60)
-
-/** "HH:MM" as minutes of the day, or null while it is not a time yet. */
-private fun minutes(text: String): Int? {
-    val parts = text.trim().split(":")
-    val hours = parts.getOrNull(0)?.toIntOrNull() ?: return null
-    val mins = parts.getOrNull(1)?.toIntOrNull() ?: return null
-    return if (hours in 0..23 && mins in 0..59) hours * 60 + mins else null
-}

@@ -15,4 +15,10 @@ public class IconButtons {
         MaterialBridges.materialButton(1, onClick, modifier, enabled, null, null, null, null, null, content,
                 mask, composer, 0, 0);
     }
+
+    /** An icon button: the icon, its words, the click, the modifier, its tint (0: the content colour). */
+    public static void iconButton(Object icon, Object description, Object onClick, Object modifier, Object p4, Object p5,
+            boolean p6, long tint, float size, Composer composer, int changed, int mask) {
+        IconButtonBridge.iconButton((VectorIcon) icon, (String) description, (ValueSupplier) onClick, modifier, composer, 0, tint);
+    }
 }

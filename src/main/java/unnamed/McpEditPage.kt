@@ -20,6 +20,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
@@ -46,9 +48,10 @@ fun McpEditPage(services: AppComponent, id: String, onBack: () -> Unit) {
         Text("key 写在地址里（?key=…）的服务，就填整条。")
         field(form.token, "Token", "有的服务要；粘整串「Bearer …」也行")
         field(form.headers, "另一个请求头", "名字: 值；一般不用填")
-        Row(verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.fillMaxWidth().toggleable(form.enabled.value as Boolean, role = Role.Switch) { form.enabled.value = it },
+            verticalAlignment = Alignment.CenterVertically) {
             Text("调用前先问我", Modifier.weight(1f))
-            Switch(form.enabled.value as Boolean, { form.enabled.value = it })
+            Switch(form.enabled.value as Boolean, null)
         }
         Button(onClick = { scope.launch { form.testConnection() } }, enabled = form.loaded.value as Boolean) {
             Text(if (form.busy.value as Boolean) "正在连接…" else "测试连接")

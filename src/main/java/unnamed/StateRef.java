@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * members are Compose's state functions, which the code's other names hand on to.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class StateRef<T> implements up2<T>, t03<T>, MutableStateHolder<T>, MutableStateValue<T>, ValueState<T>, MutableValue<T>, MutableValueState<T>, FeatureSettings<T>, StateCell<T> {
+public final class StateRef<T> implements up2<T>, t03<T>, MutableStateHolder<T>, MutableStateValue<T>, ValueState<T>, MutableValue<T>, MutableValueState<T>, FeatureSettings<T>, StateCell<T>, StateValue<T> {
     public final State<T> real;
 
     public StateRef(State<T> real) {

@@ -48,4 +48,12 @@ public final class UiHelpers {
     public static void showLetterPage(long id, kotlin.jvm.functions.Function0 back, androidx.compose.runtime.Composer composer, int changed) {
         LifePages.letter(id, back, composer, changed);
     }
+
+    /** FlowRow under this name too (ChatSettingsContent: 自由找话题's frequency chips). */
+    public static void column(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Vertical itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content,
+                composer, changed, mask);
+    }
 }
