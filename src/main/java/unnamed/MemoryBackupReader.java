@@ -140,7 +140,7 @@ public abstract class MemoryBackupReader {
                             // Without a details array, the trimmed "why" string becomes the only
                             // detail.
                             String why = getStringField(obj, "why");
-                            details = ContextRunner.singletonList(why != null ? StringUtils.trim(why).toString() : null);
+                            details = CollectionHelpers.listOfNotNull(why != null ? StringUtils.trim(why).toString() : null);
                         }
                         // Title and body fall back to each other, so a kept row never has both
                         // empty. With no name, the title is the summary passed through

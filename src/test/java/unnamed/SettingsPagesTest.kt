@@ -68,6 +68,12 @@ class SettingsPagesTest {
         settle()
     }
 
+    /** The switch of a row (a clickable node whose only words are the row's title). */
+    private fun toggle(activity: ComponentActivity, title: String) {
+        nodes(activity).first { SemanticsActions.OnClick in it.config && subtree(it) == listOf(title) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     private fun until(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check()) { assertTrue("timed out", System.currentTimeMillis() < end); settle() }
@@ -102,6 +108,23 @@ class SettingsPagesTest {
         val before = ReminderKind.Weather in settings.tools
         tap(activity, "查天气")
         until { (ReminderKind.Weather in settings.tools) != before }
+    }
+
+    /** 说话方式's 自由找话题 (ChatSettingsContent 0): its switch, then 免打扰 (its times shown) turned off, saved with the TA. */
+    @Test
+    fun freeTopicAndItsQuietHoursAreSavedWithTheTa() {
+        val services = app.services
+        val id = kotlinx.coroutines.runBlocking { services.momentsRepository.create("小满")!!.also { services.preferences.setCurrentCompanionId(it) } }
+        val activity = page(ToggleOption.Style)
+        until { "自由找话题" in screen(activity) }
+        repeat(10) { settle() }  // the view model loads the TA
+        toggle(activity, "自由找话题")
+        until { kotlinx.coroutines.runBlocking { services.momentsRepository.getCharacter(id) }!!.freeTopicEnabled }
+        // 免打扰 is on for a new TA: its times show (23:00 to 08:00) until it is turned off.
+        until { "开始 23:00" in screen(activity) && "结束 08:00" in screen(activity) }
+        toggle(activity, "自由找话题免打扰")
+        until { !kotlinx.coroutines.runBlocking { services.momentsRepository.getCharacter(id) }!!.freeTopicQuietOn }
+        until { "开始 23:00" !in screen(activity) }
     }
 
     /** 设置's menu (ComposeHelpers.settingsScreen): each card's row opens its own page. */
