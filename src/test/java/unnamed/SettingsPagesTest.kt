@@ -68,6 +68,13 @@ class SettingsPagesTest {
         settle()
     }
 
+    /** Types into the page's [index]th text field. */
+    private fun type(activity: ComponentActivity, index: Int, text: String) {
+        nodes(activity).filter { SemanticsActions.SetText in it.config }[index].config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        settle()
+    }
+
     /** The switch of a row (a clickable node whose only words are the row's title). */
     private fun toggle(activity: ComponentActivity, title: String) {
         nodes(activity).first { SemanticsActions.OnClick in it.config && subtree(it) == listOf(title) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -108,6 +115,52 @@ class SettingsPagesTest {
         val before = ReminderKind.Weather in settings.tools
         tap(activity, "查天气")
         until { (ReminderKind.Weather in settings.tools) != before }
+    }
+
+    /** 聊天's 你的名字 (SettingsContent2 1, its first field) and 带上最近几条 (only its digits are taken) are saved in the settings. */
+    @Test
+    fun chatNameAndHistorySizeAreSaved() {
+        val activity = page(ToggleOption.Chat)
+        type(activity, 0, "阿明")
+        type(activity, 1, "3x")
+        until { settings.userName == "阿明" && settings.historySize == 3 }
+    }
+
+    /** 能做的事: 记一笔 (note_for_later) is on by default and turns off; 查天气's city is saved. */
+    @Test
+    fun laterNoteSwitchAndWeatherCity() {
+        assertTrue(ReminderKind.Later in settings.tools)
+        val activity = page(ToggleOption.Abilities)
+        tap(activity, "记一笔")
+        until { ReminderKind.Later !in settings.tools }
+        type(activity, 0, "杭州")
+        until { settings.weatherCity == "杭州" }
+    }
+
+    /** 朋友圈's AI 的朋友圈行为 (UiContentLambda 2): a TA's 主动发自己的动态 turned off is saved for MomentsAutonomy. */
+    @Test
+    fun momentsSwitchTurnsATasPostingOff() {
+        val services = app.services
+        val id = kotlinx.coroutines.runBlocking { services.momentsRepository.create("小满")!! }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
+            setContent { MomentsBehaviourDialog { } }
+            settle()
+        }
+        // The dialog is a window of its own: its switches (主动逛朋友圈, 点赞, 评论, 发动态) in order.
+        fun dialogSwitches(): List<SemanticsNode> {
+            val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+            @Suppress("UNCHECKED_CAST")
+            val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+            val all = ArrayList<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all.add(n); n.children.forEach { walk(it) } }
+            views.filter { it.isAttachedToWindow && it !== activity.window.decorView }.flatMap { roots(it) }.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            return all.filter { SemanticsProperties.ToggleableState in it.config }
+        }
+        until { dialogSwitches().size == 4 }
+        dialogSwitches()[3].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        @Suppress("UNCHECKED_CAST")
+        until { (services.sessionManager.state.value.ai as List<MomentAiSettings>).any { it.companionId == id && !it.posting && it.browsing } }
     }
 
     /** 说话方式's 自由找话题 (ChatSettingsContent 0): its switch, then 免打扰 (its times shown) turned off, saved with the TA. */

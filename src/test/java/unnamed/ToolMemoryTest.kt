@@ -82,13 +82,16 @@ class MemoryRestoreTest {
         file.writeText("""{"app":"phone_ai_assistant","formatVersion":1,"memory_facts":{"value":[
             {"category":"interest","name":" 读书口味 ","summary":"x","details":["对方自己说的","最爱东野圭吾"]},
             {"category":"self","name":"我自己","summary":"不导入"},
-            {"category":"odd","name":"","summary":"住在杭州","why":"聊天时提到","createdAt":"2026-01-02T08:00:00+08:00"}]}}""")
-        assertEquals(Pair(1, 1), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
-        val stored = memories.listFor(3L)
+            {"category":"odd","name":"","summary":"住在杭州","why":"聊天时提到","createdAt":"2026-01-02T08:00:00+08:00"},
+            {"category":"profile","name":"爱好","summary":"周末爬山"}]}}""")
+        // A fact with neither details nor why comes in with no detail.
+        assertEquals(Pair(2, 1), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
+        val stored = memories.listFor(3L).filter { it.name != "爱好" }
         assertEquals(listOf("对方自己说的", "最爱东野圭吾"), memoryDetailLines(stored[0].details))
         // A nameless fact is titled by its summary, an unknown category becomes profile.
         assertEquals(listOf("profile", "住在杭州", "住在杭州"), listOf(stored[1].kind, stored[1].name, stored[1].summary))
         assertEquals(listOf("聊天时提到"), memoryDetailLines(stored[1].details))
+        assertEquals(listOf("周末爬山"), memories.listFor(3L).filter { it.name == "爱好" }.map { it.summary })
         file.writeText("""{"app":"other","formatVersion":1}""")
         try {
             memories.restoreMemories(android.net.Uri.fromFile(file), 3L)
@@ -126,6 +129,8 @@ class MemoryImportTest {
         assertEquals("导入了：新加 2 件事。", import("m.json", """{"memories":[{"title":"口味","content":"爱吃辣","category":"preference"},{"name":"宠物","summary":"养了一只猫"}]}"""))
         assertEquals("导入了：新加 2 件事。", import("m.txt", "- 周末爱爬山\n\n# 工作\n在医院上夜班\n"))
         assertEquals(4, memories.listFor(5L).size)
+        // A heading names its memory; the lines under it are the summary, without the heading again.
+        assertEquals(listOf("工作", "在医院上夜班"), memories.listFor(5L).first { it.name == "工作" }.let { listOf(it.name, it.summary) })
         assertEquals("文件是空的", import("e.txt", "  "))
     }
 
