@@ -159,8 +159,13 @@ fun ModelPage(onBack: ValueSupplier) {
     val settings = viewModel { ChatSettingsViewModel(services) }
     ModelSettingsPage(settings.primaryEditor, onSave = {
         settings.primaryEditor.saveDraft()
+        if (settings.isAutoPlayEnabled()) settings.secondaryEditor.saveDraft()
         settings.saveProfile { }
-    }, onBack = { onBack.invoke() })
+    }, onBack = { onBack.invoke() }) {
+        // 打电话、发语音时换个模型 (SettingsContent2 9) and, while it is on, that model's address, key and model (7).
+        SettingsContent2(settings, 9).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        if (settings.isAutoPlayEnabled()) SettingsContent2(settings, 7).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+    }
 }
 
 /**

@@ -43,8 +43,8 @@ class McpServiceTest {
 
     /**
      * 设置 → 外部服务（MCP） (ToolsSettingsPages.services over the app's services): 添加一个服务 with only a
-     * name and 返回 saves nothing (有地址才会存); with the stand-in's address typed, 测试连接 lists its tools
-     * and 返回 saves it, and the list shows it under its host.
+     * name and back saves nothing (有地址才会存); with the stand-in's address typed, 测试连接 lists its tools
+     * and back saves it, and the list shows it under its host.
      */
     @Test
     fun servicePageTestsAndSavesOnlyWithAnAddress() {
@@ -57,7 +57,8 @@ class McpServiceTest {
             PageDriver.settle()
             PageDriver.act(page.get(), "添加一个服务")
             PageDriver.act(page.get(), "名字", "没有地址")
-            PageDriver.act(page.get(), "返回")
+            // The form's back is the system's (设置's page above shows 返回 once).
+            page.get().onBackPressedDispatcher.onBackPressed(); PageDriver.settle()
             assertTrue(PageDriver.screen(page.get()), PageDriver.screen(page.get()).contains("还没接"))
 
             PageDriver.act(page.get(), "添加一个服务")
@@ -65,7 +66,8 @@ class McpServiceTest {
             PageDriver.act(page.get(), "测试连接")
             for (i in 0 until 100) { if ("word_count" in PageDriver.screen(page.get())) break; PageDriver.settle() }
             assertTrue(PageDriver.screen(page.get()), PageDriver.screen(page.get()).contains("add") && PageDriver.screen(page.get()).contains("word_count"))
-            PageDriver.act(page.get(), "返回")
+            // The form's back is the system's (设置's page above shows 返回 once).
+            page.get().onBackPressedDispatcher.onBackPressed(); PageDriver.settle()
             for (i in 0 until 100) { if (url in PageDriver.screen(page.get())) break; PageDriver.settle() }
             assertTrue(PageDriver.screen(page.get()), PageDriver.screen(page.get()).contains("127.0.0.1\n$url"))
         } finally {
