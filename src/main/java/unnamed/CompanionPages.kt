@@ -48,9 +48,9 @@ import kotlinx.coroutines.launch
  * The companion pages behind 设置's TA card (ComposeLambda2 in ComposeHelpers.settingsScreen) and
  * PersonaRoute, in their plainest form from the first commit's pieces: 资料与性格 (PersonaPage: the
  * labels and limits of PersonalityEditor and ContextLimitNotice; the persona is SearchQueryViewModel's,
- * which loads it and saves it by itself), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor) and
- * 说话方式 (StylePage: ChatSettingsViewModel's switches, with SettingsContent2's and
- * ChatSettingsContent's labels).
+ * which loads it and saves it by itself), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor, with
+ * SettingsContent2 9 and 7 for the calls' model) and 说话方式 (StylePage: SettingsContent2's sections and
+ * ChatSettingsContent's 自由找话题).
  */
 
 @Composable
