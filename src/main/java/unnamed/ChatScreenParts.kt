@@ -155,8 +155,13 @@ class ListUtilsHolder(private val kind: Int) : ActivityResultContract<Any?, Any?
         else -> ActivityResultContracts.RequestPermission()
     } as ActivityResultContract<Any?, Any?>
 
-    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent =
-        real.createIntent(context, input ?: if (kind == 3) Manifest.permission.ACCESS_FINE_LOCATION else if (kind == 2) "*/*" else Manifest.permission.RECORD_AUDIO)
+    private fun named(input: Any?): Any = input ?: if (kind == 3) Manifest.permission.ACCESS_FINE_LOCATION else if (kind == 2) "*/*" else Manifest.permission.RECORD_AUDIO
+
+    override fun createIntent(context: android.content.Context, input: Any?): android.content.Intent = real.createIntent(context, named(input))
+
+    /** A permission already given answers at once, as the platform's own contract does. */
+    override fun getSynchronousResult(context: android.content.Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? =
+        real.getSynchronousResult(context, named(input))
 
     override fun parseResult(resultCode: Int, intent: android.content.Intent?): Any? = real.parseResult(resultCode, intent)
 }
