@@ -81,6 +81,8 @@ class VoiceInputGestureTest {
             // Hold to talk opens under the chat's 语音.
             PageDriver.act(activity, "语音")
             PageDriver.settle()
+            // Laid out before its place is read: Robolectric draws no frames, and the panel is new.
+            PageDriver.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
             val button = PageDriver.nodes(activity).first { PageDriver.texts(it) == listOf("按住说话") }.boundsInWindow
             val view = activity.window.decorView
             val start = SystemClock.uptimeMillis()
