@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.junit.Before
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -25,6 +27,10 @@ import kotlinx.coroutines.runBlocking
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VoiceInputGestureTest {
+    /** Frames come only as the clock moves: the chat screen shown at boot asks for a frame every frame. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @Test
     fun slidingUpCancelsAndSlidingBackUndoesIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
