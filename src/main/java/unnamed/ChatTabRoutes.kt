@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import com.ixlavio.cleos.CleosApp
+
 /**
  * The chat tab's callbacks under the types ChatMentionContent.ChatScreenContent takes. Its navigate
  * callback (route, argument) reaches this build's pages: "app_settings" and "model" open 设置 (模型 is
@@ -7,6 +15,20 @@ package unnamed
  * (id, anything) opens a TA's page.
  */
 object ChatTabRoutes {
+    /**
+     * The chat screen with the sticker catalog its rows read (StickerPickerUi.defaultStyle, which no
+     * file provides): the user's stickers and their files, so that a [表情包：名字] tag shows as its picture.
+     */
+    @Composable
+    @JvmStatic
+    fun Screen(inset: Float, settings: ValueSupplier, navigate: BinaryFunction, openLetters: ValueSupplier, open: BinaryFunction) {
+        val services = (LocalContext.current.applicationContext as CleosApp).services
+        val stickers by services.fileManager.stickers.collectAsState(emptyList())
+        CompositionLocalProvider(StickerPickerUi.defaultStyle.real provides AttachmentSource(stickers, services.repository)) {
+            ChatMentionContent.ChatScreenContent(inset, settings, navigate, openLetters, open, Composer.wrap(currentComposer), 0)
+        }
+    }
+
     @JvmStatic
     fun settings(openSettings: nd1): ValueSupplier = Settings(openSettings)
 
