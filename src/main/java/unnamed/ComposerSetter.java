@@ -93,4 +93,12 @@ public class ComposerSetter {
     public static void Screen(String value, ValueSupplier onBack, Composer composer, int changed) {
         RoutePages.Titled(value, onBack, composer, 0);
     }
+
+    /** A filled button in the accent colour with its words (ServiceStatusContent's 测试连接); see {@link ToggleRow#actionButton}. */
+    public static void primaryButton(String label, ValueSupplier onClick, Composer composer, int changed) {
+        ToggleRow.actionButton(label, true, true, () -> {
+            onClick.invoke();
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
 }

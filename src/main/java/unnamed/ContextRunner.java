@@ -138,6 +138,14 @@ public abstract class ContextRunner {
                 content, composer, changed, mask);
     }
 
+    /** FlowRow under this name too (ServiceStatusContent 0: the always-allowed tools). */
+    public static void run(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Vertical itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        AppContextProvider.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines,
+                content, composer, changed, mask);
+    }
+
     /** Modifier.border(width dp, colour, shape) (UiComposablesParts' border). */
     public static ModifierRef border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return UiComposablesPartsKt.border(modifier, width, color, shape);

@@ -3,32 +3,27 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.selection.toggleable
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import kotlinx.coroutines.launch
 
 /**
  * The MCP service page (外部服务 → a service; an empty id adds one; inside 设置's scrolling page): the form of SettingsViewModel with
- * the first commit's labels, 调用前先问我, 测试连接 with the service's tools, and 删除. The form is
+ * the first commit's labels, its card (ServiceStatusContent: 调用前先问我, 测试连接 with the service's tools), and 删除. The form is
  * saved when the page is left (SettingsViewModel.d), only with an address.
  */
 @Composable
@@ -48,20 +43,10 @@ fun McpEditPage(services: AppComponent, id: String, onBack: () -> Unit) {
         Text("key 写在地址里（?key=…）的服务，就填整条。")
         field(form.token, "Token", "有的服务要；粘整串「Bearer …」也行")
         field(form.headers, "另一个请求头", "名字: 值；一般不用填")
-        Row(Modifier.fillMaxWidth().toggleable(form.enabled.value as Boolean, role = Role.Switch) { form.enabled.value = it },
-            verticalAlignment = Alignment.CenterVertically) {
-            Text("调用前先问我", Modifier.weight(1f))
-            Switch(form.enabled.value as Boolean, null)
-        }
-        Button(onClick = { scope.launch { form.testConnection() } }, enabled = form.loaded.value as Boolean) {
-            Text(if (form.busy.value as Boolean) "正在连接…" else "测试连接")
-        }
-        (form.error.value as String?)?.let { Text(it) }
-        @Suppress("UNCHECKED_CAST")
-        for (tool in (form.tools.value as List<McpTool>).take(40)) {
-            Text(tool.title.ifBlank { tool.toolName } + if (tool.readOnly) "（只读）" else "")
-            if (tool.description.isNotBlank()) Text(tool.description, maxLines = 2)
-        }
+        // 调用前先问我 with the always-allowed tools (0), 测试连接 with the service's tools (1): the first commit's card.
+        val colors = CallContext.LOCAL.real.current as CallContext
+        ServiceStatusContent(form, colors, 0).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+        ServiceStatusContent(form, colors, 1).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
     }
     if (asking) {
         AlertDialog(

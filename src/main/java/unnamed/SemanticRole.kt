@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.semantics.Role
 
 /** A semantics role by its number (Compose's Role: 0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image). */
-class SemanticRole(@JvmField val value: Int) {
+open class SemanticRole(@JvmField val value: Int) {
     companion object {
         /** The Role a clickable gets: a SemanticRole's, or a boxed Role as is. */
         @JvmStatic

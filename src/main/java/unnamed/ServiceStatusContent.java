@@ -40,7 +40,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                     boolean changed = composer.changed(state);
                     Object memo = composer.rememberedValue();
                     if (changed || memo == ComposerMarkers.EMPTY) {
-                        memo = new ClickHandler(state, 0);
+                        memo = new AskFirstToggle(state, 0);
                         composer.updateRemembered(memo);
                     }
                     fillMod = PersonalityStore.toggleable(fillMod, enabled, null, true, switchConfig, (ValueCallback) memo);
@@ -129,7 +129,7 @@ public final class ServiceStatusContent implements ComposableLambda {
                         comp1.updateRemembered(lambdaKey);
                         memoVal = lambdaKey;
                     }
-                    ComposerSetter.primaryButton(status, (Callback) memoVal, comp1, 48);
+                    ComposerSetter.primaryButton(status, (ValueSupplier) memoVal, comp1, 48);
                     String connError = (String) state.error.getValue();
                     // Distinct group keys keep the slots of the no-error and error branches apart.
                     if (connError == null) {

@@ -16,6 +16,12 @@ public class Spacing {
         Switch(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask);
     }
 
+    /** The Switch under ServiceStatusContent 0's name (调用前先问我's switch; its row toggles it). */
+    public static void show(boolean checked, Object onCheckedChange, Modifier modifier, boolean enabled,
+            Object colors, Composer composer, int changed, int mask) {
+        Switch(checked, onCheckedChange, modifier, enabled, colors, composer, changed, mask);
+    }
+
     /** Arrangement.spacedBy(space). */
     public static SpacedArrangement spacedBy(float space) {
         return new SpacedArrangement(space, true, null);

@@ -36,6 +36,10 @@ object ToggleRow {
 
     private fun color(packed: Long) = Color(packed.toULong())
 
+    /** A switch's colours (ServiceStatusContent's switch): none given, so Spacing's Switch takes material3's defaults. */
+    @JvmStatic
+    fun create(composer: Any?): Any? = null
+
     @JvmStatic
     @Composable
     fun actionButton(label: String, selected: Boolean, enabled: Boolean = true, onClick: () -> Unit) {
