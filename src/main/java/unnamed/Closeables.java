@@ -36,6 +36,11 @@ public class Closeables {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** Kotlin's closeFinally of an AutoCloseable (a MediaMetadataRetriever) under this name. */
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
     /** Kotlin's closeFinally under this name. */
     public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);

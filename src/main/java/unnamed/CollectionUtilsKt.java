@@ -63,8 +63,8 @@ public final class CollectionUtilsKt {
         return CollectionsKt.drop(iterable, n);
     }
 
-    public static Iterator skipFirst(Iterable iterable, int n) {
-        return CollectionsKt.drop(iterable, n).iterator();
+    public static List skipFirst(Iterable iterable, int n) {
+        return CollectionsKt.drop(iterable, n);
     }
 
     /** dropLast(1) */

@@ -2,6 +2,8 @@ package unnamed;
 
 /** Activity and Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class ComposeLayout {
+    /** material3's date formatter for a pattern and locale, kept in the cache (VoiceMessageSaver case 1). */
+    public static java.time.format.DateTimeFormatter createFormatter(String pattern, java.util.Locale locale, java.util.Map<String, Object> cache) { return VoiceMessagePiecesKt.createDateFormatter(pattern, locale, cache); }
     /** The safe-drawing window insets (WindowInsets.safeDrawing) as windowInsetsPadding takes them. */
     public static final Object SAFE_DRAWING = "safeDrawing";
     public static androidx.compose.ui.Modifier windowInsetsPadding(androidx.compose.ui.Modifier modifier, Object insets) { return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.safeDrawingPadding(modifier); }

@@ -8,6 +8,11 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
+    /** Kotlin's Result.throwOnFailure (the coroutine bodies' first step). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static LazyValue createStrategy(LazyThreadSafetyMode mode, Function0<?> initializer) {
         return Lazies.lazy(mode, initializer);
     }

@@ -5,6 +5,25 @@ import android.content.Context;
 import androidx.sqlite.driver.AndroidSQLiteDriver;
 
 public final class LazyItemSource {
+    /**
+     * The song a chat asked for (the pending launch request), searched and played in the one music app
+     * found (VoiceMessageSaver case 2): that app becomes the chosen one and the request is taken.
+     */
+    public static void playMusicSearch(ChatInteractionEvents events, MutableState requestState, MutableState songState, SongPlayerInfo player, android.content.Context context) {
+        ChatSongLaunchRequest request = (ChatSongLaunchRequest) requestState.getValue();
+        songState.setValue(player);
+        requestState.setValue(null);
+        android.content.Intent intent = new android.content.Intent(android.provider.MediaStore.INTENT_ACTION_MEDIA_PLAY_FROM_SEARCH)
+                .setPackage(player.packageId)
+                .putExtra(android.app.SearchManager.QUERY, (request.title + " " + request.artist).trim())
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.util.Log.w("PhoneMusic", "no search in " + player.packageId, e);
+        }
+    }
+
     /** ConfirmDialogAction 21 caches its Rounded.KeyboardArrowUp icon here. */
     public static androidx.compose.ui.graphics.vector.ImageVector firstIcon;
 

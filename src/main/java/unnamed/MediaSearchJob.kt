@@ -16,6 +16,10 @@ class MediaSearchJob private constructor(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(services: AppComponent, app: CleosApp, completion: Continuation<*>?, kind: Int) : this(kind, services, app)
 
+    /** Kind 7: VoiceMessageSaver case 0's search block (its repository, session and options; no work is known for it). */
+    constructor(repository: MusicSearchRepository?, session: MusicSearchSession?, options: Options?, completion: Continuation<*>?, kind: Int) :
+        this(kind, repository, session to options)
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 3) (owner as AppServices).fileManager.setupStickerPresets()
     }

@@ -8,6 +8,11 @@ public final class MessageAttachments {
     private MessageAttachments() {
     }
 
+    /** A random number in the range (IllegalArgumentException when it is empty). */
+    public static int randomInRange(kotlin.ranges.IntRange range) {
+        return kotlin.ranges.RangesKt.random(range, kotlin.random.Random.Default);
+    }
+
     public static void spacer(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         Spacers.spacer(composer, modifier);
     }

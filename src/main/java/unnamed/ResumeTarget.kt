@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
  * `POST …/text-to-speech/{voice}`, MiniMax `POST …/v1/t2a_v2` (its audio comes back hex-coded in JSON).
  */
 class ResumeTarget(
-    @JvmField val repository: AppRepository,
+    repository: AppRepository,
     httpClient: OkHttpClient,
     private val appPrefs: EncryptedBackupRestorer,
-) {
+) : VoiceFileStore(repository) {
     private val client = httpClient.newBuilder().readTimeout(60, TimeUnit.SECONDS).build()
 
     /** The audio bytes for [text] and their file extension ("mp3", "wav"...). */
@@ -81,20 +81,12 @@ class ResumeTarget(
     }
 
     /**
-     * A TA's voice message (VoiceMessageSaver case 4; this class is its VoiceFileStore): [audio] saved in
-     * the media store as voice_<ms>_<1000..9999>.<format>, its length read from the file, else 250 ms a
-     * character of [text], at least 1 s.
+     * A TA's voice message: the first commit's VoiceMessageSaver case 4 (this class is its VoiceFileStore)
+     * saves [audio] in the media store as voice_<ms>_<1000..9999>.<format> and gives its length read from
+     * the file, else 250 ms a character of [text], at least 1 s. The body never suspends.
      */
-    fun saveVoice(audio: ByteArray, format: String, text: String): MomentAction {
-        val file = repository.fileFor("voice_" + System.currentTimeMillis() + "_" + (1000..9999).random() + "." + format)
-        file.writeBytes(audio)
-        val duration = try {
-            MediaMetadataRetriever().use { it.setDataSource(file.path); it.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() }
-        } catch (e: Exception) {
-            null
-        }
-        return MomentAction(file.name, duration ?: maxOf(1000L, text.length * 250L))
-    }
+    fun saveVoice(audio: ByteArray, format: String, text: String): MomentAction =
+        VoiceMessageSaver(this, format, audio, text, null, 4).invokeSuspend(Unit) as MomentAction
 
     companion object {
         private val JSON = "application/json".toMediaType()

@@ -22,6 +22,11 @@ public final class SerializationErrors {
     }
 
     /** Kotlin's "Array is empty." of first()/last() (PanTrajectory). */
+    /** Logs a message (VoiceMessageSaver case 4's failed draw). */
+    public static void log(String message) {
+        android.util.Log.w("Cleos", String.valueOf(message));
+    }
+
     public static void fail(String message) {
         throw new java.util.NoSuchElementException(message);
     }

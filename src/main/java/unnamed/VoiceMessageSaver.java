@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class carries five coroutine bodies selected by caseIndex. arg1 to arg4 change type per case
@@ -76,7 +77,7 @@ public final class VoiceMessageSaver extends IndexedLambda implements BinaryFunc
       Object arg1 = this.arg1;
       switch (caseIndex) {
          case 0: {
-            VoiceMessageSaver saver = new VoiceMessageSaver((Repository) arg1, (PlayerSession) arg2, (Options) arg3, (Listener) arg4, completion, 0);
+            VoiceMessageSaver saver = new VoiceMessageSaver((MusicSearchRepository) arg1, (MusicSearchSession) arg2, (Options) arg3, (MusicProgressListener) arg4, completion, 0);
             saver.input = value;
             return saver;
          }
@@ -106,12 +107,12 @@ public final class VoiceMessageSaver extends IndexedLambda implements BinaryFunc
          case 0: {
             CoreUtils.throwOnFailure(result);
             CoroutineScope scope = (CoroutineScope) this.input;
-            Repository repository = (Repository) arg1;
-            PlayerSession session = (PlayerSession) arg2;
+            MusicSearchRepository repository = (MusicSearchRepository) arg1;
+            MusicSearchSession session = (MusicSearchSession) arg2;
             Options options = (Options) arg3;
             // Both jobs are launched into the same scope, but only the second job is returned.
             BuildersKt.launch(scope, null, null, new MediaSearchJob(repository, session, options, null, 7), 3);
-            Listener listener = (Listener) arg4;
+            MusicProgressListener listener = (MusicProgressListener) arg4;
             return BuildersKt.launch(scope, null, null, new ProgressJob(repository, listener, null, 9), 3);
          }
          case 1: {
@@ -184,7 +185,7 @@ public final class VoiceMessageSaver extends IndexedLambda implements BinaryFunc
             long currentTimeMillis = System.currentTimeMillis();
             // A random suffix from 1000..9999 is added after the millisecond time so that saves
             // made in the same millisecond get different names.
-            IntRange range = new IntRange(1000, 9999, 1);
+            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1000, 9999);
             Object saved = null;
             int suffix;
             // If the draw throws IllegalArgumentException, the message is logged and null is
@@ -240,7 +241,7 @@ public final class VoiceMessageSaver extends IndexedLambda implements BinaryFunc
                   durationMillis = 1000L;
                }
             }
-            saved = new MessageContent(durationMillis, name);
+            saved = new MomentAction(name, durationMillis);
             return saved;
          }
       }

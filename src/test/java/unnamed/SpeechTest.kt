@@ -129,7 +129,11 @@ class SpeechTest {
                 assertEquals(listOf("user", "assistant 晚安，早点睡"), rows.map { if (it.role == "user") it.role else it.role + " " + it.content })
                 val voice = rows.last()
                 assertEquals("speech openai-style model=tts-1 voice=nova text=晚安，早点睡", stub.log.readLine())
-                assertTrue(services.repository.fileFor(MessageTextUtils.parseContent(voice.audio)!!.file).length() > 44)
+                val audio = MessageTextUtils.parseContent(voice.audio)!!
+                assertTrue(services.repository.fileFor(audio.file).length() > 44)
+                // Saved by VoiceMessageSaver case 4: voice_<ms>_<1000..9999>.wav (the stand-in speaks WAV); a length the file doesn't give is 250 ms a character.
+                assertTrue(audio.file, Regex("voice_\\d+_\\d{4}\\.wav").matches(audio.file))
+                assertEquals(1500L, audio.durationMs)
             }
         } finally {
             chatStub.close()
