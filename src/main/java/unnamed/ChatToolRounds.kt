@@ -49,8 +49,9 @@ object ChatToolRounds {
     @JvmField val pending = MutableStateFlow<PermissionRequest?>(null)
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun offer(repo: ChatRepository, companion: CompanionEntity): Offer {
-        val specs = ArrayList(DateOwner.toolsFor(abilities(repo.preferences.settings.value, companion)))
+    suspend fun offer(repo: ChatRepository): Offer {
+        val settings = repo.preferences.settings.value
+        val specs = ArrayList(DateOwner.toolsFor(settings.tools.filterIsInstance<ReminderKind>().toSet()))
         // The wallet tools need no ability (DateOwner runs them ungated).
         ToolCatalog.walletTools.mapTo(specs) { ToolCatalog.byName.getValue(it) }
         val hub = repo.mcp as? ServiceCoordinator ?: return Offer(specs, emptyList(), emptyMap())
@@ -120,7 +121,7 @@ object ChatToolRounds {
             val owner = repo.tools as DateOwner
             // Only its own refusal (PlayException) becomes a result in DateOwner; any other failure is the call's result here, as an MCP call's.
             return try {
-                owner.executeTool(call, repo.preferences.settings.value.let { it.copy(tools = abilities(it, companion)) }, conversationId, companion.id) ?: PlayResult("没做成。", "")
+                owner.executeTool(call, repo.preferences.settings.value, conversationId, companion.id) ?: PlayResult("没做成。", "")
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 DateOwner.buildResultMessage(ToolCatalog.byName.getValue(call.name), "调用失败：${e.message}", "${e.message}")

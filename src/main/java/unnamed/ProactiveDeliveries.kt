@@ -11,10 +11,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-/** The abilities a TA's chat offers: the settings' 能做的事, and 记一笔 (note_for_later) while its 主动找你 is on. */
-fun abilities(settings: ChatSettings, companion: CompanionEntity): Set<ReminderKind> =
-    settings.tools.filterIsInstance<ReminderKind>().toSet().let { if (companion.proactive) it + ReminderKind.Later else it }
-
 /** A proactive turn asked for (ChatRepository.proactiveRequests): its result, its last check and its instruction. */
 class ProactiveRequest(
     @JvmField val result: CompletableDeferred<ProactiveResult>,

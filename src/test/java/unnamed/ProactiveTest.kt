@@ -26,6 +26,7 @@ class ProactiveTest {
             val services = ApplicationProvider.getApplicationContext<CleosApp>().services
             runBlocking {
                 StandIn.key(services.appPrefs, stub.base, "sk-chat")
+                services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Later)) }
                 val first = StandIn.tas(services, stub.base, "小澄").single()
                 services.database.getConversationDao().insert(ConversationEntity("新对话", 1L, 1L, first, 0x20))
                 // 小满's conversation id differs from its own id, so the two can't pass for each other.
@@ -34,26 +35,25 @@ class ProactiveTest {
                 val chat = (services.database.getConversationDao().getByCompanion(ta) as List<ConversationEntity>).single().id
                 @Suppress("UNCHECKED_CAST")
                 suspend fun messages() = services.database.getMessageDao().getByConversation(chat) as List<ChatMessage>
-                // 主动找你 (on for a new TA) offers note_for_later.
-                suspend fun note(what: String): LaterItem {
+                suspend fun noteAndWake(what: String): LaterItem {
                     services.database.getMessageDao().insert(ChatMessage(0L, chat, "user", "/tool note_for_later {\"what\":\"$what\",\"minutes\":1}", System.currentTimeMillis()))
                     services.momentsManager.generateReply(chat)
                     @Suppress("UNCHECKED_CAST")
-                    return (CursorUtils.performSuspending(services.database, true, false) { MemoryQueryTask(1, ta).j(it) } as List<LaterItem>).single()
+                    val item = (CursorUtils.performSuspending(services.database, true, false) { MemoryQueryTask(1, ta).j(it) } as List<LaterItem>).single()
+                    services.chatManager.deliveries.emit("wake" to item.id)
+                    return item
                 }
 
                 val requests = java.io.File(System.getenv("CHAT_STUB_LOG") ?: "target/chat-stub-requests.log")
                 val before = if (requests.exists()) requests.readText(Charsets.UTF_8).length else 0
-                val item = note("问问饭做好了没")
-                services.chatManager.deliveries.emit("wake" to item.id)
+                val item = noteAndWake("问问饭做好了没")
                 assertEquals(ta to chat, item.companionId to item.conversationId)
                 withTimeout(20_000) { while (messages().none { it.proactive }) delay(100) }
                 val asked = requests.readText(Charsets.UTF_8).substring(before).lines().filter { "你之前给自己记了一笔" in it }
                 assertTrue(asked.toString(), asked.single().contains("问问饭做好了没"))
 
-                val water = note("提醒喝水")
                 services.database.getMessageDao().write("UPDATE companions SET proactive = 0 WHERE id = ?", arrayOf(ta))
-                services.chatManager.deliveries.emit("wake" to water.id)
+                noteAndWake("提醒喝水")
                 val wake = withTimeout(20_000) {
                     var last: WakeEntity? = null
                     while (last?.detail != "提醒喝水") {

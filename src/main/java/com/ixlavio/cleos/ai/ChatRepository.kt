@@ -240,7 +240,7 @@ class ChatRepository(
         sessions.update { it + (conversationId to Session2("", null, null, null, null)) }
         try {
             // The tools on offer; the calls of a round run (ChatToolRounds), then the model is asked again.
-            val offer = ChatToolRounds.offer(this, companion)
+            val offer = ChatToolRounds.offer(this)
             var request = messages
             var round = 0
             while (true) {
@@ -445,7 +445,7 @@ class ChatRepository(
     suspend fun buildMessages(conversation: ConversationEntity, companion: CompanionEntity, history: List<ChatMessage>, activeCallId: Long? = null): List<ApiMessage> {
         val settings = preferences.settings.value
         @Suppress("UNCHECKED_CAST")
-        val features = unnamed.abilities(settings, companion)
+        val features = settings.tools.filterIsInstance<ReminderKind>().toSet()
         @Suppress("UNCHECKED_CAST")
         val memories = database.getMemoryDao().getByCompanion(companion.id) as List<MemoryEntry>
         @Suppress("UNCHECKED_CAST")
