@@ -83,10 +83,14 @@ class LabelLambda(private val text: String, private val colors: CallContext, pri
     }
 }
 
-/** A picture of a message tapped (kind 24): its file name to the caller (opens the viewer). */
-class ImageClickLambda(private val kind: Int, private val onImageClick: yd1, private val path: String) : nd1 {
+/**
+ * A picture of a message or a moment tapped (kinds 24 and 11): its file name to the caller (opens the viewer);
+ * kind 12, a moment's 删除: the post into the delete dialog's state.
+ */
+class ImageClickLambda(private val kind: Int, private val first: Any?, private val second: Any?) : nd1, SuspendFunction0 {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
-        onImageClick.invoke(path)
+        if (kind == 12) (second as MutableState<Any?>).value = first else (first as Function1<Any?, Any?>).invoke(second)
         return Unit
     }
 }

@@ -48,6 +48,7 @@ data class ChatSettings(
 ) {
     // Names the settings pages read these values under.
     @JvmField val themeMode = glassMode
+    @JvmField val nickname = userName
     @JvmField val fontSize = chatTextSize
     @JvmField val showAvatars = chatAvatars
     @JvmField val avatarOnEveryMessage = avatarEachMessage

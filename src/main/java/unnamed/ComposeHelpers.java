@@ -649,4 +649,9 @@ public abstract class ComposeHelpers {
             return ColorOps.of( Boolean.FALSE);
         }
     }
+
+    /** Modifier.clip(shape) (a moment's picture, MomentPostContent): see {@link Clips}. */
+    public static ModifierRef clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return Clips.clip(modifier, shape);
+    }
 }

@@ -284,16 +284,14 @@ object RedPacketForm {
 object MomentScreens {
     @Composable
     @JvmStatic
-    fun Feed(store: SettingsStore, names: Map<Long, String>, onBack: () -> Unit) {
+    fun Feed(store: SettingsStore, companions: List<CompanionEntity>, onBack: () -> Unit) {
         val services = appServices()
         val snapshot by store.state.collectAsState()
         var text by remember { mutableStateOf("") }
         var message by remember { mutableStateOf<String?>(null) }
-        var comment by remember { mutableStateOf("") }
         var photos by remember { mutableStateOf(emptyList<android.net.Uri>()) }
         val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photos = photos + uri }
         val scope = rememberCoroutineScope()
-        fun nameOf(id: Long) = if (id == 0L) "我" else names[id] ?: "TA"
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
             OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("这一刻的想法") }, minLines = 2)
@@ -314,33 +312,9 @@ object MomentScreens {
                 }
             }) { Text("发表") }
             message?.let { Text(it) }
-            OutlinedTextField(comment, { comment = it }, Modifier.fillMaxWidth(), label = { Text("想说的话") }, singleLine = true)
+            // Each post is the first commit's card (MomentPostContent), in the feed that makes it.
             @Suppress("UNCHECKED_CAST")
-            for (post in snapshot.posts as List<MomentPost>) {
-                Text(nameOf(post.authorId) + " · " + dayTime(post.createdAt))
-                Text(post.text)
-                // Each picture as MomentPostContent shows it (查看朋友圈图片), from the app's media storage.
-                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    for (name in post.imageUrls) asyncImage(services.repository.fileFor(name), "查看朋友圈图片", Modifier.size(96.dp), ContentScale.Crop)
-                }
-                Row {
-                    TextButton(onClick = { scope.launch { store.toggleLike(post.id, 0L) } }) { Text(if (0L in post.likedIds) "取消赞" else "赞") }
-                    TextButton(onClick = {
-                        scope.launch {
-                            try {
-                                store.addComment(post.id, 0L, comment)
-                                comment = ""
-                                message = null
-                            } catch (e: IllegalArgumentException) {
-                                message = e.message
-                            }
-                        }
-                    }) { Text("评论") }
-                    if (post.authorId == 0L) TextButton(onClick = { scope.launch { store.deletePost(post.id) } }) { Text("删除") }
-                }
-                if (post.likedIds.isNotEmpty()) Text("♥ " + post.likedIds.joinToString("，") { nameOf(it) })
-                for (reply in post.comments) Text(nameOf(reply.authorId) + "：" + reply.text)
-            }
+            MomentsFeed(services, store, snapshot.posts as List<MomentPost>, companions)
         }
     }
 }
@@ -530,7 +504,7 @@ object SideScreens {
     fun moments(onBack: () -> Any?, openHandler: (Any?) -> Any?) {
         val services = appServices()
         BackHandler { onBack() }
-        MomentScreens.Feed(services.sessionManager, allCompanions(services).associate { it.id to it.name }, { onBack() })
+        MomentScreens.Feed(services.sessionManager, allCompanions(services), { onBack() })
     }
 }
 

@@ -114,4 +114,10 @@ public class MapPickerUtils {
     public static androidx.compose.ui.graphics.vector.ImageVector chevronRightIcon() {
         return ContentIcons.chevronRight();
     }
+
+    /** A post's menu button (MomentPostContent): material3's TextButton, see {@link CommonComposables}. */
+    public static void iconButton(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object p3, Object p4,
+            Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        CommonComposables.iconButton(onClick, modifier, enabled, p3, p4, null, content, composer, changed, mask);
+    }
 }

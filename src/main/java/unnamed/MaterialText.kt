@@ -52,7 +52,7 @@ fun materialText(
     val size = if (given(4)) textUnit(fontSize) else TextUnit.Unspecified
     // Every caller leaves bit 5 (fontStyle) as a default and hands the weight (bit 6) in the fifth slot.
     val fs = if (given(5)) fontStyle as? FontStyle else null
-    val fw = if (given(6)) fontStyle as? FontWeight ?: fontWeight as? FontWeight else null
+    val fw = if (given(6)) fontStyle as? FontWeight ?: (fontStyle as? TextStyles)?.weight ?: fontWeight as? FontWeight else null
     val spacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified
     val decoration = if (given(9)) textDecoration as TextDecoration? else null
     val align = if (given(10)) (textAlign as? q74)?.real() ?: textAlign as TextAlign? else null

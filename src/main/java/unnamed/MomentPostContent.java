@@ -67,7 +67,7 @@ public final class MomentPostContent implements ComposableLambda {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             CardStyle cardStyle = new CardStyle(13.0f, true, new AlignmentLambda(3));
             HorizontalBiasAlignment start = DisplayHelper.start;
-            LayoutResult b = ColumnLayouts.columnMeasurePolicy(cardStyle, start, composer, 6);
+            MeasurePolicyRef b = ColumnLayouts.columnMeasurePolicy(cardStyle, start, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHashCode);
             ComposeNode localMap = composer.getCurrentScope();
             Padding emptyModifier = Padding.empty;
@@ -103,7 +103,7 @@ public final class MomentPostContent implements ComposableLambda {
             ComposeSlots.set(setModifier, composer, modifier2);
             // Weight 1 lets the title column take the row width the menu box leaves free.
             WeightSpec weightSpec = new WeightSpec(1.0f, true);
-            LayoutResult b2 = ColumnLayouts.columnMeasurePolicy(BoxAlignment.top, start, composer, 0);
+            MeasurePolicyRef b2 = ColumnLayouts.columnMeasurePolicy(BoxAlignment.top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.compoundKeyHashCode);
             ComposeNode localMap3 = composer.getCurrentScope();
             Modifier modifier3 = UiComposables.applyModifierScoped(composer, weightSpec);
@@ -130,7 +130,7 @@ public final class MomentPostContent implements ComposableLambda {
             // Formatted in the device's default zone. For example, createdAt 0 read in a UTC zone
             // gives "1970-01-01 00:00".
             String formattedDate = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()));
-            VisibilityLevel visibilityLevel = replyPlan.visibility;
+            Visibility visibilityLevel = replyPlan.visibility;
             // Labels follow the enum ordinal, so reordering VisibilityLevel constants changes
             // which label is shown. An ordinal outside 0..3 returns null from invoke instead of
             // Unit.
@@ -153,7 +153,7 @@ public final class MomentPostContent implements ComposableLambda {
             // row.
             composer.end(true);
             composer.startReplaceGroup(1858142656);
-            ComposeState composeStateC = ButtonRenderer.measurePolicy(DisplayHelper.topStart, false);
+            MeasurePolicyRef composeStateC = ButtonRenderer.measurePolicy(DisplayHelper.topStart, false);
             int hashCode4 = Long.hashCode(composer.compoundKeyHashCode);
             ComposeNode localMap4 = composer.getCurrentScope();
             Modifier modifier4 = UiComposables.applyModifierScoped(composer, emptyModifier);
@@ -183,19 +183,19 @@ public final class MomentPostContent implements ComposableLambda {
             boolean zChanged2 = composer.changed(mutableState);
             Object openMenu = composer.rememberedValue();
             if (zChanged2 || openMenu == emptySlot) {
-                openMenu = new StateToggle(mutableState, 2);
+                openMenu = new MenuToggle(mutableState, 2);
                 composer.updateValue(openMenu);
             }
             SuspendFunction0 suspendFunction0 = (SuspendFunction0) openMenu;
             MutableState mutableState2 = this.showComments;
             ChatPersona persona = theme;
             // The menu button is enabled only while ColorMath.isLaunched(showComments) is false.
-            MapPickerUtils.iconButton(suspendFunction0, null, !ColorMath.isLaunched(mutableState2), null, null, ComposeUtils.composableLambda(2038819215, new PersonaLambda(persona, 2), composer), composer, 1572864, 58);
+            MapPickerUtils.iconButton(suspendFunction0, null, !MomentsScreensKt.isLaunched(mutableState2), null, null, ComposeUtils.composableLambda(2038819215, new PersonaLambda(persona, 2), composer), composer, 1572864, 58);
             boolean booleanValue = (Boolean) mutableState.getValue();
             boolean zChanged4 = composer.changed(mutableState);
             Object closeMenu = composer.rememberedValue();
             if (zChanged4 || closeMenu == emptySlot) {
-                closeMenu = new StateToggle(mutableState, 3);
+                closeMenu = new MenuToggle(mutableState, 3);
                 composer.updateValue(closeMenu);
             }
             MomentsScreensKt.SwitchControl(booleanValue, (SuspendFunction0) closeMenu, null, 0L, null, null, null, 0L, 0.0f, ComposeUtils.composableLambda(-278857304, new ReplyLambda(mutableState, replyPlan, this.showLikes, this.pendingState), composer), composer, 0);

@@ -207,6 +207,9 @@ class SettingsStore(context: Context, @JvmField val repository: AppRepository) {
         it.copy(likedIds = if (memberId in it.likedIds) it.likedIds - memberId else it.likedIds + memberId)
     }
 
+    /** 修改可见范围: the post's new visibility. */
+    suspend fun setVisibility(postId: String, visibility: Visibility) = editPost(postId) { it.copy(visibility = visibility) }
+
     suspend fun addComment(postId: String, authorId: Long, text: String) {
         val body = text.trim()
         require(body.isNotEmpty() && body.length <= 500) { "评论需要 1–500 字" }

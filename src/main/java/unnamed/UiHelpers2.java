@@ -52,4 +52,10 @@ public final class UiHelpers2 {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         ImageBridges.asyncImage(model, contentDescription, modifier, (androidx.compose.ui.layout.ContentScale) contentScale, composer, 0);
     }
+
+    /** A picture from the app's media folder (a moment's picture, MomentPostContent): Coil's AsyncImage, see {@link ImageBridges}. */
+    public static void showImage(Object model, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        ImageBridges.asyncImage(model, contentDescription, modifier, contentScale, composer, 0);
+    }
 }

@@ -76,7 +76,7 @@ class LifeScreensTest {
     /**
      * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page a transfer above the
      * balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
-     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one.
+     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one, liked on its card.
      */
     @Test
     fun walletTransferReachesTheTaAndMomentPublish() = StandIn.chat("sk-chat", "m1").use { stub ->
@@ -118,14 +118,17 @@ class LifeScreensTest {
         val balances = listOf(0L, aria, bea).map { services.analytics.balanceOf(it) }
         assertTrue(balances.toString(), balances == listOf(100000L - 1250L - 300L - 200L, 1250L + 100L, 300L + 100L))
 
-        val store = SettingsStore(activity, AppRepository(activity))
-        activity.setContent { MomentScreens.Feed(store, mapOf(7L to "Aria"), {}) }
+        activity.setContent { MomentScreens.Feed(services.sessionManager, emptyList(), {}) }
         settle()
         tap(activity, "发表")
         assertTrue(screen(activity), screen(activity).contains("写点什么，或者添加照片"))
         type(activity, "这一刻的想法", "今天去看海了")
         tap(activity, "发表")
-        assertTrue(screen(activity), screen(activity).contains("今天去看海了") && screen(activity).contains("我 · "))
+        until(activity, "公开 · 所有 AI 可见")
+        // The post's card (MomentPostContent): its 赞 goes through the store the app reads.
+        tap(activity, "赞")
+        until(activity, "取消赞")
+        assertTrue(services.sessionManager.posts.single().likedIds == listOf(0L))
     }
 
     /** The diary's jump bar: the day before lists nothing, the next day is today again with its entry; 回到所有日期 lists all. */
