@@ -8,6 +8,8 @@ import androidx.compose.ui.text.AnnotatedString;
  */
 public final class AnnotatedText {
     public final String text;
+    /** The text under StateSyncAction's name for it. */
+    public final String content;
     private final AnnotatedString real;
 
     public AnnotatedText(String text) {
@@ -17,6 +19,7 @@ public final class AnnotatedText {
     public AnnotatedText(AnnotatedString real) {
         this.real = real;
         this.text = real.getText();
+        this.content = this.text;
     }
 
     public AnnotatedString real() {

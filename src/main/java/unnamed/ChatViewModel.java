@@ -32,6 +32,17 @@ public final class ChatViewModel extends ViewModel {
     public final PlayGate playGate;
     /** The id of the text block that is to take the focus (SuspendTaskLambda3 6 requests it and clears this). */
     public final MutableStateHolder activeJob;
+    /** The entry's date under DatePanelContent's and StateSyncAction's names (dayState). */
+    public final MutableStateHolder selectedDate;
+    public final MutableStateHolder startTime;
+    /** The title (inputState) under StateSyncAction's name. */
+    public final MutableStateHolder progress;
+    /** Whether the entry is a secret the TA can't see (小秘密; StateSyncAction 0 toggles it). */
+    public final MutableStateHolder voiceEnabled;
+    /** Whether the entry has loaded, so the date header may show who wrote it. */
+    public final MutableStateHolder labelEnabled;
+    /** Whether the bottom bar offers its options (小秘密, a picture); no file hides them. */
+    public final MutableStateHolder optionsVisible;
 
     /**
      * The launch is the last statement, so the session job only sees fields that are already
@@ -58,6 +69,12 @@ public final class ChatViewModel extends ViewModel {
         this.trackedIds = new LinkedHashSet<>();
         this.playGate = new PlayGate();
         this.activeJob = Lexer.mutableStateOf(null);
+        this.selectedDate = this.dayState;
+        this.startTime = this.dayState;
+        this.progress = this.inputState;
+        this.voiceEnabled = Lexer.mutableStateOf(no);
+        this.labelEnabled = Lexer.mutableStateOf(no);
+        this.optionsVisible = Lexer.mutableStateOf(Boolean.TRUE);
 
         Coroutines.launch(CoroutineScopes.of(this), null, null, new ChatSessionJob(sessionId, this, null, 2), 3);
     }
@@ -151,5 +168,19 @@ public final class ChatViewModel extends ViewModel {
 
     public final boolean isNewSession() {
         return ((Boolean) this.newSessionState.getValue()).booleanValue();
+    }
+
+    /** Whether the TA wrote the entry (the date header's 「…写的」). */
+    public final boolean isWrittenByPersona() {
+        return isAiSender();
+    }
+
+    /** Whether the entry is the user's secret (the date header's 「小秘密 · …看不到」). */
+    public final boolean isHiddenFromPersona() {
+        return isVoiceEnabled();
+    }
+
+    public final boolean isVoiceEnabled() {
+        return ((Boolean) this.voiceEnabled.getValue()).booleanValue();
     }
 }

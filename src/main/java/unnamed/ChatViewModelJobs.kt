@@ -25,6 +25,7 @@ class ChatSessionJob(
             model.dayState.value = LocalDate.ofEpochDay(row.epochDay)
             model.inputState.value = TextFieldValue(2, 0L, row.title)
             model.senderState.value = row.author
+            model.voiceEnabled.value = row.secret
             model.lastActivity = row.createdAt
             for (part in PartsMapper.parse(row.content)) {
                 val path = part["path"]?.jsonPrimitive?.contentOrNull
@@ -41,6 +42,7 @@ class ChatSessionJob(
             }
         }
         if (model.items.lastOrNull() !is TextBlock) model.items.add(TextBlock(model.nextId++, FieldValue("")))
+        model.labelEnabled.value = true
     }
 }
 

@@ -654,4 +654,9 @@ public abstract class ComposeHelpers {
     public static ModifierRef clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return Clips.clip(modifier, shape);
     }
+
+    /** The three parts one after another (the diary header's 小秘密 · … 看不到). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

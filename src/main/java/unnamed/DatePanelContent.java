@@ -33,7 +33,7 @@ public final class DatePanelContent implements ComposableLambda2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String m;
         Composer2 ColumnDatePicker = (Composer2) obj;
-        PermissionFlags it = (PermissionFlags) obj2;
+        ChatPermission it = (ChatPermission) obj2;
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         // Bits 1–2 track ColumnDatePicker and bits 4–5 track it. Each is filled from
@@ -61,7 +61,7 @@ public final class DatePanelContent implements ComposableLambda2 {
             }
             // (i & 112) passes it's change bits through unchanged, because it is the second
             // parameter in both signatures.
-            SharedUtils.header(format, it, null, m, ComposeUtils.rememberLambda(-257112747, new SectionContent(this.onDismiss, it, 2), composer), ComposeUtils.rememberLambda(-13575884, new ComposeContentLambda(state, it, this.startContent, this.endContent, 4), composer), null, null, composer, (i & 112) | 221184, 196);
+            SharedUtils.header(format, it, null, m, ComposeUtils.rememberLambda(-257112747, new SectionBackContent(this.onDismiss, it, 2), composer), ComposeUtils.rememberLambda(-13575884, new ComposeContentLambda(state, it, this.startContent, this.endContent, 4), composer), null, null, composer, (i & 112) | 221184, 196);
             boolean optionsVisible = ((Boolean) state.optionsVisible.getValue()).booleanValue();
             boolean f = state.isWrittenByPersona();
             boolean g = state.isHiddenFromPersona();
@@ -89,7 +89,7 @@ public final class DatePanelContent implements ComposableLambda2 {
             boolean h3 = composer.changedInstance(actionHandler2) | composer.changed(valueSupplier3);
             Object O3 = composer.rememberedValue();
             if (h3 || O3 == empty) {
-                O3 = new LambdaAdapter(2, actionHandler2, valueSupplier3);
+                O3 = new EntryLambdaAdapter(2, actionHandler2, valueSupplier3);
                 composer.updateRememberedValue(O3);
             }
             // The bottom padding is sizeDp plus 10, so 56 gives 66. (i >> 3) & 14 moves it's bits

@@ -43,6 +43,15 @@ object DiaryQueries {
         }
     }
 
+    /** Deletes entry [id] (the entry page's 删除). */
+    suspend fun delete(database: RoomDatabase, id: Long): Unit = performSuspending(database, false, true) { connection ->
+        connection.prepare("DELETE FROM diary_entries WHERE id = ?").use {
+            it.bindLong(1, id)
+            it.step()
+        }
+        Unit
+    }
+
     /** Saves one of the user's entries (id 0: a new one); resumes with its id. */
     suspend fun saveOwn(database: RoomDatabase, row: DiaryRow): Long = performSuspending(database, false, true) { connection ->
         if (row.id == 0L) {

@@ -325,12 +325,9 @@ object DiaryScreens {
     @JvmStatic
     fun Timeline(component: AppComponent, rows: List<DiaryRow>, onBack: () -> Unit, onOpen: (Long, Boolean) -> Unit) {
         val filter = remember { mutableStateOf(TimelineFilter.All) }
-        // The date the jump bar moved to (DatePanelContent's header and jump bar); null lists every date.
-        var day by remember { mutableStateOf<java.time.LocalDate?>(null) }
         val timeline by produceState(emptyList<Any?>(), rows, filter.value) {
             flow { emit(rows) }.collect(TimelineFlowBuilder(kotlinx.coroutines.flow.FlowCollector<Any?> { value = it as List<Any?> }, filter, component, 1))
         }
-        val items = day?.let { picked -> timeline.filter { it is TimelineItem.Entry && it.card.date == picked } } ?: timeline
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("TA 的私密日记", onBack)
             Row {
@@ -340,15 +337,9 @@ object DiaryScreens {
             Row {
                 for (option in TimelineFilter.entries) FilterChip(filter.value == option, { filter.value = option }, { Text(option.label) })
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { day = (day ?: java.time.LocalDate.now()).minusDays(1) }) { Text("前一天") }
-                Text(day?.let { it.year.toString() + "年" + it.monthValue + "月" + it.dayOfMonth + "日" } ?: "所有日期")
-                TextButton(onClick = { day = (day ?: java.time.LocalDate.now()).plusDays(1) }) { Text("后一天") }
-                if (day != null) TextButton(onClick = { day = null }) { Text("回到所有日期") }
-            }
-            if (items.isEmpty()) Text(if (day != null) "这一天没有日记" else "还没有日记")
+            if (timeline.isEmpty()) Text("还没有日记")
             LazyColumn(Modifier.fillMaxWidth()) {
-                items(items) { item ->
+                items(timeline) { item ->
                     when (item) {
                         // The first commit's month heading (ComposeRenderer 5: yyyy年M月 in the accent colour).
                         is TimelineItem.MonthDivider -> ComposableLambdaHolder.remember(1597440, ComposeRenderer(item.month, CallContext.LOCAL.real.current as CallContext, 5), currentComposer)
@@ -364,51 +355,10 @@ object DiaryScreens {
         }
     }
 
-    /**
-     * One diary entry (DiaryRoute's page): a TA's secret stays locked; the user's own entry, or a
-     * new one (id 0, secret when the route asks), can be written and saved.
-     */
+    /** One diary entry (DiaryRoute's page): the first commit's editor (DiaryEditor, under DatePanelContent). */
     @Composable
     @JvmStatic
-    fun Entry(database: AppDatabase, routeId: Long, secret: Boolean, onBack: () -> Unit) {
-        val row by produceState<DiaryRow?>(null, routeId) { value = if (routeId == 0L) null else DiaryQueries.findById(database, routeId) }
-        val current = row
-        var title by remember(current) { mutableStateOf(current?.title ?: "") }
-        var text by remember(current) { mutableStateOf(current?.let { PartsMapper.plainText(PartsMapper.parse(it.content)) } ?: "") }
-        var message by remember { mutableStateOf<String?>(null) }
-        val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            TitleRow(if (secret || current?.secret == true) "小秘密" else "日记", onBack)
-            if (current != null && current.author == "ai") {
-                Text(java.time.LocalDate.ofEpochDay(current.epochDay).toString())
-                if (current.secret) {
-                    Text("TA 的小秘密")
-                    Text("🔒 内容由 TA 保管，尚未决定向你公开")
-                } else {
-                    Text(current.title)
-                    Text(PartsMapper.plainText(PartsMapper.parse(current.content)))
-                }
-            } else {
-                OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("标题") }, singleLine = true)
-                OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth(), label = { Text("今天的日记") }, minLines = 4)
-                Button(onClick = {
-                    scope.launch {
-                        if (title.isBlank() && text.isBlank()) {
-                            message = "写点什么再保存"
-                            return@launch
-                        }
-                        val now = System.currentTimeMillis()
-                        val blocks = kotlinx.serialization.json.JsonArray(listOf(kotlinx.serialization.json.JsonObject(mapOf(
-                            "type" to kotlinx.serialization.json.JsonPrimitive("text"), "text" to kotlinx.serialization.json.JsonPrimitive(text.trim())))))
-                        DiaryQueries.saveOwn(database, DiaryRow(current?.id ?: 0L, current?.epochDay ?: java.time.LocalDate.now().toEpochDay(), title.trim(),
-                            blocks.toString(), current?.createdAt ?: now, now, "me", current?.secret ?: secret, null))
-                        message = "已保存"
-                    }
-                }) { Text("保存") }
-                message?.let { Text(it) }
-            }
-        }
-    }
+    fun Entry(services: AppServices, routeId: Long, secret: Boolean, onBack: () -> Unit) = DiaryEditor(services, routeId, secret, onBack)
 }
 
 /** A value as the first commit's lambdas read it (StateHolder, Compose's State). */
@@ -480,7 +430,7 @@ object LifePages {
     @Composable
     @JvmStatic
     fun diaryEntry(id: Long, secret: Boolean, onBack: () -> Any?) {
-        DiaryScreens.Entry(appServices().database, id, secret, { onBack() })
+        DiaryScreens.Entry(appServices(), id, secret, { onBack() })
     }
 }
 

@@ -94,4 +94,14 @@ public final class ListUtils2 {
 
     /** The hang-up circle's background shape (it is clipped to a circle first). */
     public static final androidx.compose.ui.graphics.Shape DEFAULT_SHAPE = defaultShape;
+
+    /** A list's structural change count as StateSyncAction reads it: a snapshot list's size stands for it. */
+    public static int modificationCount(java.util.List list) {
+        return list.size();
+    }
+
+    /** Throws IndexOutOfBoundsException unless 0 <= index < size. */
+    public static void checkIndex(int index, int size) {
+        java.util.Objects.checkIndex(index, size);
+    }
 }

@@ -1396,4 +1396,10 @@ public abstract class SharedUtils {
             androidx.compose.runtime.Composer composer, int changed, int mask) {
         SliderRows.sliderRow(label, value, range, onChange, onDone, unit, composer, 0);
     }
+
+    /** The top bar under the diary entry's name for it (DatePanelContent): see {@link #TopBar}. */
+    public static final void header(String title, CollapsingState state, Modifier3 modifier, String subtitle, Function3 navigationIcon, Function3 actions,
+            Function0 onTitleClick, Function2 titleContent, Composer composer, int changed, int defaults) {
+        TopBar(title, state, modifier, subtitle, navigationIcon, actions, onTitleClick, titleContent, composer, changed, defaults);
+    }
 }

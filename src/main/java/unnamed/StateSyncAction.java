@@ -30,7 +30,7 @@ public final class StateSyncAction implements ValueSupplier {
                 return unit;
             case 1: {
                 // Searches from the end for the latest keyed entry
-                StateList list = chatViewModel.messages;
+                androidx.compose.runtime.snapshots.SnapshotStateList list = chatViewModel.items;
                 int index = list.size() - 1;
                 // The modification count is taken once. If the list changes during the search, the
                 // next step throws ConcurrentModificationException instead of reading a shifted
@@ -50,8 +50,8 @@ public final class StateSyncAction implements ValueSupplier {
                     ListUtils2.checkIndex(index, list.size());
                     found = list.get(index);
                     index--;
-                } while (!(found instanceof KeyedEntry));
-                KeyedValue value = (KeyedValue) found;
+                } while (!(found instanceof TextBlock));
+                DiaryBlock value = (DiaryBlock) found;
                 Long valueOf = value != null ? Long.valueOf(value.getKey()) : null;
                 chatViewModel.activeJob.setValue(valueOf);
                 return unit;
@@ -66,12 +66,12 @@ public final class StateSyncAction implements ValueSupplier {
                 items.add(Boolean.valueOf(chatViewModel.isVoiceEnabled()));
                 // Only KeyedEntry and LongKeyPair are handled. Any other message kind goes to
                 // throwUnsupportedOperation and no list is returned.
-                for (ObjectIterator objectIterator = (ObjectIterator) chatViewModel.messages.listIterator(); objectIterator.hasNext();) {
-                    KeyedValue keyedValue = (KeyedValue) objectIterator.next();
-                    if (keyedValue instanceof KeyedEntry) {
-                        items.add(((KeyedEntry) keyedValue).message().text.content);
-                    } else if (keyedValue instanceof LongKeyPair) {
-                        items.add(((LongKeyPair) keyedValue).value.text);
+                for (java.util.ListIterator objectIterator = chatViewModel.items.listIterator(); objectIterator.hasNext();) {
+                    DiaryBlock keyedValue = (DiaryBlock) objectIterator.next();
+                    if (keyedValue instanceof TextBlock) {
+                        items.add(((TextBlock) keyedValue).getFieldValue().getText());
+                    } else if (keyedValue instanceof ImageBlock) {
+                        items.add(((ImageBlock) keyedValue).image.path);
                     } else {
                         ColorTransferFunction.throwUnsupportedOperation();
                         return null;

@@ -257,6 +257,10 @@ object DateFormats {
     @JvmField val weekdayFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE", java.util.Locale.CHINA)
     @JvmStatic fun formatDate(date: LocalDate): String = date.format(formatter)
     @JvmStatic fun getToday(): LocalDate = LocalDate.now()
+
+    /** A diary entry's date in its header (DatePanelContent): "2026年12月17日". */
+    @JvmField val defaultFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy年M月d日")
+    @JvmStatic fun format(date: LocalDate): String = date.format(defaultFormatter)
 }
 
 /**

@@ -17,4 +17,7 @@ public final class UiConstants {
 
     private UiConstants() {
     }
+
+    /** A box child's place at the bottom, centred (the diary entry's bottom bar). */
+    public static final androidx.compose.ui.Alignment bottomAlignment = androidx.compose.ui.Alignment.Companion.getBottomCenter();
 }

@@ -131,22 +131,32 @@ class LifeScreensTest {
         assertTrue(services.sessionManager.posts.single().likedIds == listOf(0L))
     }
 
-    /** The diary's jump bar: the day before lists nothing, the next day is today again with its entry; 回到所有日期 lists all. */
+    /**
+     * A diary entry's page (the editor model under DatePanelContent's date header and bottom bar): an empty entry is
+     * refused; one moved to the day before with 改日期 is saved on that day, and the page closes.
+     */
     @Test
-    fun diaryMovesBetweenDates() {
+    fun diaryEntryMovesToTheDayBefore() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val services = (activity.application as com.ixlavio.cleos.CleosApp).services
-        val today = java.time.LocalDate.now()
-        val rows = listOf(DiaryRow(1L, today.toEpochDay(), "海边", "[]", 1L, 1L, "ai", false, null),
-            DiaryRow(2L, today.minusDays(3).toEpochDay(), "山里", "[]", 1L, 1L, "ai", false, null))
-        activity.setContent { DiaryScreens.Timeline(services, rows, {}) { _, _ -> } }
-        until(activity, "山里")
-        tap(activity, "前一天")
-        assertTrue(screen(activity), "这一天没有日记" in screen(activity) && "海边" !in screen(activity))
-        tap(activity, "后一天")
-        assertTrue(screen(activity), "海边" in screen(activity) && "山里" !in screen(activity))
-        tap(activity, "回到所有日期")
-        until(activity, "山里")
+        var closed = false
+        activity.setContent { DiaryScreens.Entry(services, 0L, false) { closed = true } }
+        until(activity, "今天的日记")
+        PageDriver.act(activity, "保存")
+        until(activity, "写点什么再保存")
+        PageDriver.act(activity, "标题", "下雨天")
+        PageDriver.act(activity, "今天的日记", "在家看书。")
+        // 改日期 is an icon button: its word is the icon's description.
+        fun described(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() + n.children.flatMap { described(it) }
+        PageDriver.nodes(activity).first { SemanticsActions.OnClick in it.config && "改日期" in described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        PageDriver.settle()
+        PageDriver.act(activity, "前一天")
+        PageDriver.act(activity, "完成")
+        PageDriver.act(activity, "保存")
+        val yesterday = java.time.LocalDate.now().minusDays(1).toEpochDay()
+        var row: DiaryRow? = null
+        for (i in 0 until 200) { row = runBlocking { DiaryQueries.findById(services.database, 1L) }; if (row != null) break; PageDriver.settle() }
+        assertTrue(row.toString(), closed && row!!.epochDay == yesterday && row.title == "下雨天" && "在家看书。" in row.content && !row.secret)
     }
 
     @Test
