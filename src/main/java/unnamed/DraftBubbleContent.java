@@ -6,7 +6,7 @@ import java.time.format.DateTimeFormatter;
 /**
  * 信件/草稿页顶栏的内容: 按状态生成标题与副标题, 并把两个操作槽位交给顶栏。
  */
-public final class DraftBubbleContent implements ComposableLambda {
+public final class DraftBubbleContent implements ComposableLambda2 {
     /**
      * Captured values used on every composition; the two MutableState values are passed through to
      * the right-hand slot.

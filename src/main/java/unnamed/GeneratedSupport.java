@@ -14,4 +14,10 @@ public final class GeneratedSupport {
         }
         return builder;
     }
+
+    /** A composable lambda's change flags with its receiver's slot (bits 1-2) marked unchanged when the caller left it open. */
+    public static int changedFlags(Integer changed, Object receiver, Object argument) {
+        int flags = changed;
+        return (flags & 6) == 0 ? flags | 2 : flags;
+    }
 }

@@ -19,6 +19,12 @@ data class Letter(
     /** No edit time is stored apart from createdAt: saving a draft rewrites createdAt (LetterRepository.saveDraft). */
     @JvmField val editedAt: Long? = null
 
+    /** When a TA's letter came (its page's top bar says it before the time it went). */
+    @JvmField val fetchedAtMillis: Long? = if (sender == "me") null else arrivesAt
+
+    /** When the letter went (or was written, for a draft). */
+    @JvmField val sentAtMillis: Long = sentAt ?: createdAt
+
     /** The deserializer's constructor: bit n of mask is set when element n was read, else its default. */
     constructor(
         mask: Int, id: Long, companionId: Long, sender: String, content: String, createdAt: Long, sentAt: Long?,

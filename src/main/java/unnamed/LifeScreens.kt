@@ -122,26 +122,6 @@ object LetterScreens {
             }
         }
     }
-
-    /** One letter (LetterRoute's page): opening a TA's letter marks it read. */
-    @Composable
-    @JvmStatic
-    fun Page(database: AppDatabase, letters: LetterRepository, id: Long, onBack: () -> Unit) {
-        val letter by produceState<Letter?>(null, id) {
-            value = database.letterDao.getById(id) as Letter?
-            letters.updateAiReply(id)
-        }
-        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            TitleRow("信", onBack)
-            val current = letter
-            if (current == null) {
-                Text("这封信不见了")
-            } else {
-                Text((if (current.sender == "me") "我写的 · " else "TA 的回信 · ") + dayTime(current.sentAt ?: current.createdAt))
-                Text(current.content)
-            }
-        }
-    }
 }
 
 /** 星币: the balance, a transfer to a TA, red packets and the ledger (RedPacketScreen's labels). */
@@ -424,7 +404,7 @@ object LifePages {
     @JvmStatic
     fun letter(id: Long, onBack: () -> Any?) {
         val services = appServices()
-        LetterScreens.Page(services.database, services.remoteSource, id, { onBack() })
+        LetterPage(services, id) { onBack() }
     }
 
     @Composable

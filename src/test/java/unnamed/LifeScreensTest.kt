@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The wallet and moments pages as a user works them (see each test). 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
+ * The wallet, moments, diary and letter pages as a user works them (see each test). 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,6 +157,24 @@ class LifeScreensTest {
         var row: DiaryRow? = null
         for (i in 0 until 200) { row = runBlocking { DiaryQueries.findById(services.database, 1L) }; if (row != null) break; PageDriver.settle() }
         assertTrue(row.toString(), closed && row!!.epochDay == yesterday && row.title == "下雨天" && "在家看书。" in row.content && !row.secret)
+    }
+
+    /** A letter's page (the letter model under DraftBubbleContent's top bar): a sent letter is 你寄出的, and 删除 takes it away. */
+    @Test
+    fun letterPageDeletesASentLetter() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+        val id = runBlocking { services.remoteSource.saveDraft(1L, 0L, "今天下雨了").also { services.remoteSource.sendLetter(it, DeliverySpeed.Hours) } }
+        var closed = false
+        activity.setContent { LetterPage(services, id) { closed = true } }
+        until(activity, "你寄出的")
+        fun described(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() + n.children.flatMap { described(it) }
+        PageDriver.nodes(activity).first { SemanticsActions.OnClick in it.config && "删除" in described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        PageDriver.settle()
+        PageDriver.act(activity, "确定删除")
+        var gone = false
+        for (i in 0 until 200) { gone = runBlocking { services.database.letterDao.getById(id) } == null; if (gone) break; PageDriver.settle() }
+        assertTrue(closed && gone)
     }
 
     @Test
