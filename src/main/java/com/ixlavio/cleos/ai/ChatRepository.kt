@@ -111,6 +111,13 @@ class ChatRepository(
     /** Per conversation: the time of its latest call when the user first reacted (ReactionSyncCoroutine). */
     @JvmField val reactionBaselines = ConcurrentHashMap<Long, Long>()
 
+    /** 主动找你's turns (runProactiveAttempt, ChatRepository.scheduleProactive): per conversation the running turn, the latest request and its token. */
+    @JvmField val proactiveJobs = ConcurrentHashMap<Long, Job>()
+    @JvmField val pendingProactiveJobs = ConcurrentHashMap<Long, Job>()
+    @JvmField val proactiveTokens = HashMap<Long, Long?>()
+    @JvmField val proactiveRequests = HashMap<Long, unnamed.ProactiveRequest>()
+    @JvmField val proactiveLock = Any()
+
     fun currentTime(): Long = System.currentTimeMillis()
 
     /** A negative id for a message shown before its row exists. */
@@ -189,7 +196,9 @@ class ChatRepository(
         val conversation = (database.getConversationDao().getById(conversationId) as ConversationEntity?) ?: return false
         if (conversation.isGroup) return generateGroupReplies(conversation, false).isNotEmpty()
         val companion = (database.getCompanionDao().findById(conversation.companionId) as CompanionEntity?) ?: return false
+        // 聊天's 带上最近几条 (ChatSettings.historySize): the last ones only, or all at 0, as ReplyCollector takes them.
         val history = (database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
+            .let { all -> preferences.settings.value.historySize.let { n -> if (n > 0) all.takeLast(n) else all } }
         val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
         if (apiKey.isBlank()) {
             // No key: the reply is an error row saying so (ChatNoteSuspendLambda case 0).
@@ -231,7 +240,7 @@ class ChatRepository(
         sessions.update { it + (conversationId to Session2("", null, null, null, null)) }
         try {
             // The tools on offer; the calls of a round run (ChatToolRounds), then the model is asked again.
-            val offer = ChatToolRounds.offer(this)
+            val offer = ChatToolRounds.offer(this, companion)
             var request = messages
             var round = 0
             while (true) {
@@ -436,7 +445,7 @@ class ChatRepository(
     suspend fun buildMessages(conversation: ConversationEntity, companion: CompanionEntity, history: List<ChatMessage>, activeCallId: Long? = null): List<ApiMessage> {
         val settings = preferences.settings.value
         @Suppress("UNCHECKED_CAST")
-        val features = settings.tools.filterIsInstance<ReminderKind>().toSet()
+        val features = unnamed.abilities(settings, companion)
         @Suppress("UNCHECKED_CAST")
         val memories = database.getMemoryDao().getByCompanion(companion.id) as List<MemoryEntry>
         @Suppress("UNCHECKED_CAST")
