@@ -272,7 +272,8 @@ object MomentScreens {
         var photos by remember { mutableStateOf(emptyList<android.net.Uri>()) }
         val pickPhoto = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) photos = photos + uri }
         val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        // The feed scrolls above the floating tab bar (88 dp), so no post lies under it.
+        Column(Modifier.fillMaxSize().padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 88.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TitleRow("朋友圈", onBack)
             var behaviour by remember { mutableStateOf(false) }
             TextButton(onClick = { behaviour = true }) { Text("AI 的朋友圈行为") }
