@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The wallet and moments pages as a user works them (see each test). 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
+ * The wallet, moments, diary and letter pages as a user works them (see each test). 待办 (TodoSectionContent's top bar and input): add two, tick one (还有 1 件), delete one; a blank one is not added.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,7 @@ class LifeScreensTest {
     /**
      * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page a transfer above the
      * balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
-     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one.
+     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one, liked on its card.
      */
     @Test
     fun walletTransferReachesTheTaAndMomentPublish() = StandIn.chat("sk-chat", "m1").use { stub ->
@@ -118,32 +118,63 @@ class LifeScreensTest {
         val balances = listOf(0L, aria, bea).map { services.analytics.balanceOf(it) }
         assertTrue(balances.toString(), balances == listOf(100000L - 1250L - 300L - 200L, 1250L + 100L, 300L + 100L))
 
-        val store = SettingsStore(activity, AppRepository(activity))
-        activity.setContent { MomentScreens.Feed(store, mapOf(7L to "Aria"), {}) }
+        activity.setContent { MomentScreens.Feed(services.sessionManager, emptyList(), {}) }
         settle()
         tap(activity, "发表")
         assertTrue(screen(activity), screen(activity).contains("写点什么，或者添加照片"))
         type(activity, "这一刻的想法", "今天去看海了")
         tap(activity, "发表")
-        assertTrue(screen(activity), screen(activity).contains("今天去看海了") && screen(activity).contains("我 · "))
+        until(activity, "公开 · 所有 AI 可见")
+        // The post's card (MomentPostContent): its 赞 goes through the store the app reads.
+        tap(activity, "赞")
+        until(activity, "取消赞")
+        assertTrue(services.sessionManager.posts.single().likedIds == listOf(0L))
     }
 
-    /** The diary's jump bar: the day before lists nothing, the next day is today again with its entry; 回到所有日期 lists all. */
+    /**
+     * A diary entry's page (the editor model under DatePanelContent's date header and bottom bar): an empty entry is
+     * refused; one moved to the day before with 改日期 is saved on that day, and the page closes.
+     */
     @Test
-    fun diaryMovesBetweenDates() {
+    fun diaryEntryMovesToTheDayBefore() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val services = (activity.application as com.ixlavio.cleos.CleosApp).services
-        val today = java.time.LocalDate.now()
-        val rows = listOf(DiaryRow(1L, today.toEpochDay(), "海边", "[]", 1L, 1L, "ai", false, null),
-            DiaryRow(2L, today.minusDays(3).toEpochDay(), "山里", "[]", 1L, 1L, "ai", false, null))
-        activity.setContent { DiaryScreens.Timeline(services, rows, {}) { _, _ -> } }
-        until(activity, "山里")
-        tap(activity, "前一天")
-        assertTrue(screen(activity), "这一天没有日记" in screen(activity) && "海边" !in screen(activity))
-        tap(activity, "后一天")
-        assertTrue(screen(activity), "海边" in screen(activity) && "山里" !in screen(activity))
-        tap(activity, "回到所有日期")
-        until(activity, "山里")
+        var closed = false
+        activity.setContent { DiaryScreens.Entry(services, 0L, false) { closed = true } }
+        until(activity, "今天的日记")
+        PageDriver.act(activity, "保存")
+        until(activity, "写点什么再保存")
+        PageDriver.act(activity, "标题", "下雨天")
+        PageDriver.act(activity, "今天的日记", "在家看书。")
+        // 改日期 is an icon button: its word is the icon's description.
+        fun described(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() + n.children.flatMap { described(it) }
+        PageDriver.nodes(activity).first { SemanticsActions.OnClick in it.config && "改日期" in described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        PageDriver.settle()
+        PageDriver.act(activity, "前一天")
+        PageDriver.act(activity, "完成")
+        PageDriver.act(activity, "保存")
+        val yesterday = java.time.LocalDate.now().minusDays(1).toEpochDay()
+        var row: DiaryRow? = null
+        for (i in 0 until 200) { row = runBlocking { DiaryQueries.findById(services.database, 1L) }; if (row != null) break; PageDriver.settle() }
+        assertTrue(row.toString(), closed && row!!.epochDay == yesterday && row.title == "下雨天" && "在家看书。" in row.content && !row.secret)
+    }
+
+    /** A letter's page (the letter model under DraftBubbleContent's top bar): a sent letter is 你寄出的, and 删除 takes it away. */
+    @Test
+    fun letterPageDeletesASentLetter() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val services = (activity.application as com.ixlavio.cleos.CleosApp).services
+        val id = runBlocking { services.remoteSource.saveDraft(1L, 0L, "今天下雨了").also { services.remoteSource.sendLetter(it, DeliverySpeed.Hours) } }
+        var closed = false
+        activity.setContent { LetterPage(services, id) { closed = true } }
+        until(activity, "你寄出的")
+        fun described(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() + n.children.flatMap { described(it) }
+        PageDriver.nodes(activity).first { SemanticsActions.OnClick in it.config && "删除" in described(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        PageDriver.settle()
+        PageDriver.act(activity, "确定删除")
+        var gone = false
+        for (i in 0 until 200) { gone = runBlocking { services.database.letterDao.getById(id) } == null; if (gone) break; PageDriver.settle() }
+        assertTrue(closed && gone)
     }
 
     @Test
