@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The start: the manifest's application (with its androidx.startup provider, StartApp) makes
@@ -48,6 +49,8 @@ public class MainActivityStartTest {
 
     @Test
     public void launcherActivityHostsContentThroughComposeHostView() {
+        // Frames come only as the clock moves: a popup's position poll asks for a frame every frame.
+        ShadowChoreographer.setPaused(true);
         boolean askedBefore = ((CleosApp) androidx.test.core.app.ApplicationProvider.getApplicationContext()).services.preferences.settings.getValue().notificationsAsked;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof CleosApp);
