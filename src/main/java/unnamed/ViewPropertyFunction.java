@@ -91,14 +91,13 @@ public final class ViewPropertyFunction implements BinaryFunction {
          // The second argument is unboxed but its value is ignored. The flags are always derived
          // from the constant 1.
          int bubbleFlags = ComposeFactory.updateChangedFlags(1);
-         // SpeechStatus.SpeechStatusBubble (listed) stands as VoiceCall.Panel: the current call, with no button to place one.
-         VoiceCall.Panel(null, bubbleComposer, bubbleFlags);
+         SpeechStatus.SpeechStatusBubble(bubbleFlags, bubbleComposer);
          return unit;
       case 8:
          Composer otherBubbleComposer = (Composer)first;
          ((Integer)second).intValue();
          int otherBubbleFlags = ComposeFactory.updateChangedFlags(1);
-         VoiceCall.Panel(null, otherBubbleComposer, otherBubbleFlags);
+         SpeechStatus.SpeechStatusBubble(otherBubbleFlags, otherBubbleComposer);
          return unit;
       case 9:
          Long sumFirst = (Long)first;

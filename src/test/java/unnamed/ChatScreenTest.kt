@@ -138,7 +138,13 @@ class ChatScreenTest {
         type(activity, "输入消息", "/slow $slow")
         tap(activity, "发送")
         // A few characters in, the reply's row holds them (its first chunk may show before the row is written).
-        until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二三四") } }
+        try { until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二三四") } } } catch (e: AssertionError) {
+            @Suppress("UNCHECKED_CAST")
+            val rows = runBlocking { services.database.getMessageDao().getByConversation(services.momentsManager.generating.value.firstOrNull() ?: androidx.lifecycle.ViewModelProvider(activity)[ChatCallbacks::class.java].currentChatId.value ?: 0L) as List<ChatMessage> }
+            val vm = androidx.lifecycle.ViewModelProvider(activity)[ChatCallbacks::class.java]
+            throw AssertionError("DIAG rows=" + rows.map { Triple(it.conversationId, it.role, it.content.take(20) + "|" + it.error) } + " sessions=" + services.momentsManager.sessions.value +
+                " generating=" + services.momentsManager.generating.value + " vm.current=" + vm.currentChatId.value + " vm.state=" + vm.uiState.value.conversationId + "/" + vm.uiState.value.messages.size + "/" + vm.uiState.value.replying + "\n" + e.message)
+        }
         tap(activity, "停止")
         // The reply's row is saved a moment after the live entry goes.
         val stopped = until(activity) { "发送" in it && it.lines().any { line -> line.startsWith("一二") } }

@@ -55,10 +55,21 @@ class StartApp : CleosApp() {
      * Robolectric ends each test here, before it resets the loopers: the frames Compose still has
      * posted run first, or its shared frame dispatcher waits on them in every later test. Work on
      * other threads may still post to the main thread, so it drains until nothing came for 300 ms.
-     * The app's own scope ends with it, so its leftover jobs don't hold the shared dispatchers.
+     * The app's own scope ends with it, so its leftover jobs don't hold the shared dispatchers, and so do the
+     * test's windows' compositions, as the activity's end would end them: an open popup's position poll asks
+     * for a frame every frame, and would go on in every later test.
      */
     override fun onTerminate() {
         services?.scope?.coroutineContext?.get(kotlinx.coroutines.Job)?.cancel()
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<android.view.View>
+        fun dispose(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.AbstractComposeView) view.disposeComposition()
+            else if (view is android.view.ViewGroup) for (i in 0 until view.childCount) dispose(view.getChildAt(i))
+        }
+        windows.toList().forEach { dispose(it) }
         val looper = Shadows.shadowOf(Looper.getMainLooper())
         repeat(50) { looper.idleFor(Duration.ofMillis(100)) }
         val end = System.currentTimeMillis() + 5000
