@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -575,9 +577,10 @@ class ChatBottomBar(
     override fun Content() {
         val state = chat(chatState)
         val scope = rememberCoroutineScope()
-        // The input is the view model's draft both ways: 编辑 and hold to talk write the draft.
+        // The input is the view model's draft both ways: 编辑 and hold to talk write the draft, and a failed
+        // send puts its text back (the draft may be the same text again by the time this composes).
         val draft = viewModel.draftText.value
-        LaunchedEffect(draft) { if (draft != inputText.value) inputText.value = draft }
+        LaunchedEffect(draft, viewModel.failure.value) { if (draft != inputText.value) inputText.value = draft }
         Column(Modifier.fillMaxWidth().padding(bottom = composerBottom.dp)) {
             if (selectionMode.value == true) {
                 val ids = selectedIds.value as Set<Long>
@@ -634,10 +637,13 @@ class ChatBottomBar(
                     }) { Text("发送") }
                 }
             }
-            // 表情 and 红包 under the input: the sticker picker opens below the send row, which stays in view.
+            // 表情 and 红包 under the input: the sticker picker opens below the send row, which stays in view, and
+            // takes at most part of the screen and scrolls, so the messages stay in view above it.
             @Suppress("UNCHECKED_CAST")
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
-            state.conversationId?.let { id -> ChatExtras.Bar(id, memberIds) { sticker -> viewModel.draftText.value = sticker; viewModel.send() } }
+            state.conversationId?.let { id ->
+                Box(Modifier.heightIn(max = 320.dp).verticalScroll(rememberScrollState())) { ChatExtras.Bar(id, memberIds) { sticker -> viewModel.draftText.value = sticker; viewModel.send() } }
+            }
         }
     }
 }
