@@ -250,4 +250,9 @@ public final class ChangedBits {
     public static void setInt(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         hy2.t(hash, composer, setter, applier);
     }
+
+    /** updateChangedBits under the name the persona editor's bar (PersonalityEditor) calls. */
+    public static int computeChanged(int changed, Object receiver, Object parameter) {
+        return updateChangedBits(changed, receiver, parameter);
+    }
 }

@@ -8,11 +8,13 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
@@ -46,9 +48,8 @@ import kotlinx.coroutines.launch
 
 /*
  * The companion pages behind 设置's TA card (ComposeLambda2 in ComposeHelpers.settingsScreen) and
- * PersonaRoute, in their plainest form from the first commit's pieces: 资料与性格 (PersonaPage: the
- * labels and limits of PersonalityEditor and ContextLimitNotice; the persona is SearchQueryViewModel's,
- * which loads it and saves it by itself), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor, with
+ * PersonaRoute, in their plainest form from the first commit's pieces: 资料与性格 (PersonaPage: the first
+ * commit's PersonalityEditor and ContextLimitNotice on SearchQueryViewModel, the name and avatar under them), 模型 (ModelSettingsPage over ChatSettingsViewModel.primaryEditor, with
  * SettingsContent2 9 and 7 for the calls' model) and 说话方式 (StylePage: SettingsContent2's sections and
  * ChatSettingsContent's 自由找话题).
  */
@@ -60,11 +61,11 @@ private fun services(): AppComponent = (LocalContext.current.applicationContext 
 private const val PERSONA_LIMIT = 30000
 
 /**
- * 资料与性格 (PersonaRoute): the TA's avatar (an emoji, or a picture picked with 换头像 and cut out
- * in AvatarCrop's dialog), its name and its persona, each saved by itself half a second after the
- * last change, and once more when the page closes. A blank name is not saved. The persona is the
- * first commit's SearchQueryViewModel (its loader SuspendBlock3 14, its save on clear SearchTask 21),
- * typed into its inputText as DispatchLambda 27 does.
+ * 资料与性格 (PersonaRoute): the first commit's persona editor, its bar (PersonalityEditor: NAME的性格, the count
+ * and 返回) over its field and hints (ContextLimitNotice) on SearchQueryViewModel, which loads the TA's persona
+ * (inputText) and name (outputText) and saves the persona by itself; under them the TA's name and avatar (an
+ * emoji, or a picture picked with 换头像 and cut out in AvatarCrop's dialog). The name is the model's outputText,
+ * saved half a second after the last change and once more when the page closes; a blank name is not saved.
  */
 @OptIn(FlowPreview::class)
 @Composable
@@ -72,63 +73,59 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
     val services = services()
     val store = services.momentsRepository
     var loaded by remember { mutableStateOf<CompanionEntity?>(null) }
-    var name by remember { mutableStateOf("") }
     val model = viewModel(key = "persona-$companionId") { SearchQueryViewModel(services as AppServices, companionId) }
     val persona = model.inputText.value as String
+    val name = model.outputText.value as String
     var emoji by remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     var picked by remember { mutableStateOf<Uri?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) picked = uri }
     LaunchedEffect(companionId) {
         val companion = store.getCharacter(companionId) ?: return@LaunchedEffect
-        name = companion.name
         emoji = companion.avatarEmoji
         loaded = companion
-        snapshotFlow { name }.drop(1).debounce(500L).collect { saveName(store, companionId, it) }
+        snapshotFlow { model.outputText.value as String }.drop(1).debounce(500L).collect { saveName(store, companionId, it) }
     }
     DisposableEffect(companionId) {
         onDispose {
             val last = loaded ?: return@onDispose
-            val lastName = name
+            val lastName = model.outputText.value as String
             services.scope.launch {
                 if (lastName != last.name) saveName(store, companionId, lastName)
             }
         }
     }
-    // PersonalityEditor's title and count; ContextLimitNotice's hints.
-    val title = if (name.isEmpty()) "TA 的性格" else name + "的性格"
-    val excess = persona.length - PERSONA_LIMIT
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton({ back.invoke() }) { Text("返回") }
-            Column {
-                Text(title, style = MaterialTheme.typography.titleLarge)
-                Text(persona.length.toString() + " / 30000 字，自动保存", fontSize = 12.sp)
+    Box(Modifier.fillMaxSize()) {
+        // The bar (56 dp and the status bar's inset) lies over the column's top.
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(start = 16.dp, end = 16.dp, top = 72.dp, bottom = 24.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            if (model.isEnabled.value == true) {
+                Column(Modifier.fillMaxWidth().height(320.dp)) {
+                    val palette = CallContext.LOCAL.real.current as CallContext
+                    ContextLimitNotice(model, maxOf(0, persona.length - PERSONA_LIMIT), persona.length, palette)
+                        .invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0)
+                }
+            }
+            if (loaded == null) return@Column
+            OutlinedTextField(name, { model.outputText.value = it }, Modifier.fillMaxWidth(), label = { Text("TA 的名字") }, singleLine = true)
+            if (name.isBlank()) Text("TA 的名字不能为空", color = MaterialTheme.colorScheme.error)
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                avatar(loaded?.avatar, emoji ?: name.take(1), 56f)
+                Text("头像")
+                TextButton({ picker.launch("image/*") }) { Text(if (loaded?.avatar != null) "换一张" else "换头像") }
+            }
+            FlowRow {
+                for (choice in EmojiPalette.allEmojis) {
+                    choice as String
+                    TextButton({
+                        emoji = choice
+                        scope.launch { MediaRepository(services.database, services.repository, store).saveEmojiAvatar(companionId, choice) }
+                    }) { Text(choice) }
+                }
             }
         }
-        if (loaded == null) return@Column
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("TA 的名字") }, singleLine = true)
-        if (name.isBlank()) Text("TA 的名字不能为空", color = MaterialTheme.colorScheme.error)
-        OutlinedTextField(persona, { model.inputText.value = it }, Modifier.fillMaxWidth(), label = { Text("性格") }, minLines = 6)
-        if (excess > 0) {
-            Text("超了 " + excess + " 字，只会存前 30000 字。", fontSize = 12.sp)
-        } else if (persona.length > 10000) {
-            Text("每条消息都会带着它：写得越长，每次花的 token 越多。", fontSize = 12.sp)
-        }
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            avatar(loaded?.avatar, emoji ?: name.take(1), 56f)
-            Text("头像")
-            TextButton({ picker.launch("image/*") }) { Text(if (loaded?.avatar != null) "换一张" else "换头像") }
-        }
-        FlowRow {
-            for (choice in EmojiPalette.allEmojis) {
-                choice as String
-                TextButton({
-                    emoji = choice
-                    scope.launch { MediaRepository(services.database, services.repository, store).saveEmojiAvatar(companionId, choice) }
-                }) { Text(choice) }
-            }
-        }
+        val receiver = remember { object : Composer2 {} }
+        PersonalityEditor(model, persona.length, back).invoke(receiver, remember { ChatPermission() }, Composer.wrap(currentComposer), 0)
     }
     val uri = picked ?: return
     // 用这张: the cut-out square becomes the TA's avatar in place of its emoji.

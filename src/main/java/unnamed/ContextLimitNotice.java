@@ -18,7 +18,7 @@ public final class ContextLimitNotice implements de1 {
 
     @Override
     public final Object d(Object scope, Object composer, Object changed) {
-        invoke((to) scope, (df1) composer, (Integer) changed);
+        invoke((to) scope, (df1) composer, ((Integer) changed).intValue());
         return gk4.a;
     }
 
@@ -50,9 +50,9 @@ public final class ContextLimitNotice implements de1 {
             SearchQueryViewModel searchQueryViewModel = this.viewModel;
             Object empty = af0.a;
             // The text is read from the view model only while the slot is still empty. Later
-            // changes to outputText do not replace what the editor started with.
+            // changes to inputText do not replace what the editor started with.
             if (local == empty) {
-                local = (String) searchQueryViewModel.outputText.getValue();
+                local = (String) searchQueryViewModel.inputText.getValue();
                 composer.j0(local);
             }
             outputText = (String) local;

@@ -49,4 +49,9 @@ public class DialogHelper {
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1,
                 mask);
     }
+
+    /** The persona editor's field (ContextLimitNotice): see {@link PersonaEditorParts#textEditor}. */
+    public static void textEditor(String text, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int changed) {
+        PersonaEditorParts.textEditor(text, onChange, modifier, composer, changed);
+    }
 }

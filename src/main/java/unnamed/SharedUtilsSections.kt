@@ -38,11 +38,15 @@ object ComposeHelper {
     val defaultActions: Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> = NoContent()
 
     @JvmField
-    val defaultTitleContent: Function2<androidx.compose.runtime.Composer, Int, Unit> = NoContent()
+    val defaultTitleContent: Function2<androidx.compose.runtime.Composer, Int, Unit> = NoTitleContent()
 
-    private class NoContent : Function2<androidx.compose.runtime.Composer, Int, Unit>, Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
-        override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = Unit
+    // Two classes: a function cast to a slot's type is checked by its arity, and one of both arities reads as Function2.
+    private class NoContent : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
         override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
+    }
+
+    private class NoTitleContent : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+        override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) = Unit
     }
 }
 

@@ -9,9 +9,10 @@ import androidx.compose.ui.unit.dp
  * Foundation-layout's size modifiers under a short name, read from their calls: c fillMaxWidth, d
  * fillMaxWidth (fraction left out), e height, q width, m size, n size(width, height), g heightIn, s
  * widthIn(max), p sizeIn(minWidth, minHeight, maxWidth) with the defaults mask (the maximum height
- * is always left out).
+ * is always left out); the field c is fillMaxWidth() itself (ContextLimitNotice's column).
  */
 object lw3 {
+    @JvmField val c: u61 = u61(SizeModifiers.fillMaxWidth(Modifier, 1.0f))
     @JvmStatic fun c(modifier: Modifier, fraction: Float): ModifierRef = SizeModifiers.fillMaxWidth(modifier, fraction)
     @JvmStatic fun d(modifier: Modifier): ModifierRef = SizeModifiers.fillMaxWidth(modifier, 1.0f)
     @JvmStatic fun e(modifier: Modifier, height: Float): ModifierRef = SizeModifiers.height(modifier, height)

@@ -115,7 +115,10 @@ class NewCompanionTest {
             // The page shows once this TA is read (the same composition held the first TA's page).
             until({ screen(activity) }) { it.contains((if (id == first) "阿澄" else "小北") + "的性格") }
             settle()
-            type(activity, "性格", persona)
+            // The persona's field (ContextLimitNotice's, no label) is the page's first, under its bar.
+            nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(persona))
+            settle()
+            assertTrue(screen(activity), screen(activity).contains(persona.length.toString() + " / 30000 字，自动保存"))
             tap(activity, "🐱")
             type(activity, "TA 的名字", " ")
             assertTrue(screen(activity), screen(activity).contains("TA 的名字不能为空"))
