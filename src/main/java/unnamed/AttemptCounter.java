@@ -38,6 +38,11 @@ public final class AttemptCounter {
         return get();
     }
 
+    /** 群设置's 发言方式 (ChatSettingsContent2 4): the picked mode. */
+    public int selectedMode() {
+        return get();
+    }
+
     /** StateCountCoroutine's names: count() reads the int, reset(v) sets it. */
     public int count() {
         return get();

@@ -186,11 +186,17 @@ class ContactSelectAction(private val key: String, private val state: MutableSta
 }
 
 /** A TA's chip's words: its name. */
-class ContactLabel(private val companion: CompanionEntity, private val kind: Int, private val unused: Byte) : Function2<Composer, Int, Unit> {
+class ContactLabel(private val companion: CompanionEntity, private val kind: Int, private val unused: Byte) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+    /** ChatSettingsContent2 5's form: kind, then the TA. */
+    constructor(kind: Int, companion: CompanionEntity) : this(companion, kind, 0)
+
     private val body: @Composable () -> Unit = { Text(companion.name) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
+
+    /** As a button's content (ChatSettingsContent2 5): the row scope is not needed. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 }
 
 /** A titled section of the style page (ComposeHelpers.titledCard). */

@@ -32,6 +32,9 @@ open class CallContext(
     @JvmField val onGray = background
     @JvmField val surface = surface
     @JvmField val surfaceColor = surface
+    /** A top bar's background (ChatSettingsContent2 3): the page's own where it has one, else the surface. */
+    @JvmField val customBackground: BackgroundPaint? = null
+    @JvmField val defaultBackground = BackgroundPaint(surface)
     @JvmField val containerColor = surface
     @JvmField val cardColor = surface
     @JvmField val cardBg = surface

@@ -52,7 +52,7 @@ public final class ChatSettingsContent2 implements Callback2 {
      * Builds case 5, which the default branch of apply handles: the contact list with its busy,
      * selection and output states.
      */
-    public ChatSettingsContent2(CallContext captured3, MutableValue captured7, CoroutineScope captured5, AppComponent captured6, MomentData captured4, MutableValue captured0, MutableValue captured1, MutableValue captured2) {
+    public ChatSettingsContent2(CallContext captured3, MutableValue captured7, CoroutineScope captured5, AppComponent captured6, MomentPost captured4, MutableValue captured0, MutableValue captured1, MutableValue captured2) {
         caseIndex = 5;
         this.captured3 = captured3;
         this.captured7 = captured7;
@@ -494,8 +494,8 @@ public final class ChatSettingsContent2 implements Callback2 {
                     modes[3] = new Pair(mode3,
                             "\u81ea\u4e3b\u7fa4\u804a\uff08\u81ea\u7136\u63a5\u8bdd + \u9002\u5ea6\u540e\u53f0\u4e3b\u52a8\u53d1\u8a00\uff09");
                     for (Pair mode : (List<Pair>) SharedLambdas.listOf(modes)) {
-                        int modeValue = ((Number) mode.first).intValue();
-                        String modeLabel = (String) mode.second;
+                        int modeValue = ((Number) mode.getFirst()).intValue();
+                        String modeLabel = (String) mode.getSecond();
                         Modifier3 modeFill = SizeModifiers.fillMaxWidth(base, 1.0F);
                         // Both the row click and the checkbox select this mode. Both handlers are
                         // keyed on modeCounter and modeValue.
@@ -565,13 +565,13 @@ public final class ChatSettingsContent2 implements Callback2 {
                     TextComposables.text("\u7fa4\u804a\u4e0d\u518d\u8bbe\u7f6e\u5e94\u7528\u5185\u6bcf\u65e5\u6a21\u578b\u8c03\u7528\u4e0a\u9650\uff1b\u5b9e\u9645\u4f7f\u7528\u4ecd\u53d7 API \u670d\u52a1\u5546\u4f59\u989d\u4e0e\u901f\u7387\u9650\u5236\u3002",
                             null, 0L, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             24582, 0, 262126);
-                    TextComposables.text("\u4eca\u65e5\u8bf7\u6c42\u5c1d\u8bd5\uff1a" + uiState.todayAttempts
-                            + " \u6b21\uff1b\u7d2f\u8ba1\u5c1d\u8bd5\uff1a" + uiState.totalAttempts
+                    TextComposables.text("\u4eca\u65e5\u8bf7\u6c42\u5c1d\u8bd5\uff1a" + uiState.groupCallsToday
+                            + " \u6b21\uff1b\u7d2f\u8ba1\u5c1d\u8bd5\uff1a" + uiState.groupTotalCalls
                             + " \u6b21\uff08\u542b SKIP \u548c\u91cd\u8bd5\uff09\u3002", null, 0L, TextUnits.sp(12),
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     // The input and output character counts are joined into one line.
-                    long inputChars = uiState.inputChars;
-                    TextComposables.text(ComposeHelpers.joinNumber(uiState.outputChars,
+                    long inputChars = uiState.groupTextInputChars;
+                    TextComposables.text(ComposeHelpers.joinNumber(uiState.groupTextOutputChars,
                                     " \u8f93\u51fa\u5b57\u7b26\u3002\u4ec5\u4e3a\u804a\u5929\u6587\u672c\u7c97\u7565\u8ba1\u6570\uff0c\u4e0d\u542b\u5b8c\u6574\u7cfb\u7edf\u63d0\u793a\u3001\u56fe\u7247\u3001\u8bed\u97f3\u6216\u5b9e\u9645 Token\uff1b\u8d39\u7528\u4ee5\u670d\u52a1\u5546\u8d26\u5355\u4e3a\u51c6\u3002",
                                     StringHelpers.concatWithNumber(inputChars, "\u6587\u672c\u7edf\u8ba1\uff1a\u7ea6 ",
                                             " \u8f93\u5165\u5b57\u7b26 / ")),
@@ -628,7 +628,7 @@ public final class ChatSettingsContent2 implements Callback2 {
                     composer.startReplaceGroup(-2069982984);
                     // Members appear in uiState.members order. An empty list emits no member
                     // controls, but the heading and footer text still show.
-                    for (GroupMember member : (List<GroupMember>) uiState.members) {
+                    for (ContactItem member : (List<ContactItem>) uiState.groupMembers) {
                         // Muted means member.id is in the current set, so an empty set leaves
                         // every box unticked.
                         boolean muted = ((Set) mutedState.getValue()).contains(member.id);
@@ -704,7 +704,7 @@ public final class ChatSettingsContent2 implements Callback2 {
                 FeatureSettings contacts = (FeatureSettings) captured7;
                 CoroutineScope scope = (CoroutineScope) captured5;
                 AppComponent app = (AppComponent) captured6;
-                MomentData moment = (MomentData) captured4;
+                MomentPost moment = (MomentPost) captured4;
                 MutableValue busyState = (MutableValue) captured0;
                 MutableValue selectionState = (MutableValue) captured1;
                 MutableValue outputState = (MutableValue) captured2;
@@ -735,7 +735,7 @@ public final class ChatSettingsContent2 implements Callback2 {
                             null, context.secondaryTextColor, TextUnits.sp(12), null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24582, 0, 262122);
                     composer.startReplaceGroup(719583858);
-                    for (AiContact contact : (List<AiContact>) contacts.getValue()) {
+                    for (CompanionEntity contact : (List<CompanionEntity>) contacts.getValue()) {
                         // Every contact button is disabled while busyState reads true. The value
                         // is recomputed per contact but is the same for all of them in one pass.
                         boolean enabled = !StateReaders.isTrue(busyState);

@@ -659,4 +659,9 @@ public abstract class ComposeHelpers {
     public static String join(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** The number between its lead and its tail (群设置's 文本统计 line): lead, n, tail. */
+    public static String joinNumber(long n, String tail, String lead) {
+        return lead + n + tail;
+    }
 }

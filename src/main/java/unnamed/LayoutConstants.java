@@ -24,4 +24,10 @@ public final class LayoutConstants {
 
     private LayoutConstants() {
     }
+    /** ChatSettingsContent2's rows (centred vertically), columns (from the start) and boxes (centre start). */
+    public static final CrossAlignment ROW_VERTICAL_ALIGNMENT = (size, space) -> androidx.compose.ui.Alignment.Companion.getCenterVertically().align(size, space);
+    public static final CrossAlignment ITEM_VERTICAL_ALIGNMENT = ROW_VERTICAL_ALIGNMENT;
+    public static final androidx.compose.ui.Alignment.Horizontal COLUMN_HORIZONTAL_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment WEIGHTED_BOX_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterStart();
+    public static final androidx.compose.ui.Alignment CONTENT_BOX_ALIGNMENT = androidx.compose.ui.Alignment.Companion.getCenterStart();
 }

@@ -50,6 +50,14 @@ class MomentsAutonomy(
         }
     }
 
+    /** A TA's comment on a post, asked of its own model and saved under the post (ChatSettingsContent2's case 5); null without a reply. */
+    suspend fun commentOn(companion: CompanionEntity, post: MomentPost): String? {
+        val apiKey = settings.apiKeyFor(companion.apiBaseUrl)?.takeUnless { it.isBlank() } ?: return null
+        val reply = ask(companion, ApiConfig(companion.apiBaseUrl, apiKey, companion.apiModel), COMMENT_RULES, "朋友圈动态：\n" + post.text) ?: return null
+        store.addComment(post.id, companion.id, reply.take(500))
+        return reply
+    }
+
     private suspend fun ask(companion: CompanionEntity, config: ApiConfig, rules: String, text: String): String? {
         val system = listOf("你叫" + companion.name.trim() + "。", companion.persona.trim(), rules).filter { it.isNotBlank() }.joinToString("\n\n")
         val reply = StringBuilder()
@@ -63,6 +71,7 @@ class MomentsAutonomy(
     }
 
     companion object {
+        const val COMMENT_RULES = "你在看对方的朋友圈。直接回复评论内容（一两句话）。"
         const val BROWSE_RULES = "你在看对方的朋友圈。想评论就直接回复评论内容（一两句话）；只想点赞就回复 LIKE；不想互动就回复 SKIP。"
         const val POST_RULES = "你要发一条自己的朋友圈，像平时发朋友圈那样写，不要加引号和标题。没什么想发的就回复 SKIP。"
     }

@@ -14,7 +14,11 @@ import com.ixlavio.cleos.ai.GroupAutonomyWorker
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import com.ixlavio.cleos.CleosApp
+import com.ixlavio.cleos.ai.GroupSettingsDialog
 import com.ixlavio.cleos.ai.createGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import org.robolectric.Robolectric
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,12 +57,18 @@ class GroupChatTest {
             }
             assertEquals("群聊至少保留两个角色。", runCatching { runBlocking { chat.createGroup(ids.take(1)) } }.exceptionOrNull()?.message)
             val group = runBlocking { chat.createGroup(ids) }
-            // The group dialog's 保存 (SyncTrigger) on the chat screen showing the group: 自主群聊, at most 2 replies a turn.
+            // 群设置 (the first commit's form) on the group's chat state: 自主群聊, at most 2 replies a turn, 保存.
             val callbacks = ChatCallbacks(chat)
             callbacks.open(group)
             val open = StateRef.of(true)
             until { callbacks.uiState.value.isGroup }
-            SyncTrigger(callbacks, open).invoke(3, 2, 40, true, "", emptySet<Long>(), emptyMap<Long, String>(), "")
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { GroupSettingsDialog(callbacks, group, open) }
+            PageDriver.settle()
+            PageDriver.act(activity, "自主群聊（自然接话 + 适度后台主动发言）")
+            assertTrue(PageDriver.screen(activity), "用户发言后最多自然续聊 4 轮" in PageDriver.screen(activity))
+            PageDriver.act(activity, "每轮最多 AI 回复人数", "2")
+            PageDriver.act(activity, "保存")
             until { (runBlocking { services.database.getConversationDao().getById(group) } as ConversationEntity).groupMaxReplies == 2 }
             assertFalse(open.value)
             runBlocking {
