@@ -322,6 +322,8 @@ class CallManager(
                 audioPipeline = null
                 voiceDetector = null
                 repository.finishCallRecord(groupId, recordId)
+                // The call is put away: the foreground service (and with it the call's notification) goes.
+                context.stopService(Intent(context, CallService::class.java))
             }
             // Launched in the app scope because this call's own scope is ending.
             scope.launch { repository.onCallEnded(groupId) }

@@ -139,6 +139,8 @@ class CallManagerTest {
         // The call's notification, posted when it connected, reads its state then.
         assertEquals("小澄 · 在听", shadowOf(notifications.getNotification(null, 8)).contentText)
         assertEquals(CallPhase.Ended, calls.callState.value!!.phase)
+        // Put away: the foreground service that carries the notification is stopped.
+        assertEquals(com.ixlavio.cleos.CallService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 
     /** The call's microphone loop (TaskRunner 9) over frames of 20 ms: [frames] gives each frame's amplitude (0 = silence). */
