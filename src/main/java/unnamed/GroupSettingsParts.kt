@@ -154,7 +154,7 @@ class DialogContent(
 
 /**
  * Case 5's contact button: asks that TA's own model for a comment on the post (只在你点击角色后调用其真实模型),
- * saves it under the post and shows it; the buttons wait while it runs.
+ * saves it under the post and shows it (a TA with no key or reply leaves it as it was); the buttons wait while it runs.
  */
 class ContactCommentHandler(
     private val app: AppComponent, private val post: MomentPost, private val companion: CompanionEntity,
@@ -167,7 +167,7 @@ class ContactCommentHandler(
         scope.launch {
             try {
                 val autonomy = MomentsAutonomy(app.database, app.sessionManager, app.appPrefs, app.requestRouter)
-                output.value = autonomy.commentOn(companion, post) ?: "没有拿到回复"
+                autonomy.commentOn(companion, post)?.let { output.value = it }
             } finally {
                 busy.value = false
             }
