@@ -232,13 +232,7 @@ class SearchResultsHandler(private val results: MutableState<Any?>, private val 
  * The search field's text (kind 16 of the code's setters); kinds 8-12 are the bubble lab's sliders
  * (ComposeContentLambda kind 1): the edited bubble with 圆角, 左右内边距, 上下内边距, 描边宽度 or 阴影浓度 set.
  */
-class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1, BinaryFunction, Callback0 {
-    /** Kind 24: ChatSettingsContent2 0's dialog dismissed (its visibility off). */
-    override fun invoke(): Any? {
-        state.value = false
-        return Unit
-    }
-
+class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1, BinaryFunction {
     /** The chat screen's casts of kinds 17, 20 and 21 (a result callback, a notice): the first argument. */
     override fun invoke(first: Any?, second: Any?): Any? = invoke(first)
 
