@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer as RealComposer
  */
 
 /** A composable block of (composer, changed), or of a row's (scope, composer, changed), that shows body with the real composer. */
-abstract class ComposableBlock : Function2<RealComposer, Int, Unit>, Function3<Any?, RealComposer, Int, Unit> {
+abstract class GroupFormBlock : Function2<RealComposer, Int, Unit>, Function3<Any?, RealComposer, Int, Unit> {
     abstract val body: @Composable () -> Unit
 
     @Suppress("UNCHECKED_CAST")
@@ -37,7 +37,7 @@ abstract class ComposableBlock : Function2<RealComposer, Int, Unit>, Function3<A
 }
 
 /** A field's label: its words. */
-class FormLabel(private val words: String) : ComposableBlock() {
+class FormLabel(private val words: String) : GroupFormBlock() {
     override val body: @Composable () -> Unit = { Text(words) }
 }
 
@@ -66,7 +66,7 @@ class EmojiSelectHandler(private val emoji: String, private val state: MutableSt
 }
 
 /** 群头像's button face: the emoji, marked ✓ while it is the group's. */
-class EmojiCell(private val emoji: String, private val state: MutableState<Any?>, private val kind: Int) : ComposableBlock() {
+class EmojiCell(private val emoji: String, private val state: MutableState<Any?>, private val kind: Int) : GroupFormBlock() {
     override val body: @Composable () -> Unit = { Text(if (state.value == emoji) "✓$emoji" else emoji) }
 }
 
@@ -115,7 +115,7 @@ class VoiceIdUpdater(private val kind: Int, private val voiceIds: SnapshotMap, p
 }
 
 /** A member's voice ID field's label (the words under it name the 额外音色 ID). */
-class MemberLabel(private val kind: Int, private val member: ContactItem) : ComposableBlock() {
+class MemberLabel(private val kind: Int, private val member: ContactItem) : GroupFormBlock() {
     override val body: @Composable () -> Unit = { Text(member.name + " 的额外音色 ID") }
 }
 
@@ -148,7 +148,7 @@ class DialogContent(
     private val callbacks: ChatCallbacks, private val action: Callback0, private val settings: FeatureSettings<*>,
     private val pending: MutableValue<*>, private val visible: MutableValue<*>, private val input: MutableValue<*>,
     private val option: MutableValue<*>, private val selection: MutableValue<*>, private val kind: Int,
-) : ComposableBlock() {
+) : GroupFormBlock() {
     override val body: @Composable () -> Unit = {}
 }
 
