@@ -178,7 +178,10 @@ class ChatSelectionAction(private val scope: CoroutineScope, private val service
 }
 
 /** A TA's chip (kind 1): that TA's own bubble ("ta:" and its id) is the one edited. */
-class ContactSelectAction(private val key: String, private val state: MutableState<Any?>, private val kind: Int) : ValueSupplier {
+class ContactSelectAction(private val key: Any?, private val state: MutableState<Any?>, private val kind: Int) : ValueSupplier {
+    /** Kind 2: the 星币 page's 转账 recipient (a radio button): the TA's id. */
+    constructor(companion: CompanionEntity, state: MutableState<Any?>, kind: Int) : this(companion.id, state, kind)
+
     override fun invoke(): Any? {
         state.value = key
         return Unit

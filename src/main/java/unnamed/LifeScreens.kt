@@ -3,7 +3,12 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,6 +20,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.FilterChip
@@ -30,12 +36,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
@@ -124,72 +133,56 @@ object LetterScreens {
     }
 }
 
-/** 星币: the balance, a transfer to a TA, red packets and the ledger (RedPacketScreen's labels). */
+/**
+ * 星币: the first commit's page body (RedPacketScreen: 我的余额, 角色钱包, 转账给 AI, 发送红包, 红包记录, 收支明细)
+ * under the page's title bar, with the states it is handed; its 修改余额 opens the balance dialog.
+ */
 object WalletScreens {
-    private fun movementLabel(kind: String): String = when (kind) {
-        "starter" -> "初始星币"
-        "packet" -> "发送红包"
-        "refund" -> "过期退款"
-        "balance_lower" -> "手动减少星币"
-        "balance_raise" -> "手动增加星币"
-        "claim" -> "领取红包"
-        "transfer" -> "星币转账"
-        else -> "余额变化"
-    }
-
     @Composable
     @JvmStatic
-    fun Wallet(wallet: TransferService, companions: List<CompanionEntity>, onBack: () -> Unit, onTransferred: suspend (CompanionEntity, Long) -> Boolean) {
-        val book by wallet.book.collectAsState()
-        var picked by remember { mutableStateOf<CompanionEntity?>(null) }
-        // The companions may come in after the first frame: the first is taken until one is picked.
-        val selected = picked ?: companions.firstOrNull()
-        var amount by remember { mutableStateOf("") }
-        val message = remember { mutableStateOf<String?>(null) }
-        val busy = remember { mutableStateOf(false) }
+    fun Wallet(services: AppServices, companions: List<CompanionEntity>, onBack: () -> Unit) {
+        val palette = CallContext.LOCAL.real.current as ChatPersona
+        val book = services.analytics.book.collectAsState()
+        val wallet = remember(book) { StateRef(book) }
+        val companionsState = rememberUpdatedState(companions)
+        val contacts = remember(companionsState) { StateRef(companionsState) }
         val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            TitleRow("星币", onBack)
-            Text("我的余额")
-            Text(TransferService.formatCoins((book.balances[0L] as Long?) ?: 0L) + " 星币")
-            for (companion in companions) {
-                val balance = (book.balances[companion.id] as Long?) ?: 0L
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    FilterChip(selected == companion, { picked = companion }, { Text(companion.name) })
-                    Text("  " + TransferService.formatCoins(balance) + " 星币")
-                }
-            }
-            OutlinedTextField(amount, { amount = it }, Modifier.fillMaxWidth(), label = { Text("金额（星币）") }, singleLine = true)
-            Button(enabled = selected != null && !busy.value, onClick = {
-                val to = selected ?: return@Button
-                busy.value = true
-                message.value = null
-                scope.launch {
-                    // A wrong amount, or one above the balance, ends as the message under the button.
-                    WalletOperationJob({
-                        val cents = TransferService.parseCoins(amount) ?: throw IllegalArgumentException("金额格式不对")
-                        if (onTransferred(to, cents)) {
-                            message.value = "已转账给" + to.name
-                            amount = ""
+        val busy = remember { StateRef.of(false) }
+        val balanceText = remember { StateRef.of("") }
+        val balanceOpen = remember { StateRef.of(false) }
+        val selected = remember { StateRef.of<Long?>(null) }
+        val amount = remember { StateRef.of("") }
+        val message = remember { StateRef.of("") }
+        val recipients = remember { StateRef.of<Set<Long>>(emptySet()) }
+        val lucky = remember { StateRef.of(false) }
+        // The body leaves the status bar's height (top, in dp) and a 64 dp bar above its content.
+        val top = with(LocalDensity.current) { WindowInsets.statusBars.getTop(this).toDp().value }
+        // The page ends above the floating tab bar (88 dp, of which the body leaves 42), so its last button is not under it.
+        Box(Modifier.fillMaxSize().padding(bottom = 46.dp)) {
+            RedPacketScreen(top, palette, wallet, scope, services, contacts, busy, balanceText, balanceOpen, selected, amount, message, recipients, lucky)
+                .invoke(ScopeRef.BOX, Composer.wrap(currentComposer), 0)
+            Row(Modifier.fillMaxWidth().background(Color(palette.background)).padding(top = top.dp).height(64.dp).padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically) { TitleRow("星币", onBack) }
+        }
+        if (balanceOpen.value) {
+            var error by remember { mutableStateOf<String?>(null) }
+            AlertDialog(onDismissRequest = { balanceOpen.value = false }, title = { Text("修改余额") },
+                text = {
+                    Column {
+                        OutlinedTextField(balanceText.value, { balanceText.value = it }, label = { Text("我的余额（星币）") }, singleLine = true)
+                        error?.let { Text(it) }
+                    }
+                },
+                confirmButton = {
+                    TextButton(onClick = {
+                        val cents = TransferService.parseCoins(balanceText.value)
+                        if (cents == null) error = "金额格式不对" else scope.launch {
+                            services.analytics.setBalance(0L, cents, System.currentTimeMillis())
+                            balanceOpen.value = false
                         }
-                    }, message, busy).runOperation()
-                }
-            }) { Text("转账") }
-            message.value?.let { Text(it) }
-            Text("红包")
-            @Suppress("UNCHECKED_CAST")
-            val packets = (book.packets as List<RedPacket>).reversed().take(30)
-            if (packets.isEmpty()) Text("还没有红包")
-            for (packet in packets) {
-                val claimed = packet.claims.size == packet.amounts.size
-                Text((if (packet.lucky) "拼手气" else "普通") + "红包 · " + TransferService.formatCoins(packet.amounts.sum()) + " · 已领 " + packet.claims.size + "/" + packet.recipientIds.size)
-                Text("编号 " + packet.id.take(8) + " · " + if (packet.expired) "过期已退回" else if (claimed) "已领完" else "待领取")
-            }
-            Text("收支明细")
-            @Suppress("UNCHECKED_CAST")
-            for (entry in (book.movements as List<WalletMovement>).reversed().take(30)) {
-                Text(movementLabel(entry.kind) + " · " + TransferService.formatCoins(entry.amount))
-            }
+                    }) { Text("确定") }
+                },
+                dismissButton = { TextButton(onClick = { balanceOpen.value = false }) { Text("取消") } })
         }
     }
 }
@@ -425,12 +418,8 @@ object SideScreens {
     fun wallet(onBack: () -> Any?) {
         val services = appServices()
         BackHandler { onBack() }
-        WalletScreens.Wallet(services.analytics, allCompanions(services), { onBack() }) { to, cents ->
-            // The transfer goes into the TA's own chat, as one made there: the TA is told and answers.
-            val error = services.sendInChat(services.ownConversation(to), TransferMode.TRANSFER, listOf(to.id), cents, false)
-            if (error != null) throw IllegalStateException(error)
-            true
-        }
+        // The page's 转账 goes into the TA's own chat, as one made there (WalletTransferTask): the TA is told and answers.
+        WalletScreens.Wallet(services, allCompanions(services), { onBack() })
     }
 
     @Composable

@@ -366,7 +366,8 @@ fun materialTextField(
             TextField(realValue, change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)
         }
     } else {
-        val change = onValueChange as (String) -> Unit
+        // A callback that is also a Function0 (StateSetter) reads as arity 0 to Kotlin's cast: taken as the code's one-argument form.
+        val change: (String) -> Unit = if (onValueChange is ValueConsumer) { { onValueChange.invoke(it) } } else onValueChange as (String) -> Unit
         if (outlined) {
             val sh = arg<Shape>(21, shape) ?: OutlinedTextFieldDefaults.shape
             OutlinedTextField(value.toString(), change, m, on, false, style, lbl, ph, lead, trail, null, null, null, err, vt, ko, ka, single, max, min, source, sh)

@@ -8,6 +8,13 @@ public final class Nullable {
     private Nullable() {
     }
 
+    /** The 星币 page's words (RedPacketScreen): its buttons' and the amount field's. */
+    public static final ComposableLambdaHolder BALANCE_ACTION_LABEL = new ComposableLambdaHolder(new WalletLabel("修改余额"), false, -1968950001);
+    public static final ComposableLambdaHolder AMOUNT_LABEL = new ComposableLambdaHolder(new WalletLabel("金额（星币）"), false, -1968950002);
+    public static final ComposableLambdaHolder TRANSFER_LABEL = new ComposableLambdaHolder(new WalletLabel("转账"), false, -1968950003);
+    public static final ComposableLambdaHolder CLAIM_LABEL = new ComposableLambdaHolder(new WalletLabel("领取"), false, -1968950004);
+    public static final ComposableLambdaHolder DISMISS_LABEL = new ComposableLambdaHolder(new WalletLabel("知道了"), false, -1968950005);
+
     public static DelegatingSerializer of(kotlinx.serialization.KSerializer serializer) {
         return new DelegatingSerializer(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer));
     }

@@ -17,6 +17,11 @@ public class PaddingUtils {
         return Paddings.symmetricPadding(modifier, horizontal, vertical, mask);
     }
 
+    /** padding(start, top, end, bottom), all four given. */
+    public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom) {
+        return Paddings.paddingEdges(modifier, start, top, end, bottom, 0);
+    }
+
     public static ModifierRef padding(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingEdges(modifier, start, top, end, bottom, mask);
     }

@@ -41,7 +41,7 @@ public final class RedPacketScreen implements ComposableLambda {
     }
 
     @Override
-    public final Object renderRedPacketScreen(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentLambda setModifier = DisplayHelper.SET_MODIFIER;
         ContentLambda setHash = DisplayHelper.SET_HASH;
         ContentLambda setLocalMap = DisplayHelper.SET_LOCAL_MAP;
@@ -58,7 +58,7 @@ public final class RedPacketScreen implements ComposableLambda {
             // The top inset is scrollTimeout plus 64 plus the 18 side padding. For example,
             // scrollTimeout 24 gives 106.
             Modifier contentModifier = PaddingUtils.padding(ScrollModifiers.verticalScroll(Colors.FILL_SIZE, ScrollModifiers.rememberScrollState(composer), true), 18.0f, this.scrollTimeout + 64.0f + 18.0f, 18.0f, 42.0f);
-            Arrangement arrangement = ColumnPolicies.columnMeasurePolicy(new CardStyle(14.0f, true, new SpacingAlignment(3)), DisplayHelper.start, composer, 6);
+            MeasurePolicyRef arrangement = ColumnPolicies.columnMeasurePolicy(new CardStyle(14.0f, true, new SpacingAlignment(3)), DisplayHelper.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeNode localMap = composer.currentLocalMap();
             Modifier materialized = UiComposables.materialize(composer, contentModifier);
@@ -84,14 +84,14 @@ public final class RedPacketScreen implements ComposableLambda {
             // selfId is a boxed Long, so the lookup matches Long map keys; a boxed Integer 0 would
             // never equal a Long key. A missing entry shows as 0.
             Long ownBalance = (Long) ((WalletBook) wallet.getValue()).balances.get(selfId);
-            String balanceText = ColorMath.formatCoins(ownBalance != null ? ownBalance.longValue() : 0L).concat(" 星币");
+            String balanceText = TransferService.formatCoins(ownBalance != null ? ownBalance.longValue() : 0L).concat(" 星币");
             long v1 = ColorOps.sp(32);
             ActionButton.text(balanceText, null, styles.primaryColor, v1, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             MutableState isBusy = this.$isBusy;
-            boolean notBusy = !ColorMath.booleanValue(isBusy);
+            boolean notBusy = !((Boolean) isBusy.getValue()).booleanValue();
             boolean walletChanged = composer.changed(wallet);
             Object balanceAction = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = ComposerCompanion.Empty;
             // The action is built once and reused across recompositions. It is rebuilt only when
             // the wallet holder changes or the slot is still empty. The rememberedValue calls in
             // this method must keep the same order every run, because each call reads the next
@@ -118,7 +118,7 @@ public final class RedPacketScreen implements ComposableLambda {
             // this group.
             composer.startReplaceGroup(-1968936940);
             Padding baseModifier = Padding.INSTANCE;
-            for (AiContact contact : (List<AiContact>) contacts.getValue()) {
+            for (CompanionEntity contact : (List<CompanionEntity>) contacts.getValue()) {
                 Modifier rowModifier = Colors.fillMaxWidth(baseModifier, 1.0f);
                 RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(BoxAlignment.SPACE_BETWEEN, DisplayHelper.top, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -141,7 +141,7 @@ public final class RedPacketScreen implements ComposableLambda {
                 ActionButton.text(StringUtils.isBlank(name) ? Strings.prefix(contactId, "AI ") : name, null, styles.primaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 // Contacts with no balance entry show 0.
                 Long contactBalance = (Long) ((WalletBook) wallet.getValue()).balances.get(contactId);
-                ActionButton.text(ColorMath.formatCoins(contactBalance != null ? contactBalance.longValue() : 0L), null, styles.secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                ActionButton.text(TransferService.formatCoins(contactBalance != null ? contactBalance.longValue() : 0L), null, styles.secondaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 composer.end(true);
             }
             composer.end(false);
@@ -152,7 +152,7 @@ public final class RedPacketScreen implements ComposableLambda {
             composer.startReplaceGroup(-1968919759);
             MutableState selectedAiId = this.$selectedAiId;
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = BoxAlignment.START;
-            for (AiContact contact : (List<AiContact>) contacts.getValue()) {
+            for (CompanionEntity contact : (List<CompanionEntity>) contacts.getValue()) {
                 RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(rowStart, horizontal, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeNode rowLocalMap = composer.currentLocalMap();
@@ -200,7 +200,7 @@ public final class RedPacketScreen implements ComposableLambda {
             // Transfer is enabled only when the screen is not busy, an AI is selected and
             // parseAmount accepts the text. An empty or unparseable amount disables it.
             boolean canTransfer = !((Boolean) isBusy.getValue()).booleanValue() && ((Long) selectedAiId.getValue()) != null
-                    && ColorMath.parseAmount((String) amountInput.getValue()) != null;
+                    && TransferService.parseCoins((String) amountInput.getValue()) != null;
             CoroutineScope scope = this.onClaimAction;
             boolean h2 = composer.changedInstance(scope);
             AppServices appVar = this.onSendAction;
@@ -213,7 +213,7 @@ public final class RedPacketScreen implements ComposableLambda {
             if (transferKeysChanged || transferAction == empty) {
                 // The selection, amount and message are passed as state holders, so the task reads
                 // their current values when it runs, not the values from this composition.
-                CameraCaptureTask transferTask = new CameraCaptureTask(selectedAiId, amountInput, appVar, contacts, messageInput, scope, isBusy);
+                WalletTransferTask transferTask = new WalletTransferTask(selectedAiId, amountInput, appVar, contacts, messageInput, scope, isBusy);
                 composer.updateRememberedValue(transferTask);
                 transferAction = transferTask;
             }
@@ -224,7 +224,7 @@ public final class RedPacketScreen implements ComposableLambda {
             ActionButton.text("可选多个 AI；普通红包平均分，拼手气红包金额随机。每人仅可领一次，24 小时后未领取余额自动退回。", null, styles.secondaryColor, ColorOps.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             composer.startReplaceGroup(-1968876680);
             MutableState selectedRecipientIds = this.$selectedRecipientIds;
-            for (AiContact contact : (List<AiContact>) contacts.getValue()) {
+            for (CompanionEntity contact : (List<CompanionEntity>) contacts.getValue()) {
                 RowPolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(rowStart, horizontal, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeNode rowLocalMap = composer.currentLocalMap();
@@ -295,7 +295,7 @@ public final class RedPacketScreen implements ComposableLambda {
             // Sending needs at least one selected recipient and the same amount check as the
             // transfer.
             boolean canSend = !((Boolean) isBusy.getValue()).booleanValue() && !((Set) selectedRecipientIds.getValue()).isEmpty()
-                    && ColorMath.parseAmount((String) amountInput.getValue()) != null;
+                    && TransferService.parseCoins((String) amountInput.getValue()) != null;
             // Unlike the transfer action, this one is not keyed on the contact list.
             boolean sendKeysChanged = composer.changedInstance(scope) | composer.changedInstance(appVar);
             Object sendAction = composer.rememberedValue();
@@ -332,7 +332,7 @@ public final class RedPacketScreen implements ComposableLambda {
                 // still shows claims over recipient count.
                 boolean allClaimed = claims.size() == packet.amounts.size();
                 String typeLabel = packet.lucky ? "拼手气" : "普通";
-                String totalText = ColorMath.formatCoins(total);
+                String totalText = TransferService.formatCoins(total);
                 int size = claims.size();
                 int size1 = recipients.size();
                 ActionButton.text(new StringBuilder(typeLabel).append("红包 · ").append(totalText).append(" · 已领 ")
@@ -385,8 +385,8 @@ public final class RedPacketScreen implements ComposableLambda {
             ActionButton.text("收支明细", null, styles.primaryColor, v5, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             composer.startReplaceGroup(-1968781373);
             // newest 30 ledger entries
-            for (LedgerEntry entry : (List<LedgerEntry>) CollectionUtilsKt.take(CollectionUtilsKt.reversed(((WalletBook) wallet.getValue()).ledger), 30)) {
-                String str4 = entry.type;
+            for (WalletMovement entry : (List<WalletMovement>) CollectionUtilsKt.take(CollectionUtilsKt.reversed(((WalletBook) wallet.getValue()).movements), 30)) {
+                String str4 = entry.kind;
                 String entryLabel;
                 // Any type not listed falls to the generic balance-change label. A null type would
                 // throw NullPointerException, because Java's switch on a String rejects null.
@@ -416,7 +416,7 @@ public final class RedPacketScreen implements ComposableLambda {
                         entryLabel = "余额变化";
                         break;
                 }
-                ActionButton.text(ChangedBits.concat(entryLabel, " · ", ColorMath.formatCoins(entry.amount)), null, styles.primaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                ActionButton.text(ChangedBits.concat(entryLabel, " · ", TransferService.formatCoins(entry.amount)), null, styles.primaryColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
             }
             composer.end(false);
             // The message line and its dismiss button appear only when the message text is not

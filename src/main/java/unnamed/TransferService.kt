@@ -176,6 +176,20 @@ class TransferService(context: Context) {
         }
     }
 
+    /**
+     * 修改余额 (the 星币 page's balance button): a member's balance set to cents, with a
+     * "balance_raise" or "balance_lower" movement of the difference.
+     */
+    suspend fun setBalance(memberId: Long, cents: Long, now: Long): Unit = edit { book ->
+        require(cents >= 0L) { "余额不能小于 0" }
+        val old = (book.balances[memberId] as Long?) ?: 0L
+        if (old == cents) return@edit book to Unit
+        val balances = (book.balances as Map<Long, Long>) + (memberId to cents)
+        val kind = if (cents > old) "balance_raise" else "balance_lower"
+        val movements = book.movements + WalletMovement(0xff, UUID.randomUUID().toString(), kind, -1L, memberId, Math.abs(cents - old), null, 0L, now)
+        WalletBook(book.version, true, balances, movements, book.packets, book.transfers, book.totalIssuedCents) to Unit
+    }
+
     /** Packets older than a day are closed and their unclaimed shares go back to the sender. */
     private fun expire(book: WalletBook, now: Long): WalletBook {
         var balances = book.balances as Map<Long, Long>
@@ -246,12 +260,14 @@ class TransferService(context: Context) {
         }
 
         /** 星币 typed with up to two decimals as cents ("12.3" is 1230); null when it is not such a number. */
+        @JvmStatic
         fun parseCoins(text: String): Long? {
             val match = Regex("(0|[1-9][0-9]{0,8})(?:\\.([0-9]{1,2}))?").matchEntire(text.trim()) ?: return null
             return match.groupValues[1].toLong() * 100 + match.groupValues[2].padEnd(2, '0').toLong()
         }
 
         /** Cents as 星币 with two decimals: 1234 is "12.34". */
+        @JvmStatic
         fun formatCoins(cents: Long): String = (if (cents < 0) "-" else "") + Math.abs(cents) / 100 + "." + (Math.abs(cents) % 100).toString().padStart(2, '0')
     }
 }

@@ -247,6 +247,10 @@ object UiComposables {
     @JvmStatic
     fun applyModifierScoped(composer: Composer, modifier: androidx.compose.ui.Modifier): Modifier2 = UiModifier.materialize(composer, ModifierRef.of(modifier))
 
+    /** applyModifierScoped under the 星币 page's name (RedPacketScreen sets a node's modifier with it). */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = UiModifier.materialize(composer, ModifierRef.of(modifier))
+
     @JvmStatic
     fun modifierMaterializerOf(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): ModifierRef = mi4.H(composer, modifier)
 

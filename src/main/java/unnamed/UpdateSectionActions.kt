@@ -41,15 +41,27 @@ class DownloadProgress(@JvmField val state: State<*>, @JvmField val kind: Int) :
     override fun invoke(): Any? = (state.value as UpdateState).progress / 100f
 }
 
-/** Kind 8: 下载并安装 (the other kinds belong to other pages). */
-class ContinuationTask(
-    @JvmField val controller: UpdateController,
-    @JvmField val scope: CoroutineScope,
+/** Kind 8: 下载并安装; kind 10: the 星币 page's 修改余额 (the other kinds belong to other pages). */
+class ContinuationTask private constructor(
+    @JvmField val controller: UpdateController?,
+    @JvmField val scope: CoroutineScope?,
     @JvmField val state: State<*>,
     @JvmField val kind: Int,
+    private val amount: MutableState<Any?>?,
+    private val open: MutableState<Any?>?,
 ) : ValueSupplier {
+    constructor(controller: UpdateController, scope: CoroutineScope, state: State<*>, kind: Int) : this(controller, scope, state, kind, null, null)
+
+    /** Kind 10: the balance dialog opens with the user's balance in its field (wallet: the book's state). */
+    constructor(wallet: State<*>, amount: MutableState<Any?>, open: MutableState<Any?>, kind: Int) : this(null, null, wallet, kind, amount, open)
+
     override fun invoke(): Any? {
-        scope.launch { controller.downloadAndInstall() }
+        if (kind == 10) {
+            amount!!.value = TransferService.formatCoins(((state.value as WalletBook).balances[0L] as Long?) ?: 0L)
+            open!!.value = true
+            return Unit
+        }
+        scope!!.launch { controller!!.downloadAndInstall() }
         return Unit
     }
 }

@@ -74,8 +74,8 @@ class LifeScreensTest {
     }
 
     /**
-     * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page a transfer above the
-     * balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
+     * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page (the first commit's
+     * body) a transfer above the balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
      * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one, liked on its card.
      */
     @Test
@@ -86,12 +86,16 @@ class LifeScreensTest {
         fun messages(conversationId: Long) = runBlocking { services.database.getMessageDao().getByConversation(conversationId) as List<ChatMessage> }
         activity.setContent { SideScreens.wallet {} }
         until(activity, "1000.00 星币")
+        // The page's body (RedPacketScreen): Aria's radio button under 转账给 AI, then the amount.
+        settle()
+        nodes(activity).first { SemanticsProperties.Selected in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         type(activity, "金额", "2000")
         tap(activity, "转账")
         until(activity, "余额不足")
         type(activity, "金额", "12.5")
         tap(activity, "转账")
         until(activity, "已转账给Aria")
+        until(activity, "星币转账 · 12.50")
         val ariaChat = runBlocking { services.ownConversation(services.momentsRepository.getCharacter(aria)!!) }
         val told = messages(ariaChat)
         assertTrue(told.toString(), told.any { it.role == "user" && "对方给你转账 12.50 星币" in it.content } && told.any { it.role == "assistant" })

@@ -112,11 +112,12 @@ class StartRun {
                 val rise = if (kind == "slideup") 200 * root.view.resources.displayMetrics.density else 0f
                 touch(root.view.rootView, (r.left + r.right) / 2, (r.top + r.bottom) / 2, if (kind == "tap") 60 else 800, rise)
             }
-            // A finger on the switch or checkbox of the row (else the nearest one) that holds TEXT.
+            // A finger on the switch, checkbox or radio button of the row (else the nearest one) that holds TEXT.
             "toggle" -> {
                 val (root, node) = findNode(arg) ?: throw StepFailed("$step: no text or description contains \"$arg\"")
                 val at = place(node)
-                fun toggles(n: SemanticsNode) = SemanticsProperties.ToggleableState in n.config
+                fun toggles(n: SemanticsNode) = SemanticsProperties.ToggleableState in n.config ||
+                    n.config.getOrElseNullable(SemanticsProperties.Role) { null } == androidx.compose.ui.semantics.Role.RadioButton
                 val switch = generateSequence(node) { it.parent }.firstOrNull { toggles(it) }
                     ?: nodes(root).filter { toggles(it) }.minByOrNull { val b = place(it)
                         (if (b.bottom > at.top && b.top < at.bottom) 0f else 1e6f) + (b.center - at.center).getDistance() }
