@@ -157,11 +157,11 @@ object WalletScreens {
         val lucky = remember { StateRef.of(false) }
         // The body leaves the status bar's height (top, in dp) and a 64 dp bar above its content.
         val top = with(LocalDensity.current) { WindowInsets.statusBars.getTop(this).toDp().value }
-        // The page ends above the floating tab bar (88 dp, of which the body leaves 42), so its last button is not under it.
-        Box(Modifier.fillMaxSize().padding(bottom = 46.dp)) {
+        // The page scrolls above the floating tab bar (88 dp), so none of its buttons lies under it.
+        Box(Modifier.fillMaxSize().padding(bottom = 88.dp)) {
             RedPacketScreen(top, palette, wallet, scope, services, contacts, busy, balanceText, balanceOpen, selected, amount, message, recipients, lucky)
                 .invoke(ScopeRef.BOX, Composer.wrap(currentComposer), 0)
-            Row(Modifier.fillMaxWidth().background(Color(palette.background)).padding(top = top.dp).height(64.dp).padding(horizontal = 8.dp),
+            Row(Modifier.fillMaxWidth().background(Color(palette.background.toULong())).padding(top = top.dp).height(64.dp).padding(horizontal = 8.dp),
                 verticalAlignment = Alignment.CenterVertically) { TitleRow("星币", onBack) }
         }
         if (balanceOpen.value) {

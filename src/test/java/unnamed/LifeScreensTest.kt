@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertTrue
@@ -76,7 +77,7 @@ class LifeScreensTest {
     /**
      * 星币 over the app's services, with two TAs on the chat stand-in: from the 星币 page (the first commit's
      * body) a transfer above the balance is refused, then one goes into the TA's own chat, where the TA answers it; a one-to-one chat's 转账
-     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool. Then 朋友圈: an empty moment, then one, liked on its card.
+     * and a group chat's 红包 (ChatExtras), which a TA opens with its tool; a 红包 from the 星币 page. Then 朋友圈: an empty moment, then one, liked on its card.
      */
     @Test
     fun walletTransferReachesTheTaAndMomentPublish() = StandIn.chat("sk-chat", "m1").use { stub ->
@@ -86,9 +87,12 @@ class LifeScreensTest {
         fun messages(conversationId: Long) = runBlocking { services.database.getMessageDao().getByConversation(conversationId) as List<ChatMessage> }
         activity.setContent { SideScreens.wallet {} }
         until(activity, "1000.00 星币")
-        // The page's body (RedPacketScreen): Aria's radio button under 转账给 AI, then the amount.
-        settle()
-        nodes(activity).first { SemanticsProperties.Selected in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The page's body (RedPacketScreen): the radio button beside Aria under 转账给 AI (once the TAs are in), then the amount.
+        until(activity, "Aria")
+        val radios = nodes(activity).filter { it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.RadioButton }
+        fun rows(n: SemanticsNode) = n.positionInWindow.y.let { it..it + n.size.height }
+        val ariaRows = nodes(activity).filter { texts(it) == listOf("Aria") }.map { rows(it) }
+        radios.first { r -> ariaRows.any { it.start < rows(r).endInclusive && it.endInclusive > rows(r).start } }.config[SemanticsActions.OnClick].action!!.invoke()
         type(activity, "金额", "2000")
         tap(activity, "转账")
         until(activity, "余额不足")
@@ -121,6 +125,14 @@ class LifeScreensTest {
         // Each TA answered the packet's note by opening it (open_red_packet).
         val balances = listOf(0L, aria, bea).map { services.analytics.balanceOf(it) }
         assertTrue(balances.toString(), balances == listOf(100000L - 1250L - 300L - 200L, 1250L + 100L, 300L + 100L))
+        // The 星币 page's 发红包 to both TAs (their check boxes) is kept in the wallet, and its record shows.
+        activity.setContent { SideScreens.wallet {} }
+        until(activity, "红包记录")
+        nodes(activity).filter { SemanticsProperties.ToggleableState in it.config }.forEach { it.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
+        type(activity, "金额", "4")
+        tap(activity, "发红包（2 人）")
+        until(activity, "红包已创建")
+        until(activity, "普通红包 · 4.00 · 已领 0/2")
 
         activity.setContent { MomentScreens.Feed(services.sessionManager, emptyList(), {}) }
         settle()
