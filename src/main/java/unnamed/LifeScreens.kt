@@ -188,16 +188,6 @@ object WalletScreens {
 }
 
 /**
- * A TA's own (one-to-one) conversation, as the chat tab picks it: the first of its conversations that
- * is not a group, else a new one.
- */
-suspend fun AppServices.ownConversation(companion: CompanionEntity): Long {
-    @Suppress("UNCHECKED_CAST")
-    val own = (database.conversationDao.getByCompanion(companion.id) as List<ConversationEntity>).firstOrNull { !it.isGroup }
-    return own?.id ?: momentsManager.newConversation(companion.id, "新对话")
-}
-
-/**
  * A 星币 transfer or red packet in a chat (RedPacketClaimCoroutine, as the first commit's send form runs
  * it): the wallet moves the coins, then the note goes into the chat and the TAs it is for answer it.
  * Returns the message to show (null when all went through).

@@ -17,8 +17,7 @@ class MomentsAutonomy(
 ) {
     suspend fun runOnce(now: Long) {
         for (companion in database.companionDao.getAll()) {
-            val apiKey = settings.apiKeyFor(companion.apiBaseUrl)?.takeUnless { it.isBlank() } ?: continue
-            val config = ApiConfig(companion.apiBaseUrl, apiKey, companion.apiModel)
+            val config = configFor(companion) ?: continue
             val flags = store.settingsFor(companion.id)
             if (flags.browsing) browse(companion, config, flags, now)
             if (flags.posting) post(companion, config, now)
@@ -52,11 +51,15 @@ class MomentsAutonomy(
 
     /** A TA's comment on a post, asked of its own model and saved under the post (ChatSettingsContent2's case 5); null without a reply. */
     suspend fun commentOn(companion: CompanionEntity, post: MomentPost): String? {
-        val apiKey = settings.apiKeyFor(companion.apiBaseUrl)?.takeUnless { it.isBlank() } ?: return null
-        val reply = ask(companion, ApiConfig(companion.apiBaseUrl, apiKey, companion.apiModel), COMMENT_RULES, "朋友圈动态：\n" + post.text) ?: return null
+        val config = configFor(companion) ?: return null
+        val reply = ask(companion, config, COMMENT_RULES, "朋友圈动态：\n" + post.text) ?: return null
         store.addComment(post.id, companion.id, reply.take(500))
         return reply
     }
+
+    /** The TA's model with its key; null while the TA has no key. */
+    private suspend fun configFor(companion: CompanionEntity): ApiConfig? =
+        settings.apiKeyFor(companion.apiBaseUrl)?.takeUnless { it.isBlank() }?.let { ApiConfig(companion.apiBaseUrl, it, companion.apiModel) }
 
     private suspend fun ask(companion: CompanionEntity, config: ApiConfig, rules: String, text: String): String? {
         val system = listOf("你叫" + companion.name.trim() + "。", companion.persona.trim(), rules).filter { it.isNotBlank() }.joinToString("\n\n")

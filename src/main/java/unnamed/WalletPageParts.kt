@@ -33,7 +33,7 @@ class WalletTransferTask(
         message.value = ""
         scope.launch {
             try {
-                val error = services.sendInChat(services.ownConversation(to), TransferMode.TRANSFER, listOf(id), cents, false)
+                val error = services.sendInChat(services.momentsManager.ownConversation(id), TransferMode.TRANSFER, listOf(id), cents, false)
                 if (error == null) {
                     message.value = "已转账给" + to.name
                     amount.value = ""

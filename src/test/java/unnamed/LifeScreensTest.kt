@@ -100,12 +100,12 @@ class LifeScreensTest {
         tap(activity, "转账")
         until(activity, "已转账给Aria")
         until(activity, "星币转账 · 12.50")
-        val ariaChat = runBlocking { services.ownConversation(services.momentsRepository.getCharacter(aria)!!) }
+        val ariaChat = runBlocking { services.momentsManager.ownConversation(aria) }
         val told = messages(ariaChat)
         assertTrue(told.toString(), told.any { it.role == "user" && "对方给你转账 12.50 星币" in it.content } && told.any { it.role == "assistant" })
 
         val group = runBlocking { services.momentsManager.createGroup(listOf(aria, bea)) }
-        val beaChat = runBlocking { services.ownConversation(services.momentsRepository.getCharacter(bea)!!) }
+        val beaChat = runBlocking { services.momentsManager.ownConversation(bea) }
         var chat by mutableStateOf(beaChat to listOf(bea))
         activity.setContent { ChatExtras.Bar(chat.first, chat.second) {} }
         settle()

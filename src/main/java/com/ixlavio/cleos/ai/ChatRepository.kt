@@ -405,6 +405,16 @@ class ChatRepository(
         return database.getConversationDao().insert(ConversationEntity(title.trim().ifEmpty { "新对话" }, now, now, companionId, 0x20)) as Long
     }
 
+    /**
+     * A TA's own (one-to-one) conversation, as the chat tab picks it: the first of its conversations that
+     * is not a group, else a new one.
+     */
+    suspend fun ownConversation(companionId: Long): Long {
+        @Suppress("UNCHECKED_CAST")
+        val own = (database.getConversationDao().getByCompanion(companionId) as List<ConversationEntity>).firstOrNull { !it.isGroup }
+        return own?.id ?: newConversation(companionId, "新对话")
+    }
+
     /** Renames a conversation; a blank title is ignored. */
     suspend fun rename(conversationId: Long, title: String) {
         if (title.isBlank()) return
