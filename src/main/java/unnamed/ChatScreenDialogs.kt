@@ -690,8 +690,9 @@ class ChatScaffoldContent(
             if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, reverseLayout = true,
                 verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                item(key = "live") { ChatRows.Live(state, viewModel) }
-                items(chatItems) { item ->
+                // As the first commit's list: the live entry only while a reply streams, each row under its item's key.
+                if (state.streaming != null || state.replying) item(key = "live") { ChatRows.Live(state, viewModel) }
+                items(chatItems, key = { (it as KeyedValue2).key }) { item ->
                     when (item) {
                         is MessageItem -> ChatRows.Message(item, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
                             toolMessageId, notice, null, read)
