@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -160,11 +161,16 @@ class PlaybackEffect(private val selected: Boolean, private val second: VoiceRec
     }
 }
 
-/** A chat opened: it is saved as the current conversation, the one the chat tab shows next time. */
+/**
+ * A chat opened: with no current conversation saved, it becomes the one the chat tab shows next time.
+ * The tab shows the saved one (ChatCallbacks.follow): a chat still on screen while another is picked
+ * (a new group) is not saved over the pick.
+ */
 class ChatOpenEffect(private val chatState: MutableState<Any?>, private val services: AppServices, continuation: Continuation<*>?) : ScreenEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val id = ui(chatState).conversationId ?: return
-        services.momentsManager.preferences.setCurrentConversationId(id)
+        val preferences = services.momentsManager.preferences
+        if (preferences.currentConversationId.first() == null) preferences.setCurrentConversationId(id)
     }
 }
 

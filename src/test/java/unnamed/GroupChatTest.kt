@@ -28,6 +28,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.compose.ui.semantics.SemanticsActions
+import com.ixlavio.cleos.MainActivity
 
 /**
  * A group chat of three TAs on the chat stand-in, through the app's services: fewer than two members
@@ -113,5 +117,31 @@ class GroupChatTest {
                 assertTrue(last.toString(), last.error!!.isNotBlank())
             }
         }
+    }
+    /** 通讯录 → 群聊 → ＋ 创建 on the main screen while the chat tab holds a TA: the chat tab shows the new group, and keeps it. */
+    @Test
+    @Config(application = StartApp::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun createdGroupOpensInTheChatTab() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        runBlocking { StandIn.tas(services, "http://127.0.0.1:9/v1", "阿澄", "小北") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        PageDriver.settle()
+        for (label in listOf("通讯录", "点击查看全部", "＋", "阿澄", "小北", "创建")) {
+            PageDriver.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            val node = PageDriver.nodes(activity).lastOrNull { SemanticsActions.OnClick in it.config && PageDriver.subtree(it).any { t -> label in t } }
+            if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke() else {
+                // The glass tab bar takes a finger's tap.
+                val tab = PageDriver.nodes(activity).last { label in PageDriver.texts(it) }.boundsInRoot.center
+                val root = activity.hostView.getChildAt(0)
+                val down = android.os.SystemClock.uptimeMillis()
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, tab.x, tab.y, 0))
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, tab.x, tab.y, 0))
+            }
+            PageDriver.settle()
+        }
+        repeat(10) { PageDriver.settle() }
+        PageDriver.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        assertTrue(PageDriver.screen(activity), "群设置" in PageDriver.screen(activity))
     }
 }
