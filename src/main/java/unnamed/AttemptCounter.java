@@ -22,6 +22,11 @@ public final class AttemptCounter {
         state.setIntValue(value);
     }
 
+    /** The chat's bottom bar reads its measured height (ChatScreenContent) under this name. */
+    public int current() {
+        return get();
+    }
+
     public int getIntValue() {
         return get();
     }

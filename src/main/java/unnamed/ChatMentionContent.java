@@ -3629,7 +3629,7 @@ public abstract class ChatMentionContent {
             // The bottom bar and the scaffold content receive the state holders as captured
             // values. A new holder must first be remembered above, in a fixed position, before it
             // can be passed here.
-            ChatBottomBar bottomBar = new ChatBottomBar(selectionMode, bottomInset, composerBottom, selectedIds,
+            ChatScreenContent bottomBar = new ChatScreenContent(selectionMode, bottomInset, composerBottom, selectedIds,
                     chatState, recordingScope, appComponent, density, textStyle, inputText, expandedItems, viewModel,
                     voiceInputLocked, secondRecorder, selected, keyboard, voiceInputOpen, clipboard, inputFocus,
                     context, filePicker, firstRecorder, playbackTasks, mediaPlayers, scaledPaddingValues2,
@@ -4316,7 +4316,7 @@ public abstract class ChatMentionContent {
                 cached = new ActionDispatcher(16);
                 composer.j0(cached);
             }
-            fk2 touch = lq3.a(background, false, (yd1) cached);
+            fk2 touch = lq3.a(background, false, (Function1) cached);
             // The pointer handler is rebuilt only when one of the three state holders changes.
             // Otherwise the stored handler keeps running.
             boolean changed = composer.f(interactionState) | composer.f(playState) | composer.f(pressState);

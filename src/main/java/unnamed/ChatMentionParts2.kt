@@ -97,10 +97,10 @@ class ImageClickLambda(private val kind: Int, private val first: Any?, private v
 
 /**
  * The hold-to-talk button's gesture (VoiceBubble): a press starts (the first state's Function0), sliding up more
- * than 60 px marks the recording to be cancelled (the third state's callback gets true, back down false), and
- * letting go ends it (the second state's callback gets whether it was cancelled).
+ * than 60 px marks the recording to be cancelled (the second state's callback gets true, back down false: the
+ * bar's cancelling flag), and letting go ends it (the third state's callback gets whether it was cancelled).
  */
-class PointerStateHandler(private val onStart: up2<Any?>, private val onEnd: up2<Any?>, private val onCancelling: up2<Any?>) : PointerInputEventHandler {
+class PointerStateHandler(private val onStart: up2<Any?>, private val onCancelling: up2<Any?>, private val onEnd: up2<Any?>) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture {
             val down = awaitFirstDown()

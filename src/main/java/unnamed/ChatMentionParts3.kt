@@ -175,12 +175,12 @@ class SpeechTranscriptionLambda(
     private val service: AppComponent, private val isSameConversation: Boolean, private val callbacks: ChatCallbacks,
     private val conversationId: Long?, private val focus: androidx.compose.ui.focus.FocusRequester,
     private val keyboard: androidx.compose.ui.platform.SoftwareKeyboardController?, private val statusText: MutableState<String>,
-    private val recording: MomentAction, private val inputText: MutableState<String>, private val chatText: MutableState<String>,
+    private val recording: MomentAction, private val inputText: MutableState<String>, private val panelOpen: MutableState<Any?>,
     private val busy: MutableState<Boolean>, unused: kotlin.coroutines.Continuation<*>?,
 ) : LaunchedBlock() {
     override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         speechTranscriptionLambda(service as AppServices, isSameConversation, callbacks, conversationId, focus, keyboard, statusText,
-            recording, inputText, chatText, busy)
+            recording, inputText, panelOpen, busy)
     }
 }
 

@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 
 /**
  * Body content of the chat screen, run with a scope, the content padding, the composer and change
@@ -22,22 +21,22 @@ public final class ChatScreenContent implements ComposableLambda2 {
     public final MutableState conversation;
     public final CoroutineScope scrollState;
     public final AppServices listState;
-    public final ScreenDensity density;
-    public final ChatTheme chatTheme;
+    public final androidx.compose.ui.unit.Density density;
+    public final MessageTextStyle chatTheme;
     public final MutableState inputText;
     public final MutableState searchQuery;
     public final ChatCallbacks voicePlayer;
     public final MutableState isRecording;
-    public final FocusRequester focusRequester;
+    public final VoiceRecorder focusRequester;
     public final boolean isPlaying;
-    public final Lifecycler recorderState;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController recorderState;
     public final MutableState isSendEnabled;
-    public final ActionHandler2 actionHandler;
+    public final androidx.compose.ui.platform.ClipboardManager actionHandler;
     public final androidx.compose.ui.focus.FocusRequester clipboardManager;
     public final Context context;
-    public final ImageLoader permissionLauncher;
-    public final FocusRequester popupFocus;
-    public final Job[] audioTracks;
+    public final ResultLauncher permissionLauncher;
+    public final VoiceRecorder popupFocus;
+    public final PlaybackTask[] audioTracks;
     public final MediaPlayer[] mediaPlayers;
     public final ValueSupplier onDismissRequest;
     public final MutableState titleState;
@@ -60,41 +59,41 @@ public final class ChatScreenContent implements ComposableLambda2 {
     public final MutableState lastAnalyzedCount;
     public final MutableState isProcessing;
     public final MutableState transcriptionResult;
-    public final ImageLoader imageLoader;
+    public final ResultLauncher imageLoader;
     public final MutableState contentUri;
     public final MutableState captionState;
-    public final ImageLoader imageRequest;
-    public final SuspendFunction1 onSelectionChanged;
-    public final ImageLoader thumbnailLoader;
+    public final ResultLauncher imageRequest;
+    public final BinaryFunction onSelectionChanged;
+    public final ResultLauncher thumbnailLoader;
     public final MutableState errorMessage;
-    public final ImageLoader cacheLoader;
-    public final ImageLoader downloadLoader;
+    public final ResultLauncher cacheLoader;
+    public final ResultLauncher downloadLoader;
     public final MutableState progressState;
     public final MutableState isRecordingLocked;
     public final MutableState durationState;
     public final MutableState positionState;
     public final MutableState isTranscribing;
     public final MutableState isExpanded;
-    public final TextFormatter transcriptionFormatter;
-    public final TextLabel noTranscriptLabel;
+    public final androidx.compose.runtime.MutableLongState transcriptionFormatter;
+    public final androidx.compose.runtime.FloatState noTranscriptLabel;
     public final AttemptCounter textLayoutResult;
-    public final TextFormatter emptyTranscriptFormatter;
+    public final androidx.compose.runtime.MutableLongState emptyTranscriptFormatter;
     public final MutableState isSaveEnabled;
-    public final ImageLoader shareLauncher;
+    public final ResultLauncher shareLauncher;
     public final MutableState exportProgress;
     public final MutableState exportPath;
-    public final TextLabel fallbackLabel;
+    public final androidx.compose.runtime.FloatState fallbackLabel;
 
     /**
      * Only stores references. Nothing is read from these holders until invoke runs, so the values
      * are current at composition time, not at construction.
      */
     public ChatScreenContent(MutableState selectionMode, float headerHeight, float bottomPadding, MutableState selectedIds,
-            MutableState conversation, CoroutineScope scrollState, AppServices listState, ScreenDensity density,
-            ChatTheme chatTheme, MutableState inputText, MutableState searchQuery, ChatCallbacks voicePlayer,
-            MutableState isRecording, FocusRequester focusRequester, boolean isPlaying, Lifecycler recorderState,
-            MutableState isSendEnabled, ActionHandler2 actionHandler, androidx.compose.ui.focus.FocusRequester clipboardManager, Context context,
-            ImageLoader permissionLauncher, FocusRequester popupFocus, Job[] audioTracks,
+            MutableState conversation, CoroutineScope scrollState, AppServices listState, androidx.compose.ui.unit.Density density,
+            MessageTextStyle chatTheme, MutableState inputText, MutableState searchQuery, ChatCallbacks voicePlayer,
+            MutableState isRecording, VoiceRecorder focusRequester, boolean isPlaying, androidx.compose.ui.platform.SoftwareKeyboardController recorderState,
+            MutableState isSendEnabled, androidx.compose.ui.platform.ClipboardManager actionHandler, androidx.compose.ui.focus.FocusRequester clipboardManager, Context context,
+            ResultLauncher permissionLauncher, VoiceRecorder popupFocus, PlaybackTask[] audioTracks,
             MediaPlayer[] mediaPlayers, ValueSupplier onDismissRequest, MutableState titleState,
             MutableState subtitleState, MutableState avatarState, MutableState unreadCountState,
             ValueSupplier onMessageClick, MutableState filteredImages, MutableState draftText,
@@ -102,14 +101,14 @@ public final class ChatScreenContent implements ComposableLambda2 {
             MutableState pendingMessages, List messages, MutableState recordingSeconds, MutableState selectAllState,
             AttemptCounter textMeasurer, MutableState imageCandidates, MutableState selectedDetections,
             MutableState lastAnalyzedCount, MutableState isProcessing, MutableState transcriptionResult,
-            ImageLoader imageLoader, MutableState contentUri, MutableState captionState, ImageLoader imageRequest,
-            SuspendFunction1 onSelectionChanged, ImageLoader thumbnailLoader, MutableState errorMessage,
-            ImageLoader cacheLoader, ImageLoader downloadLoader, MutableState progressState,
+            ResultLauncher imageLoader, MutableState contentUri, MutableState captionState, ResultLauncher imageRequest,
+            BinaryFunction onSelectionChanged, ResultLauncher thumbnailLoader, MutableState errorMessage,
+            ResultLauncher cacheLoader, ResultLauncher downloadLoader, MutableState progressState,
             MutableState isRecordingLocked, MutableState durationState, MutableState positionState,
-            MutableState isTranscribing, MutableState isExpanded, TextFormatter transcriptionFormatter,
-            TextLabel noTranscriptLabel, AttemptCounter textLayoutResult, TextFormatter emptyTranscriptFormatter,
-            MutableState isSaveEnabled, ImageLoader shareLauncher, MutableState exportProgress,
-            MutableState exportPath, TextLabel fallbackLabel) {
+            MutableState isTranscribing, MutableState isExpanded, androidx.compose.runtime.MutableLongState transcriptionFormatter,
+            androidx.compose.runtime.FloatState noTranscriptLabel, AttemptCounter textLayoutResult, androidx.compose.runtime.MutableLongState emptyTranscriptFormatter,
+            MutableState isSaveEnabled, ResultLauncher shareLauncher, MutableState exportProgress,
+            MutableState exportPath, androidx.compose.runtime.FloatState fallbackLabel) {
         this.selectionMode = selectionMode;
         this.headerHeight = headerHeight;
         this.bottomPadding = bottomPadding;
@@ -271,22 +270,22 @@ public final class ChatScreenContent implements ComposableLambda2 {
                     composer, dirty & 0x70 | 0xc36000, 4);
             // The banner is shown only in voice mode and never during selection.
             boolean showBanner = (Boolean) isVoiceMode.getValue() && !(Boolean) selectionMode.getValue();
-            EnterAnimation fadeIn = Transitions.fadeIn(null, 3);
+            androidx.compose.animation.EnterTransition fadeIn = Transitions.fadeIn(null, 3);
             Object slideInOffset = composer.rememberedValue();
             // The slide offset lambdas capture nothing, so they are created once with no key and
             // reused for every recomposition.
             if (slideInOffset == empty) {
-                slideInOffset = new IndexedLambda(13);
+                slideInOffset = new SlideOffsetLambda(13);
                 composer.updateRememberedValue(slideInOffset);
             }
-            EnterAnimation enter = fadeIn.plus(Transitions.slideIn((SuspendFunction1) slideInOffset));
-            ExitAnimation fadeOut = Transitions.fadeOut(null, 3);
+            androidx.compose.animation.EnterTransition enter = fadeIn.plus(Transitions.slideIn((SuspendFunction1) slideInOffset));
+            androidx.compose.animation.ExitTransition fadeOut = Transitions.fadeOut(null, 3);
             Object slideOutOffset = composer.rememberedValue();
             if (slideOutOffset == empty) {
-                slideOutOffset = new IndexedLambda(14);
+                slideOutOffset = new SlideOffsetLambda(14);
                 composer.updateRememberedValue(slideOutOffset);
             }
-            ExitAnimation exit = fadeOut.plus(Transitions.slideOut((SuspendFunction1) slideOutOffset));
+            androidx.compose.animation.ExitTransition exit = fadeOut.plus(Transitions.slideOut((SuspendFunction1) slideOutOffset));
             AppServices listState = this.listState;
             MutableState recordingSeconds = this.recordingSeconds;
             ComposeUtils.animatedVisibility(showBanner,
@@ -298,14 +297,14 @@ public final class ChatScreenContent implements ComposableLambda2 {
             boolean selecting = (Boolean) selectionMode.getValue();
             float bottomPadding = this.bottomPadding;
             CoroutineScope scrollState = this.scrollState;
-            ScreenDensity density = this.density;
+            androidx.compose.ui.unit.Density density = this.density;
             AttemptCounter textMeasurer = this.textMeasurer;
             MutableState isProcessing = this.isProcessing;
             MutableState transcriptionResult = this.transcriptionResult;
             MutableState isTranscribing = this.isTranscribing;
-            TextFormatter transcriptionFormatter = this.transcriptionFormatter;
-            TextLabel noTranscriptLabel = this.noTranscriptLabel;
-            TextFormatter emptyTranscriptFormatter = this.emptyTranscriptFormatter;
+            androidx.compose.runtime.MutableLongState transcriptionFormatter = this.transcriptionFormatter;
+            androidx.compose.runtime.FloatState noTranscriptLabel = this.noTranscriptLabel;
+            androidx.compose.runtime.MutableLongState emptyTranscriptFormatter = this.emptyTranscriptFormatter;
             MutableState isSaveEnabled = this.isSaveEnabled;
             // Selection mode and normal mode use replace groups with different keys, so switching
             // mode swaps the whole bottom area instead of reusing slots across branches.
@@ -364,7 +363,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                     // example, 60 + 24 + 8 = 92, which keeps the banner just above the input area.
                     Modifier bannerBackground = ColorModifiers.background(
                             PaddingUtils.padding(Composer2.align(bottomCenter), 0.0F, 0.0F, 0.0F,
-                                    density.toDp(textMeasurer.current()) + bottomPadding + 8.0F, 7),
+                                    Dp.toDp(density, textMeasurer.current()) + bottomPadding + 8.0F, 7),
                             ColorModifiers.color(4293325050L), CornerShapes.rounded(18.0F));
                     Object onBannerClick = composer.rememberedValue();
                     // The click action only captures lastAnalyzedCount, so it is created once with
@@ -438,12 +437,12 @@ public final class ChatScreenContent implements ComposableLambda2 {
                     composer.updateRememberedValue(onMention);
                 }
                 BiCallback onMentionFn = (BiCallback) onMention;
-                ObservableList attachedImages = voicePlayer.attachedImages;
+                List attachedImages = voicePlayer.attachments;
                 boolean uploading = (Boolean) voicePlayer.uploading.getValue();
                 MutableState isRecording = this.isRecording;
                 boolean recording = (Boolean) isRecording.getValue();
                 boolean recordingChanged = composer.changed(isRecording);
-                FocusRequester focusRequester = this.focusRequester;
+                VoiceRecorder focusRequester = this.focusRequester;
                 // The send action is keyed on every holder and instance it is built from except
                 // isProcessing, transcriptionResult, recordingSeconds and clipboardManager.
                 // isPlaying is compared as a plain boolean.
@@ -452,11 +451,11 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 boolean isPlaying = this.isPlaying;
                 sendChanged = sendChanged | composer.changedBoolean(isPlaying) | composer.changedInstance(voicePlayer)
                         | composer.changed(inputText);
-                Lifecycler recorderState = this.recorderState;
+                androidx.compose.ui.platform.SoftwareKeyboardController recorderState = this.recorderState;
                 sendChanged = sendChanged | composer.changed(recorderState);
                 MutableState isSendEnabled = this.isSendEnabled;
                 sendChanged = sendChanged | composer.changed(isSendEnabled);
-                ActionHandler2 actionHandler = this.actionHandler;
+                androidx.compose.ui.platform.ClipboardManager actionHandler = this.actionHandler;
                 sendChanged = sendChanged | composer.changedInstance(actionHandler);
                 Object onSend = composer.rememberedValue();
                 androidx.compose.ui.focus.FocusRequester clipboardManager = this.clipboardManager;
@@ -468,7 +467,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 }
                 ValueSupplier onSendFn = (ValueSupplier) onSend;
                 Context context = this.context;
-                Job[] audioTracks = this.audioTracks;
+                PlaybackTask[] audioTracks = this.audioTracks;
                 MediaPlayer[] mediaPlayers = this.mediaPlayers;
                 MutableState durationState = this.durationState;
                 MutableState isExpanded = this.isExpanded;
@@ -485,7 +484,7 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 if (detachChanged || onDetach == empty) {
                     // The detach reference is bound to the current voicePlayer instance and is
                     // rebuilt when that instance changes, so it never calls a replaced one.
-                    onDetach = new BoundFunctionRef(1, voicePlayer, ChatCallbacks.class, "detach",
+                    onDetach = new BoundActionRef(1, voicePlayer, ChatCallbacks.class, "detach",
                             "detach(Lcom/ixlavio/cleos/data/MessageImage;)V", 0, 5);
                     composer.updateRememberedValue(onDetach);
                 }
@@ -521,9 +520,9 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 ValueSupplier onStopFn = (ValueSupplier) (KFunctionRef) onStop;
                 boolean transcribing = (Boolean) isTranscribing.getValue();
                 boolean voiceChanged = composer.changed(conversation) | composer.changedInstance(context);
-                ImageLoader permissionLauncher = this.permissionLauncher;
+                ResultLauncher permissionLauncher = this.permissionLauncher;
                 voiceChanged = voiceChanged | composer.changedInstance(permissionLauncher);
-                FocusRequester popupFocus = this.popupFocus;
+                VoiceRecorder popupFocus = this.popupFocus;
                 voiceChanged = voiceChanged | composer.changedInstance(popupFocus) | composer.changedInstance(audioTracks)
                         | composer.changedInstance(mediaPlayers);
                 Object onVoice = composer.rememberedValue();
@@ -609,13 +608,13 @@ public final class ChatScreenContent implements ComposableLambda2 {
                 // the empty ones. Saving is allowed only when not processing, and while converting
                 // a fixed status text replaces recordingSeconds.
                 ChatScreenParts.transcriptPanel(padding, (Boolean) isTranscribing.getValue() || (Boolean) isProcessing.getValue(),
-                        ((Boolean) isProcessing.getValue()).booleanValue() ? transcriptionFormatter.current() : emptyTranscriptFormatter.current(),
-                        ((Boolean) isProcessing.getValue()).booleanValue() ? noTranscriptLabel.current() : fallbackLabel.current(),
+                        ((Boolean) isProcessing.getValue()).booleanValue() ? transcriptionFormatter.getLongValue() : emptyTranscriptFormatter.getLongValue(),
+                        ((Boolean) isProcessing.getValue()).booleanValue() ? noTranscriptLabel.getFloatValue() : fallbackLabel.getFloatValue(),
                         (Boolean) isSaveEnabled.getValue() && !(Boolean) isProcessing.getValue(),
                         ChatScreenParts.isConverting(transcriptionResult) ? "\u6b63\u5728\u8f6c\u6210\u6587\u5b57\uff0c\u8bf7\u7a0d\u5019\u2026"
                         : (String) recordingSeconds.getValue(), (Boolean) isProcessing.getValue(),
                         PaddingUtils.padding(Composer2.align(bottomCenter), 0.0F, 0.0F, 0.0F,
-                                density.toDp(textMeasurer.current()) + bottomPadding + 10.0F, 7),
+                                Dp.toDp(density, textMeasurer.current()) + bottomPadding + 10.0F, 7),
                         composer, dirty >> 3 & 0xe);
                 composer.endGroup(false);
             }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -93,13 +96,20 @@ object ForwardTargets {
     }
 }
 
-/** The chat's material3 Scaffold: the bottom bar and the content, given the scaffold's padding. */
+/**
+ * The chat's layout: the content with room for the top bar, and over it the bars (ChatScreenContent:
+ * the top bar, the banner, the input or 多选 bar and the recorder panel, each placed in the box by its
+ * alignment), given the glass backdrop they draw on.
+ */
 object ChatLayouts {
     @Composable
     @JvmStatic
-    fun scaffold(modifier: Modifier?, bottomBar: ComposableLambda5, content: ComposableLambda5) {
-        Scaffold(modifier ?: Modifier, bottomBar = { bottomBar.invoke(Composer.wrap(currentComposer), 0) }) { padding ->
-            content.invoke(padding, Composer.wrap(currentComposer), 0)
+    fun scaffold(modifier: Modifier?, bars: ComposableLambda5, content: ComposableLambda5) {
+        val backdrop = remember { ChatPermission() }
+        Box((modifier ?: Modifier).fillMaxSize()) {
+            val top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 56.dp
+            content.invoke(PaddingValues(top = top), Composer.wrap(currentComposer), 0)
+            bars.invoke(this, backdrop, Composer.wrap(currentComposer), 0)
         }
     }
 
@@ -551,104 +561,6 @@ object ChatScreenDialogs {
 }
 
 /**
- * The chat's bottom bar: while choosing (多选), the count with 删除, 转发 and 取消; else the notice
- * line, the quick replies that match what is typed, hold to talk's panel (按住说话 through the
- * microphone permission, 松开发送), and the input row (图片, the text, 语音, 位置, 发送 or 停止).
- */
-class ChatBottomBar(
-    private val selectionMode: MutableState<Any?>, bottomInset: Float, private val composerBottom: Float, private val selectedIds: MutableState<Any?>,
-    private val chatState: MutableState<Any?>, recordingScope: Any?, private val services: AppServices, density: Any?, textStyle: Any?,
-    private val inputText: MutableState<Any?>, expandedItems: Any?, private val viewModel: ChatCallbacks, voiceInputLocked: Any?,
-    secondRecorder: Any?, selected: Boolean, keyboard: Any?, private val voiceInputOpen: MutableState<Any?>, clipboard: Any?,
-    private val inputFocus: FocusRequester, context: Any?, filePicker: Any?, firstRecorder: Any?, playbackTasks: Any?, mediaPlayers: Any?,
-    onOpen2: Any?, private val selectionDialogOpen: MutableState<Any?>, private val clearConfirmOpen: MutableState<Any?>,
-    private val pickerOpen: MutableState<Any?>, musicDialogOpen: Any?, onOpen: Any?, noteTitles: Any?, groupEditOpen: Any?, groupNotesOpen: Any?,
-    noteShareOpen: Any?, firstTransfer: Any?, pendingSong: Any?, platforms: Any?, private val notice: MutableState<Any?>,
-    private val selectionBusy: MutableState<Any?>, highlightIndex: Any?, micReady: Any?, homeNav: Any?, infoDialogOpen: Any?,
-    private val secondRecording: MutableState<Any?>, private val secondBusy: MutableState<Any?>, private val imagePicker: ResultLauncher,
-    cameraVideoUri: Any?, cameraPhotoUri: Any?, cameraLauncher: Any?, navigate: Any?, attachmentPicker: Any?, confirmDialogOpen: Any?,
-    private val locationPermission: ResultLauncher, private val recordingPermission: ResultLauncher, cameraBusy: Any?, pendingCall: Any?,
-    playingMessageId: Any?, memberDialog: Any?, firstRecording: Any?, resetDialogOpen: Any?, secondStartTime: Any?, secondLevel: Any?,
-    scrollIndex: Any?, firstStartTime: Any?, firstBusy: Any?, documentPicker: Any?, private val quickReplies: MutableState<Any?>,
-    reportResult: Any?, firstLevel: Any?,
-) : DialogSlot() {
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun Content() {
-        val state = chat(chatState)
-        val scope = rememberCoroutineScope()
-        // The input is the view model's draft both ways: 编辑 and hold to talk write the draft, and a failed
-        // send puts its text back (the draft may be the same text again by the time this composes).
-        val draft = viewModel.draftText.value
-        LaunchedEffect(draft, viewModel.failure.value) { if (draft != inputText.value) inputText.value = draft }
-        Column(Modifier.fillMaxWidth().padding(bottom = composerBottom.dp)) {
-            if (selectionMode.value == true) {
-                val ids = selectedIds.value as Set<Long>
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("已选 ${ids.size} 条", Modifier.padding(8.dp))
-                    TextButton(onClick = { selectionDialogOpen.value = true }) { Text("删除") }
-                    TextButton(onClick = {
-                        scope.launch {
-                            notice.value = runCatching { "已收藏 ${viewModel.collect(ids)} 条消息" }.getOrElse { it.message }
-                            endSelection(selectionMode, selectedIds, pickerOpen)
-                        }
-                    }) { Text("收藏") }
-                    TextButton(onClick = { clearConfirmOpen.value = true }) { Text("转发") }
-                    TextButton(onClick = { if (selectionBusy.value != true) endSelection(selectionMode, selectedIds, pickerOpen) }) { Text("取消") }
-                }
-                (notice.value as String?)?.let { Text(it, Modifier.fillMaxWidth().clickable { notice.value = null }.padding(8.dp)) }
-                return@Column
-            }
-            (notice.value as String?)?.let { Text(it, Modifier.fillMaxWidth().clickable { notice.value = null }.padding(8.dp)) }
-            viewModel.failure.value?.let { Text(it, Modifier.fillMaxWidth().clickable { viewModel.failure.value = null }.padding(8.dp)) }
-            val text = (inputText.value as String?).orEmpty()
-            Row {
-                for (reply in ReplyMatcher(quickReplies.value as List<*>).match(text).take(3)) {
-                    TextButton(onClick = { inputText.value = reply }) { Text(reply) }
-                }
-            }
-            viewModel.replyTarget.value?.let { quoted ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("引用：" + quoted.content.take(40), Modifier.weight(1f).padding(8.dp))
-                    TextButton(onClick = { viewModel.unquote() }) { Text("取消引用") }
-                }
-            }
-            if (viewModel.isEditing()) Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("编辑消息", Modifier.weight(1f).padding(8.dp))
-                TextButton(onClick = { viewModel.cancelEdit(); inputText.value = "" }) { Text("取消编辑") }
-            }
-            if (viewModel.attachments.isNotEmpty()) Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("图片 ${viewModel.attachments.size} 张", Modifier.padding(8.dp))
-                TextButton(onClick = { viewModel.attachments.lastOrNull()?.let { viewModel.detach(it) } }) { Text("移除") }
-            }
-            if (voiceInputOpen.value == true) VoiceInput.HoldToTalk(viewModel, inputFocus)
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = { imagePicker.launch("image/*") }) { Text("图片") }
-                OutlinedTextField(text, { inputText.value = it }, Modifier.weight(1f).focusRequester(inputFocus), label = { Text("输入消息") })
-                TextButton(onClick = { voiceInputOpen.value = voiceInputOpen.value != true }) { Text("语音") }
-                TextButton(onClick = { locationPermission.launch(android.Manifest.permission.ACCESS_FINE_LOCATION) }) { Text("位置") }
-                if (state.replying) {
-                    TextButton(onClick = { viewModel.stop() }) { Text("停止") }
-                } else {
-                    TextButton(onClick = {
-                        viewModel.draftText.value = text
-                        if (viewModel.send()) inputText.value = ""
-                        else notice.value = if (text.isNotBlank() && viewModel.noCompanion.value) "还没有 TA，先在通讯录里添加一个吧" else "不能发送空消息"
-                    }) { Text("发送") }
-                }
-            }
-            // 表情 and 红包 under the input: the sticker picker opens below the send row, which stays in view, and
-            // takes at most part of the screen and scrolls, so the messages stay in view above it.
-            @Suppress("UNCHECKED_CAST")
-            val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
-            state.conversationId?.let { id ->
-                Box(Modifier.heightIn(max = 320.dp).verticalScroll(rememberScrollState())) { ChatExtras.Bar(id, memberIds) { sticker -> viewModel.draftText.value = sticker; viewModel.send() } }
-            }
-        }
-    }
-}
-
-/**
  * The chat's content (the listed PlaybackPanel's place): the top row (the TA's avatar: a tap opens its
  * page, a double tap pats it; its name: a tap, its 备注; 群设置 or 对话, 记忆, 信, 设置), the call (打电话
  * and its panel), the now-playing line, 朗读's state, the open 对话 or 记忆 list, the no-model line (a tap
@@ -657,7 +569,7 @@ class ChatBottomBar(
  */
 class ChatScaffoldContent(
     composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
-    private val navigate: BinaryFunction, focusManager: Any?, highlightIndex: Any?, featureState: Any?, private val chatState: MutableState<Any?>,
+    private val navigate: BinaryFunction, focusManager: Any?, private val barHeight: AttemptCounter, featureState: Any?, private val chatState: MutableState<Any?>,
     private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
     private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
     voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, private val onOpen: BinaryFunction, scope: Any?,
@@ -674,7 +586,8 @@ class ChatScaffoldContent(
     private fun Content(padding: PaddingValues) {
         val state = chat(chatState)
         val open = remember { mutableStateOf("") }
-        Column(Modifier.fillMaxSize().padding(padding)) {
+        val bottom = with(androidx.compose.ui.platform.LocalDensity.current) { barHeight.current().toDp() }
+        Column(Modifier.fillMaxSize().padding(padding).padding(bottom = bottom)) {
             ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
             VoiceCall.Panel(state.conversationId)
             NowPlaying.Line()

@@ -257,15 +257,14 @@ class RecordingFinishHandler(private val recorder: VoiceRecorder, private val ke
 }
 
 /**
- * The second recorder (hold to talk), keyed on its flag: while it records, its loudness; when it
- * stops, the clip is turned into text for the input (speechTranscriptionLambda), or the notice says
- * it was too short.
+ * The second recorder (语音转文字), keyed on its flag: while it records, its loudness; when it stops, its
+ * time and loudness go back to none (its clip's end is ChatMentionContent.launchRecordingUpload's).
  */
 class RecordingStopEffect(private val recorder: VoiceRecorder, private val recording: MutableState<Any?>, private val startTime: MutableLongState,
-    private val level: FloatState, private val recordingScope: CoroutineScope, private val notice: MutableState<Any?>,
-    private val chatState: MutableState<Any?>, private val busy: MutableState<Any?>, private val services: AppServices, private val selected: Boolean,
-    private val viewModel: ChatCallbacks, private val focus: FocusRequester, private val keyboard: SoftwareKeyboardController?,
-    private val input: MutableState<Any?>, locked: MutableState<Any?>, continuation: Continuation<*>?) : ScreenEffect() {
+    private val level: FloatState, recordingScope: CoroutineScope, notice: MutableState<Any?>,
+    chatState: MutableState<Any?>, busy: MutableState<Any?>, services: AppServices, selected: Boolean,
+    viewModel: ChatCallbacks, focus: FocusRequester, keyboard: SoftwareKeyboardController?,
+    input: MutableState<Any?>, locked: MutableState<Any?>, continuation: Continuation<*>?) : ScreenEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (recording.value == true) {
             while (scope.isActive && recording.value == true) {
@@ -274,24 +273,8 @@ class RecordingStopEffect(private val recorder: VoiceRecorder, private val recor
             }
             return
         }
-        if (startTime.longValue == 0L) return
         startTime.longValue = 0L
         level.floatValue = 0f
-        val clip = recorder.stop()
-        if (clip == null) {
-            notice.value = "说话时间太短了，请再试一次"
-            return
-        }
-        busy.value = true
-        val conversationId = ui(chatState).conversationId
-        @Suppress("UNCHECKED_CAST")
-        val text = notice as androidx.compose.runtime.MutableState<String>
-        val status = androidx.compose.runtime.mutableStateOf("")
-        recordingScope.launch {
-            speechTranscriptionLambda(services, selected, viewModel, conversationId, focus, keyboard, status, clip,
-                input as androidx.compose.runtime.MutableState<String>, status, busy as androidx.compose.runtime.MutableState<Boolean>)
-            if (status.value.isNotEmpty()) text.value = status.value
-        }
     }
 }
 

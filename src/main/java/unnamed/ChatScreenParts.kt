@@ -40,10 +40,13 @@ object LocalFonts {
     @JvmField val resolver = LocalFontFamilyResolver
 }
 
-/** App-wide events the chat listens to: the microphone became ready, the home tab was asked for. */
+/**
+ * App-wide events the chat listens to (the chat bar's photo-check banner, ChatScreenContent): the photos
+ * an AI check flagged and the conversation they were checked for (no file flags photos: none).
+ */
 object AppEvents {
-    @JvmField val micReady = MutableStateFlow(false)
-    @JvmField val homeNavigation = MutableStateFlow<Any?>(null)
+    @JvmField val micReady = MutableStateFlow<List<Any?>>(emptyList())
+    @JvmField val homeNavigation = MutableStateFlow<Long?>(null)
 }
 
 /** The window insets cache the screen reads once (compose's per-view insets holders). */

@@ -9,4 +9,9 @@ import androidx.compose.ui.text.TextStyle
  */
 class ChatTheme(@JvmField val font: Any?, base: Any?) {
     @JvmField val textStyle: TextStyle = base as? TextStyle ?: TextStyle.Default
+
+    companion object {
+        /** The chat bar's list of themes (ChatScreenContent reads it and passes nothing of it on): none here. */
+        @JvmField val ITEMS: List<Any?> = emptyList()
+    }
 }

@@ -58,6 +58,10 @@ public final class ChatUiState {
     public String partnerNickname;
     public String partnerRemark;
     public ChatNotice notice;
+    /** The chat's top bar (ChatScreenContent): its title (the TA's or the group's name), a group's prefix (its emoji) and the line under it (none here). */
+    public final String title;
+    public final String groupPrefix;
+    public final String subtitle = "";
 
     /**
      * Every argument is stored as passed; lists and sets compare through their own equals.
@@ -108,6 +112,8 @@ public final class ChatUiState {
         this.voiceReady = voiceReady;
         this.speechReady = speechReady;
         this.loaded = loaded;
+        this.title = aiName == null ? "" : aiName;
+        this.groupPrefix = groupAvatarEmoji == null ? "" : groupAvatarEmoji;
     }
 
     /**

@@ -67,9 +67,15 @@ object AppIcons {
 }
 
 /** Sets a Boolean state (kind 11: true, as a button that opens what the state shows). */
-class StateCallback(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : ValueSupplier {
+class StateCallback(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : ValueSupplier, BiCallback {
     override fun invoke(): Any? {
         state.value = true
+        return Unit
+    }
+
+    /** Kind 17, the chat input's mention list: the member picked (id, name) joins the message's mentions (name → id). */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        state.value = (state.value as Map<*, *>? ?: emptyMap<Any?, Any?>()) + (p2 to p1)
         return Unit
     }
 }

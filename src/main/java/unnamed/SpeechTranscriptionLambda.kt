@@ -19,7 +19,7 @@ internal suspend fun speechTranscriptionLambda(
     statusText: MutableState<String>,
     settings: MomentAction,
     inputText: MutableState<String>,
-    chatText: MutableState<String>,
+    panelOpen: MutableState<Any?>,
     busyFlag: MutableState<Boolean>
 ) {
     try {
@@ -48,7 +48,7 @@ internal suspend fun speechTranscriptionLambda(
             return
         }
         inputText.value = inputText.value.mergeChatInput(transcript.trim())
-        chatText.reset()
+        panelOpen.value = false
         focus.requestFocus()
         lifecycler?.show()
     } catch (error: CancellationException) {

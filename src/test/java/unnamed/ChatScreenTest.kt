@@ -66,7 +66,8 @@ class ChatScreenTest {
 
     private fun texts(n: SemanticsNode): List<String> =
         n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
-            listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
+            listOfNotNull(n.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) +
+            n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
 
     private fun subtree(n: SemanticsNode): List<String> = texts(n) + n.children.flatMap { subtree(it) }
 
@@ -116,9 +117,9 @@ class ChatScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         chat(activity)
         until(activity) { "小澄" in it }
-        tap(activity, "发送")
-        assertTrue(screen(activity), "不能发送空消息" in screen(activity))
-        type(activity, "输入消息", "你好 world")
+        // The first commit's input bar offers 发送 only once something is typed.
+        assertTrue(screen(activity), "发送" !in screen(activity))
+        type(activity, "", "你好 world")
         tap(activity, "发送")
         until(activity) { "echo: 你好 world" in it }
         // No voice input is set up (设置 → 发语音): 打电话 says so and places no call.
@@ -135,7 +136,7 @@ class ChatScreenTest {
         until(activity) { "echo: 你好 world" in it }
         // 30 characters, 300 ms each: 停止 lands well before the end even on a loaded machine.
         val slow = "一二三四五六七八九十".repeat(3)
-        type(activity, "输入消息", "/slow $slow")
+        type(activity, "", "/slow $slow")
         tap(activity, "发送")
         // A few characters in, the reply's row holds them (its first chunk may show before the row is written).
         try { until(activity) { "停止" in it && it.lines().any { line -> line.startsWith("一二三四") } } } catch (e: AssertionError) {
@@ -147,7 +148,7 @@ class ChatScreenTest {
         }
         tap(activity, "停止")
         // The reply's row is saved a moment after the live entry goes.
-        val stopped = until(activity) { "发送" in it && it.lines().any { line -> line.startsWith("一二") } }
+        val stopped = until(activity) { "停止" !in it && it.lines().any { line -> line.startsWith("一二") } }
         // The list runs newest first: the reply stands before the message it answers.
         val reply = stopped.lines().takeWhile { it != "/slow $slow" }.last()
         assertTrue(stopped, reply.length in 2 until slow.length && slow.startsWith(reply))
@@ -169,7 +170,7 @@ class ChatScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         chat(activity)
         until(activity) { "小澄" in it }
-        type(activity, "输入消息", "你好")
+        type(activity, "", "你好")
         tap(activity, "发送")
         until(activity) { "echo: 你好" in it }
         val target = runBlocking { services.momentsManager.newConversation(id, "收件") }

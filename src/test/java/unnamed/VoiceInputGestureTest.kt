@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.ixlavio.cleos.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** Hold to talk: on the chat screen with the speech stand-in; sliding up past the threshold before letting go cancels (VoiceLevelMonitor). */
+/** Speech to text on the chat screen (the recorder panel, launchRecordingUpload) with the speech stand-in; hold to talk's gesture: sliding up past the threshold before letting go cancels (VoiceLevelMonitor). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VoiceInputGestureTest {
@@ -83,20 +84,19 @@ class VoiceInputGestureTest {
                 StandIn.key(services.appPrefs, base, "sk-speech")
                 services.preferences.applyEdit { it.copy(voiceBaseUrl = base) }
             }
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
             PageDriver.settle()
-            // Hold to talk opens under the chat's 语音.
-            PageDriver.act(activity, "语音")
+            // 语音转文字 in the input bar's more panel records; 结束录音 turns it into text (launchRecordingUpload).
+            // The input bar's icons go by their descriptions.
+            PageDriver.nodes(activity).first { SemanticsProperties.ContentDescription in it.config && it.config[SemanticsProperties.ContentDescription] == listOf("更多功能") }
+                .let { n -> generateSequence(n) { it.parent }.first { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config } }
+                .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
             PageDriver.settle()
-            // Laid out before its place is read: Robolectric draws no frames, and the panel is new.
-            PageDriver.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            val button = PageDriver.nodes(activity).first { PageDriver.texts(it) == listOf("按住说话") }.boundsInWindow
-            val view = activity.window.decorView
-            val start = SystemClock.uptimeMillis()
-            val (x, y) = (button.left + button.right) / 2 to (button.top + button.bottom) / 2
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0))
-            // Held for a second of real time: the microphone gives its samples in real time.
+            PageDriver.act(activity, "语音转文字")
+            // A second of real time: the microphone gives its samples in real time.
             repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-            view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+            assertTrue(PageDriver.screen(activity), "再点「结束录音」完成转文字" in PageDriver.screen(activity))
+            PageDriver.act(activity, "结束录音")
             fun input() = PageDriver.nodes(activity).firstNotNullOfOrNull { it.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text }
             repeat(150) { if (input() != "你好") PageDriver.settle() }
             assertEquals(PageDriver.screen(activity), "你好", input())
