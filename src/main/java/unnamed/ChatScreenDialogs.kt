@@ -568,7 +568,7 @@ object ChatScreenDialogs {
  * the recap mark.
  */
 class ChatScaffoldContent(
-    composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
+    private val composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
     private val navigate: BinaryFunction, focusManager: Any?, private val barHeight: AttemptCounter, featureState: Any?, private val chatState: MutableState<Any?>,
     private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
     private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
@@ -586,7 +586,8 @@ class ChatScaffoldContent(
     private fun Content(padding: PaddingValues) {
         val state = chat(chatState)
         val open = remember { mutableStateOf("") }
-        val bottom = with(androidx.compose.ui.platform.LocalDensity.current) { barHeight.current().toDp() }
+        // Room for the bar: its measured height over its offset from the bottom.
+        val bottom = with(androidx.compose.ui.platform.LocalDensity.current) { barHeight.current().toDp() } + composerBottom.dp
         Column(Modifier.fillMaxSize().padding(padding).padding(bottom = bottom)) {
             ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
             VoiceCall.Panel(state.conversationId)

@@ -88,6 +88,10 @@ class LocationPickerTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val services = (activity.application as CleosApp).services
         val ta = runBlocking { services.momentsRepository.create("小满")!!.also { services.preferences.setCurrentCompanionId(it) } }
+        until { it.contains("小满") }
+        // 位置 is in the input bar's more panel (更多功能: an icon, found by its description).
+        nodes().first { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null } == listOf("更多功能") }
+            .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!.invoke()
         until { it.contains("位置") }
         // 位置 asks for the location permission first (given here: the picker opens at once).
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
