@@ -16,7 +16,7 @@ class DeleteSelectedAction(private val scope: CoroutineScope, private val select
         val ids = selectedIds.value as Set<Long>
         val state = chatState.value as ChatUiState
         val id = state.conversationId
-        if (busy.value == true || ids.isEmpty() || id == null) return Unit
+        if (busy.value == true || id == null) return Unit
         busy.value = true
         scope.launch {
             notice.value = runCatching { "已收藏 ${collectFavorites(services.momentsManager, services.sessionManager, id, ids, state.aiName)} 条消息" }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The chat's 多选 bar (ChatScreenContent, in the input bar's place): 转发, 收藏 and 删除 of the chosen messages, none while busy. */
+/** The chat's 多选 bar (ChatScreenContent, in the input bar's place): 转发, 收藏 and 删除 of the chosen messages, none while busy (their rules refuse an empty choice). */
 object SelectionBar {
     @Composable
     @NonSkippableComposable
@@ -21,7 +21,7 @@ object SelectionBar {
     fun selectionActionBar(backdrop: Any?, bottomPadding: Float, count: Int, busy: Boolean, onForward: ValueSupplier, onCollect: ValueSupplier,
         onDelete: ValueSupplier, modifier: Modifier) {
         Row(modifier.fillMaxWidth().background(Color(0xFFF7F7F7)).padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-            val enabled = !busy && count > 0
+            val enabled = !busy
             TextButton(onClick = { onForward.invoke() }, enabled = enabled) { Text("转发") }
             TextButton(onClick = { onCollect.invoke() }, enabled = enabled) { Text("收藏") }
             TextButton(onClick = { onDelete.invoke() }, enabled = enabled) { Text("删除") }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.Set;
-
 /**
  * The chat bar's actions on a pair of states (ChatScreenContent; R8 merged them, kind picks one):
  * 0 a tap on the title opens or closes the top bar's menu, not while choosing (first: 多选, second:
- * the menu); 1 转发 and 2 删除 open their dialog (second) when messages are chosen (first: the ids).
+ * the menu); 1 转发 and 2 删除 open their dialog (second; first: the chosen ids).
  */
 public final class StatePairAction implements ValueSupplier {
     private final MutableState first;
@@ -24,7 +22,7 @@ public final class StatePairAction implements ValueSupplier {
             if (!Boolean.TRUE.equals(first.getValue())) {
                 second.setValue(!Boolean.TRUE.equals(second.getValue()));
             }
-        } else if (!((Set) first.getValue()).isEmpty()) {
+        } else {
             second.setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
