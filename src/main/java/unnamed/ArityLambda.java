@@ -19,7 +19,7 @@ public final class ArityLambda implements ComposableLambda2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.arity) {
             case 0:
-                ChatScope chatScope = (ChatScope)obj;
+                androidx.compose.animation.AnimatedContentScope chatScope = (androidx.compose.animation.AnimatedContentScope)obj;
                 androidx.navigation.NavBackStackEntry chatState = (androidx.navigation.NavBackStackEntry)obj2;
                 Composer composer = (Composer)obj3;
                 ((Integer)obj4).intValue();
@@ -29,7 +29,7 @@ public final class ArityLambda implements ComposableLambda2 {
                 SpeechStatus.SpeechStatusBubble(0, composer);
                 return Unit.INSTANCE;
             case 1:
-                ChatScope chatScope2 = (ChatScope)obj;
+                androidx.compose.animation.AnimatedContentScope chatScope2 = (androidx.compose.animation.AnimatedContentScope)obj;
                 androidx.navigation.NavBackStackEntry chatState2 = (androidx.navigation.NavBackStackEntry)obj2;
                 Composer composer2 = (Composer)obj3;
                 ((Integer)obj4).getClass();

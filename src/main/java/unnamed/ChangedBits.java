@@ -246,6 +246,11 @@ public final class ChangedBits {
         return changed.intValue();
     }
 
+    /** ArityLambda 2 and 3's name for updateChangedBits. */
+    public static int compute(Integer changed, Object receiver, Object parameter) {
+        return updateChangedBits(changed, receiver, parameter);
+    }
+
     /** A node's compound key hash set as hy2.t sets it (BubbleStyleContent 0's chip row). */
     public static void setInt(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) {
         hy2.t(hash, composer, setter, applier);

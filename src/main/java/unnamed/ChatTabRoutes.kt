@@ -5,13 +5,15 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.ixlavio.cleos.CleosApp
 
 /**
  * The chat tab's callbacks under the types ChatMentionContent.ChatScreenContent takes. Its navigate
  * callback (route, argument) reaches this build's pages: "app_settings" and "model" open 设置 (模型 is
- * one of its pages), "memory" a memory of the TA (the argument: its id), "letters" the letters. Its open callback
+ * one of its pages), "memory" a memory of the TA (the argument: its id), "letters" the letters, "call" the call's
+ * page (CallRoutes). Its open callback
  * (id, anything) opens a TA's page.
  */
 object ChatTabRoutes {
@@ -24,8 +26,11 @@ object ChatTabRoutes {
     fun Screen(inset: Float, settings: ValueSupplier, navigate: BinaryFunction, openLetters: ValueSupplier, open: BinaryFunction) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
         val stickers by services.fileManager.stickers.collectAsState(emptyList())
+        // The route "call" places the call and opens its page (CallRoutes).
+        val controller = CallRoutes.controller.current
+        val routes = remember(navigate, controller) { CallRoutes.Navigate(navigate, services, controller) }
         CompositionLocalProvider(StickerPickerUi.defaultStyle.real provides AttachmentSource(stickers, services.repository)) {
-            ChatMentionContent.ChatScreenContent(inset, settings, navigate, openLetters, open, Composer.wrap(currentComposer), 0)
+            ChatMentionContent.ChatScreenContent(inset, settings, routes, openLetters, open, Composer.wrap(currentComposer), 0)
         }
     }
 

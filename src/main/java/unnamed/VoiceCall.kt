@@ -22,10 +22,9 @@ import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.delay
 
 /**
- * The voice call on the chat screen, in its plainest working form until the first commit's call
- * screen shows (SpeechStatus.SpeechStatusBubble with MuteToggleContent, built: the listed ArityLambda 0, the
- * call route, shows them): 打电话 places a call to the open conversation (CallManager, AppServices'
- * `feedLoader`), or, while 发语音 has no address or model, says 先接一个转文字的服务; while a call lasts, its panel shows who, the phase, the time since it was answered,
+ * The voice call on the chat screen: 打电话 places a call to the open conversation and opens the call's page
+ * (CallRoutes.call: CallManager, AppServices' `feedLoader`; the page is ArityLambda 0, SpeechStatus.SpeechStatusBubble),
+ * or, while 发语音 has no address or model, says 先接一个转文字的服务; while a call lasts, its panel shows who, the phase, the time since it was answered,
  * what the TA says and a problem, with 挂断; an ended call's panel closes with 关闭. [recordText] is
  * the call's row in the chat (VoiceCallPanels.showCallStatus's words).
  */
@@ -41,6 +40,7 @@ object VoiceCall {
         val call by calls.callState.collectAsState()
         val settings by services.preferences.settings.collectAsState()
         val notReady = remember { mutableStateOf(false) }
+        val controller = CallRoutes.controller.current
         // The clock ticks only while an answered call lasts.
         val now by produceState(System.currentTimeMillis(), call?.startedAt, call?.endedAt) {
             value = System.currentTimeMillis()
@@ -54,7 +54,7 @@ object VoiceCall {
             // What is said is transcribed first: a call needs voice input's address and model (ChatUiState.voiceReady's rule).
             if (conversationId != null) TextButton(onClick = {
                 notReady.value = settings.voiceBaseUrl.isBlank() || settings.voiceModel.isBlank()
-                if (!notReady.value) calls.placeCall(conversationId)
+                if (!notReady.value) CallRoutes.call(services, controller, conversationId)
             }) { Text("打电话") }
             if (notReady.value) Text("先接一个转文字的服务：设置 → 发语音", Modifier.padding(horizontal = 8.dp))
             return
