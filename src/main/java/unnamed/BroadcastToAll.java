@@ -8,10 +8,10 @@ public final class BroadcastToAll implements ValueSupplier {
     public final int kind;
     public final UnaryCallback label;
     public final String text;
-    public final BinaryFunction next;
+    public final kotlin.jvm.functions.Function2 next;
     public final androidx.compose.ui.focus.FocusRequester callback;
 
-    public BroadcastToAll(int kind, UnaryCallback label, String text, BinaryFunction next, androidx.compose.ui.focus.FocusRequester callback) {
+    public BroadcastToAll(int kind, UnaryCallback label, String text, kotlin.jvm.functions.Function2 next, androidx.compose.ui.focus.FocusRequester callback) {
         this.kind = kind;
         this.label = label;
         this.text = text;
@@ -21,7 +21,7 @@ public final class BroadcastToAll implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-        ChatMentionContent.insertMention(kind, label, text, next, callback, "所有人", null);
+        ChatMentionContent.insertMention(kind, (SuspendFunction1) label, text, next, callback, "所有人", null);
         return UnitValue.INSTANCE;
     }
 }

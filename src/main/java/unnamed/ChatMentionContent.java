@@ -2013,7 +2013,7 @@ public abstract class ChatMentionContent {
                             | ($dirty & 0x380) == 256 | ($dirty & 0x380000) == 1048576;
                     Object allClick = $composer.rememberedValue();
                     if (allInvalid || allClick == emptyMarker) {
-                        allClick = new MentionAllClick(atIndex, onTextChange, text, onMentionSelect, focusRequester);
+                        allClick = new BroadcastToAll(atIndex, onTextChange, text, onMentionSelect, focusRequester);
                         $composer.updateRememberedValue(allClick);
                     }
                     Modifier2 allModifier = PaddingModifiers.paddingSymmetric(

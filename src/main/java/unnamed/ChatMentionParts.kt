@@ -230,15 +230,6 @@ internal fun insertMention(atIndex: Int, onTextChange: SuspendFunction1, text: S
     FocusRequests.request(focusRequester)
 }
 
-/** @所有人's chip in the mention list: inserts the mention without a member. */
-class MentionAllClick(private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String, private val onMentionSelect: Function2<Any?, Any?, Any?>,
-    private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {
-    override fun invoke(): Any {
-        insertMention(atIndex, onTextChange, text, onMentionSelect, focusRequester, "所有人", null)
-        return Unit
-    }
-}
-
 /** A member in the mention list: @ its name, and the member handed to onMentionSelect. */
 class MentionContactClick(private val contact: ContactItem, private val atIndex: Int, private val onTextChange: SuspendFunction1, private val text: String,
     private val onMentionSelect: Function2<Any?, Any?, Any?>, private val focusRequester: androidx.compose.ui.focus.FocusRequester) : ValueSupplier {

@@ -33,6 +33,9 @@ data class ChatMessage(
     @JvmField val iconKey: String? = null
     @JvmField val parentId: Long? = null
 
+    /** The message's time as LongStateSetter reads it: [createdAt]. */
+    @JvmField val timestamp: Long? = createdAt
+
     companion object {
         /**
          * R8's shortened copy$default: the arguments left are id, role, content, createdAt and five
