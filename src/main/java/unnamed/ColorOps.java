@@ -17,6 +17,8 @@ public class ColorOps {
 
     /** Compose's `Int.sp` (the packed TextUnit) under the code's names for it. */
     public static long sp(int value) { return TextUnits.sp(value); }
+    /** A font size in sp under ToggleRowRenderer's name. */
+    public static long dp(int value) { return TextUnits.sp(value); }
 
     public static long textSize(int value) { return TextUnits.sp(value); }
 

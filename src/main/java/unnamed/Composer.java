@@ -216,6 +216,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public LocalMapRef currentScope() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef getCurrentScope() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef currentNode() { return getCurrentCompositionLocalMap(); }
+    public LocalMapRef getCurrentNode() { return getCurrentCompositionLocalMap(); }
     public LocalMapRef getScope() { return getCurrentCompositionLocalMap(); }
     public void beginDefaults() { startDefaults(); }
     public boolean defaultsInvalid() { return getDefaultsInvalid(); }

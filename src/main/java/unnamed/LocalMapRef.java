@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 
 /** The real composition-local map under every name the code gives it; equal when the maps are. */
 public final class LocalMapRef implements LocalMap, LocalValueMap, LocalsMap, PersistentCompositionLocalMap,
-        ComposerLocalMap, ComposeNode, ComposerScope, CompositionLocals, LocalValues {
+        ComposerLocalMap, ComposeNode, ComposerScope, CompositionLocals, LocalValues, Node {
     public final androidx.compose.runtime.CompositionLocalMap real;
 
     public LocalMapRef(androidx.compose.runtime.CompositionLocalMap real) {

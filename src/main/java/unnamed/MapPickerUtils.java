@@ -2,6 +2,11 @@ package unnamed;
 
 /** Compose runtime helpers under this name (other members of the name belong to other parts). */
 public class MapPickerUtils {
+    /** The expand-more chevron (ToggleRowRenderer, a list closed): the core set's rounded KeyboardArrowDown. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getRoundedExpandMore() {
+        return androidx.compose.material.icons.rounded.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
     /** The location picker's map (see {@link MapPicker#MapViewContainer}); mask bit 4 leaves out the marker flag. */
     public static void MapViewContainer(MapLocation location, androidx.compose.ui.Modifier modifier, BinaryFunction onTap, MapLocation initial,
             boolean noMarker, androidx.compose.runtime.Composer composer, int changed, int mask) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
@@ -114,4 +115,8 @@ object RoundedIcons {
         roundedCalendarMonthIconCache = icon
         return icon
     }
+
+    /** The expand-less chevron (ToggleRowRenderer, a list opened): the core set's rounded KeyboardArrowUp. */
+    @JvmStatic
+    fun getRoundedExpandLess(): ImageVector = androidx.compose.material.icons.Icons.Rounded.KeyboardArrowUp
 }

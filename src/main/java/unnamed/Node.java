@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ToggleRowRenderer's name for the composer's current composition-local map (Composer.getCurrentNode). */
+public interface Node {
+}
