@@ -20,4 +20,12 @@ public final class LayoutModifiers {
     public static ScrollState rememberScrollState(Composer composer) {
         return ComposeLayout.rememberScrollState(composer);
     }
+
+    /** compose-ui's onSizeChanged under the chat bar's name: onSize gets the size (IntSize) each time it changes. */
+    public static Modifier onMeasured(Modifier modifier, SuspendFunction1 onSize) {
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, size -> {
+            onSize.invoke(size);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }
