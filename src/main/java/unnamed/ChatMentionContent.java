@@ -3643,8 +3643,8 @@ public abstract class ChatMentionContent {
                     reportResult, firstLevel);
             ChatLayouts.scaffold(null, ObjectsUtil.rememberComposableLambda(-311846721, bottomBar, composer),
                     ObjectsUtil.rememberComposableLambda(531880552,
-                            new ChatScaffoldContent(composerBottom, density, avatars, replyMatcher, textStyle,
-                                    patHandlers, innerPadding, focusController, highlightIndex, featureState,
+                            new PlaybackPanel(composerBottom, density, avatars, replyMatcher, textStyle,
+                                    patHandlers, innerPadding, (CallContext) composer.consume(LocalContext.PALETTE), highlightIndex, featureState,
                                     chatState, viewModel, bottomInset, listState, chatItems, recordingScope,
                                     appComponent, linkedIds, selectionMode, selectedIds, voiceInputOpen,
                                     voiceInputLocked, clipboard, playbackTasks, mediaPlayers, padding, coroutineScope,

@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
@@ -23,6 +27,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -93,13 +98,25 @@ object ForwardTargets {
     }
 }
 
-/** The chat's material3 Scaffold: the bottom bar and the content, given the scaffold's padding. */
+/** The chat's scaffold: a box of the content (the message list) with the bars over it. */
 object ChatLayouts {
     @Composable
     @JvmStatic
     fun scaffold(modifier: Modifier?, bottomBar: ComposableLambda5, content: ComposableLambda5) {
-        Scaffold(modifier ?: Modifier, bottomBar = { bottomBar.invoke(Composer.wrap(currentComposer), 0) }) { padding ->
-            content.invoke(padding, Composer.wrap(currentComposer), 0)
+        // The content is the first commit's PlaybackPanel (a box's content: the list under the bars, padded by 64 dp for the
+        // top bar and by the bottom bar's height, which the bar's box reports to the panel's counter). Over it: the written
+        // top rows (ChatTop) and the bottom bar.
+        val panel = content.block() as? PlaybackPanel
+        Box((modifier ?: Modifier).fillMaxSize()) {
+            val read = if (panel != null) {
+                val background = Color(panel.sheetState.background.toULong())
+                var rows: (ChatMessage) -> Unit = {}
+                Box(Modifier.align(Alignment.TopCenter).zIndex(1f).fillMaxWidth().background(background)) { rows = ChatTop.Rows(panel) }
+                rows
+            } else { _: ChatMessage -> }
+            CompositionLocalProvider(ChatTop.LocalRead provides read) { content.invoke(this, Composer.wrap(currentComposer), 0) }
+            Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(if (panel != null) Color(panel.sheetState.background.toULong()) else Color.White)
+                .onSizeChanged { panel?.listState?.setCount(it.height) }) { bottomBar.invoke(Composer.wrap(currentComposer), 0) }
         }
     }
 
@@ -643,63 +660,6 @@ class ChatBottomBar(
             val memberIds = if (state.isGroup) (state.groupMembers as List<ContactItem>).map { it.id } else listOf(state.companionId)
             state.conversationId?.let { id ->
                 Box(Modifier.heightIn(max = 320.dp).verticalScroll(rememberScrollState())) { ChatExtras.Bar(id, memberIds) { sticker -> viewModel.draftText.value = sticker; viewModel.send() } }
-            }
-        }
-    }
-}
-
-/**
- * The chat's content (the listed PlaybackPanel's place): the top row (the TA's avatar: a tap opens its
- * page, a double tap pats it; its name: a tap, its 备注; 群设置 or 对话, 记忆, 信, 设置), the call (打电话
- * and its panel), the now-playing line, 朗读's state, the open 对话 or 记忆 list, the no-model line (a tap
- * explains it), and the list, newest at the bottom: messages (ChatRows.Message), timeline events and
- * the recap mark.
- */
-class ChatScaffoldContent(
-    composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
-    private val navigate: BinaryFunction, focusManager: Any?, highlightIndex: Any?, featureState: Any?, private val chatState: MutableState<Any?>,
-    private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
-    private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
-    voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, private val onOpen: BinaryFunction, scope: Any?,
-    keyboard: Any?, context: Any?, inputText: Any?, expandedItems: Any?, patAnimating: Any?, firstTransfer: Any?, memberBusy: Any?,
-    private val notice: MutableState<Any?>, private val profileDialogOpen: MutableState<Any?>, private val toolMessageId: MutableState<Any?>,
-    private val callMessageId: MutableState<Any?>, playingMessageId: Any?, private val highlighted: MutableState<Any?>, inputFocus: Any?,
-    private val partnerDialogOpen: MutableState<Any?>,
-) : BinaryFunction, ComposableLambda {
-    override fun invoke(first: Any?, second: Any?): Any? = invoke(PaddingValues(0.dp), first, second)
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = compose(p2, p3) { Content(p1 as PaddingValues) }
-
-    @Composable
-    private fun Content(padding: PaddingValues) {
-        val state = chat(chatState)
-        val open = remember { mutableStateOf("") }
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
-            VoiceCall.Panel(state.conversationId)
-            NowPlaying.Line()
-            ChatRows.SongRequests(services, state.conversationId)
-            val read = ReadAloud.Bar(state)
-            if (open.value == "conversations" && state.companionId != 0L) ChatRows.Conversations(viewModel, state.companionId, state.conversationId) { open.value = "" }
-            if (open.value == "memory" && state.companionId != 0L) {
-                MemoryList.Content(services.userRepository, state.companionId, state.aiName?.trim().orEmpty().ifEmpty { "TA" }) { navigate.invoke("memory", it) }
-            }
-            if (state.loaded && !state.hasApiKey && !state.isGroup) {
-                Text("还没有接上模型", Modifier.fillMaxWidth().clickable { partnerDialogOpen.value = true }.padding(8.dp))
-            }
-            if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
-            LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, reverseLayout = true,
-                verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                item(key = "live") { ChatRows.Live(state, viewModel) }
-                items(chatItems) { item ->
-                    when (item) {
-                        is MessageItem -> ChatRows.Message(item, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
-                            toolMessageId, notice, null, read)
-                        is ChatTimelineItem -> Text(item.event.text, Modifier.fillMaxWidth().padding(4.dp))
-                        is RecapMark -> Text("以上是之前的对话", Modifier.fillMaxWidth().padding(4.dp))
-                        else -> Unit
-                    }
-                }
             }
         }
     }

@@ -103,4 +103,7 @@ public final class Colors {
     public static ModifierRef q(Modifier modifier, float width) {
         return width(modifier, width);
     }
+
+    /** Modifier.fillMaxSize() (PlayerPanelContent's message list). */
+    public static final ModifierRef c = SizeModifiers.FILL;
 }

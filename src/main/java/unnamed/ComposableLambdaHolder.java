@@ -91,4 +91,9 @@ public class ComposableLambdaHolder implements ComposableLambda, Function2, Func
             return System.identityHashCode(block);
         }
     }
+
+    /** The code's block this lambda runs now (the chat's written top rows read the scaffold content's). */
+    public Object block() {
+        return body.block;
+    }
 }

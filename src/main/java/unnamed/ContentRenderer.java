@@ -19,6 +19,11 @@ public final class ContentRenderer implements ComposableLambda {
         this.callContext = callContext;
     }
 
+    /** PlaybackPanel's empty-chat hint (kind 2): the chat's state as the code's StateHolder. */
+    public ContentRenderer(CallContext callContext, StateHolder state, int i) {
+        this(callContext, (MutableState) state, i);
+    }
+
     public ContentRenderer(CallContext callContext, MutableState mutableState, int i) {
         this.variant = i;
         this.callContext = callContext;

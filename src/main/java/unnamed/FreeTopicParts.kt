@@ -66,10 +66,10 @@ object AppIcons {
     @JvmStatic fun deleteIcon(): VectorIcon = VectorIcon(Icons.Rounded.Delete)
 }
 
-/** Sets a Boolean state (kind 11: true, as a button that opens what the state shows). */
+/** Sets a Boolean state (kind 11: true, as a button that opens what the state shows; kind 25: false, as a dialog's dismiss). */
 class StateCallback(@JvmField val state: MutableState<Any?>, @JvmField val kind: Int) : ValueSupplier {
     override fun invoke(): Any? {
-        state.value = true
+        state.value = kind != 25
         return Unit
     }
 }

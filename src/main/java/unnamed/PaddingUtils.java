@@ -77,4 +77,7 @@ public class PaddingUtils {
 
     /** WindowInsets.asPaddingValues, its bottom read in dp. */
     public static InsetPadding asPaddingValues(androidx.compose.foundation.layout.WindowInsets insets, androidx.compose.runtime.Composer composer) { return new InsetPadding(androidx.compose.foundation.layout.WindowInsetsKt.asPaddingValues(insets, composer, 0)); }
+
+    /** The edges of PlayerPanelContent's message list: it fills the screen and draws between the top bar (top dp) and the input (bottom dp). */
+    public static ModifierRef w(androidx.compose.ui.Modifier modifier, float top, float bottom, int mask) { return ListEdges.between(modifier, top, bottom); }
 }

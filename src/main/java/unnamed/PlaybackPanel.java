@@ -15,19 +15,19 @@ import kotlinx.coroutines.Job;
  */
 public final class PlaybackPanel implements ComposableLambda {
     public final float topOffset;
-    public final PixelDensity density;
+    public final androidx.compose.ui.unit.Density density;
     public final Faces palette;
-    public final AttachmentSource shapeStyle;
-    public final ChatTheme colorScheme;
-    public final TypographyStyle typography;
-    public final AsyncCallback onDismiss;
-    public final ChatPersona sheetState;
+    public final ReplyMatcher shapeStyle;
+    public final MessageTextStyle colorScheme;
+    public final PatHandlers typography;
+    public final BinaryFunction onDismiss;
+    public final CallContext sheetState;
     public final AttemptCounter listState;
     public final StateHolder expandedState;
     public final StateHolder itemsState;
     public final ChatCallbacks viewModel;
     public final float bottomPadding;
-    public final ResourceProvider insets;
+    public final androidx.compose.foundation.lazy.LazyListState insets;
     public final List items;
     public final CoroutineScope actions;
     public final AppServices shape;
@@ -36,12 +36,12 @@ public final class PlaybackPanel implements ComposableLambda {
     public final StateHolder queryState;
     public final StateHolder errorState;
     public final StateHolder loadingState;
-    public final ActionHandler2 stickerOverlay;
-    public final Job[] stickerViews;
+    public final androidx.compose.ui.platform.ClipboardManager stickerOverlay;
+    public final PlaybackTask[] stickerViews;
     public final MediaPlayer[] players;
-    public final AsyncCallback onClose;
+    public final BinaryFunction onClose;
     public final CoroutineScope onAction;
-    public final Lifecycler navigator;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController navigator;
     public final Context context;
     public final StateHolder previewState;
     public final StateHolder loadState;
@@ -57,7 +57,7 @@ public final class PlaybackPanel implements ComposableLambda {
     public final androidx.compose.ui.focus.FocusRequester titleFormat;
     public final StateHolder ratingState;
 
-    public PlaybackPanel(float topOffset, PixelDensity density, Faces palette, AttachmentSource shapeStyle, ChatTheme colorScheme, TypographyStyle typography, AsyncCallback onDismiss, ChatPersona sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, ResourceProvider insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, ActionHandler2 stickerOverlay, Job[] stickerViews, MediaPlayer[] players, AsyncCallback onClose, CoroutineScope onAction, Lifecycler navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, androidx.compose.ui.focus.FocusRequester titleFormat, StateHolder ratingState) {
+    public PlaybackPanel(float topOffset, androidx.compose.ui.unit.Density density, Faces palette, ReplyMatcher shapeStyle, MessageTextStyle colorScheme, PatHandlers typography, BinaryFunction onDismiss, CallContext sheetState, AttemptCounter listState, StateHolder expandedState, StateHolder itemsState, ChatCallbacks viewModel, float bottomPadding, androidx.compose.foundation.lazy.LazyListState insets, List items, CoroutineScope actions, AppServices shape, HashSet selectedIds, StateHolder searchState, StateHolder queryState, StateHolder errorState, StateHolder loadingState, androidx.compose.ui.platform.ClipboardManager stickerOverlay, PlaybackTask[] stickerViews, MediaPlayer[] players, BinaryFunction onClose, CoroutineScope onAction, androidx.compose.ui.platform.SoftwareKeyboardController navigator, Context context, StateHolder previewState, StateHolder loadState, StateHolder retryState, StateHolder cursorState, StateHolder scrollState, StateHolder focusState, StateHolder selectionState, StateHolder dragState, StateHolder hoverState, StateHolder settleState, StateHolder releaseState, androidx.compose.ui.focus.FocusRequester titleFormat, StateHolder ratingState) {
         this.topOffset = topOffset;
         this.density = density;
         this.palette = palette;
@@ -107,7 +107,7 @@ public final class PlaybackPanel implements ComposableLambda {
         Composer2 boxScope = (Composer2) p0;
         UiComposer composer = (UiComposer) p1;
         int dirty = (Integer) p2;
-        BoxAlignment alignment = BoxAlignments.anchor;
+        androidx.compose.ui.Alignment alignment = BoxAlignments.anchor;
         // With bits 6 clear the caller passed no change info for boxScope, so it is worked out
         // here: 4 means changed, 2 means unchanged.
         if ((dirty & 6) == 0) {
@@ -119,7 +119,7 @@ public final class PlaybackPanel implements ComposableLambda {
             int maxHeight = this.listState.getCount();
             // The list count is converted to pixels and shifted down by topOffset. For example, if
             // toPx(3) returned 30 and topOffset were 12, the radius would be 42.
-            float activationRadius = this.density.toPx(maxHeight) + this.topOffset;
+            float activationRadius = Dp.toDp(this.density, maxHeight) + this.topOffset;
             LocalBinding paletteValue = StringActionHandler.titled.provides(this.palette);
             LocalBinding shapeValue = TreeWalk.shapeLocal.provides(this.shapeStyle);
             LocalBinding themeValue = StringActionHandler.plain.provides(this.colorScheme);
@@ -128,12 +128,12 @@ public final class PlaybackPanel implements ComposableLambda {
             // The formatted title is remembered and rebuilt only when the settings title changes
             // or no value is stored yet. The rememberedValue and updateRememberedValue calls must
             // run on every execution so the slots stay aligned.
-            boolean titleChanged = composer.changed(((ChatSettings) this.expandedState.getValue()).title);
+            boolean titleChanged = composer.changed(((ChatFeatures) this.expandedState.getValue()).features);
             Object title = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             if (titleChanged || title == empty) {
                 NarrativeStyle titleStyle = Narrative.style;
-                title = Narrative.formatTitle(((ChatSettings) this.expandedState.getValue()).title);
+                title = Narrative.formatTitle(((ChatFeatures) this.expandedState.getValue()).features);
                 composer.updateRememberedValue(title);
             }
             // All six entries are filled before provideAll; their order only sets which local each
@@ -148,13 +148,13 @@ public final class PlaybackPanel implements ComposableLambda {
             values[5] = companionLocal.provides(((ChatUiState) this.itemsState.getValue()).companionId);
             NodeListUtils.provideAll(values,
                     ComposeUtils.composableLambda(408514344,
-                    new PlayerPanelContent(this.viewModel, this.bottomPadding, activationRadius, this.insets, this.itemsState, this.items, this.actions, this.shape, this.selectedIds, this.searchState, this.queryState, this.errorState, this.loadingState, this.stickerOverlay, this.stickerViews, this.players, this.onClose, this.onAction, this.expandedState, this.navigator, this.context, this.previewState, this.loadState, this.retryState, this.cursorState, this.scrollState, this.focusState, this.selectionState, this.dragState, this.hoverState, this.settleState, this.releaseState, this.titleFormat, this.ratingState), composer), composer, 48);
+                    new PlayerPanelContent(this.viewModel, this.bottomPadding, activationRadius, this.insets, (MutableState) this.itemsState, this.items, this.actions, this.shape, this.selectedIds, (MutableState) this.searchState, (MutableState) this.queryState, (MutableState) this.errorState, (MutableState) this.loadingState, this.stickerOverlay, this.stickerViews, this.players, this.onClose, this.onAction, (MutableState) this.expandedState, this.navigator, this.context, (MutableState) this.previewState, (MutableState) this.loadState, (MutableState) this.retryState, (MutableState) this.cursorState, (MutableState) this.scrollState, (MutableState) this.focusState, (MutableState) this.selectionState, (MutableState) this.dragState, (MutableState) this.hoverState, (MutableState) this.settleState, (MutableState) this.releaseState, this.titleFormat, (MutableState) this.ratingState), composer), composer, 48);
             // Three branches: loaded with no API key and no messages shows the icon button;
             // loaded, empty and with no active item shows the surface; anything else shows
             // nothing. Each branch has its own group key so the composer can tell them apart.
             if (((ChatUiState) this.itemsState.getValue()).loaded && !((ChatUiState) this.itemsState.getValue()).hasApiKey && ((ChatUiState) this.itemsState.getValue()).messages.isEmpty()) {
                 composer.startReplaceableGroup(1131912271);
-                AsyncCallback onDismiss = this.onDismiss;
+                BinaryFunction onDismiss = this.onDismiss;
                 boolean dismissChanged = composer.changed(onDismiss);
                 Object dismissAction = composer.rememberedValue();
                 // The dismiss action is rebuilt only when the onDismiss instance changes.
@@ -164,10 +164,10 @@ public final class PlaybackPanel implements ComposableLambda {
                 }
                 StringActionHandler.RecordIconButton((ValueSupplier) dismissAction, PaddingModifiers.padding(Composer2.align(alignment), 28.0F, 0.0F, 2), composer, 0);
                 composer.endGroup(false);
-            } else if (((ChatUiState) this.itemsState.getValue()).loaded && ((ChatUiState) this.itemsState.getValue()).messages.isEmpty() && ((ChatUiState) this.itemsState.getValue()).activeItem == null) {
+            } else if (((ChatUiState) this.itemsState.getValue()).loaded && ((ChatUiState) this.itemsState.getValue()).messages.isEmpty() && ((ChatUiState) this.itemsState.getValue()).streaming == null) {
                 composer.startReplaceableGroup(1132141268);
                 UiModifier modifier = Composer2.align(alignment);
-                ChatPersona sheetState = this.sheetState;
+                CallContext sheetState = this.sheetState;
                 // The surface padding is 18 in the first and third positions and 9 in the second
                 // and fourth.
                 SearchScreenNode.surface(modifier, null, sheetState.background, Shapes.DEFAULT, new PaddingSpec(18.0F, 9.0F, 18.0F, 9.0F), ComposeUtils.composableLambda(-1073817370, new ContentRenderer(sheetState, this.itemsState, 2), composer),

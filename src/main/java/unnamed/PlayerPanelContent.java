@@ -17,26 +17,26 @@ import kotlinx.coroutines.Job;
  * pass can compare them against the remembered ones.
  */
 public final class PlayerPanelContent implements Function2 {
-    public final ChatController chatController;
+    public final ChatCallbacks chatController;
     public final float topInset;
     public final float bottomInset;
-    public final ResourceProvider resourceProvider;
+    public final androidx.compose.foundation.lazy.LazyListState resourceProvider;
     public final MutableState profileState;
     public final List items;
     public final CoroutineScope scope;
-    public final AppComponent appComponent;
+    public final AppServices appComponent;
     public final HashSet itemIds;
     public final MutableState expandedState;
     public final MutableState selectedState;
     public final MutableState editingState;
     public final MutableState renamingState;
-    public final ActionHandler2 actionHandler;
-    public final Job[] jobs;
+    public final androidx.compose.ui.platform.ClipboardManager actionHandler;
+    public final PlaybackTask[] jobs;
     public final MediaPlayer[] mediaPlayers;
-    public final Function1 onAction;
+    public final BinaryFunction onAction;
     public final CoroutineScope backgroundScope;
     public final MutableState playingState;
-    public final Lifecycler lifecycler;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController lifecycler;
     public final Context context;
     public final MutableState scrollRequestState;
     public final MutableState scrollIndexState;
@@ -56,7 +56,7 @@ public final class PlayerPanelContent implements Function2 {
      * Stores each argument as given. The states, arrays and set are shared with the caller, not
      * owned by this object.
      */
-    public PlayerPanelContent(ChatController chatController, float topInset, float bottomInset, ResourceProvider resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppComponent appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, ActionHandler2 actionHandler, Job[] jobs, MediaPlayer[] mediaPlayers, Function1 onAction, CoroutineScope backgroundScope, MutableState playingState, Lifecycler lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, androidx.compose.ui.focus.FocusRequester clipboard, MutableState pendingState) {
+    public PlayerPanelContent(ChatCallbacks chatController, float topInset, float bottomInset, androidx.compose.foundation.lazy.LazyListState resourceProvider, MutableState profileState, List items, CoroutineScope scope, AppServices appComponent, HashSet itemIds, MutableState expandedState, MutableState selectedState, MutableState editingState, MutableState renamingState, androidx.compose.ui.platform.ClipboardManager actionHandler, PlaybackTask[] jobs, MediaPlayer[] mediaPlayers, BinaryFunction onAction, CoroutineScope backgroundScope, MutableState playingState, androidx.compose.ui.platform.SoftwareKeyboardController lifecycler, Context context, MutableState scrollRequestState, MutableState scrollIndexState, MutableState patDialogVisible, MutableState bannerVisible, MutableState menuVisible, MutableState menuAnchorState, MutableState dialogVisible, MutableState dialogTargetState, MutableState sheetVisible, MutableState sheetTargetState, MutableState noticeState, androidx.compose.ui.focus.FocusRequester clipboard, MutableState pendingState) {
         this.chatController = chatController;
         this.topInset = topInset;
         this.bottomInset = bottomInset;
@@ -102,7 +102,7 @@ public final class PlayerPanelContent implements Function2 {
         if (composer.R(i & 1, (i & 3) != 2)) {
             MutableState dialogState = patDialogVisible;
             boolean showPatDialog = (Boolean) dialogState.getValue();
-            ChatController controller = this.chatController;
+            ChatCallbacks controller = this.chatController;
             MutableState profile = this.profileState;
             Object empty = ComposerKt.a;
             if (showPatDialog) {
@@ -110,10 +110,10 @@ public final class PlayerPanelContent implements Function2 {
                 // the slots the dialog remembers from being reused by the empty branch.
                 composer.a0(-1886451327);
 
-                String str = ((AssistantProfile) profile.getValue()).aiName;
-                String str2 = ((AssistantProfile) profile.getValue()).patVerb;
-                String str3 = ((AssistantProfile) profile.getValue()).patSuffix;
-                boolean isPatBuzz = ((AssistantProfile) profile.getValue()).patBuzz;
+                String str = ((ChatUiState) profile.getValue()).aiName;
+                String str2 = ((ChatUiState) profile.getValue()).patVerb;
+                String str3 = ((ChatUiState) profile.getValue()).patSuffix;
+                boolean isPatBuzz = ((ChatUiState) profile.getValue()).patBuzz;
                 // The confirm callback captures controller, so it is rebuilt when controller
                 // changes or when the slot is still empty.
                 boolean controllerChanged = composer.h(controller);
@@ -122,7 +122,7 @@ public final class PlayerPanelContent implements Function2 {
                     rememberedCallback = new ControllerCallback(1, controller, dialogState);
                     composer.j0(rememberedCallback);
                 }
-                ComposableLambda3 composableLambda3 = (ComposableLambda3) rememberedCallback;
+                kotlin.jvm.functions.Function3 composableLambda3 = (kotlin.jvm.functions.Function3) rememberedCallback;
                 // The dismiss callback captures only dialogState, so it is built once, on the
                 // first pass that shows the dialog, and then reused.
                 Object rememberedDismiss = composer.O();
@@ -178,7 +178,7 @@ public final class PlayerPanelContent implements Function2 {
             // changes or nothing has been remembered yet.
             Object rememberedItems = composer.O();
             if (changed || rememberedItems == empty) {
-                PlayerPanelItems panelItems = new PlayerPanelItems(items, profile, controller, scope, appComponent, itemIds, menuVisible, menuAnchorState, dialogVisible, dialogTargetState, sheetVisible, selectedState, expandedState, editingState, renamingState, actionHandler, jobs, mediaPlayers, onAction, backgroundScope, playingState, resourceProvider, lifecycler, context, scrollRequestState, scrollIndexState, sheetTargetState, noticeState, clipboard, pendingState);
+                VideoPlayerScreen panelItems = new VideoPlayerScreen(items, profile, controller, scope, appComponent, itemIds, menuVisible, menuAnchorState, dialogVisible, dialogTargetState, sheetVisible, selectedState, expandedState, editingState, renamingState, actionHandler, jobs, mediaPlayers, onAction, backgroundScope, playingState, resourceProvider, lifecycler, context, scrollRequestState, scrollIndexState, sheetTargetState, noticeState, clipboard, pendingState);
                 composer.j0(panelItems);
                 rememberedItems = panelItems;
             }

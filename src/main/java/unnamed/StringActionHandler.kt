@@ -34,6 +34,26 @@ object StringActionHandler {
         )
     }
 
+    /** The chat's avatars (Faces: ChatMentionContent.localAvatar, null when the chat hides them) and its message text style, as the message list's composition locals (PlaybackPanel provides them). */
+    @JvmField val titled: ProvidableLocal = ChatMentionContent.localAvatar
+    @JvmField val plain = ProvidableLocal(androidx.compose.runtime.staticCompositionLocalOf<Any?> { null })
+
+    /** 拍一拍's editor as the chat's message list opens it (PlayerPanelContent): [show] with its save callback. */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun a(name: String?, verb: String?, suffix: String?, vibrate: Boolean, onSave: Function3<*, *, *, *>, onDismiss: Function0<*>) {
+        val save = onSave as Function3<Any?, Any?, Any?, Any?>
+        show(name, verb, suffix, vibrate, { v, s, b -> save.invoke(v, s, b) }, { onDismiss.invoke() })
+    }
+
+    /** The chat's no-model button (PlaybackPanel: loaded, no key, no messages): its words, a tap opens the model page. */
+    @JvmStatic
+    @Composable
+    fun RecordIconButton(onClick: ValueSupplier, modifier: androidx.compose.ui.Modifier) {
+        TextButton({ onClick.invoke() }, modifier) { Text("还没有接上模型") }
+    }
+
     /**
      * An avatar's modifier in the chat (ChatMentionContent.MessageItem): a double tap on a TA's avatar is 拍一拍
      * (the list's [LocalPatHandlers]); the user's own avatar takes no gesture.

@@ -29,14 +29,14 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
     public final MutableState seventhState;
     public final MutableState eighthState;
     public final MutableState ninthState;
-    public final ActionHandler2 actionHandler;
-    public final Job[] jobs;
+    public final androidx.compose.ui.platform.ClipboardManager actionHandler;
+    public final PlaybackTask[] jobs;
     public final MediaPlayer[] players;
-    public final SuspendFunction1 callback;
+    public final BinaryFunction callback;
     public final CoroutineScope secondScope;
     public final MutableState tenthState;
-    public final ResourceProvider resources;
-    public final Lifecycler lifecycler;
+    public final androidx.compose.foundation.lazy.LazyListState resources;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController lifecycler;
     public final Context context;
     public final MutableState eleventhState;
     public final MutableState twelfthState;
@@ -45,7 +45,7 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
     public final androidx.compose.ui.focus.FocusRequester clipboard;
     public final MutableState fifteenthState;
 
-    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, ActionHandler2 actionHandler2, Job[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, SuspendFunction1 suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, ResourceProvider resourceProvider, Lifecycler lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, androidx.compose.ui.focus.FocusRequester clipboardHelper, MutableState mutableState16) {
+    public VideoPlayerScreen(List list, MutableState mutableState, ChatCallbacks chatCallbacks, CoroutineScope coroutineScope, AppServices appServices, HashSet hashSet, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, androidx.compose.ui.platform.ClipboardManager actionHandler2, PlaybackTask[] coroutineJob2Arr, MediaPlayer[] mediaPlayerArr, BinaryFunction suspendFunction1, CoroutineScope coroutineScope2, MutableState mutableState11, androidx.compose.foundation.lazy.LazyListState resourceProvider, androidx.compose.ui.platform.SoftwareKeyboardController lifecycler, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, androidx.compose.ui.focus.FocusRequester clipboardHelper, MutableState mutableState16) {
         this.items = list;
         this.uiState = mutableState;
         this.callbacks = chatCallbacks;
@@ -102,7 +102,7 @@ public final class VideoPlayerScreen implements SuspendFunction1 {
         KeyedLambda keyedLambda = new KeyedLambda(5, actionDispatcher, list);
         ListLambda listLambda = new ListLambda(2, list);
         // items is passed twice to the content, once at the start and once after the tenth state.
-        MessageItemContent messageItemContent = new MessageItemContent(list, this.scope, mutableState, this.services, this.trackedItems, chatCallbacks, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.actionHandler, this.jobs, this.players, this.callback, this.secondScope, this.tenthState, list, this.resources, this.lifecycler, this.context, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.clipboard, this.fifteenthState);
+        MessageItemRow messageItemContent = new MessageItemRow(list, this.scope, mutableState, this.services, this.trackedItems, chatCallbacks, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.actionHandler, this.jobs, this.players, this.callback, this.secondScope, this.tenthState, list, this.resources, this.lifecycler, this.context, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.clipboard, this.fifteenthState);
         viewScope.addItems(size, keyedLambda, listLambda, new ComposableLambda5(messageItemContent, true, 802480018));
         return Unit.INSTANCE;
     }

@@ -13,4 +13,10 @@ public interface ViewScope extends LazyListScope {
     static void addItem(Object scope, Object key, Object content, int mask) {
         ((LazyListScope) scope).item(key, null, (Function3) content);
     }
+
+    /** items(count, key, contentType, itemContent) (VideoPlayerScreen: one item a message). */
+    @SuppressWarnings("unchecked")
+    default void addItems(int count, Object key, Object contentType, Object itemContent) {
+        items(count, (kotlin.jvm.functions.Function1) key, (kotlin.jvm.functions.Function1) contentType, (kotlin.jvm.functions.Function4) itemContent);
+    }
 }

@@ -282,4 +282,14 @@ public abstract class VoiceCallPanels {
          return kotlin.Unit.INSTANCE;
       }
    }
+
+   /** LazyColumn with the code's arguments and defaults mask (PlayerPanelContent: the chat's message list). */
+   public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+         androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+         androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+         androidx.compose.foundation.OverscrollEffect overscrollEffect, Object content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+      ChangeCounter.lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+            userScrollEnabled, overscrollEffect, content, composer, changed, mask);
+   }
 }

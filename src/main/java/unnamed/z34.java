@@ -6,8 +6,9 @@ import kotlin.text.StringsKt;
 /** The code's name for kotlin.text string functions (StringsKt); each member hands on to it. */
 public final class z34 {
 
+    /** isBlank; null reads as blank (isNullOrBlank's inline form reads as X too: MessageBody's thinking text). */
     public static boolean X(CharSequence text) {
-        return StringsKt.isBlank(text);
+        return text == null || StringsKt.isBlank(text);
     }
 
     public static CharSequence v0(CharSequence text) {
