@@ -120,20 +120,6 @@ object ChatRows {
         }
     }
 
-    /** The reply while it streams (the listed VideoPlayerScreen's live item: MessageBody), else, while the TA is about to answer, the three dots. */
-    @Composable
-    @JvmStatic
-    fun Live(state: ChatUiState, viewModel: ChatCallbacks) {
-        val live = state.streaming
-        if (live != null && (live.content.isNotEmpty() || !live.liveText.isNullOrEmpty())) {
-            // MessageBody reads the thinking so far as text: none is "".
-            ChatMentionContent.MessageBody(live.copy(liveText = live.liveText.orEmpty()), state.aiName ?: "TA", act1 { viewModel.answerAsk(it as com.ixlavio.cleos.ai.ChatRepository.Answer) },
-                Composer.wrap(currentComposer), 0)
-        } else if (state.replying || live != null) {
-            TypingIndicator.renderTypingIndicator(0, Composer.wrap(currentComposer))
-        }
-    }
-
     /**
      * The chat's top row: the avatar (a tap opens the TA's page, a double tap is 拍一拍), the name (a tap:
      * its 备注), 群设置 (a group) or 对话, 记忆, 信 and 设置 through the screen's navigate callback.
