@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.graphics.Color
@@ -103,20 +105,30 @@ object ChatLayouts {
     @Composable
     @JvmStatic
     fun scaffold(modifier: Modifier?, bottomBar: ComposableLambda5, content: ComposableLambda5) {
-        // The content is the first commit's PlaybackPanel (a box's content: the list under the bars, padded by 64 dp for the
-        // top bar and by the bottom bar's height, which the bar's box reports to the panel's counter). Over it: the written
-        // top rows (ChatTop) and the bottom bar.
+        // The content is the first commit's PlaybackPanel (a box's content: the list under the bars, its items kept 64 dp
+        // clear of the top bar and the bottom bar's height (less the space under it, composerBottom, which the panel adds)
+        // clear of the input; the bar's box reports that height to the panel's counter). Over it: the written top rows
+        // (ChatTop: where they are taller than the 64 dp top bar, the content starts lower) and the bottom bar.
         val panel = content.block() as? PlaybackPanel
+        val density = LocalDensity.current
+        val topHeight = remember { mutableIntStateOf(0) }
         Box((modifier ?: Modifier).fillMaxSize()) {
             val read = if (panel != null) {
                 val background = Color(panel.sheetState.background.toULong())
                 var rows: (ChatMessage) -> Unit = {}
-                Box(Modifier.align(Alignment.TopCenter).zIndex(1f).fillMaxWidth().background(background)) { rows = ChatTop.Rows(panel) }
+                Box(Modifier.align(Alignment.TopCenter).zIndex(1f).fillMaxWidth().background(background).onSizeChanged { topHeight.intValue = it.height }) {
+                    rows = ChatTop.Rows(panel)
+                }
                 rows
             } else { _: ChatMessage -> }
-            CompositionLocalProvider(ChatTop.LocalRead provides read) { content.invoke(this, Composer.wrap(currentComposer), 0) }
+            val below = (with(density) { topHeight.intValue.toDp() } - 64.dp).coerceAtLeast(0.dp)
+            CompositionLocalProvider(ChatTop.LocalRead provides read) {
+                Box(Modifier.fillMaxSize().padding(top = below)) { content.invoke(this, Composer.wrap(currentComposer), 0) }
+            }
             Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(if (panel != null) Color(panel.sheetState.background.toULong()) else Color.White)
-                .onSizeChanged { panel?.listState?.setCount(it.height) }) { bottomBar.invoke(Composer.wrap(currentComposer), 0) }
+                .onSizeChanged { size -> panel?.let { it.listState.setCount((size.height - with(density) { it.topOffset.dp.roundToPx() }).coerceAtLeast(0)) } }) {
+                bottomBar.invoke(Composer.wrap(currentComposer), 0)
+            }
         }
     }
 
