@@ -24,7 +24,8 @@ class MessageItemRow(
     expandedItems: Any?, playingMessageId: Any?, private val highlighted: MutableState<Any?>, inputFocus: FocusRequester?, partnerOpen: Any?,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        composeItem(composer, changed) { Item(items[index as Int]) }
+        // Changed flags 0: the body reads the entry at this index of the list it was made with, so it never skips.
+        composeItem(composer, 0) { Item(items[index as Int]) }
         return Unit
     }
 
