@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +32,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -97,18 +104,34 @@ object ForwardTargets {
 }
 
 /**
- * The chat's layout: the content with room for the top bar, and over it the bars (ChatScreenContent:
- * the top bar, the banner, the input or 多选 bar and the recorder panel, each placed in the box by its
- * alignment), given the glass backdrop they draw on.
+ * The chat's layout: a box of the content (the first commit's PlaybackPanel: the message list, its items kept 64 dp
+ * clear of the top and clear of the bottom bar's measured height, which the bar reports to the panel's counter), the
+ * written rows under the top bar (ChatTop: where they reach further down than the 64 dp, the content starts lower), and
+ * over them the bars (ChatScreenContent: the top bar, the banner, the input or 多选 bar and the recorder panel, each
+ * placed in the box by its alignment), given the glass backdrop they draw on.
  */
 object ChatLayouts {
     @Composable
     @JvmStatic
     fun scaffold(modifier: Modifier?, bars: ComposableLambda5, content: ComposableLambda5) {
         val backdrop = remember { ChatPermission() }
+        val panel = content.block() as? PlaybackPanel
+        val density = LocalDensity.current
+        val topHeight = remember { mutableIntStateOf(0) }
         Box((modifier ?: Modifier).fillMaxSize()) {
             val top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding() + 56.dp
-            content.invoke(PaddingValues(top = top), Composer.wrap(currentComposer), 0)
+            val read = if (panel != null) {
+                val background = Color(panel.sheetState.background.toULong())
+                var rows: (ChatMessage) -> Unit = {}
+                Box(Modifier.align(Alignment.TopCenter).padding(top = top).zIndex(1f).fillMaxWidth().background(background).onSizeChanged { topHeight.intValue = it.height }) {
+                    rows = ChatTop.Rows(panel)
+                }
+                rows
+            } else { _: ChatMessage -> }
+            val below = (top + with(density) { topHeight.intValue.toDp() } - 64.dp).coerceAtLeast(0.dp)
+            CompositionLocalProvider(ChatTop.LocalRead provides read) {
+                Box(Modifier.fillMaxSize().padding(top = below)) { content.invoke(this, Composer.wrap(currentComposer), 0) }
+            }
             bars.invoke(this, backdrop, Composer.wrap(currentComposer), 0)
         }
     }
@@ -557,65 +580,5 @@ object ChatScreenDialogs {
             title = { Text(partnerName ?: "TA") },
             text = { OutlinedTextField(remark.value, { remark.value = it }, Modifier.fillMaxWidth(), label = { Text("备注") }) },
         )
-    }
-}
-
-/**
- * The chat's content (the listed PlaybackPanel's place): the top row (the TA's avatar: a tap opens its
- * page, a double tap pats it; its name: a tap, its 备注; 群设置 or 对话, 记忆, 信, 设置), the call (打电话
- * and its panel), the now-playing line, 朗读's state, the open 对话 or 记忆 list, the no-model line (a tap
- * explains it), and the list, newest at the bottom: messages (ChatRows.Message), timeline events and
- * the recap mark.
- */
-class ChatScaffoldContent(
-    private val composerBottom: Float, density: Any?, avatars: Any?, replyMatcher: Any?, private val textStyle: MessageTextStyle, patHandlers: Any?,
-    private val navigate: BinaryFunction, focusManager: Any?, private val barHeight: AttemptCounter, featureState: Any?, private val chatState: MutableState<Any?>,
-    private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
-    private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
-    voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, private val onOpen: BinaryFunction, scope: Any?,
-    keyboard: Any?, context: Any?, inputText: Any?, expandedItems: Any?, patAnimating: Any?, firstTransfer: Any?, memberBusy: Any?,
-    private val notice: MutableState<Any?>, private val profileDialogOpen: MutableState<Any?>, private val toolMessageId: MutableState<Any?>,
-    private val callMessageId: MutableState<Any?>, playingMessageId: Any?, private val highlighted: MutableState<Any?>, inputFocus: Any?,
-    private val partnerDialogOpen: MutableState<Any?>,
-) : BinaryFunction, ComposableLambda {
-    override fun invoke(first: Any?, second: Any?): Any? = invoke(PaddingValues(0.dp), first, second)
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = compose(p2, p3) { Content(p1 as PaddingValues) }
-
-    @Composable
-    private fun Content(padding: PaddingValues) {
-        val state = chat(chatState)
-        val open = remember { mutableStateOf("") }
-        // Room for the bar: its measured height over its offset from the bottom.
-        val bottom = with(androidx.compose.ui.platform.LocalDensity.current) { barHeight.current().toDp() } + composerBottom.dp
-        Column(Modifier.fillMaxSize().padding(padding).padding(bottom = bottom)) {
-            ChatRows.Top(state, viewModel, navigate, onOpen, profileDialogOpen, open)
-            VoiceCall.Panel(state.conversationId)
-            NowPlaying.Line()
-            ChatRows.SongRequests(services, state.conversationId)
-            val read = ReadAloud.Bar(state)
-            if (open.value == "conversations" && state.companionId != 0L) ChatRows.Conversations(viewModel, state.companionId, state.conversationId) { open.value = "" }
-            if (open.value == "memory" && state.companionId != 0L) {
-                MemoryList.Content(services.userRepository, state.companionId, state.aiName?.trim().orEmpty().ifEmpty { "TA" }) { navigate.invoke("memory", it) }
-            }
-            if (state.loaded && !state.hasApiKey && !state.isGroup) {
-                Text("还没有接上模型", Modifier.fillMaxWidth().clickable { partnerDialogOpen.value = true }.padding(8.dp))
-            }
-            if (viewModel.noCompanion.value) Text("还没有 TA，先在通讯录里添加一个吧", Modifier.padding(16.dp))
-            LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, reverseLayout = true,
-                verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                // As the first commit's list: the live entry only while a reply streams, each row under its item's key.
-                if (state.streaming != null || state.replying) item(key = "live") { ChatRows.Live(state, viewModel) }
-                items(chatItems, key = { (it as KeyedValue2).key }) { item ->
-                    when (item) {
-                        is MessageItem -> ChatRows.Message(item, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
-                            toolMessageId, notice, null, read)
-                        is ChatTimelineItem -> Text(item.event.text, Modifier.fillMaxWidth().padding(4.dp))
-                        is RecapMark -> Text("以上是之前的对话", Modifier.fillMaxWidth().padding(4.dp))
-                        else -> Unit
-                    }
-                }
-            }
-        }
     }
 }

@@ -58,6 +58,6 @@ class CallRouteTest {
         assertEquals(CallPhase.Ended, services.feedLoader.callState.value!!.phase)
         activity.onBackPressedDispatcher.onBackPressed()
         // Back in the chat.
-        until { "静音" !in it && "输入消息" in it }
+        until { "静音" !in it && "说点什么…" in it }
     }
 }
