@@ -27,6 +27,11 @@ public final class ButtonRenderer {
         return BoxLayouts.boxPolicy(alignment, propagateMinConstraints);
     }
 
+    /** Box(modifier): a box with no content (R8's name: MessageItemContent's overlay while choosing). */
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        BoxLayouts.box(modifier, composer, changed);
+    }
+
     /** Box(modifier): a box with no content. */
     public static void render(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxLayouts.box(modifier, composer, changed);

@@ -78,6 +78,9 @@ public final class ChangedBits {
     /** Updater.set of a value (the composer given twice, as the code passes it). */
     public static void set(Object value, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer same) { ComposerSetter.set(setter, composer, value); }
 
+    /** R8's name of setCompositeKeyHash (MessageItemContent's row). */
+    public static void t(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer applier) { setCompositeKeyHash(hash, composer, setter, applier); }
+
     public static void setKeyHash(Object value, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer same) { ComposerSetter.set(setter, composer, value); }
 
     public static void applyKeyHash(Object value, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer same) { ComposerSetter.set(setter, composer, value); }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
@@ -661,9 +662,9 @@ class ChatScaffoldContent(
     private val viewModel: ChatCallbacks, bottomInset: Float, private val listState: LazyListState, private val chatItems: List<*>, recordingScope: Any?,
     private val services: AppServices, linkedIds: Any?, private val selectionMode: MutableState<Any?>, private val selectedIds: MutableState<Any?>,
     voiceInputOpen: Any?, voiceInputLocked: Any?, clipboard: Any?, playbackTasks: Any?, mediaPlayers: Any?, private val onOpen: BinaryFunction, scope: Any?,
-    keyboard: Any?, context: Any?, inputText: Any?, expandedItems: Any?, patAnimating: Any?, firstTransfer: Any?, memberBusy: Any?,
+    keyboard: Any?, context: Any?, private val inputText: MutableState<Any?>, expandedItems: Any?, patAnimating: Any?, firstTransfer: Any?, memberBusy: Any?,
     private val notice: MutableState<Any?>, private val profileDialogOpen: MutableState<Any?>, private val toolMessageId: MutableState<Any?>,
-    private val callMessageId: MutableState<Any?>, playingMessageId: Any?, private val highlighted: MutableState<Any?>, inputFocus: Any?,
+    private val callMessageId: MutableState<Any?>, playingMessageId: Any?, private val highlighted: MutableState<Any?>, private val inputFocus: Any?,
     private val partnerDialogOpen: MutableState<Any?>,
 ) : BinaryFunction, ComposableLambda {
     override fun invoke(first: Any?, second: Any?): Any? = invoke(PaddingValues(0.dp), first, second)
@@ -691,13 +692,11 @@ class ChatScaffoldContent(
             LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(horizontal = 8.dp), listState, reverseLayout = true,
                 verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 item(key = "live") { ChatRows.Live(state, viewModel) }
-                items(chatItems) { item ->
+                itemsIndexed(chatItems) { index, item ->
                     when (item) {
-                        is MessageItem -> ChatRows.Message(item, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
-                            toolMessageId, notice, null, read)
                         is ChatTimelineItem -> Text(item.event.text, Modifier.fillMaxWidth().padding(4.dp))
-                        is RecapMark -> Text("以上是之前的对话", Modifier.fillMaxWidth().padding(4.dp))
-                        else -> Unit
+                        else -> ChatRows.Message(this, chatItems, index, chatState, viewModel, selectionMode, selectedIds, highlighted, callMessageId,
+                            toolMessageId, read, listState, inputText, inputFocus as FocusRequester?)
                     }
                 }
             }

@@ -5,6 +5,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -35,88 +41,55 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
 /**
- * A message of the chat's list as the listed MessageItemContent draws it (it waits on pieces no file
- * holds: README "Left out"), by its role: a call's record (VoiceCallPanels.showCallStatus; a tap opens
- * its details), a tool's line for the user or a note (a tool's: a tap opens its details), 撤回's row (its text, else
- * 你撤回了一条消息), a pat line, the TA's secret-view request card, else the first commit's message row
- * (ChatMentionContent.MessageItem with its menu) with MessageItemContent's callbacks: 重新回答 on the
- * last reply while none runs, 删除, 多选, 撤回, 编辑, 引用, a reaction of the user's, 朗读; under it a
- * reply's 思考过程 (深度思考's reasoning). While
- * choosing, a tap chooses the message.
+ * The chat list's entries drawn by the first commit's MessageItemContent (a message by its role, a tool group, the
+ * time between messages, the 自己想起来的 mark, the recap mark), given the written screen's states; under a reply,
+ * 深度思考's reasoning (思考过程), and the recap when its mark is tapped. Also the list's live reply, top row,
+ * conversations and song requests.
  */
 object ChatRows {
-    private fun act(block: () -> Unit): nd1 = object : nd1 {
-        override fun invoke(): Any? = block().let { Unit }
-    }
-
     private fun act1(block: (Any?) -> Unit): yd1 = object : yd1 {
         override fun invoke(p1: Any?): Any? = block(p1).let { Unit }
     }
 
+    /** Entry [index] of [items] through MessageItemContent: [read] is ReadAloud.Bar's reader, whose states its 朗读 and voice cards share. */
     @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
     fun Message(
-        item: MessageItem, chatState: MutableState<Any?>, viewModel: ChatCallbacks, selectionMode: MutableState<Any?>, selectedIds: MutableState<Any?>,
-        highlighted: MutableState<Any?>, callMessageId: MutableState<Any?>, toolMessageId: MutableState<Any?>, notice: MutableState<Any?>,
-        readTag: String?, read: (ChatMessage) -> Unit,
+        itemScope: LazyItemScope, items: List<*>, index: Int, chatState: MutableState<Any?>, viewModel: ChatCallbacks, selectionMode: MutableState<Any?>,
+        selectedIds: MutableState<Any?>, highlighted: MutableState<Any?>, callMessageId: MutableState<Any?>, toolMessageId: MutableState<Any?>,
+        read: (ChatMessage) -> Unit, listState: LazyListState, inputText: MutableState<Any?>, inputFocus: FocusRequester?,
     ) {
-        val message = item.message
-        val state = chatState.value as ChatUiState
-        val chosen = message.id in (selectedIds.value as Set<Long>)
-        val choose = {
-            val ids = selectedIds.value as Set<Long>
-            selectedIds.value = if (chosen) ids - message.id else ids + message.id
-        }
-        val choosing = selectionMode.value == true
+        val reader = read as ReadAloud.Reader
+        val keyboard = LocalSoftwareKeyboardController.current
+        val context = LocalContext.current
+        val spare = remember { List(5) { StateRef.of<Any?>(null) } }
+        val (edit, recapOpen, request, user, mentioned) = spare
+        val chosen = HashSet(selectedIds.value as Set<Long>)
+        val content = MessageItemContent(
+            items, reader.scope, chatState as up2<Any?>, reader.services, chosen, viewModel, edit, reader.error as up2<Any?>, recapOpen,
+            toolMessageId as up2<Any?>, callMessageId as up2<Any?>, selectedIds as up2<Any?>, selectionMode as up2<Any?>, request, user,
+            ActionHandler2(null), reader.jobs, reader.players, act1 { }, reader.scope, reader.settings as up2<Any?>, items,
+            remember(listState) { ResourceProvider(listState) }, remember(keyboard) { Lifecycler(keyboard) }, context, inputText as up2<Any?>,
+            mentioned, reader.key as up2<Any?>, highlighted as up2<Any?>, inputFocus, reader.notReady as up2<Any?>,
+        )
+        ComposableLambdaHolder.remember(802480018, content, currentComposer).invoke(itemScope, index, currentComposer, 0)
         val line = Modifier.fillMaxWidth().padding(4.dp)
-        when (message.role) {
-            "call" -> VoiceCallPanels.showCallStatus(message, chosen, { if (choosing) choose() else callMessageId.value = message.id },
-                Composer.wrap(currentComposer), 0)
-            // A tool's row shows its line for the user (note); what the model got (content) stays out of the chat.
-            "tool", "note" -> (if (message.role == "tool") message.note else message.content)?.let { text ->
-                Text(text, line.clickable { if (choosing) choose() else if (message.role == "tool") toolMessageId.value = message.id })
-            }
-            "recalled" -> Text(message.content.takeUnless { it.isNullOrBlank() } ?: "你撤回了一条消息", line)
-            "pat" -> {
-                val pat = PatTextFormatter.decodeMessage(message.content)
-                Text(if (pat != null) PatTextFormatter.buildQuoteText(pat, state.aiName ?: "TA") else message.content, line)
-            }
-            "request" -> ChatExtras.SecretRequest(message, state.aiName ?: "TA")
-            else -> {
-                val scope = rememberCoroutineScope()
-                val member = if (state.isGroup) (state.groupMembers as List<ContactItem>).firstOrNull { it.id == message.senderCompanionId } else null
-                val people = (state.groupMembers as List<ContactItem>).associate { it.id to ReactionPerson(it.name, it.avatar, it.name.take(1).ifEmpty { "TA" }) }
-                val name = member?.name?.trim()?.ifEmpty { "TA" }
-                // A quoted message: its sender and text above the bubble; a tap marks the quoted message.
-                val quote = MessageJsonUtils.parseMessage(message.quote)
-                val quoteLabel = quote?.let { ChatMentionContent.formatSenderLabel(chatState as up2<*>, it) }
-                Box {
-                    ChatMentionContent.MessageItem(
-                        message, item.showFace, item.isLast && !state.replying,
-                        act { viewModel.regenerate(message) },
-                        act { scope.launch { notice.value = runCatching { viewModel.deleteSelected(setOf(message.id)); null }.getOrElse { it.message } } },
-                        act { selectionMode.value = true; selectedIds.value = setOf(message.id) },
-                        act { viewModel.recall(message) },
-                        act { viewModel.edit(message) },
-                        act1 { }, message.id in (state.transcribing as Set<Long>), readTag, act1 { }, act { },
-                        quoteLabel, act { highlighted.value = quote?.id }, act { viewModel.setQuote(message) }, highlighted.value == message.id,
-                        act1 { emoji -> viewModel.service.scope.launch { viewModel.service.react(message, emoji as String, null) } },
-                        act1 { read(message) },
-                        state.userAvatar, state.userName?.ifEmpty { null } ?: "我", state.userName, people,
-                        member?.let { Face(it.avatar, it.name) }, name, member?.id, object : ce1 { override fun invoke(p1: Any?, p2: Any?): Any? = Unit }, member?.id,
-                        Composer.wrap(currentComposer), 0,
-                    )
-                    if (choosing) Box(Modifier.matchParentSize().clickable { choose() })
-                }
-                // 深度思考's reasoning of a reply: 思考过程 opens it.
-                message.reasoning?.takeIf { it.isNotBlank() }?.let { thinking ->
-                    var open by remember(message.id) { mutableStateOf(false) }
-                    Text(if (open) "收起思考过程" else "思考过程", line.clickable { open = !open })
-                    if (open) Text(thinking, line)
-                }
-                if (choosing) Text(if (chosen) "✓ 已选" else "○ 选择", line.clickable { choose() })
-            }
+        val item = items[index]
+        // 深度思考's reasoning of a reply: 思考过程 opens it.
+        (item as? MessageItem)?.message?.reasoning?.takeIf { it.isNotBlank() }?.let { thinking ->
+            var open by remember(item.message.id) { mutableStateOf(false) }
+            Text(if (open) "收起思考过程" else "思考过程", line.clickable { open = !open })
+            if (open) Text(thinking, line)
+        }
+        if (item is RecapMark && recapOpen.value == true) {
+            val state = chatState.value as ChatUiState
+            AlertDialog(
+                onDismissRequest = { recapOpen.value = false },
+                confirmButton = { TextButton({ recapOpen.value = false }) { Text("关闭") } },
+                title = { Text("之前的对话") },
+                text = { Text(state.recap?.takeIf { it.isNotBlank() } ?: "还没有摘要") },
+            )
         }
     }
 

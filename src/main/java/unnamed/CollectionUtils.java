@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 
 /** The code's name for kotlin.collections functions; each member hands on to the stdlib. */
 public final class CollectionUtils {
+    /** mapCapacity: a hash map's capacity for this many entries. */
+    public static int D(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 
     public static float[] toFloatArray(Collection<Float> collection) {
         return CollectionsKt.toFloatArray(collection);

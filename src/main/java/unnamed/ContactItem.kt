@@ -7,4 +7,10 @@ data class ContactItem(
     @JvmField val avatar: String?,
     @JvmField val avatarEmoji: String?,
     @JvmField val voice: String?,
-)
+) {
+    /** The fields under the names MessageItemContent reads (R8's, in the constructor's order). */
+    @JvmField val a: Long = id
+    @JvmField val b: String = name
+    @JvmField val c: String? = avatar
+    @JvmField val d: String? = avatarEmoji
+}

@@ -4,6 +4,10 @@ import java.io.IOException
 
 /** Kotlin's error() and the standard exceptions' throws, under another name. */
 object Errors2 {
+    /** R8's name of the when's missing branch (MessageItemContent: an entry of no known kind). */
+    @JvmStatic
+    fun m(): Nothing = throw NoWhenBranchMatchedException()
+
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 

@@ -42,7 +42,8 @@ open class ImageVectorBuilder(
         @JvmStatic
         fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Any?): ImageVectorBuilder {
             builder.builder.addPath(
-                pathData = nodes,
+                // A node under the code's names (PathNodeAlias) is added as the real node it stands for.
+                pathData = (nodes as List<Any>).map { if (it is PathNodeAlias) it.node else it as PathNode },
                 pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
                 fill = SolidColor.toBrush(fill),
             )

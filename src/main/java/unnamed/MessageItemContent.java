@@ -102,7 +102,7 @@ public final class MessageItemContent implements ComposableLambda2 {
     public final Object invoke(Object receiverArg, Object indexArg, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) receiverArg;
         int itemIndex = ((Number) indexArg).intValue();
-        df composer = (df) composerArg;
+        df1 composer = (df1) composerArg;
         int changedBits = ((Number) changedArg).intValue();
         // Merge the caller's change flags with checks on the item scope and index.
         int flags;
@@ -159,13 +159,13 @@ public final class MessageItemContent implements ComposableLambda2 {
                 }
                 ItemHandlerSetup.d(spec, callbackOne, (ce1) rememberedValue2, composer, 0);
                 composer.p(false);
-            } else if (item instanceof TextItem) {
+            } else if (item instanceof TimeDivider) {
                 composer.a0(1711750346);
-                VoiceCallPanels.t0(((TextItem) item).a, composer, 0);
+                VoiceCallPanels.t0(((TimeDivider) item).timestamp, composer, 0);
                 composer.p(false);
-            } else if (ObjectsUtil.h(item, RecapMark.RECAP)) {
+            } else if (ObjectsUtil.h(item, RecapMark.INSTANCE)) {
                 composer.a0(1711752392);
-                String aiName = ((ChatUiState) chatState.getValue()).u;
+                String aiName = ((ChatUiState) chatState.getValue()).aiName;
                 // This handler is created once, with no inputs checked. It keeps the textState it
                 // captured on first use.
                 Object rememberedValue = composer.O();
@@ -183,7 +183,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                 String senderName = "TA";
                 if (isWoke) {
                     composer.a0(1711755332);
-                    String aiName = ((ChatUiState) chatState.getValue()).u;
+                    String aiName = ((ChatUiState) chatState.getValue()).aiName;
                     // aiName is used unless TextUtils3.X accepts it, and then "TA" is used. The
                     // fixed suffix is appended in both cases.
                     String title = (!TextUtils3.X(aiName) ? aiName : senderName) + "\u81ea\u5df1\u60f3\u8d77\u6765\u7684";
@@ -240,7 +240,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                         composer.a0(1711759279);
                         ToolGroup group = (ToolGroup) item;
                         Object key = group.getKey();
-                        List lines = group.a;
+                        List lines = group.lines;
                         // As with RECAP, the ToolGroup handler is stored once and never rebuilt.
                         // The group key is cast to String, so a non-String key throws
                         // ClassCastException.
@@ -271,12 +271,12 @@ public final class MessageItemContent implements ComposableLambda2 {
                         }
                         composer.a0(1525261241);
                         MessageItem messageItem = (MessageItem) item;
-                        ChatMessage2 message = messageItem.a;
-                        String content = message.j;
-                        String quote = message.n;
-                        String thought = message.m;
-                        long messageId = message.a;
-                        String kind = message.c;
+                        ChatMessage message = messageItem.message;
+                        String content = message.note;
+                        String quote = message.quote;
+                        String thought = message.thought;
+                        long messageId = message.id;
+                        String kind = message.role;
                         // The "call" check comes first, so a call row never reaches the tool,
                         // request or regular rendering below.
                         if (ObjectsUtil.h(kind, "call")) {
@@ -298,8 +298,8 @@ public final class MessageItemContent implements ComposableLambda2 {
                             ChatCallbacks callbacksLocal = this.callbacks;
                             if (isRequest) {
                                 composer.a0(1711789310);
-                                String aiName = ((ChatUiState) chatState.getValue()).u;
-                                boolean notReplying = !((ChatUiState) chatState.getValue()).d;
+                                String aiName = ((ChatUiState) chatState.getValue()).aiName;
+                                boolean notReplying = !((ChatUiState) chatState.getValue()).replying;
                                 // The request handler (variant 1) is rebuilt when either the
                                 // callbacks object or the message changes.
                                 boolean changedCb = composer.h(callbacksLocal) | composer.h(message);
@@ -373,13 +373,13 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 composer.p(false);
                             } else if (ObjectsUtil.h(kind, "pat")) {
                                 composer.a0(1526462181);
-                                List patVerbs = PatTextFormatter.a;
-                                PatInfo patInfo = PatTextFormatter.d(message.d);
+                                List patVerbs = PatTextFormatter.patVerbs;
+                                PatMessage patInfo = PatTextFormatter.decodeMessage(message.content);
                                 // When the state's g flag is clear, the sender is always the
                                 // state's u name. patInfo is not consulted for the name, though it
                                 // is still passed on below.
-                                if (!((ChatUiState) chatState.getValue()).g) {
-                                    senderName = ((ChatUiState) chatState.getValue()).u;
+                                if (!((ChatUiState) chatState.getValue()).isGroup) {
+                                    senderName = ((ChatUiState) chatState.getValue()).aiName;
                                 } else {
                                     String contactName;
                                     // patInfo cannot be null inside the "ai" and "from_ai"
@@ -392,7 +392,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                             // by id. The first contact whose a equals patInfo.f
                                             // wins. A null target id never matches, so the name
                                             // stays "TA".
-                                            Iterator iterator = ((ChatUiState) chatState.getValue()).i.iterator();
+                                            Iterator iterator = ((ChatUiState) chatState.getValue()).groupSpeakers.iterator();
                                             while (iterator.hasNext()) {
                                                 Object next;
                                                 Object candidate = next = iterator.next();
@@ -411,13 +411,13 @@ public final class MessageItemContent implements ComposableLambda2 {
                                                 }
                                             }
                                         } else {
-                                            senderName = ((ChatUiState) chatState.getValue()).u;
+                                            senderName = ((ChatUiState) chatState.getValue()).aiName;
                                         }
                                     } else {
                                         // This mirrors the "from_ai" branch but searches by
                                         // patInfo.e. A missing contact, or a contact with a null
                                         // name, leaves senderName at "TA".
-                                        Iterator iterator = ((ChatUiState) chatState.getValue()).i.iterator();
+                                        Iterator iterator = ((ChatUiState) chatState.getValue()).groupSpeakers.iterator();
                                         while (iterator.hasNext()) {
                                             Object next;
                                             Object candidate = next = iterator.next();
@@ -477,8 +477,8 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 // A contact is looked up only when the g flag is set and the kind
                                 // is "assistant". In every other case contact is null, so sender,
                                 // nameS, contactId and contactIdOrNull are all null.
-                                if (((ChatUiState) chatState.getValue()).g && ObjectsUtil.h(kind, "assistant")) {
-                                    Iterator iterator = ((ChatUiState) chatState.getValue()).i.iterator();
+                                if (((ChatUiState) chatState.getValue()).isGroup && ObjectsUtil.h(kind, "assistant")) {
+                                    Iterator iterator = ((ChatUiState) chatState.getValue()).groupSpeakers.iterator();
                                     while (true) {
                                         Object candidate;
                                         if (iterator.hasNext()) {
@@ -488,12 +488,12 @@ public final class MessageItemContent implements ComposableLambda2 {
                                             // the state's f id is used instead. The loop ends at
                                             // the first match, or with null when the list is
                                             // exhausted.
-                                            Long replyId = message.r;
+                                            Long replyId = message.senderCompanionId;
                                             long longValue;
                                             if (replyId != null) {
                                                 longValue = replyId;
                                             } else {
-                                                longValue = ((ChatUiState) chatState.getValue()).f;
+                                                longValue = ((ChatUiState) chatState.getValue()).companionId;
                                             }
                                             if (candidateId != longValue) {
                                                 continue;
@@ -571,7 +571,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 ComposeSlots.J(localsKey, composer, composerScope1);
                                 ChangedBits.t(hashCode1, composer, hashKey, composer);
                                 ComposeSlots.J(modifierKey, composer, boxContent);
-                                boolean showFace = messageItem.c;
+                                boolean showFace = messageItem.showFace;
                                 ChatSender sender;
                                 if (contact != null) {
                                     String avatar = contact.c;
@@ -604,16 +604,16 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 // contactId is set whenever a contact was found. contactIdOrNull
                                 // additionally requires the g flag, which is already implied
                                 // because a contact is only found when g is set.
-                                Long contactIdOrNull = ((ChatUiState) chatState.getValue()).g && contact != null ? Long.valueOf(contact.a) : null;
+                                Long contactIdOrNull = ((ChatUiState) chatState.getValue()).isGroup && contact != null ? Long.valueOf(contact.a) : null;
                                 boolean enabledFlag;
                                 // enabledFlag is true only when messageItem.b is set and the
                                 // state's d flag is clear.
-                                if (messageItem.b && !((ChatUiState) chatState.getValue()).d) {
+                                if (messageItem.isLast && !((ChatUiState) chatState.getValue()).replying) {
                                     enabledFlag = true;
                                 } else {
                                     enabledFlag = false;
                                 }
-                                boolean contains = ((ChatUiState) chatState.getValue()).I.contains(messageId);
+                                boolean contains = ((ChatUiState) chatState.getValue()).transcribing.contains(messageId);
                                 String value = (String) playingKeyState.getValue();
                                 // senderName2 stays null when there is no parsed quote.
                                 if (quoteInfo != null) {
@@ -625,12 +625,12 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 // A null highlighted id never highlights, and a match needs the
                                 // exact messageId.
                                 boolean isHighlighted = highlightedId != null && messageId == highlightedId.longValue();
-                                String selfAvatar = ((ChatUiState) chatState.getValue()).y;
+                                String selfAvatar = ((ChatUiState) chatState.getValue()).userAvatar;
                                 // The raw v value is passed separately at 529, so the callee gets
                                 // both the fallback-applied name and the original.
-                                String selfName = AppContextProvider.i(((ChatUiState) chatState.getValue()).v, "我");
-                                String selfRawName = ((ChatUiState) chatState.getValue()).v;
-                                Iterable contacts = ((ChatUiState) chatState.getValue()).i;
+                                String selfName = AppContextProvider.i(((ChatUiState) chatState.getValue()).userName, "我");
+                                String selfRawName = ((ChatUiState) chatState.getValue()).userName;
+                                Iterable contacts = ((ChatUiState) chatState.getValue()).groupSpeakers;
                                 int mapCapacity = CollectionUtils.D(AppContextProvider.o(contacts, 10));
                                 // The map capacity has a floor of 16. For example, a computed
                                 // value of 5 becomes 16, and 40 stays 40.
@@ -673,7 +673,7 @@ public final class MessageItemContent implements ComposableLambda2 {
                                 up2 requestLocal = this.requestState;
                                 boolean changedSelectionAll = changedSelection | composer.f(requestLocal) | composer.f(this.userState) | composer.h(this.resources) | composer.h(message);
                                 Object rememberedValue10 = composer.O();
-                                ValueHolder showRecalledState;
+                                up2 showRecalledState;
                                 if (!changedSelectionAll && rememberedValue10 != empty) {
                                     showRecalledState = showRecalled;
                                 } else {

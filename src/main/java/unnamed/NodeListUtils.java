@@ -51,4 +51,7 @@ public final class NodeListUtils extends EntityDeleteOrUpdateAdapter {
 
     /** Modifier.selectable of a list cell (AvatarCells.selectable). */
     public static ModifierRef selectable(boolean selected, RoleValue role, ValueSupplier onClick) { return AvatarCells.selectable(selected, role, onClick); }
+
+    /** The icon of a note's line and of 撤回's row (MessageItemContent): material's rounded Info. */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() { return androidx.compose.material.icons.rounded.InfoKt.getInfo(androidx.compose.material.icons.Icons.Rounded.INSTANCE); }
 }

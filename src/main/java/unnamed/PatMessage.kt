@@ -20,6 +20,11 @@ data class PatMessage(
     @JvmField val messageId: Long? = null,
     @JvmField val targetId: Long? = null
 ) {
+    /** The fields under the names MessageItemContent reads (R8's, in the constructor's order): who pats, the ids. */
+    @JvmField val a: String = role
+    @JvmField val e: Long? = messageId
+    @JvmField val f: Long? = targetId
+
     companion object {
         fun serializer(): KSerializer<PatMessage> = PatMessageSerializer
     }

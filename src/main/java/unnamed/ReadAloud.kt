@@ -131,6 +131,18 @@ object ReadAloud {
         if (notReady.value == true) androidx.compose.material3.Text("还没选 TA 的声音：设置 → TA 的声音", androidx.compose.ui.Modifier.padding(8.dp))
         error.value?.let { androidx.compose.material3.Text("朗读失败：$it", androidx.compose.ui.Modifier.padding(8.dp)) }
         if (key.value != null) androidx.compose.material3.Text("正在朗读", androidx.compose.ui.Modifier.padding(8.dp))
-        return { message -> ReadAloudHandler(message, context, jobs, scope, key, players, ui, notReady, settings, error, services).invoke(message.content) }
+        return Reader(context, jobs, scope, key, players, ui, notReady, settings, error, services)
+    }
+
+    /** What [Bar] keeps for ReadAloudHandler (MessageItemContent's rows take them too), and the action that reads a message. */
+    class Reader(
+        @JvmField val context: android.content.Context, @JvmField val jobs: Array<Job?>, @JvmField val scope: kotlinx.coroutines.CoroutineScope,
+        @JvmField val key: MutableState<Any?>, @JvmField val players: Array<MediaPlayer?>, @JvmField val ui: MutableState<Any?>,
+        @JvmField val notReady: MutableState<Any?>, @JvmField val settings: MutableState<Any?>, @JvmField val error: MutableState<Any?>,
+        @JvmField val services: AppServices,
+    ) : (ChatMessage) -> Unit {
+        override fun invoke(message: ChatMessage) {
+            ReadAloudHandler(message, context, jobs, scope, key, players, ui, notReady, settings, error, services).invoke(message.content)
+        }
     }
 }

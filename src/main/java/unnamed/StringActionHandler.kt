@@ -34,6 +34,13 @@ object StringActionHandler {
         )
     }
 
+    /** A pat's line in the chat (MessageItemContent's pat row): 我拍了拍“name”… or “name”拍了拍我…, centred; an unreadable pat shows nothing. */
+    @JvmStatic
+    @Composable
+    fun b(pat: PatMessage?, name: String) {
+        if (pat != null) MessageRowParts.Line(PatTextFormatter.buildQuoteText(pat, name), null)
+    }
+
     /**
      * An avatar's modifier in the chat (ChatMentionContent.MessageItem): a double tap on a TA's avatar is 拍一拍
      * (the list's [LocalPatHandlers]); the user's own avatar takes no gesture.

@@ -250,6 +250,10 @@ object UiComposables {
     @JvmStatic
     fun modifierMaterializerOf(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): ModifierRef = mi4.H(composer, modifier)
 
+    /** R8's name of materializeModifier (MessageItemContent's row). */
+    @JvmStatic
+    fun H(composer: Composer, modifier: Modifier2): Modifier2 = materializeModifier(composer, modifier)
+
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier2): Modifier2 {
         composer.startReplaceGroup(439770924)

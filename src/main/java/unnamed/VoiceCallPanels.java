@@ -179,6 +179,66 @@ public abstract class VoiceCallPanels {
 
    }
 
+   // MessageItemContent's rows under R8's names (written from their one use each; MessageRowParts draws the small ones).
+
+   /** A message's row: the first commit's ChatMentionContent.MessageItem, a group message's sender as its Face. */
+   public static final void a0(ChatMessage message, boolean showFace, boolean canRetry, nd1 onRetry, nd1 onDelete, nd1 onMultiSelect,
+         nd1 onRecall, nd1 onEdit, yd1 onItemTap, boolean isBusy, String readTag, yd1 onCardTap, nd1 onTranscribe, String quoteLabel,
+         nd1 onQuoteTap, nd1 onQuote, boolean isHighlighted, yd1 onReaction, yd1 onRead, String selfAvatar, String selfName,
+         String selfRawName, java.util.Map people, ChatSender sender, String senderName, Long senderId, ce1 onMention, Long senderIdInGroup,
+         df1 composer, int changed) {
+      ChatMentionContent.MessageItem(message, showFace, canRetry, onRetry, onDelete, onMultiSelect, onRecall, onEdit, onItemTap, isBusy,
+            readTag, onCardTap, onTranscribe, quoteLabel, onQuoteTap, onQuote, isHighlighted, onReaction, onRead, selfAvatar, selfName,
+            selfRawName, people, sender == null ? null : sender.toFace(), senderName, senderId, onMention, senderIdInGroup, composer, changed);
+   }
+
+   /** A call's record. */
+   public static final void c(ChatMessage message, boolean chosen, nd1 onClick, Composer composer, int changed) {
+      showCallStatus(message, chosen, onClick, composer, changed);
+   }
+
+   /** The TA's secret-view request card. */
+   public static final void q0(ChatMessage message, String aiName, boolean notReplying, yd1 onAnswer, Composer composer, int changed) {
+      MessageRowParts.Request(message, aiName, notReplying, onAnswer, composer, changed);
+   }
+
+   /** A reply's thought. */
+   public static final void s0(String text, Long durationMs, long messageId, Composer composer, int changed) {
+      MessageRowParts.Thought(text, durationMs, messageId, composer, changed);
+   }
+
+   /** The time between messages. */
+   public static final void t0(long timestamp, Composer composer, int changed) {
+      MessageRowParts.Time(timestamp, composer, changed);
+   }
+
+   /** The recap mark. */
+   public static final void o0(String aiName, nd1 onClick, Composer composer, int changed) {
+      MessageRowParts.Recap(aiName, onClick, composer, changed);
+   }
+
+   /** A run of tool calls. */
+   public static final void w0(String key, java.util.List lines, yd1 onClick, Composer composer, int changed) {
+      MessageRowParts.ToolGroup(key, lines, onClick, composer, changed);
+   }
+
+   /** A line with an icon (the last int: which of the four flags and the click are left at their defaults). */
+   public static final void x0(String text, ImageVector icon, boolean bold, boolean userSide, boolean error, nd1 onClick,
+         Composer composer, int changed, int defaults) {
+      MessageRowParts.Line(text, icon, bold, userSide, error, onClick, composer, changed, defaults);
+   }
+
+   /** A reply that is only a thought (no text, no picture, no voice): drawn as its thought. */
+   public static final boolean D0(ChatMessage message) {
+      return "assistant".equals(message.role) && message.content.trim().isEmpty() && message.images == null && message.audio == null
+            && message.thought != null && !message.thought.trim().isEmpty();
+   }
+
+   /** A quote's label: its sender and text. */
+   public static final String S(up2 state, QuoteInfo quote) {
+      return ChatMentionContent.formatSenderLabel(state, quote);
+   }
+
    public static final boolean isFlagSet(MutableState $this$_get_isFlagSet_) {
       // Unboxing throws NullPointerException if the state holds null.
       return (Boolean)$this$_get_isFlagSet_.getValue();
