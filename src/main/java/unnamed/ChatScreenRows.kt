@@ -73,7 +73,8 @@ object ChatRows {
             remember(listState) { ResourceProvider(listState) }, remember(keyboard) { Lifecycler(keyboard) }, context, inputText as up2<Any?>,
             mentioned, reader.key as up2<Any?>, highlighted as up2<Any?>, inputFocus, reader.notReady as up2<Any?>,
         )
-        ComposableLambdaHolder.remember(802480018, content, currentComposer).invoke(itemScope, index, currentComposer, 0)
+        // A new lambda each time, as the first commit's list makes it: the content skips only when it and its scope and index are unchanged.
+        ComposableLambda5(content, true, 802480018).invoke(itemScope, index, currentComposer, 0)
         val line = Modifier.fillMaxWidth().padding(4.dp)
         val item = items[index]
         // 深度思考's reasoning of a reply: 思考过程 opens it.
