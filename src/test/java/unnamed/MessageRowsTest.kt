@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ApplicationProvider
+import com.ixlavio.cleos.CleosApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A tall screen: the list keeps the recalled row in view under the TA's answer to it.
+@Config(qualifiers = "w400dp-h1400dp")
+class MessageRowsTest {
+    private lateinit var stub: StandIn
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        stub = StandIn.chat("sk-chat", "m1")
+    }
+
+    @After
+    fun tearDown() = stub.close()
+
+    private fun until(activity: ComponentActivity, check: (String) -> Boolean): String {
+        repeat(150) { PageDriver.settle(); if (check(PageDriver.screen(activity))) return PageDriver.screen(activity) }
+        throw AssertionError(PageDriver.screen(activity))
+    }
+
+    @Test
+    fun recallLeavesTheRecalledLine() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        runBlocking {
+            StandIn.key(services.appPrefs, stub.base, "sk-chat")
+            services.database.getCompanionDao().insert(StandIn.ta("小澄", "你是小澄。", stub.base))
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit },
+                Composer.wrap(currentComposer), 0)
+        }
+        until(activity) { "小澄" in it }
+        PageDriver.act(activity, "输入消息", "下午去散步")
+        PageDriver.act(activity, "发送")
+        until(activity) { "echo: 下午去散步" in it }
+        PageDriver.nodes(activity).last { SemanticsActions.OnLongClick in it.config && PageDriver.subtree(it).any { t -> t == "下午去散步" } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        PageDriver.settle()
+        PageDriver.act(activity, "撤回")
+        val shown = until(activity) { "你撤回了一条消息" in it }
+        assertTrue(shown, shown.lines().none { it == "下午去散步" })
+    }
+}
