@@ -178,7 +178,10 @@ class ChatSelectionAction(private val scope: CoroutineScope, private val service
 }
 
 /** A TA's chip (kind 1): that TA's own bubble ("ta:" and its id) is the one edited. */
-class ContactSelectAction(private val key: String, private val state: MutableState<Any?>, private val kind: Int) : ValueSupplier {
+class ContactSelectAction(private val key: Any?, private val state: MutableState<Any?>, private val kind: Int) : ValueSupplier {
+    /** Kind 2: the 星币 page's 转账 recipient (a radio button): the TA's id. */
+    constructor(companion: CompanionEntity, state: MutableState<Any?>, kind: Int) : this(companion.id, state, kind)
+
     override fun invoke(): Any? {
         state.value = key
         return Unit
@@ -186,11 +189,17 @@ class ContactSelectAction(private val key: String, private val state: MutableSta
 }
 
 /** A TA's chip's words: its name. */
-class ContactLabel(private val companion: CompanionEntity, private val kind: Int, private val unused: Byte) : Function2<Composer, Int, Unit> {
+class ContactLabel(private val companion: CompanionEntity, private val kind: Int, private val unused: Byte) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+    /** ChatSettingsContent2 5's form: kind, then the TA. */
+    constructor(kind: Int, companion: CompanionEntity) : this(companion, kind, 0)
+
     private val body: @Composable () -> Unit = { Text(companion.name) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(BubbleStudio.real(composer), 0)
+
+    /** As a button's content (ChatSettingsContent2 5): the row scope is not needed. */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 }
 
 /** A titled section of the style page (ComposeHelpers.titledCard). */
