@@ -57,7 +57,7 @@ class CallRouteTest {
         until { "已挂断" in it }
         assertEquals(CallPhase.Ended, services.feedLoader.callState.value!!.phase)
         activity.onBackPressedDispatcher.onBackPressed()
-        // Back in the chat.
-        until { "静音" !in it && "说点什么…" in it }
+        // Back in the chat, which shows no call of its own over the list (the page showed it).
+        until { "静音" !in it && "说点什么…" in it && "已挂断" !in it }
     }
 }

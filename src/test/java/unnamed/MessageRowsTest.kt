@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place. */
+/** The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place; a send with no TA says so till one is added. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the list keeps the recalled row in view under the TA's answer to it.
@@ -66,5 +66,28 @@ class MessageRowsTest {
         PageDriver.act(activity, "撤回")
         val shown = until(activity) { "你撤回了一条消息" in it }
         assertTrue(shown, shown.lines().none { it == "下午去散步" })
+    }
+
+    @Test
+    fun sendWithNoTaSaysSoTillOneIsAdded() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit },
+                Composer.wrap(currentComposer), 0)
+        }
+        val hint = "还没有 TA，先在通讯录里添加一个吧"
+        until(activity) { hint in it }
+        PageDriver.act(activity, "", "你好")
+        fun said(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() + n.children.flatMap { said(it) }
+        PageDriver.nodes(activity).last { SemanticsActions.OnClick in it.config && "发送" in said(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The send's own hint beside the screen's no-TA line, the text kept.
+        val refused = until(activity) { it.lines().count { l -> l == hint } == 2 }
+        assertTrue(refused, "不能发送空消息" !in refused && "你好" in refused)
+        runBlocking {
+            StandIn.key(services.appPrefs, stub.base, "sk-chat")
+            services.database.getCompanionDao().insert(StandIn.ta("小澄", "你是小澄。", stub.base))
+        }
+        until(activity) { "小澄" in it && hint !in it }
     }
 }
