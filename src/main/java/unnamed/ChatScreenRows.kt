@@ -96,12 +96,12 @@ object ChatRows {
 
     /**
      * The chat's top row: the avatar (a tap opens the TA's page, a double tap is 拍一拍), the name (a tap:
-     * its 备注), 群设置 (a group) or 对话, 记忆, 信 and 设置 through the screen's navigate callback.
+     * its 备注), 群设置 (a group) or 对话, and 记忆 (the first commit's top bar has 信 and 设置).
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     @JvmStatic
-    fun Top(state: ChatUiState, viewModel: ChatCallbacks, navigate: BinaryFunction, openPersona: BinaryFunction, profileOpen: MutableState<Any?>,
+    fun Top(state: ChatUiState, viewModel: ChatCallbacks, openPersona: BinaryFunction, profileOpen: MutableState<Any?>,
         open: androidx.compose.runtime.MutableState<String>) {
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
         val groupOpen = remember { StateRef.of(false) }
@@ -119,8 +119,6 @@ object ChatRows {
             if (state.isGroup) TextButton(onClick = { groupOpen.value = true }) { Text("群设置") }
             else TextButton(onClick = { toggle("conversations") }) { Text("对话") }
             if (!state.isGroup) TextButton(onClick = { toggle("memory") }) { Text("记忆") }
-            TextButton(onClick = { navigate.invoke("letters", null) }) { Text("信") }
-            TextButton(onClick = { navigate.invoke("app_settings", null) }) { Text("设置") }
         }
         val chatId = state.conversationId
         if (chatId != null && groupOpen.value) com.ixlavio.cleos.ai.GroupSettingsDialog(viewModel, chatId, groupOpen)

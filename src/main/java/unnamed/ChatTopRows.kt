@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The chat's rows above the first commit's message list (PlaybackPanel), read from the scaffold content's
- * values: the top row (ChatRows.Top: the TA's avatar and name, 群设置 or 对话, 记忆, 信, 设置), 打电话 (VoiceCall.Panel),
+ * values: the top row (ChatRows.Top: the TA's avatar and name, 群设置 or 对话, 记忆; the first commit's top bar has 信 and 设置), 打电话 (VoiceCall.Panel),
  * the now-playing line, request_song's taker, 朗读's state (its read function goes to the rows through [LocalRead]), the
  * open 对话 or 记忆 list and the no-TA line. They stand for the top bar of the listed ChatScreenContent (README "Left out").
  */
@@ -33,7 +33,7 @@ object ChatTop {
         val open = remember { mutableStateOf("") }
         var read: (ChatMessage) -> Unit = {}
         Column(Modifier.fillMaxWidth()) {
-            ChatRows.Top(state, viewModel, navigate, panel.onClose, panel.selectionState as MutableState<Any?>, open)
+            ChatRows.Top(state, viewModel, panel.onClose, panel.selectionState as MutableState<Any?>, open)
             VoiceCall.Panel(state.conversationId)
             NowPlaying.Line()
             ChatRows.SongRequests(services, state.conversationId)
