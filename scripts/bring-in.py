@@ -47,6 +47,15 @@ files=[os.path.relpath(os.path.join(d,f),SRC) for d,_,fs in os.walk(SRC) for f i
 java={f for f in files if f.endswith('.java')}
 kt={f for f in files if f.endswith('.kt')}
 new={f for f in files if f not in first}
+# A first-commit file declaring a class that a written file declares (one name in two files) can't be
+# built beside it: it stays listed.
+decl=re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|enum|annotation|value|final)\s+)*(?:class|object|interface)\s+(\w+)',re.M)
+def declared(f):
+    if f.endswith('.java'): return {os.path.splitext(f)[0]}
+    return {os.path.join(os.path.dirname(f),n) for n in decl.findall(open(os.path.join(SRC,f),encoding='utf-8',errors='replace').read())}
+written=set().union(*(declared(f) for f in new))
+clash={f for f in files if f not in new and declared(f)&written}
+java-=clash; kt-=clash
 def tree(sel):
     shutil.rmtree(W+'/src',ignore_errors=True)
     for f in sel:
