@@ -112,13 +112,14 @@ class NewCompanionTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         for ((id, persona) in listOf(first to "温柔，爱看海", second to "话少，爱猫")) {
             activity.setContent { PersonaPage(id, object : ValueSupplier { override fun getValue2(): Any? = null }) }
-            // The page shows once this TA is read (the same composition held the first TA's page).
-            until({ screen(activity) }) { it.contains((if (id == first) "阿澄" else "小北") + "的性格") }
+            // The page shows once this TA is read (the same composition held the first TA's page), its persona field
+            // (with its counter) once the persona is read.
+            until({ screen(activity) }) { it.contains((if (id == first) "阿澄" else "小北") + "的性格") && it.contains(" / 30000 字，自动保存") }
             settle()
-            // The persona's field (ContextLimitNotice's, no label) is the page's first, under its bar.
-            nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(persona))
+            // The persona's field (ContextLimitNotice's, no label), not the name's.
+            nodes(activity).first { SemanticsActions.SetText in it.config && subtree(it).none { t -> "TA 的名字" in t } }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(persona))
             settle()
-            assertTrue(screen(activity), screen(activity).contains(persona.length.toString() + " / 30000 字，自动保存"))
+            until({ screen(activity) }) { it.contains(persona.length.toString() + " / 30000 字，自动保存") }
             tap(activity, "🐱")
             type(activity, "TA 的名字", " ")
             assertTrue(screen(activity), screen(activity).contains("TA 的名字不能为空"))
