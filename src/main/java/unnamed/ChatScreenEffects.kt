@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -198,7 +199,7 @@ class ServiceStateEffect(private val services: AppServices, private val open: Mu
 
 /**
  * A new pat (the first constructor): a buzz when pats vibrate, not for the one already there when
- * the chat opened; the input (the second): what is typed is the view model's draft.
+ * the chat opened; the input (the second): what it holds is the view model's draft.
  */
 class ChatKeyEffect private constructor(private val kind: Int, private val a: Any?, private val b: Boolean, private val c: Any?, private val d: Any?) :
     ScreenEffect() {
@@ -217,8 +218,11 @@ class ChatKeyEffect private constructor(private val kind: Int, private val a: An
             if (seen != -1L && seen != pat.id && b) (c as HapticFeedback).performHapticFeedback(HapticFeedbackType.LongPress)
             return
         }
+        // The draft follows the field while it holds text (typed, spoken, an @). An empty field is not copied: this runs after the
+        // fact, so it would wipe the draft that a field made anew (the chat opened again) takes back from the input bar, or the one
+        // a refused 编辑 puts back. What is typed, emptied too, the bar makes the draft at once.
         val viewModel = a as ChatCallbacks
-        viewModel.draftText.value = (state(c).value as String?).orEmpty()
+        snapshotFlow { state(c).value as String? }.collect { if (!it.isNullOrBlank()) viewModel.draftText.value = it }
     }
 }
 

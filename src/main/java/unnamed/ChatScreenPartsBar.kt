@@ -23,7 +23,7 @@ import androidx.compose.ui.focus.FocusRequester
 object ChatScreenParts {
     /**
      * The input bar (renderChatContent) with what the send action (CombinedAction 6) needs around it:
-     * the input follows the view model's draft (编辑, a failed send), and why a send failed shows over it.
+     * what is typed is the view model's draft, the input follows the draft (编辑, a failed send), and why a send failed shows over it.
      */
     @JvmStatic
     fun messageList(backdrop: ChatPermission, theme: MessageTextStyle, text: String, onTextChange: SuspendFunction1, isGroup: Boolean,
@@ -32,6 +32,9 @@ object ChatScreenParts {
         focus: FocusRequester, replying: Boolean, onSend: ValueSupplier, onStop: ValueSupplier, recording: Boolean,
         onVoiceStart: ValueSupplier, onVoiceCancelling: SuspendFunction1, onVoiceEnd: SuspendFunction1, emojiOpen: Boolean,
         onEmoji: ValueSupplier, onFocused: ValueSupplier, emojiPanel: Any?, modifier: Modifier, composer: Any?, changed: Int): Any? = barBody(composer, 0) {
+        // What is typed (emptied too) is the draft at once, so the draft the effect below puts back is never an older text.
+        val typed = (onSend as? CombinedAction)?.viewModel?.let { viewModel -> object : SuspendFunction1 {
+            override fun invoke(p1: Any?): Any? { viewModel.draftText.value = p1 as String; return onTextChange.invoke(p1) } } } ?: onTextChange
         Column(modifier) {
             (onSend as? CombinedAction)?.let { send ->
                 val viewModel = send.viewModel!!
@@ -41,7 +44,7 @@ object ChatScreenParts {
                     Text(it, Modifier.fillMaxWidth().clickable { viewModel.failure.value = null }.padding(8.dp), color = Color.Black)
                 }
             }
-            ChatMentionContent.renderChatContent(backdrop, ChatTheme(null, theme.style), text, onTextChange, isGroup, members, onMention, images,
+            ChatMentionContent.renderChatContent(backdrop, ChatTheme(null, theme.style), text, typed, isGroup, members, onMention, images,
                 uploading, panelOpen, onPanel, panel as ComposableLambda5, onDetach, quoteText, onUnquote, focus, replying, onSend, onStop,
                 recording, onVoiceStart, onVoiceCancelling, onVoiceEnd, emojiOpen, onEmoji, onFocused, emojiPanel as ComposableLambda5,
                 ModifierRef.of(Modifier), Composer.wrap(currentComposer), 0)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +22,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place; a send with no TA says so till one is added. */
+/**
+ * The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place; a send with
+ * no TA says so till one is added; a draft left while the chat was away comes back and gives way to what is typed next.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the list keeps the recalled row in view under the TA's answer to it.
@@ -89,5 +94,26 @@ class MessageRowsTest {
             services.database.getCompanionDao().insert(StandIn.ta("小澄", "你是小澄。", stub.base))
         }
         until(activity) { "小澄" in it && hint !in it }
+    }
+
+    @Test
+    fun aDraftLeftWhileAwayGivesWayToNewText() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val shown = mutableStateOf(true)
+        activity.setContent {
+            if (shown.value) ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit },
+                object : ValueSupplier { override fun invoke() = Unit }, { Unit }, Composer.wrap(currentComposer), 0)
+        }
+        fun field() = PageDriver.nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text
+        until(activity) { "还没有 TA" in it }
+        PageDriver.act(activity, "", "你好")
+        // Another tab and back: the chat's screen is made anew, its view model kept.
+        shown.value = false
+        PageDriver.settle()
+        shown.value = true
+        until(activity) { field() == "你好" }
+        PageDriver.act(activity, "", "再来")
+        PageDriver.settle()
+        assertEquals("再来", field())
     }
 }
