@@ -616,7 +616,7 @@ public abstract class ChatMentionContent {
             Faces quoteStyle = (Faces) composer.j(ChatMentionContent.localAvatar);
 
             String content = messageEntry.content;
-            QuoteInfo quote = messageEntry.quote;
+            McpTool quote = messageEntry.quote;
             String retraction = messageEntry.pendingText;
             String reaction = messageEntry.liveText;
 
@@ -806,7 +806,7 @@ public abstract class ChatMentionContent {
         }
     }
 
-    public static final void QuoteBubble(QuoteInfo quote, String senderName, yd1 colors, df1 composer, int changed) {
+    public static final void QuoteBubble(McpTool quote, String senderName, yd1 colors, df1 composer, int changed) {
         composer.b0(1007054138);
 
         int flags = changed | (composer.f(quote) ? 4 : 2) | (composer.f(senderName) ? 32 : 16) | (composer.h(colors) ? 256 : 128);
@@ -5500,12 +5500,12 @@ public abstract class ChatMentionContent {
     }
 
     static final class QuoteBubbleRestarter implements BinaryFunction {
-        final QuoteInfo quote;
+        final McpTool quote;
         final String senderName;
         final yd1 colors;
         final int changed;
 
-        QuoteBubbleRestarter(QuoteInfo quote, String senderName, yd1 colors, int changed) {
+        QuoteBubbleRestarter(McpTool quote, String senderName, yd1 colors, int changed) {
             this.quote = quote;
             this.senderName = senderName;
             this.colors = colors;

@@ -3,14 +3,6 @@ package unnamed
 import android.content.ContentUris
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.currentComposer
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import com.ixlavio.cleos.ai.ChatRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -18,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -32,8 +25,8 @@ import kotlinx.serialization.json.contentOrNull
  * each enabled MCP service (mcp_… names); the calls the model asks for run in order, each result
  * saved as a "tool" row (its note is the line the chat shows) after the assistant row that asked,
  * so that the next request (ChatPromptBuilder) carries them. An MCP service with 调用前先问我 asks
- * first ([pending], shown by [PermissionDialog]): 允许, 以后都允许 (the tool joins the service's
- * allowed tools) or 不允许.
+ * first ([pending]; the reply's live item shows the tool as its card, ChatMentionContent.QuoteBubble, whose
+ * answer ChatCallbacks.answerAsk hands on): 允许, 以后都允许 (the tool joins the service's allowed tools) or 不允许.
  */
 object ChatToolRounds {
     /** At most this many tool rounds in one reply. */
@@ -132,7 +125,8 @@ object ChatToolRounds {
         if (server.askFirst && mcpTool.toolName !in server.allowed) {
             val request = PermissionRequest(server, mcpTool)
             pending.value = request
-            val choice = try { request.choice.await() } finally { pending.compareAndSet(request, null) }
+            showAsk(repo, conversationId, mcpTool)
+            val choice = try { request.choice.await() } finally { pending.compareAndSet(request, null); showAsk(repo, conversationId, null) }
             if (choice == 4) return PlayResult("对方没有允许这次调用。", "没让用$label")
             if (choice == 3) {
                 val store = (repo.mcp as ServiceCoordinator).secondary as ServiceCoordinator
@@ -156,20 +150,7 @@ object ChatToolRounds {
         }
     }
 
-    /** 调用前先问我: the dialog of the call waiting for an answer, with PermissionChoiceAction's three buttons. */
-    @JvmStatic
-    @Composable
-    fun PermissionDialog() {
-        val request by pending.collectAsState()
-        val current = request ?: return
-        AlertDialog(
-            onDismissRequest = { current.choice.complete(4) },
-            confirmButton = {
-                // PermissionChoiceAction 0: 允许 (2), 以后都允许 (3), 不允许 (4), each handing its ChatRepository.Answer on.
-                val onChoice = remember(current) { { answer: Any? -> current.choice.complete((answer as ChatRepository.Answer).kind) } }
-                Column { PermissionChoiceAction(onChoice, 0).invoke(ScopeRef.wrap(this), Composer.wrap(currentComposer), 0) }
-            },
-            title = { Text("要用${current.tool.serverName}的「${current.tool.title}」吗？") },
-        )
-    }
+    /** The conversation's live reply (ChatRepository.sessions) with [tool] as the call that waits for an answer (null: none). */
+    private fun showAsk(repo: ChatRepository, conversationId: Long, tool: McpTool?) =
+        repo.sessions.update { live -> live[conversationId]?.let { live + (conversationId to it.copy(quote = tool)) } ?: live }
 }

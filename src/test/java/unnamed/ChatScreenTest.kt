@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
-/** Tab 0 (the first commit's chat screen) as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止, 重新回答 on the last reply only. */
+/** Tab 0 (the first commit's chat screen) as a user works it, against the chat stand-in: an empty message, a streamed reply, 收藏 from the long-press menu and its page, 停止, 重新回答 on the last reply only; an MCP call's 调用前先问我. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatScreenTest {
@@ -161,6 +161,29 @@ class ChatScreenTest {
             .config[SemanticsActions.OnLongClick].action!!.invoke()
         settle()
         assertTrue(screen(activity), "重新回答" in screen(activity))
+    }
+
+    /** 调用前先问我 (on by default): an MCP call waits on the live reply's card (the first commit's, ComposeContentLambda 2); 以后都允许 runs it and keeps the tool allowed. */
+    @Test
+    fun mcpCallAsksOnTheLiveReply() {
+        val mcp = StandIn("stubs/mcp/McpStub.java", "0")
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        try {
+            companion(services)
+            runBlocking { services.mcpServers.updateServers { it + McpServer("s1", "计算器", "${mcp.base}/mcp", "", "", true, true, emptySet<String>()) } }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            chat(activity)
+            until(activity) { "小澄" in it }
+            type(activity, "", "/tool add {\"a\":17,\"b\":25}")
+            tap(activity, "发送")
+            until(activity) { "小澄想用计算器的「add」" in it && "两个数相加" in it }
+            tap(activity, "以后都允许")
+            until(activity) { "工具 mcp_s1_add 返回：17 + 25 = 42" in it && "想用计算器" !in it }
+            runBlocking { assertTrue(services.mcpServers.findServer("s1")!!.allowed.contains("add")) }
+        } finally {
+            runBlocking { services.mcpServers.updateServers { list -> list.filter { it.id != "s1" } } }
+            mcp.close()
+        }
     }
 
     @Test
