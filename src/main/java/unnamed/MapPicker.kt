@@ -230,13 +230,19 @@ class SearchResultsHandler(private val results: MutableState<Any?>, private val 
 
 /**
  * The search field's text (kind 16 of the code's setters); kinds 8-12 are the bubble lab's sliders
- * (ComposeContentLambda kind 1): the edited bubble with 圆角, 左右内边距, 上下内边距, 描边宽度 or 阴影浓度 set.
+ * (ComposeContentLambda kind 1): the edited bubble with 圆角, 左右内边距, 上下内边距, 描边宽度 or 阴影浓度 set;
+ * kind 17 the microphone's answer for hold to talk (VoiceInputAction): allowed, the next hold records;
+ * refused, the chat's notice says why it can't.
  */
 class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int) : SuspendFunction1, BinaryFunction {
     /** The chat screen's casts of kinds 17, 20 and 21 (a result callback, a notice): the first argument. */
     override fun invoke(first: Any?, second: Any?): Any? = invoke(first)
 
     override fun invoke(p1: Any?): Any? {
+        if (kind == 17) {
+            if (p1 != true) state.value = "按住说话要用到话筒，请在系统设置里允许 Cleos 使用麦克风。"
+            return Unit
+        }
         if (kind !in 8..12) {
             state.value = p1
             return Unit

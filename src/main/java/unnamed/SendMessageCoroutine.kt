@@ -28,10 +28,10 @@ class SendMessageCoroutine(
         )
         // The message must be stored before the reply run starts: the reply reads it from the
         // conversation's history.
-        messageDao.insert(message)
+        val messageId = messageDao.insert(message)
         engine.database.getConversationDao().touch(roomId, message.createdAt)
 
         // The engine is notified (ChatRepository.onReplySaved) only when the reply run succeeds.
-        engine.runReply(roomId) { engine.generateReply(roomId) }
+        engine.runReply(roomId) { engine.generateReply(messageId, payload) }
     }
 }

@@ -141,6 +141,31 @@ class SpeechTest {
     }
 
     @Test
+    fun aVoiceMessagesWordsAreTranscribedIntoItsTextAndReachTheTa() {
+        val chatStub = StandIn.chat("sk-chat", "m1")
+        val services = app.services
+        try {
+            runBlocking {
+                StandIn.key(services.appPrefs, base, "sk-speech")
+                StandIn.key(services.appPrefs, chatStub.base, "sk-chat")
+                services.preferences.applyEdit { settings }
+                val taId = services.database.getCompanionDao().insert(StandIn.ta("小满", "你是小满。", chatStub.base)) as Long
+                val id = services.database.getConversationDao().insert(ConversationEntity("新对话", 1L, 1L, taId, 0x20)) as Long
+                // 按住说话's recording in the media folder, sent as finishRecording's task sends it (SendMessageCoroutine).
+                val clip = services.repository.fileFor("hold.wav")
+                assertEquals(0, ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/speech/SpeechStub.java", "encode", "早上好", clip.path).start().waitFor())
+                SendMessageCoroutine(services.momentsManager, id, taId, MomentAction("hold.wav", 1000L), null).run()
+                @Suppress("UNCHECKED_CAST")
+                val rows = services.database.getMessageDao().getByConversation(id) as List<ChatMessage>
+                assertEquals(listOf("user 早上好", "assistant echo: （语音）早上好"), rows.map { it.role + " " + it.content })
+                assertEquals("transcription model=whisper-1 text=早上好", stub.log.readLine())
+            }
+        } finally {
+            chatStub.close()
+        }
+    }
+
+    @Test
     fun aTaMessageIsReadAloudInTheChosenVoiceAndASecondTapStopsIt() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(50, 0) }
         val services = app.services

@@ -24,7 +24,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 
-/** Speech to text on the chat screen (the recorder panel, launchRecordingUpload) with the speech stand-in; hold to talk's gesture: sliding up past the threshold before letting go cancels (VoiceLevelMonitor). */
+/** Speech to text on the chat screen (the recorder panel, launchRecordingUpload) with the speech stand-in; hold to talk's gesture: sliding up past the threshold before letting go cancels (VoiceLevelMonitor); its microphone permission asked on the first hold. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VoiceInputGestureTest {
@@ -68,6 +68,29 @@ class VoiceInputGestureTest {
         touch(MotionEvent.ACTION_UP, 250f)
         assertEquals(listOf(true, true, false), flips)
         assertEquals(listOf(true, false), released)
+    }
+
+    @Test
+    fun holdingToTalkBeforeTheMicrophoneIsAllowedAsksForItAndARefusalIsTold() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        runBlocking { (activity.application as com.ixlavio.cleos.CleosApp).services.database.getCompanionDao().insert(StandIn.ta("小满", "你是小满。", "http://127.0.0.1:9/v1")) }
+        PageDriver.settle()
+        // A press and release on 按住说话 (VoiceInputAction): the microphone isn't allowed yet, so it is asked for.
+        val at = PageDriver.nodes(activity).first { it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("按住说话") }.boundsInWindow.center
+        val view = activity.window.decorView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        PageDriver.settle()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+        PageDriver.settle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        // 拒绝: the answer (false) reaches the launcher's handler, and the chat's notice says why hold to talk can't record.
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED)))
+        PageDriver.settle()
+        assertTrue(PageDriver.screen(activity), "按住说话要用到话筒，请在系统设置里允许 Cleos 使用麦克风。" in PageDriver.screen(activity))
     }
 
     @Test

@@ -212,6 +212,23 @@ class ChatRepository(
     }
 
     /**
+     * A voice message's reply (SendMessageCoroutine): its recording is transcribed (设置 → 发语音) into the
+     * row's text, which the request carries as （语音）…, then the reply is written. A failed transcription
+     * leaves the text empty (the message's 重新转文字).
+     */
+    suspend fun generateReply(messageId: Long, voice: MomentAction): Boolean {
+        val message = (database.getMessageDao().getById(messageId) as ChatMessage?) ?: return false
+        val text = try {
+            transcription.transcribe(transcription.inputConfig(preferences.settings.value), files.fileFor(voice.file)).trim()
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            ""
+        }
+        if (text.isNotEmpty()) database.getMessageDao().update(message.copy(content = text))
+        return generateReply(message.conversationId)
+    }
+
+    /**
      * One group member's reply (ReplyCollector's 重新回答 in a group): the member's request over the
      * relabelled history, with the group's rules after its system prompt.
      */
