@@ -1,10 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.AlertDialog
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalContext
@@ -13,8 +11,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -23,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -106,11 +101,12 @@ object ChatRows {
         val name = state.aiName?.trim().orEmpty().ifEmpty { "TA" }
         val groupOpen = remember { StateRef.of(false) }
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(
-                Modifier.size(36.dp).background(Color(0xFFEDEDED), CircleShape)
-                    .combinedClickable(onClick = { openPersona.invoke(state.companionId, null) }, onDoubleClick = { viewModel.pat() }),
-                contentAlignment = Alignment.Center,
-            ) { Text((if (state.isGroup) state.groupAvatarEmoji else state.aiAvatarEmoji)?.takeIf { it.isNotBlank() } ?: name.take(1), color = Color.Black) }
+            // The TA's picture (a group: its emoji), else the emoji or the name's first letter.
+            avatar(
+                if (state.isGroup) null else state.aiAvatar,
+                (if (state.isGroup) state.groupAvatarEmoji else state.aiAvatarEmoji)?.takeIf { it.isNotBlank() } ?: name.take(1), 36f,
+                Modifier.combinedClickable(onClick = { openPersona.invoke(state.companionId, null) }, onDoubleClick = { viewModel.pat() }),
+            )
             Column(Modifier.weight(1f).padding(horizontal = 8.dp).clickable { profileOpen.value = true }) {
                 Text(name)
                 if (state.replying) Text("对方正在输入…")

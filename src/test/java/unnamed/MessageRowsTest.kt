@@ -1,8 +1,10 @@
 package unnamed
 
+import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,7 +22,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place; a send with no TA says so till one is added. */
+/**
+ * The chat list's rows as the first commit's MessageItemContent draws them: 撤回 leaves 你撤回了一条消息 in the message's place; a send with no TA
+ * says so till one is added; the top row draws the TA's picked picture.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A tall screen: the list keeps the recalled row in view under the TA's answer to it.
@@ -89,5 +94,27 @@ class MessageRowsTest {
             services.database.getCompanionDao().insert(StandIn.ta("小澄", "你是小澄。", stub.base))
         }
         until(activity) { "小澄" in it && hint !in it }
+    }
+
+    @Test
+    fun pickedPictureIsTheTopRowsAvatar() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        // A picture as 资料与性格's 用这张 stores it, the TA's avatar in place of an emoji.
+        val picture = services.repository.saveBitmapToFile(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "avatar-")
+        runBlocking {
+            services.database.getCompanionDao().insert(CompanionEntity(0L, "小澄", "你是小澄。", stub.base, "m1", picture, null, null, 1L, null,
+                false, false, 0, false, 0, false, 0, 0, false, false, "", "", null))
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            ChatScreen.ChatScreenContent(0f, object : nd1 { override fun invoke() = Unit }, { Unit }, object : ValueSupplier { override fun invoke() = Unit }, { Unit },
+                Composer.wrap(currentComposer), 0)
+        }
+        val shown = until(activity) { "小澄" in it }
+        // The top row's avatar is the picture (an image named by the name's first letter), not the letter drawn as text.
+        assertTrue(shown, PageDriver.nodes(activity).any {
+            it.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Image &&
+                it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } == listOf("小")
+        })
     }
 }
