@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.BackoffPolicy
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
@@ -76,6 +77,8 @@ class FollowUpManager(
         val request = OneTimeWorkRequest.Builder(worker)
             .setInitialDelay(maxOf(0L, atMillis - System.currentTimeMillis()), TimeUnit.MILLISECONDS)
             .setInputData(Data.Builder().putLong(CONVERSATION_ID, conversationId).putLong(MESSAGE_ID, messageId).build())
+            // A group's turn that is not due yet (GroupAutonomyWorker's retry) gets its next chance 30 minutes on (linear: 60 after that, then 90...).
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.MINUTES)
             .build()
         WorkManager.getInstance(app).enqueueUniqueWork(name, policy, request)
     }

@@ -11,6 +11,9 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import com.ixlavio.cleos.ai.GroupAutonomyWorker
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import com.ixlavio.cleos.CleosApp
@@ -37,7 +40,7 @@ import com.ixlavio.cleos.MainActivity
  * A group chat of three TAs on the chat stand-in, through the app's services: fewer than two members
  * are refused; with 每轮最多 AI 回复人数 saved as 2, a message gets two replies; @ a member makes that
  * member answer alone; @所有人 reaches all three; in 自主群聊 the group's own turn (GroupAutonomyWorker)
- * then posts proactive replies.
+ * waits while the last reply is under 50 minutes old, then posts proactive replies.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
@@ -102,10 +105,21 @@ class GroupChatTest {
             val params = WorkerParameters(work.id, workDataOf(FollowUpManager.CONVERSATION_ID to group), emptyList(), WorkerParameters.RuntimeExtras(),
                 0, 0, executor, Dispatchers.IO, WorkManagerTaskExecutor(executor), DefaultWorkerFactory,
                 { _, _, _ -> done }, { _, _, _ -> done })
-            assertEquals(ListenableWorker.Result.success(), runBlocking { GroupAutonomyWorker(app, params).doWork() })
             @Suppress("UNCHECKED_CAST")
-            val messages = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
-            assertTrue(messages.toString(), messages.any { it.proactive && it.senderCompanionId in ids })
+            fun messages() = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
+            // Right after the replies it is not due (50 minutes after the last reply, 群设置's note): a later chance.
+            assertEquals(ListenableWorker.Result.retry(), runBlocking { GroupAutonomyWorker(app, params).doWork() })
+            assertFalse(messages().toString(), messages().any { it.proactive })
+            // An hour on, at noon (daytime only), the members take their turn.
+            runBlocking { services.database.getMessageDao().write("UPDATE messages SET createdAt = createdAt - ? WHERE conversationId = ?", arrayOf<Any>(3_600_000L, group)) }
+            val zone = TimeZone.getDefault()
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+            try {
+                assertEquals(ListenableWorker.Result.success(), runBlocking { GroupAutonomyWorker(app, params).doWork() })
+            } finally {
+                TimeZone.setDefault(zone)
+            }
+            assertTrue(messages().toString(), messages().any { it.proactive && it.senderCompanionId in ids })
             // A key the stand-in refuses: the member @-mentioned leaves a row with the 401's message.
             runBlocking {
                 StandIn.key(services.appPrefs, stub.base, "sk-wrong")
