@@ -16,6 +16,7 @@ import android.view.WindowManager
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -340,7 +341,9 @@ class StartRun {
                 if (d.isEmpty()) continue
                 val b: Rect = place(n)
                 val where = if (b.bottom <= 0f || b.top >= height || b.width <= 0f) " (off screen)" else ""
-                append("  ").append(d).append(where).append('\n')
+                // A switch's label (its row's title again, as a screen reader says it) is marked as the switch's.
+                val switch = if (n.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Switch) "[switch] " else ""
+                append("  ").append(switch).append(d).append(where).append('\n')
             }
         }
         // The status bar: the notifications the app has posted (title: text).
