@@ -77,7 +77,7 @@ class ProactiveDeliveries(private val manager: ChatManager, private val isOpen: 
         }
     }
 
-    /** A note for later came due: the TA decides whether to bring it up now (SKIP keeps it quiet). */
+    /** A note for later came due: the TA decides whether to bring it up now (SKIP keeps it quiet; note_for_later puts it off once). */
     suspend fun wake(laterId: Long) {
         val item = read { MemoryQueryTask(0, laterId).j(it) } as LaterItem? ?: return
         read { FollowUpManager.update(it, "DELETE FROM later WHERE id = ?", laterId) }
@@ -86,7 +86,10 @@ class ProactiveDeliveries(private val manager: ChatManager, private val isOpen: 
         if (!companion.proactive) return manager.reportWake(companion, "off", item.what)
         val conversationId = item.conversationId ?: conversationOf(companion)?.id ?: return
         val trigger = ChatPrompts.buildPendingNote(item, now(), !item.putOff, null)
+        val since = manager.clock()
         attempt(companion, conversationId, trigger, item.what)
+        // A note the TA made again in this wake (note_for_later) is put off: its own wake can't put it off again.
+        read { FollowUpManager.update(it, "UPDATE later SET putOff = 1 WHERE companionId = ? AND createdAt >= ?", companion.id, since) }
     }
 
     /** The morning or night delivery: each TA whose window is open greets once; then the next window is planned. */

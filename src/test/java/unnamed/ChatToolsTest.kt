@@ -6,6 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +79,13 @@ class ChatToolsTest {
                     assertEquals(listOf("看牙", ObjectPool.NAME), listOf(it.getString(0), it.getString(1)))
                 }
 
+                // 带上最近几条 = 2: a tool round's request is the reply's first one and the round's own rows.
+                services.preferences.applyEdit { it.copy(tools = setOf(ReminderKind.Todos), historySize = 2) }
+                ask("/tool add_todo {\"title\":\"交水费\"}")
+                val sent = java.io.File(System.getenv("CHAT_STUB_LOG") ?: "target/chat-stub-requests.log").readLines().takeLast(2)
+                    .map { kotlinx.serialization.json.Json.parseToJsonElement(it.substringAfter("] ")).jsonObject["messages"]!!.jsonArray.size }
+                assertEquals(sent[0] + 2, sent[1])
+
                 services.preferences.applyEdit { it.copy(tools = emptySet<ReminderKind>()) }
                 rows = ask("/tool add_todo {\"title\":\"交房租\"}")
                 assertEquals("没有叫 add_todo 的工具", rows.last().content)
@@ -85,7 +94,7 @@ class ChatToolsTest {
             // The stores outlive the test in this process: the service goes, the abilities come back.
             runBlocking {
                 services.mcpServers.updateServers { list -> list.filter { it.id != "s1" } }
-                services.preferences.applyEdit { it.copy(tools = BackupPreferencesRestorer.DEFAULT_TOOLS) }
+                services.preferences.applyEdit { it.copy(tools = BackupPreferencesRestorer.DEFAULT_TOOLS, historySize = 0) }
             }
             chatStub.close()
             mcpStub.close()

@@ -35,11 +35,12 @@ class ProactiveTest {
                 val chat = (services.database.getConversationDao().getByCompanion(ta) as List<ConversationEntity>).single().id
                 @Suppress("UNCHECKED_CAST")
                 suspend fun messages() = services.database.getMessageDao().getByConversation(chat) as List<ChatMessage>
+                @Suppress("UNCHECKED_CAST")
+                suspend fun notes(what: String) = (CursorUtils.performSuspending(services.database, true, false) { MemoryQueryTask(1, ta).j(it) } as List<LaterItem>).filter { it.what == what }
                 suspend fun noteAndWake(what: String): LaterItem {
                     services.database.getMessageDao().insert(ChatMessage(0L, chat, "user", "/tool note_for_later {\"what\":\"$what\",\"minutes\":1}", System.currentTimeMillis()))
                     services.momentsManager.generateReply(chat)
-                    @Suppress("UNCHECKED_CAST")
-                    val item = (CursorUtils.performSuspending(services.database, true, false) { MemoryQueryTask(1, ta).j(it) } as List<LaterItem>).single()
+                    val item = notes(what).single()
                     services.chatManager.deliveries.emit("wake" to item.id)
                     return item
                 }
@@ -50,7 +51,10 @@ class ProactiveTest {
                 assertEquals(ta to chat, item.companionId to item.conversationId)
                 withTimeout(20_000) { while (messages().none { it.proactive }) delay(100) }
                 val asked = requests.readText(Charsets.UTF_8).substring(before).lines().filter { "你之前给自己记了一笔" in it }
-                assertTrue(asked.toString(), asked.single().contains("问问饭做好了没"))
+                assertTrue(asked.toString(), asked.first().contains("问问饭做好了没"))
+                // The wake offers note_for_later (the user's last line still asks for it): the TA notes it again, put off once.
+                withTimeout(20_000) { while (notes("问问饭做好了没").singleOrNull()?.putOff != true) delay(100) }
+                assertTrue(messages().none { "没有叫" in it.content })
 
                 services.database.getMessageDao().write("UPDATE companions SET proactive = 0 WHERE id = ?", arrayOf(ta))
                 noteAndWake("提醒喝水")

@@ -243,6 +243,7 @@ class ChatRepository(
             val offer = ChatToolRounds.offer(this)
             var request = messages
             var round = 0
+            val since = lastRowId(conversationId)
             while (true) {
                 val calls = ArrayList<ToolCall>()
                 // The provider id is the base URL (the key pool files backup keys under it); with a
@@ -266,8 +267,7 @@ class ChatRepository(
                 thinking.setLength(0)
                 if (sent != null) break
                 startedAt = currentTime()
-                @Suppress("UNCHECKED_CAST")
-                request = buildMessages(conversation, companion, database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>)
+                request = roundRequest(conversation, companion, messages, since)
             }
         } catch (e: CancellationException) {
             withContext(NonCancellable) { finishReply(conversationId, companion, startedAt, text.toString(), thinking.toString(), null) }
@@ -466,6 +466,20 @@ class ChatRepository(
             conversation.recap, emptyList(), ArrayList<Any>(), null, AttachmentSource(stickers, files), false, activeCallId,
             emptyMap<Any, Any>(), null, 0,
         ) as List<ApiMessage>
+    }
+
+    /** The id of the conversation's latest row (0 with none): a reply's tool rounds save theirs after it. */
+    suspend fun lastRowId(conversationId: Long): Long =
+        (database.getMessageDao().getByConversation(conversationId) as List<*>).maxOfOrNull { (it as ChatMessage).id } ?: 0L
+
+    /**
+     * The request of a tool round: the one the reply began with (its history as 带上最近几条 cut it) and
+     * then the rows its rounds saved, the companion's after [since].
+     */
+    suspend fun roundRequest(conversation: ConversationEntity, companion: CompanionEntity, messages: List<ApiMessage>, since: Long): List<ApiMessage> {
+        val rows = (database.getMessageDao().getByConversation(conversation.id) as List<*>).map { it as ChatMessage }
+            .filter { it.id > since && it.senderCompanionId == companion.id }
+        return messages + buildMessages(conversation, companion, rows).drop(1)
     }
 
     /** 调用前先问我's answers to a call that waits (PermissionChoiceAction's 允许, 以后都允许, 不允许); [kind] is ChatToolRounds' choice. */

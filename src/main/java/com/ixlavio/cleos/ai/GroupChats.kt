@@ -8,6 +8,7 @@ import unnamed.ChatChunk
 import unnamed.ChatContext
 import unnamed.ChatDbOperation
 import unnamed.ChatMessage
+import unnamed.ChatToolRounds
 import unnamed.CompanionDbTask
 import unnamed.CompanionEntity
 import unnamed.ConversationEntity
@@ -18,6 +19,8 @@ import unnamed.ProactiveFailed
 import unnamed.ProactiveResult
 import unnamed.ProactiveSent
 import unnamed.ProactiveSkipped
+import unnamed.ToolCall
+import unnamed.ToolCalls
 
 /*
  * Group chats and proactive turns on the chat engine: 创建 AI 群聊 (2 to 6 TAs), the members' replies
@@ -151,7 +154,9 @@ suspend fun ChatRepository.runProactiveMessage(conversationId: Long, trigger: St
             val history = database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>
             val messages = ArrayList(buildMessages(conversation, companion, history))
             messages.add(ApiMessage("system", trigger))
-            val text = complete(companion, messages).trim()
+            val sent = ArrayList<ChatMessage>()
+            val text = complete(companion, messages, conversation, sent).trim()
+            if (sent.isNotEmpty()) return ProactiveSent(sent)
             if (text.isEmpty() || text == "SKIP") return ProactiveSkipped("TA 选择保持安静")
             val message = ChatMessage(0L, conversationId, "assistant", text, currentTime(), proactive = true, senderCompanionId = companion.id)
             val id = database.getMessageDao().insert(message) as Long
@@ -168,15 +173,30 @@ suspend fun ChatRepository.runProactiveMessage(conversationId: Long, trigger: St
 private suspend fun ChatRepository.companion(id: Long): CompanionEntity? =
     database.getCompanionDao().findById(id) as CompanionEntity?
 
-/** The TA's whole reply to these messages, from its own model and key. */
-private suspend fun ChatRepository.complete(companion: CompanionEntity, messages: List<ApiMessage>): String {
+/**
+ * The TA's whole reply to these messages, from its own model and key. In its own turn (own, its
+ * conversation) the reply's tools are offered and their calls run as a reply's rounds do
+ * (ChatToolRounds), the model asked again over the rounds' rows; the messages that send tools sent
+ * end the turn, into sent.
+ */
+private suspend fun ChatRepository.complete(companion: CompanionEntity, messages: List<ApiMessage>, own: ConversationEntity? = null, sent: MutableList<ChatMessage>? = null): String {
     val apiKey = secrets.apiKeyFor(companion.apiBaseUrl).orEmpty()
     val text = StringBuilder()
     // The notes of a key switch are not shown here, but a listener lets the backup keys take over.
     val notes = object : BinaryFunction {
         override fun apply(first: Any?, second: Any?): Any? = Unit
     }
-    apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), messages, emptyList<Any>(), false, notes)
-        .collect { chunk -> if (chunk is ChatChunk.TextChunk) text.append(chunk.text) }
+    val offer = own?.let { ChatToolRounds.offer(this) }
+    val since = own?.let { lastRowId(it.id) } ?: 0L
+    var request = messages
+    for (round in 0..ChatToolRounds.MAX_ROUNDS) {
+        val calls = ArrayList<ToolCall>()
+        apiClient.createFlow(ChatContext(companion.apiBaseUrl, apiKey, companion.apiModel, companion.apiBaseUrl), request, offer?.specs ?: emptyList<Any>(), false, notes)
+            .collect { chunk -> if (chunk is ChatChunk.TextChunk) text.append(chunk.text) else if (chunk is ToolCalls) @Suppress("UNCHECKED_CAST") calls.addAll(chunk.calls as List<ToolCall>) }
+        if (own == null || offer == null || calls.isEmpty() || round == ChatToolRounds.MAX_ROUNDS) break
+        ChatToolRounds.run(this, own.id, companion, text.toString(), "", calls, offer)?.let { sent?.addAll(it); return "" }
+        text.setLength(0)
+        request = roundRequest(own, companion, messages, since)
+    }
     return text.toString()
 }
