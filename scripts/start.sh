@@ -62,14 +62,6 @@ for w in "${waits[@]}"; do
   (exec 3<>/dev/tcp/127.0.0.1/$port) 2>/dev/null || echo "start: stand-in $name is not listening on $port (see $out/stubs/$name.log)" >&2
 done
 
-# A run with clock: steps moves the app's clock through libfaketime's offset file (the monotonic clock stays real).
-if printf '%s\n' "$@" | grep -q '^clock:'; then
-  lib=$(ls /usr/lib/*/faketime/libfaketimeMT.so.1 2>/dev/null | head -1)
-  [ -n "$lib" ] || { DEBIAN_FRONTEND=noninteractive apt-get install -y -qq libfaketime >/dev/null; lib=$(ls /usr/lib/*/faketime/libfaketimeMT.so.1 | head -1); }
-  echo +0 > "$out/clock.txt"
-  export LD_PRELOAD=$lib FAKETIME_TIMESTAMP_FILE=$PWD/$out/clock.txt FAKETIME_CACHE_DURATION=1 FAKETIME_DONT_FAKE_MONOTONIC=1
-fi
-
 # 3. The boot and the steps (unnamed.StartRun, a Robolectric run).
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dstart.dir="$out" \
   -cp "target/test-classes:target/classes:$(cat "$cp_file")" unnamed.StartRun

@@ -37,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -50,7 +49,7 @@ import org.robolectric.shadows.ShadowLog
  * text dump of the screen after the boot and after each step. Hosts listed in routes.tsv go to their
  * stand-ins through [StartRoutes], which [StartClientBuilderShadow] puts on every ClientBuilder.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartClockRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApp::class, qualifiers = "w360dp-h760dp-xhdpi", shadows = [StartClientBuilderShadow::class], instrumentedPackages = ["unnamed.ClientBuilder"])
 class StartRun {
@@ -154,10 +153,10 @@ class StartRun {
                 while (System.currentTimeMillis() < end) frame()
             }
             "work" -> runWork()
-            // The app's clock moves on by MINUTES, or to the next HH:MM: libfaketime's offset file (start.sh preloads it for clock: runs).
-            "clock" -> { val f = File(System.getenv("FAKETIME_TIMESTAMP_FILE") ?: throw StepFailed("clock: libfaketime is not preloaded"))
-                val on = arg.toLongOrNull()?.times(60) ?: runCatching { java.time.LocalTime.parse(arg) }.getOrNull()?.let { (java.time.Duration.between(java.time.LocalTime.now(), it).seconds + 86_400) % 86_400 }
-                f.writeText("+" + (f.readText().trim().toLong() + (on ?: throw StepFailed("$step: neither minutes nor HH:MM"))) + "\n"); Thread.sleep(1500); println("clock: " + java.time.LocalDateTime.now()) }
+            // The app's clock moves on by MINUTES, or to the next HH:MM (StartClock: the wall clock the app reads).
+            "clock" -> { val now = java.time.LocalTime.now(StartClock.clock())
+                val on = arg.toLongOrNull()?.times(60_000) ?: runCatching { java.time.LocalTime.parse(arg) }.getOrNull()?.let { (Duration.between(now, it).toMillis() + 86_400_000) % 86_400_000 }
+                StartClock.offsetMillis += on ?: throw StepFailed("$step: neither minutes nor HH:MM"); println("clock: " + java.time.LocalDateTime.now(StartClock.clock())) }
             // The home key: the app goes to the background (MainActivity paused and stopped).
             "home" -> controller?.pause()?.stop() ?: throw StepFailed("home: no activity")
             "pick" -> {
@@ -198,7 +197,7 @@ class StartRun {
         Thread {
             specs = dao.getAllUnfinishedWork().mapNotNull { dao.getWorkSpec(it) }.filter { it.state == WorkInfo.State.ENQUEUED }
             for (spec in specs) {
-                if (spec.isPeriodic) dao.setLastEnqueueTime(spec.id, System.currentTimeMillis() - spec.intervalDuration - 1)
+                if (spec.isPeriodic) dao.setLastEnqueueTime(spec.id, StartClock.currentTimeMillis() - spec.intervalDuration - 1)
             }
         }.apply { start(); join() }
         if (specs.isEmpty()) println("work: nothing enqueued")
