@@ -448,6 +448,7 @@ class ChatRepository(
     /** Deletes a conversation: its reply is stopped, its rows and its messages' files removed. */
     suspend fun deleteConversation(conversationId: Long) {
         replies[conversationId]?.cancel()
+        replies[conversationId]?.join()
         @Suppress("UNCHECKED_CAST")
         val messages = database.getMessageDao().getByConversation(conversationId) as List<ChatMessage>
         val files = messages.flatMap { message ->
