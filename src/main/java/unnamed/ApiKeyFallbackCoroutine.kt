@@ -85,7 +85,7 @@ class ApiKeyFallbackCoroutine(
             }
 
             // Only later candidates whose id has not been tried count as alternatives.
-            val hasUntriedKey = candidates.drop(position + 1).any { it.id !in triedIds }
+            val hasUntriedKey = candidates.take(13).drop(position + 1).any { it.id !in triedIds }
             if (!hasUntriedKey) {
                val allExhausted = repository.areAllKeysExhausted(ctx.providerId, ctx.model)
                val msg = if (allExhausted) {
