@@ -31,7 +31,7 @@ public final class ByteBufferSource implements DataSource {
         }
         // One read is capped at byteCount bytes and never past the end: position 40, byteCount 100
         // and size 50 give limit 50.
-        int i = (int) (byteBuffer.position() + byteCount);
+        int i = (int) (byteBuffer.position() + Math.min(byteCount, (long) (this.size - byteBuffer.position())));
         int i2 = this.size;
         if (i > i2) {
             i = i2;
