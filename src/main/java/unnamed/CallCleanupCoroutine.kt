@@ -109,7 +109,7 @@ internal class CallCleanupCoroutine(
                         payloadJson = payloadJson
                     )
                 )
-                db.messageDao().markSynced(startTime, System.currentTimeMillis())
+                db.messageDao().markSynced(startTime, chatId)
                 return Unit
             }
 
