@@ -93,6 +93,7 @@ public final class CameraCaptureTask implements ValueSupplier {
          ValueState cameraPending = (ValueState)argD;
          ValueState errorMessage = (ValueState)argC;
          ChatMentionContent.clearFlag(stateA);
+         File photo = null;
 
          try {
             File cacheDir = context.getCacheDir();
@@ -126,7 +127,7 @@ public final class CameraCaptureTask implements ValueSupplier {
             }
 
             String fileName = "photo-" + UUID.randomUUID() + ".jpg";
-            File photo = new File(captureDir, fileName);
+            photo = new File(captureDir, fileName);
             // createNewFile returns false if the name already exists, and that case is treated as
             // a failure.
             if(!photo.createNewFile()) {
@@ -143,11 +144,10 @@ public final class CameraCaptureTask implements ValueSupplier {
             cameraPending.setValue(Boolean.TRUE);
             launcher.launch(uri);
          } catch (Exception e) {
-            // Deletes whatever file stateB holds, then clears path, URI and pending, so no
-            // half-prepared capture remains.
-            String path = (String)stateB.getValue();
-            if(path != null) {
-               (new File(path)).delete();
+            // Deletes the photo file created by this attempt, then clears path, URI and pending, so
+            // no half-prepared capture remains.
+            if(photo != null) {
+               photo.delete();
             }
             stateB.setValue(null);
             stateC.setValue(null);
