@@ -1571,9 +1571,9 @@ public abstract class ChatMentionContent {
                 composer.s();
                 reactionBar = null;
             }
-            // spaceBelow is computed from the root height (at least 1) minus the bubble height,
-            // through coerceAtLeast.
-            int spaceBelow = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.ranges.RangesKt.coerceAtLeast(getRecordCount(rootHeight), 1) - getRetryCount(bubbleHeight), 0);
+            // spaceBelow is computed from the root height (at least 1) minus the bubble's top and
+            // the bubble height, through coerceAtLeast.
+            int spaceBelow = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.ranges.RangesKt.coerceAtLeast(getRecordCount(rootHeight), 1) - bubbleTop.g() - getRetryCount(bubbleHeight), 0);
             // Entries are laid out two per row. For example, 7 entries give (7 + 1) / 2 = 4 rows.
             int rows = (list4.size() + 1) / 2;
             // With 4 rows and the reaction bar, the terms are 18 + 4 * 49 + 65 + 7, plus the gap
