@@ -184,6 +184,7 @@ class SelectionEffect(private val mode: MutableState<Any?>, private val chatStat
         val ids = (ui(chatState).messages as List<ChatMessage>).map { it.id }.toSet()
         @Suppress("UNCHECKED_CAST")
         val kept = (selected.value as Set<Long>).filterTo(LinkedHashSet()) { it in ids }
+        if (kept.isEmpty() && (selected.value as Set<*>).isNotEmpty()) mode.value = false
         selected.value = kept
     }
 }
