@@ -213,7 +213,7 @@ class ViewModelResultHandler private constructor(
         val busy = c as MutableState<Any?>
         busy.value = false
         val uri = photo.value?.let { Uri.parse(it.toString()) }
-        if (p1 == true && uri != null) viewModel.service.scope.launch { runCatching { viewModel.attach(uri) } }
+        if (p1 == true && uri != null) viewModel.service.scope.launch { runCatching { viewModel.attach(uri) }.onFailure { viewModel.failure.value = "照片读取失败" } }
         photo.value = null
         (b as MutableState<Any?>).value = null
         return Unit
