@@ -177,12 +177,12 @@ public final class CompanionEntity {
                            String avatar, String avatarEmoji, Long knownSince, long createdAt,
                            boolean spokenModelOn, String spokenApiBaseUrl, String spokenApiModel,
                            int flags) {
-        // id is either 0 or 1 here, because no id value is accepted. apiBaseUrl, apiModel and
+        // id is always 0 here, because no id value is accepted. apiBaseUrl, apiModel and
         // createdAt always come from the arguments. Everything from lastLetterTry through
         // proactive, plus speechVoiceOverride, is fixed to the same defaults the deserialization
         // constructor uses.
         this(
-                (flags & 1) != 0 ? 0L : 1L,
+                0L,
                 (flags & 2) != 0 ? "" : name,
                 (flags & 4) != 0 ? "" : persona,
                 apiBaseUrl,
