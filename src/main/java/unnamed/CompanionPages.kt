@@ -119,7 +119,10 @@ fun PersonaPage(companionId: Long, back: ValueSupplier) {
                     choice as String
                     TextButton({
                         emoji = choice
-                        scope.launch { MediaRepository(services.database, services.repository, store).saveEmojiAvatar(companionId, choice) }
+                        scope.launch {
+                            MediaRepository(services.database, services.repository, store).saveEmojiAvatar(companionId, choice)
+                            loaded = store.getCharacter(companionId)
+                        }
                     }) { Text(choice) }
                 }
             }
