@@ -70,6 +70,7 @@ public final class CoreTextFieldSemanticsModifier extends NodeElement {
         textFieldSemanticsNode.state = this.state;
         textFieldSemanticsNode.readOnly = readOnly;
         textFieldSemanticsNode.enabled = enabled;
+        textFieldSemanticsNode.isPassword = this.isPassword;
         textFieldSemanticsNode.offsetMapping = this.offsetMapping;
         TextLayoutState textLayoutState2 = this.manager;
         textFieldSemanticsNode.manager = textLayoutState2;
