@@ -1995,8 +1995,9 @@ public abstract class Coroutines {
             // Taking from the end makes the walk depth-first. visited keeps the order in which
             // names were first reached.
             String next = (String) MutableCollections.removeLast(pending);
-            visited.add(next);
-            pending.addAll(graph.dependenciesOf(next));
+            if (visited.add(next)) {
+                pending.addAll(graph.dependenciesOf(next));
+            }
         }
         return CollectionUtilsKt.toList(visited);
     }
