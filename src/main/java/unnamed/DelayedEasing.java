@@ -62,8 +62,8 @@ public final class DelayedEasing implements AnimationEasing {
 
         // Two samples 1 ms apart, with the difference times 1000 giving a per-second rate. A
         // change of 0.01 gives 10.
-        float previousValue = valueAt(playTime - 1_000_000L, startValue, endValue, startVelocity);
-        float currentValue = valueAt(playTime, startValue, endValue, startVelocity);
+        float previousValue = valueAt(playTime + delayNanos - 1_000_000L, startValue, endValue, startVelocity);
+        float currentValue = valueAt(playTime + delayNanos, startValue, endValue, startVelocity);
         return (currentValue - previousValue) * 1_000f;
     }
 
