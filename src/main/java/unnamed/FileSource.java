@@ -83,7 +83,7 @@ public final class FileSource implements Source {
                                 // Reads until toRead is filled. readCount is -1 only if end of
                                 // file comes before any byte.
                                 while(readCount < toRead) {
-                                    int read = file.i.read(data, offset, toRead - readCount);
+                                    int read = file.i.read(data, offset + readCount, toRead - readCount);
                                     if(read != -1) {
                                         readCount += read;
                                         continue;
