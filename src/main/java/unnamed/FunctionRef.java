@@ -36,7 +36,7 @@ public class FunctionRef extends CallableRef implements CountableSource, Reflect
             FunctionRef that = (FunctionRef) obj;
             // Two references are equal when name, signature, receiver and owner all match.
             return name.equals(that.name) && signature.equals(that.signature) && CommonUtils.areEqual(receiver, that.receiver) && CommonUtils.areEqual(getOwner(), that.getOwner());
-        } else if (obj instanceof FunctionRef) {
+        } else if (obj instanceof ReflectedFunction) {
             ReflectedFunction reflected = this.reflected;
             if (reflected == null) {
                 reflected = reflect();
