@@ -156,6 +156,7 @@ public class HistorySyncLambda : ContinuationImpl2, Function1<Continuation<Unit>
             if (merged.size > tags.size) {
                 val dao = (repository.database as AppDatabase).historyDao()
                 val updated = match.copy(tags = TagCodec.encode(merged))
+                list[list.indexOf(match)] = updated
                 this.list = list
                 this.counts = counts
                 this.iterator = iterator
