@@ -12,7 +12,7 @@ public final class IconCache {
     /** Compose geometry's toStringAsFixed(1): one decimal, halves rounded up. */
     public static String formatFloat(float v) {
         float shifted = v * 10.0f;
-        int whole = (int) shifted;
+        int whole = (int) Math.floor(shifted);
         int rounded = shifted - whole >= 0.5f ? whole + 1 : whole;
         return String.valueOf(rounded / 10.0f);
     }
