@@ -20,7 +20,7 @@ data class Letter(
     @JvmField val editedAt: Long? = null
 
     /** When a TA's letter came (its page's top bar says it before the time it went). */
-    @JvmField val fetchedAtMillis: Long? = if (sender == "me") null else arrivesAt
+    @JvmField val fetchedAtMillis: Long? = if (sender == "me") null else sentAt
 
     /** When the letter went (or was written, for a draft). */
     @JvmField val sentAtMillis: Long = sentAt ?: createdAt
