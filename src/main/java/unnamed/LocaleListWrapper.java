@@ -14,7 +14,10 @@ public final class LocaleListWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        // The argument must be another LocaleListWrapper, because it is cast without a check.
+        // Only another LocaleListWrapper can be equal.
+        if (!(obj instanceof LocaleListWrapper)) {
+            return false;
+        }
         LocaleList localeList2 = ((LocaleListWrapper) obj).localeList;
         return this.localeList.equals(localeList2);
     }
