@@ -60,7 +60,7 @@ class LookupContinuation : SuspendLambdaBase, TriFunction {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val emitter = this.first as FlowCollector<Any?>
+                val emitter = this.first as FlowCollector<Any?>?
                 val key = this.second
                 val state = this.state
                 if (state != 0) {
@@ -79,15 +79,15 @@ class LookupContinuation : SuspendLambdaBase, TriFunction {
                     this.first = null
                     this.second = null
                     this.state = 1
-                    if (FlowUtils.emitAll(emitter, flow, this) === suspended) {
+                    if (FlowUtils.emitAll(emitter!!, flow, this) === suspended) {
                         outcome = suspended
                     }
                 }
                 return outcome
             }
             else -> {
-                val key = this.first as String
-                val value = this.second as String
+                val key = this.first as String?
+                val value = this.second as String?
                 val state = this.state
                 if (state != 0) {
                     if (state == 1) {
@@ -104,7 +104,7 @@ class LookupContinuation : SuspendLambdaBase, TriFunction {
                     this.first = null
                     this.second = null
                     this.state = 1
-                    if (store.put(key, value, this) === suspended) {
+                    if (store.put(key!!, value!!, this) === suspended) {
                         outcome = suspended
                     }
                 }
