@@ -117,11 +117,12 @@ class MailViewModel(
 
     /** Saves the key typed for the address (nothing when none was typed). */
     fun saveDraft() {
-        // The query is read now and passed to updateDraft. buildDraft reads the current state
-        // later, when the coroutine runs.
+        // The query is read now and passed to updateDraft. The draft is built now as well, from
+        // the same state.
         val queryText = queryText
+        val draft = buildDraft()
         scope.startCoroutine {
-            buildDraft()?.let { updateDraft(queryText, it) }
+            draft?.let { updateDraft(queryText, it) }
         }
     }
 
