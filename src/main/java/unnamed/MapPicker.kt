@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonArray
@@ -103,6 +104,9 @@ object MapPicker {
             searching.value = true
             val found = try {
                 places(ToolAdapter(services.httpClient).fetchJson(ToolAdapter.buildGeocodeUrl(text)))
+            } catch (e: CancellationException) {
+                searching.value = false
+                throw e
             } catch (e: Exception) {
                 status.value = "搜索失败：${e.message}"
                 null
@@ -263,7 +267,8 @@ class ToggleHandler(private val state: MutableState<Any?>, private val kind: Int
 /** The settings the picker needs: the app's permissions when location is not allowed, else location services. */
 class ShowSettingsLambda(private val context: Context, private val kind: Int) : ValueSupplier {
     override fun getValue2(): Any? {
-        val allowed = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val allowed = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val intent = if (allowed) Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
         else Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
