@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -53,6 +54,7 @@ fun materialText(
     // Every caller leaves bit 5 (fontStyle) as a default and hands the weight (bit 6) in the fifth slot.
     val fs = if (given(5)) fontStyle as? FontStyle else null
     val fw = if (given(6)) fontStyle as? FontWeight ?: (fontStyle as? TextStyles)?.weight ?: fontWeight as? FontWeight else null
+    val family = if (given(7)) fontWeight as? FontFamily else null
     val spacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified
     val decoration = if (given(9)) textDecoration as TextDecoration? else null
     val align = if (given(10)) (textAlign as? q74)?.real() ?: textAlign as TextAlign? else null
@@ -63,11 +65,11 @@ fun materialText(
     val min = if (given(15)) minLines else 1
     val st = if (given(17) && style != null) style as TextStyle else LocalTextStyle.current
     if (text is AnnotatedString) {
-        Text(text, m, c, fontSize = size, fontStyle = fs, fontWeight = fw, letterSpacing = spacing,
+        Text(text, m, c, fontSize = size, fontStyle = fs, fontWeight = fw, fontFamily = family, letterSpacing = spacing,
             textDecoration = decoration, textAlign = align, lineHeight = height, overflow = ov, softWrap = wrap,
             maxLines = max, minLines = min, style = st)
     } else {
-        Text(text.toString(), m, c, fontSize = size, fontStyle = fs, fontWeight = fw, letterSpacing = spacing,
+        Text(text.toString(), m, c, fontSize = size, fontStyle = fs, fontWeight = fw, fontFamily = family, letterSpacing = spacing,
             textDecoration = decoration, textAlign = align, lineHeight = height, overflow = ov, softWrap = wrap,
             maxLines = max, minLines = min, style = st)
     }
