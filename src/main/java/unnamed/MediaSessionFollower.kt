@@ -741,10 +741,11 @@ class MediaSessionFollower : q54, ce1 {
             23 -> {
                 val status = captured as AccessibilityStatus
                 val component = status.listenerComponent
-                val producer = receiver as w93
+                val producer = receiver as w93?
                 when (label) {
                     0 -> {
                         st1.G(result)
+                        producer!!
                         // Session callbacks and the change listener both run on the main looper
                         // through this handler.
                         val handler = Handler(Looper.getMainLooper())
