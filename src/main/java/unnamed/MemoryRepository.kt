@@ -53,7 +53,7 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         var details = 0
         for (record in records) {
             // Matching ignores leading and trailing whitespace and uses the first matching item.
-            val match = items.firstOrNull { it.name.trim() == record.title.trim() }
+            val match = items.firstOrNull { it.name.trim() == record.title.take(30).trim() }
             if (match == null) {
                 if ((room[record.category] ?: 0) <= 0) continue
                 room[record.category] = (room[record.category] ?: 1) - 1
