@@ -4,6 +4,7 @@ import androidx.room.immediateTransaction
 import androidx.room.useWriterConnection
 import com.ixlavio.cleos.ai.ChatRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
@@ -111,7 +112,7 @@ object MessageForwarder {
             return forwardable.size
         } catch (e: Exception) {
             // Remove the attachment copies made for this forward before rethrowing.
-            withContext(Dispatchers.IO) {
+            withContext(NonCancellable + Dispatchers.IO) {
                 createdIds.forEach { app.files.fileFor(it).delete() }
             }
             throw e
