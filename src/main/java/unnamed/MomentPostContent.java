@@ -264,7 +264,7 @@ public final class MomentPostContent implements ComposableLambda {
                     // A row of 1 gets 2 spacers, so its single image keeps a third of the width
                     // instead of stretching.
                     for (int i = 0; i < size; i++) {
-                        MessageAttachments.spacer(composer, MenuItemState.instance());
+                        MessageAttachments.spacer(composer, Closeables.weight(MenuItemState.instance(), 1.0f));
                     }
                     composer.end(false);
                     composer.end(true);
