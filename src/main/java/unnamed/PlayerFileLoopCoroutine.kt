@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.playFilesInLoop(
         if (index + 1 < files.size) {
             // Copying the index keeps later increments from changing the value the coroutine
             // reads.
-            val current = index
+            val current = index + 1
             deferred = async {
                 Coroutines.decodeAt(scope, state, snap, current, file)
             }
