@@ -13,8 +13,8 @@ public final class PrimitiveElement extends a0 {
     @Override
     public final wv1 F(String str) {
         str.getClass();
-        // Reference comparison: an equal string built at runtime does not match.
-        if (str == "primitive") {
+        // Value comparison: an equal string built at runtime also matches.
+        if ("primitive".equals(str)) {
             return this.type;
         }
         m31.i("This input can only handle primitives with '" + "primitive" + "' tag");
