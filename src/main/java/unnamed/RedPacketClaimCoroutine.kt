@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Performs one packet claim or transfer for a session and reports the outcome through the given
  * states.
@@ -79,6 +81,8 @@ class RedPacketClaimCoroutine(
                 } catch (error: Exception) {
                     errorMessage.value = "虚拟交易已经成功，但 AI 即时通知失败：" + (error.message ?: "请稍后发消息提醒")
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 // Lookup, validation and service failures all end here, including the require
                 // messages.
