@@ -20,6 +20,10 @@ public final class ScopedResource implements AutoCloseable, CoroutineScope {
     }
 
     @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.resource;
+    }
+
     public final CoroutineContext getResource() {
         return this.resource;
     }
