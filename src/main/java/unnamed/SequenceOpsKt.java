@@ -13,7 +13,7 @@ public abstract class SequenceOpsKt extends BaseSequenceOps {
     public static LazySequence take(LazySequence sequence, int i) {
         // Negative counts are reported as an illegal argument instead of producing a sequence.
         if (i >= 0) {
-            return i == 0 ? sequence : sequence instanceof TakeableSequence ? ((TakeableSequence) sequence).take(i) : new DropSequence(sequence, i);
+            return i == 0 ? EmptySequence.a : sequence instanceof TakeableSequence ? ((TakeableSequence) sequence).take(i) : new DropSequence(sequence, i);
         }
         ColorTransferFunction.throwIllegalArgument(TextUtils2.concatIntStrings(i, "Requested element count ", " is less than zero."));
         return null;
