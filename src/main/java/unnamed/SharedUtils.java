@@ -687,7 +687,7 @@ public abstract class SharedUtils {
         // overflow.
         if (unit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
             long sign = Long.signum(value);
-            return millisToDuration(kotlin.time.DurationUnitKt.convertDurationUnit(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit, DurationUnit.MILLISECONDS) * sign);
+            return millisToDuration(RangeUtils.coerceLongIn(kotlin.time.DurationUnitKt.convertDurationUnit(Math.abs(value < -9223372036854775807L ? -9223372036854775807L : value), unit, DurationUnit.MILLISECONDS) * sign, -4611686018427387903L, 4611686018427387903L));
         }
         // Sub-millisecond units too large for nanoseconds are truncated to milliseconds and
         // clamped to the infinite bounds.
