@@ -41,6 +41,6 @@ public final class ShortcutKey {
       String id = this.id;
       // The hash follows equals, using the id when set and otherwise the label with fixed filler
       // values.
-      return id != null ? id.hashCode() : Objects.hash(new Object[]{this.label, null, false, false});
+      return id != null ? id.hashCode() : Objects.hash(new Object[]{Objects.toString(this.label), null, false, false});
    }
 }
