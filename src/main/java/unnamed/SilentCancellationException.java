@@ -9,6 +9,7 @@ public abstract class SilentCancellationException extends CancellationException 
     public SilentCancellationException(int kind, String message) {
         super(message);
         this.kind = kind;
+        fillInStackTrace();
     }
 
     @Override
