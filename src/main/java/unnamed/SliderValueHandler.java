@@ -40,8 +40,8 @@ public final class SliderValueHandler implements yd1 {
                     // Fails only when steps + 1 overflows, for steps Integer.MAX_VALUE; the value
                     // is then not snapped.
                     if (tickCount >= 0) {
-                        float minDistance = value;
-                        float closest = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float closest = value;
                         int tick = 0;
                         // Snap to the nearest tick.
                         while (true) {
@@ -50,8 +50,8 @@ public final class SliderValueHandler implements yd1 {
                             float tickValue = xv1.u(range.f, end, (float) tick / tickCount);
                             float distance = tickValue - value;
 
-                            // The first bound is value itself. A tick is taken only if its
-                            // distance is within that bound. On equal distance the later tick
+                            // The first bound is Float.MAX_VALUE. A tick is taken only if its
+                            // distance is within the bound so far. On equal distance the later tick
                             // wins, since <= is used.
                             if (Math.abs(distance) <= minDistance) {
                                 minDistance = Math.abs(distance);
