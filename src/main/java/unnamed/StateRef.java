@@ -6,6 +6,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,9 +65,13 @@ public final class StateRef<T> implements up2<T>, t03<T>, MutableStateHolder<T>,
     public static Object saveable(Object[] inputs, Object init, Composer composer) {
         Function0<Object> make = (Function0<Object>) init;
         Function0<Object> makeReal = () -> real(make.invoke());
-        Saver<Object, Object> saver = (Saver) RememberSaveableKt.mutableStateSaver(SaverKt.autoSaver());
+        Saver<Object, Object> stateSaver = (Saver) RememberSaveableKt.mutableStateSaver(SaverKt.autoSaver());
+        Saver<Object, Object> plainSaver = (Saver) SaverKt.autoSaver();
+        Saver<Object, Object> saver = SaverKt.<Object, Object>Saver(
+                (SaverScope scope, Object v) -> v instanceof SnapshotMutableState ? stateSaver.save(scope, v) : plainSaver.save(scope, v),
+                (Object v) -> v instanceof SnapshotMutableState ? stateSaver.restore(v) : plainSaver.restore(v));
         Object value = RememberSaveableKt.rememberSaveable(inputs, saver, null, makeReal, composer, 0, 4);
-        return new StateRef((State<Object>) value);
+        return value instanceof State ? new StateRef((State<Object>) value) : value;
     }
 
     /** rememberSaveable with the code's saver. */
