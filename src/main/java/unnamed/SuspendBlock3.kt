@@ -235,7 +235,7 @@ class SuspendBlock3 : SuspendBlockBase, TwoArgFunction {
                         }
                         if (location != null) {
                             val age = ageMillis ?: Long.MAX_VALUE
-                            val accuracy = location.accuracy
+                            val accuracy = if (location.hasAccuracy()) location.accuracy else 3000.0f
                             // The best fix is returned without a new request only when it is under
                             // 120,001 ms old (2 minutes) and within 750 m. For example, a 90 s old
                             // fix at 40 m returns at once, while a 5 minute old fix at 40 m still
