@@ -265,7 +265,7 @@ public final class SwitchedTask implements nd1 {
                 String ns = (String) this.third;
                 up2 hasCustomEmoji = (up2) this.fourth;
                 // 任一用户带自定义表情时交给回调处理
-                if (users == null || !users.isEmpty()) {
+                if (users != null && !users.isEmpty()) {
                     Iterator it = users.iterator();
                     boolean hasCustom = false;
                     while (it.hasNext()) {
