@@ -66,18 +66,17 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicHeight(LayoutScope layoutScope, List list, int i) {
-        // Minimum intrinsic height is the sum over children, while the maximum is the largest
-        // single child.
+        // Minimum intrinsic height, like the maximum, is the largest single child.
         int iMinIntrinsicHeight = 0;
         for (int i2 = 0; i2 < list.size(); i2++) {
-            iMinIntrinsicHeight += ((Constraints) list.get(i2)).minIntrinsicHeight(i);
+            iMinIntrinsicHeight = Math.max(iMinIntrinsicHeight, ((Constraints) list.get(i2)).minIntrinsicHeight(i));
         }
         return iMinIntrinsicHeight;
     }
 
     @Override // unnamed.MeasurePolicy
     public final int minIntrinsicWidth(LayoutScope layoutScope, List list, int i) {
-        // Minimum intrinsic width is likewise the sum over all children.
+        // Minimum intrinsic width is the sum over all children.
         int iMinIntrinsicWidth = 0;
         for (int i2 = 0; i2 < list.size(); i2++) {
             iMinIntrinsicWidth += ((Constraints) list.get(i2)).minIntrinsicWidth(i);
