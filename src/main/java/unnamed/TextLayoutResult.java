@@ -139,7 +139,7 @@ public final class TextLayoutResult {
 
         float horizontalOffset = info.box.layout.getLineLeft(offset - info.startLine);
 
-        return horizontalOffset + info.top;
+        return horizontalOffset;
     }
 
     public final int getLineEndOffset(final int line, boolean visibleEnd) {
@@ -216,7 +216,7 @@ public final class TextLayoutResult {
 
         float right = box.layout.getLineRight(lineIndex);
 
-        return right + info.top;
+        return right;
     }
 
 
