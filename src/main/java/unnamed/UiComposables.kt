@@ -198,6 +198,7 @@ object UiComposables {
             is Execution9 -> 9
             is Execution10 -> 10
             is Execution11 -> 11
+            is Function12<*, *, *, *, *, *, *, *, *, *, *, *, *> -> 12
             is Execution13 -> 13
             is Execution14 -> 14
             is Execution15 -> 15
@@ -919,15 +920,18 @@ object UiComposables {
     }
 
     /**
-     * Only onClick enters dirty here; the text is forwarded to the text call on every execution.
+     * Both text and onClick enter dirty; the text's slot bits are forwarded to the text call.
      */
     @JvmStatic
     fun centeredMessage(text: String, onClick: RecentList?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-189911520)
-        val dirty = if ((changed and 0x30) == 0) {
-            changed or (if (composer.changedInstance(onClick)) 32 else 16)
+        var dirty = if ((changed and 6) == 0) {
+            (if (composer.changed(text)) 4 else 2) or changed
         } else {
             changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         }
         if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
             val fill = SizeModifiers.fillMaxSize
@@ -955,7 +959,7 @@ object UiComposables {
                 text,
                 if (onClick != null) ObjectsUtil.clickableDefault(plain, false, null, null, onClick, 15) else plain,
                 white, textSize, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, composer, 24966, 0, 262120
+                false, 0, 0, null, composer, (dirty and 0xe) or 24960, 0, 262120
             )
             composer.end(true)
         } else {
