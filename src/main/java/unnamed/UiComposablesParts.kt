@@ -70,10 +70,10 @@ fun DrawScope.density(): Float = density
 fun DrawScope.drawCircle(brush: Brush, radius: Float, center: Long, style: FillStyle) =
     drawCircle(brush, radius, Offset(center.toFloat2High(), center.toFloat2Low()), style = Fill)
 
-/** drawCircle with its defaults: mask bit 0x8 leaves the stroke out (a fill). */
+/** drawCircle with its defaults: mask bit 0x10 leaves the stroke out (a fill). */
 fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawCircleDefault(scope: DrawScope, color: Long, radius: Float, center: Long, style: StrokeStyle?, mask: Int) {
     val offset = Offset(center.toFloat2High(), center.toFloat2Low())
-    val drawStyle = if (style == null || (mask and 0x8) != 0) Fill else style.real()
+    val drawStyle = if (style == null || (mask and 0x10) != 0) Fill else style.real()
     scope.drawCircle(Color(color.toULong()), radius, offset, style = drawStyle)
 }
 
