@@ -920,7 +920,7 @@ fun SurfaceCard(
             val scheme = composer.consume(ColorSchemes.localScheme) as ThemeColors
             // Radio colours are built once per scheme and cached on it. The disabled colours use
             // 38% alpha.
-            resolvedColors = scheme.radioColorsCache
+            resolvedColors = colors ?: scheme.radioColorsCache
             if (resolvedColors == null) {
                 resolvedColors = RadioColors(
                     ColorSchemes.fromToken(scheme, RadioTokens.selectedIconColor),
@@ -931,7 +931,7 @@ fun SurfaceCard(
                 scheme.radioColorsCache = resolvedColors
             }
             isEnabled = true
-            resolvedModifier = base
+            resolvedModifier = modifier ?: base
         }
         composer.endDefaults()
         // The dot's radius animates between 6 dp when selected and 0 when not.
