@@ -350,8 +350,7 @@ public abstract class UiHelpersKt {
 
     /**
      * Only alignEnd is tracked in dirty (32 or 16), and active is not. The remembered ToggleLambda
-     * is created only when the slot still holds af0.a, so it keeps the active value from its first
-     * creation.
+     * is created again when active changes or when the slot still holds af0.a.
      */
     public static final void StatusIndicator(boolean active, boolean alignEnd, df1 composer, int changed) {
         composer.b0(1347874633);
@@ -378,8 +377,9 @@ public abstract class UiHelpersKt {
             // The indicator is aligned to n2.m when alignEnd is set, otherwise to n2.k, and is
             // padded by 23 on the horizontal axis.
             fk2 indicator = lw3.n(rb2.C(to.a(alignEnd ? n2.m : n2.k), 23.0F, 0.0F, 2), 14.0F, 7.0F);
+            boolean activeChanged = composer.g(active);
             Object remembered = composer.O();
-            if (remembered == af0.a) {
+            if (activeChanged || remembered == af0.a) {
                 remembered = new ToggleLambda(active, 14);
                 composer.j0(remembered);
             }
