@@ -28,6 +28,8 @@ class WalletOperationJob(
     suspend fun runWalletOperation() {
         try {
             action()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             message.value = e.message ?: "钱包操作失败"
         } finally {
