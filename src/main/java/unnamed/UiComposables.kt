@@ -444,7 +444,7 @@ object UiComposables {
         // and the 0.6 remainder rounds up to 24, giving "2.4"; 2.34 gives "2.3".
         val factor = 10.0.pow(fractionDigits).toFloat()
         val rounded = value.times(factor).let {
-            it.toInt().let { int -> if (it - int >= 0.5f) int + 1 else int }
+            kotlin.math.floor(it).toInt().let { int -> if (it - int >= 0.5f) int + 1 else int }
         } / factor
         return if (fractionDigits > 0) {
             rounded.toString()
