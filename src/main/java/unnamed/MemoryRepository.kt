@@ -128,7 +128,7 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         var skipped = 0
         for (entry in entries) {
             val title = entry.title.ifEmpty { entry.content.take(30) }.trim()
-            val match = items.firstOrNull { it.name.trim() == title }
+            val match = items.firstOrNull { it.name.trim() == title.take(30).trim() }
             if (match != null) {
                 val have = memoryDetailLines(match.details)
                 val merged = (have + entry.tags.filter { it !in have }).take(30)
