@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,8 @@ class WalletTransferTask(
                 } else {
                     message.value = error
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 message.value = e.message ?: "转账失败"
             } finally {
@@ -74,6 +77,8 @@ class SendPacketAction(
                 message.value = "红包已创建，编号：" + id.take(8) + "。AI 领取入口将在聊天功能中接入。"
                 recipients.value = emptySet<Long>()
                 amount.value = ""
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 message.value = e.message ?: "红包发送失败"
             } finally {
@@ -98,6 +103,8 @@ class ClaimPacketAction(
         scope.launch {
             try {
                 services.analytics.claim(0L, System.currentTimeMillis(), packet.id)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 message.value = e.message ?: "红包领取失败"
             } finally {
