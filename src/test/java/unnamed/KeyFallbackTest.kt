@@ -68,6 +68,27 @@ class KeyFallbackTest {
         }
     }
 
+    /** Only the first thirteen keys are tried: with more refused, the last tried one's error ends the chat. */
+    @Test
+    fun fourteenRefusedKeysEndWithTheError() {
+        StandIn.chat("sk-good", "m1").use { process ->
+            val base = process.base
+            val secrets = EncryptedBackupRestorer(ApplicationProvider.getApplicationContext<Application>())
+            val keys = KeyRepository(secrets, 0)
+            val client = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+            val notify = object : BinaryFunction {
+                override fun apply(first: Any?, second: Any?): Any? = kotlin.Unit
+            }
+            runBlocking {
+                keys.setFallbackEnabled(true)
+                keys.setProviderFallbackEnabled(false)
+                for (i in 1..13) assertTrue(keys.addKey(base, "备用$i", "sk-bad$i", i, ""))
+            }
+            val messages = listOf(ApiMessage("user", "hi", null, null, null, null, false, null, 252))
+            expect401 { runBlocking { client.createFlow(ChatContext(base, "sk-bad", "m1", base), messages, emptyList<Any>(), false, notify).toList() } }
+        }
+    }
+
     private fun expect401(block: () -> Unit) {
         try {
             block()

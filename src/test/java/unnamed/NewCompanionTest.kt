@@ -139,6 +139,22 @@ class NewCompanionTest {
         until({ screen(activity) }) { it.contains("小北") && !it.contains("阿澄") }
     }
 
+    /** An emoji picked on 资料与性格 takes the place of the TA's picture there at once. */
+    @Test
+    fun anEmojiReplacesThePictureOnThePage() {
+        val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+        val id = runBlocking { services.momentsRepository.create("阿澄")!! }
+        runBlocking {
+            val stored = services.repository.saveBitmap(android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888), "avatar-")
+            MediaRepository(services.database, services.repository, services.momentsRepository).saveAvatar(id, stored)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PersonaPage(id, object : ValueSupplier { override fun getValue2(): Any? = null }) }
+        until({ screen(activity) }) { it.contains("换一张") }
+        tap(activity, "🐱")
+        until({ screen(activity) }) { it.contains("换头像") && !it.contains("换一张") }
+    }
+
     /** 通讯录's pick (TabPairLambda 2): the picked TA becomes the current one (设置 edits it), tab 0 shows its own conversation. */
     @Test
     fun pickingAContactMakesItTheCurrentTa() {

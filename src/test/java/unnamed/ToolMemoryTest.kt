@@ -99,6 +99,12 @@ class MemoryRestoreTest {
         } catch (e: ImportException) {
             assertTrue(e.message!!.startsWith("认不出这个文件"))
         }
+        // A name over 30 characters is stored cut to 30: the same backup again adds nothing.
+        file.writeText("""{"app":"phone_ai_assistant","formatVersion":1,"memory_facts":{"value":[
+            {"category":"profile","name":"${"很长的名字".repeat(7)}","summary":"只记一次"}]}}""")
+        assertEquals(Pair(1, 0), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
+        assertEquals(Pair(0, 0), memories.restoreMemories(android.net.Uri.fromFile(file), 3L))
+        assertEquals(1, memories.listFor(3L).count { it.summary == "只记一次" })
     }
 }
 
@@ -132,6 +138,10 @@ class MemoryImportTest {
         // A heading names its memory; the lines under it are the summary, without the heading again.
         assertEquals(listOf("工作", "在医院上夜班"), memories.listFor(5L).first { it.name == "工作" }.let { listOf(it.name, it.summary) })
         assertEquals("文件是空的", import("e.txt", "  "))
+        // A title over 30 characters is stored cut to 30: the same file again adds nothing.
+        val long = """{"memories":[{"title":"${"很长的标题".repeat(7)}","content":"只记一次"}]}"""
+        assertEquals("导入了：新加 1 件事。", import("l.json", long))
+        assertEquals("都有了，没有要导入的。", import("l.json", long))
     }
 
     /** Notes an older persona carried (its notes section) become memories, and the persona keeps the rest. */
