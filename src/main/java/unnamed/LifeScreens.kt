@@ -437,7 +437,7 @@ object DiaryScreen {
 }
 
 /**
- * What a chat offers under its input for issue 15's jobs: 表情 (the sticker picker: a sticker goes
+ * What a chat offers under its input: 表情 (the sticker picker: a sticker goes
  * out through send as its tag; 添加表情包 imports a picked picture under its file name), 红包 and, in a
  * one-to-one chat, 转账 (RedPacketForm.Send: the note goes to the TAs, who may open a packet with their tool).
  */
