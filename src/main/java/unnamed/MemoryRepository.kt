@@ -53,7 +53,7 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         var details = 0
         for (record in records) {
             // Matching ignores leading and trailing whitespace and uses the first matching item.
-            val match = items.firstOrNull { it.name.trim() == record.title.trim() }
+            val match = items.firstOrNull { it.name.trim() == record.title.take(30).trim() }
             if (match == null) {
                 if ((room[record.category] ?: 0) <= 0) continue
                 room[record.category] = (room[record.category] ?: 1) - 1
@@ -128,7 +128,7 @@ class MemoryRepository(app: Context, val database: AppDatabase, private val mome
         var skipped = 0
         for (entry in entries) {
             val title = entry.title.ifEmpty { entry.content.take(30) }.trim()
-            val match = items.firstOrNull { it.name.trim() == title }
+            val match = items.firstOrNull { it.name.trim() == title.take(30).trim() }
             if (match != null) {
                 val have = memoryDetailLines(match.details)
                 val merged = (have + entry.tags.filter { it !in have }).take(30)
