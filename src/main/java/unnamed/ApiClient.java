@@ -20,7 +20,7 @@ public final class ApiClient implements ChatClientFactory {
     public static final ApiClientCompanion Companion = new ApiClientCompanion();
     public static final ErrorLog JSON_MEDIA_TYPE;
     public static final Set<Integer> NON_RETRYABLE_CODES;
-    public final HttpUrl httpClient;
+    public final NetClient httpClient;
     public final KeyRepository sinkProvider;
     public final TimedSelector scope;
     public final ConcurrentHashMap.KeySetView pendingCalls;
@@ -32,8 +32,8 @@ public final class ApiClient implements ChatClientFactory {
         NON_RETRYABLE_CODES = ArrayUtils.toSet(new Integer[]{400, 404, 422});
     }
 
-    public ApiClient(HttpUrl baseUrl, KeyRepository sinkProvider, KeyRepository sourceProvider) {
-        this.httpClient = baseUrl;
+    public ApiClient(NetClient httpClient, KeyRepository sinkProvider, KeyRepository sourceProvider) {
+        this.httpClient = httpClient;
         this.sinkProvider = sinkProvider;
         this.sourceProvider = sourceProvider;
         this.scope = ComposeFactory.create(new ActionDispatcher(10));

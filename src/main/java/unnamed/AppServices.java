@@ -38,7 +38,7 @@ public final class AppServices implements AppComponent {
 
     public final MemoryRepository userRepository;
 
-    public final HttpUrl httpClient;
+    public final NetClient httpClient;
 
     public final DelayScheduler momentsRepository;
 
@@ -148,7 +148,7 @@ public final class AppServices implements AppComponent {
         requestBuilder.connectTimeout = TimeUnits.checkDuration(20L);
         requestBuilder.setReadTimeout(180L);
         requestBuilder.writeTimeout = TimeUnits.checkDuration(30L);
-        this.httpClient = new HttpUrl(requestBuilder);
+        this.httpClient = new NetClient(requestBuilder);
         Object packageName;
         try {
             // Any Throwable, not only a missing package, is caught and turned into a null version

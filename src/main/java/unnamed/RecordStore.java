@@ -13,7 +13,7 @@ public final class RecordStore {
     public final AppDatabase database;
     public final DelayScheduler companions;
     public final CleosApp app;
-    public final HttpUrl httpClient;
+    public final NetClient httpClient;
 
     public RecordStore(AppDatabase database, DelayScheduler companions) {
         this.database = database;
@@ -22,7 +22,7 @@ public final class RecordStore {
         this.httpClient = null;
     }
 
-    public RecordStore(CleosApp app, HttpUrl httpClient) {
+    public RecordStore(CleosApp app, NetClient httpClient) {
         this.database = null;
         this.companions = null;
         this.app = app;

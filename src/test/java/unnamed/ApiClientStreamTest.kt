@@ -22,7 +22,7 @@ class ApiClientStreamTest {
         val process = StandIn.chat("sk-test", "m1")
         try {
             val base = process.base
-            val client = ApiClient(HttpUrl(ClientBuilder()), null, null)
+            val client = ApiClient(NetClient(ClientBuilder()), null, null)
             val messages = listOf(ApiMessage("user", "你好 world", null, null, null, null, false, null, 252))
 
             val chunks = runBlocking {

@@ -45,7 +45,7 @@ class CallManagerTest {
         val preferences = BackupPreferencesRestorer(app)
         val secrets = EncryptedBackupRestorer(app)
         val files = AppRepository(app)
-        val http = HttpUrl(ClientBuilder())
+        val http = NetClient(ClientBuilder())
         val api = ApiClient(http, null, null)
         val companions = DelayScheduler(db, preferences, secrets, files)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -27,7 +27,7 @@ class KeyFallbackTest {
             val base = process.base
             val secrets = EncryptedBackupRestorer(ApplicationProvider.getApplicationContext<Application>())
             val keys = KeyRepository(secrets, 0)
-            val client = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+            val client = ApiClient(NetClient(ClientBuilder()), keys, KeyRepository(secrets, 1))
             val notes = ArrayList<String>()
             val notify = object : BinaryFunction {
                 override fun apply(first: Any?, second: Any?): Any? = notes.add(first as String).let { kotlin.Unit }
@@ -75,7 +75,7 @@ class KeyFallbackTest {
             val base = process.base
             val secrets = EncryptedBackupRestorer(ApplicationProvider.getApplicationContext<Application>())
             val keys = KeyRepository(secrets, 0)
-            val client = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+            val client = ApiClient(NetClient(ClientBuilder()), keys, KeyRepository(secrets, 1))
             val notify = object : BinaryFunction {
                 override fun apply(first: Any?, second: Any?): Any? = kotlin.Unit
             }

@@ -17,7 +17,7 @@ public class LrclibClientTest {
     private static LrclibClient client(LrclibStubRun stub) {
         ClientBuilder builder = new ClientBuilder();
         builder.interceptors.add(stub);
-        return new LrclibClient(new HttpUrl(builder), "Cleos/test",
+        return new LrclibClient(new NetClient(builder), "Cleos/test",
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
     }
 

@@ -24,7 +24,7 @@ class McpServiceTest {
             val url = process.base + "/mcp"
             val app = ApplicationProvider.getApplicationContext<Context>()
             val store = ServiceCoordinator(EncryptedBackupRestorer(app))
-            val hub = ServiceCoordinator(store, McpClient(HttpUrl(ClientBuilder()), "1"))
+            val hub = ServiceCoordinator(store, McpClient(NetClient(ClientBuilder()), "1"))
             runBlocking {
                 store.updateServers { it + McpServer("s1", "计算器", url, "", "", true, true, LinkedHashSet<String>()) }
                 val server = store.findServer("s1")!!

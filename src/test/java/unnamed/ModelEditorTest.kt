@@ -39,7 +39,7 @@ class ModelEditorTest {
                 override val momentsRepository = DelayScheduler(db, BackupPreferencesRestorer(app), secrets, files)
                 override val appPrefs = secrets
                 override val primaryQueue = keys
-                override val requestRouter = ApiClient(HttpUrl(ClientBuilder()), keys, KeyRepository(secrets, 1))
+                override val requestRouter = ApiClient(NetClient(ClientBuilder()), keys, KeyRepository(secrets, 1))
                 override val sessionManager = SettingsStore(app, files)
                 override val preferences = BackupPreferencesRestorer(app)
                 override val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

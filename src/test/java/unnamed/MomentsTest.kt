@@ -38,7 +38,7 @@ class MomentsTest {
             StandIn.key(keys, base, "sk-test")
             // The user turns likes off for this TA: it still comments.
             store.updateInteractionFlags(companionId, false, true)
-            MomentsAutonomy(db, store, keys, ApiClient(HttpUrl(ClientBuilder()), null, null)).runOnce(1_000_000L)
+            MomentsAutonomy(db, store, keys, ApiClient(NetClient(ClientBuilder()), null, null)).runOnce(1_000_000L)
 
             val posts = store.posts
             assertEquals(3, posts.size)
@@ -51,7 +51,7 @@ class MomentsTest {
             assertEquals(emptyList<MomentComment>(), posts.first { it.text == "只给自己看" }.comments)
 
             // A second run leaves seen moments alone.
-            MomentsAutonomy(db, store, keys, ApiClient(HttpUrl(ClientBuilder()), null, null)).runOnce(2_000_000L)
+            MomentsAutonomy(db, store, keys, ApiClient(NetClient(ClientBuilder()), null, null)).runOnce(2_000_000L)
             assertEquals(1, store.posts.first { it.text == "今天去看海了" }.comments.size)
         } finally {
             db.close()

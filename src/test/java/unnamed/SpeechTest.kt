@@ -44,7 +44,7 @@ class SpeechTest {
         base = stub.base
         app = ApplicationProvider.getApplicationContext()
         secrets = EncryptedBackupRestorer(app)
-        speech = ResumeTarget(AppRepository(app), HttpUrl(ClientBuilder()), secrets)
+        speech = ResumeTarget(AppRepository(app), NetClient(ClientBuilder()), secrets)
         runBlocking { StandIn.key(secrets, base, "sk-speech") }
     }
 
@@ -98,7 +98,7 @@ class SpeechTest {
         val (audio, format) = speech.synthesize(settings, "你好，在吗？")
         assertEquals("wav", format)
         val file = File(app.cacheDir, "heard.wav").also { it.writeBytes(audio) }
-        assertEquals("你好，在吗？", TranscriptionClient(HttpUrl(ClientBuilder()), secrets).transcribe(base, "", file))
+        assertEquals("你好，在吗？", TranscriptionClient(NetClient(ClientBuilder()), secrets).transcribe(base, "", file))
 
         StandIn.key(secrets, base, "sk-wrong")
         try {

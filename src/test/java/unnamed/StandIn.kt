@@ -51,7 +51,7 @@ class StandIn(vararg command: String) : AutoCloseable {
             val preferences = BackupPreferencesRestorer(app)
             val secrets = EncryptedBackupRestorer(app)
             val files = AppRepository(app)
-            val http = HttpUrl(ClientBuilder())
+            val http = NetClient(ClientBuilder())
             val api = ApiClient(http, KeyRepository(secrets, 0), KeyRepository(secrets, 1))
             val companions = DelayScheduler(db, preferences, secrets, files)
             return ChatRepository(db, preferences, secrets, api, null, files, companions, null, null, TranscriptionClient(http, secrets),

@@ -20,7 +20,7 @@ class WeatherToolTest {
                 val url = chain.request().url
                 chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme("http").host(base.host).port(base.port).build()).build())
             })
-            val weather = ToolAdapter(HttpUrl(builder))
+            val weather = ToolAdapter(NetClient(builder))
             runBlocking {
                 // "杭州市" is looked up as 杭州 after the first spelling finds nothing.
                 val report = weather.lookupWeather("杭州市", 2) as WeatherReport

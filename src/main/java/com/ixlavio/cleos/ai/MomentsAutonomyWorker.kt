@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import unnamed.ApiClient
 import unnamed.ClientBuilder
 import unnamed.EncryptedBackupRestorer
-import unnamed.HttpUrl
+import unnamed.NetClient
 import unnamed.MomentsAutonomy
 import unnamed.Sentinels
 import unnamed.SettingsHolder
@@ -20,7 +20,7 @@ class MomentsAutonomyWorker(context: Context, params: WorkerParameters) : Corout
         // Before AppServices is made there is nothing to read: try again later.
         val store = SettingsHolder.settingsStore ?: return Result.retry()
         val database = Sentinels.database ?: return Result.retry()
-        MomentsAutonomy(database, store, EncryptedBackupRestorer(applicationContext), ApiClient(HttpUrl(ClientBuilder()), null, null))
+        MomentsAutonomy(database, store, EncryptedBackupRestorer(applicationContext), ApiClient(NetClient(ClientBuilder()), null, null))
             .runOnce(System.currentTimeMillis())
         return Result.success()
     }
