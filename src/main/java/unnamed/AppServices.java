@@ -142,13 +142,13 @@ public final class AppServices implements AppComponent {
         // The settings store is published statically before this object keeps its own reference.
         SettingsHolder.settingsStore = settingsStore;
         this.sessionManager = settingsStore;
-        final ClientBuilder requestBuilder = new ClientBuilder();
+        final ClientBuilder clientBuilder = new ClientBuilder();
         // Every HTTP-backed service below shares this one client and its timeouts: 20 s connect,
         // 180 s read, 30 s write.
-        requestBuilder.connectTimeout = TimeUnits.checkDuration(20L);
-        requestBuilder.setReadTimeout(180L);
-        requestBuilder.writeTimeout = TimeUnits.checkDuration(30L);
-        this.httpClient = new NetClient(requestBuilder);
+        clientBuilder.connectTimeout = TimeUnits.checkDuration(20L);
+        clientBuilder.setReadTimeout(180L);
+        clientBuilder.writeTimeout = TimeUnits.checkDuration(30L);
+        this.httpClient = new NetClient(clientBuilder);
         Object packageName;
         try {
             // Any Throwable, not only a missing package, is caught and turned into a null version

@@ -15,15 +15,15 @@ import javax.net.ssl.X509TrustManager;
  * Mutable settings for building a client. The constructor fills every field that has a default.
  */
 public final class ClientBuilder {
-    public okhttp3.Dispatcher requestBuilder;
-    public okhttp3.ConnectionPool dispatcher;
+    public okhttp3.Dispatcher dispatcher;
+    public okhttp3.ConnectionPool connectionPool;
     public final ArrayList interceptors;
     public final ArrayList networkInterceptors;
-    public okhttp3.EventListener.Factory connectionPool;
+    public okhttp3.EventListener.Factory eventListenerFactory;
     public boolean followRedirects;
     public boolean followSslRedirects;
     public boolean retryOnConnectionFailure;
-    public boolean cacheEnabled;
+    public boolean fastFallback;
     public okhttp3.CookieJar cookieJar;
     public okhttp3.Cache cache;
     public SocketFactory socketFactory;
@@ -37,7 +37,7 @@ public final class ClientBuilder {
     public int readTimeout;
     public int writeTimeout;
     public int pingInterval;
-    public long bufferSize;
+    public long minWebSocketMessageToCompress;
     public okhttp3.Authenticator proxyAuthenticator;
     public okhttp3.internal.connection.RouteDatabase routeDatabase;
     public okhttp3.internal.concurrent.TaskRunner taskRunner;
@@ -47,21 +47,21 @@ public final class ClientBuilder {
     public okhttp3.Authenticator socksAuthenticator;
 
     /**
-     * dispatcher, cache, sslSocketFactory, trustManager, proxySelector, routeDatabase and
+     * connectionPool, cache, sslSocketFactory, trustManager, proxySelector, routeDatabase and
      * taskRunner are not set here and stay null. maxIdleConnections stays 0.
      */
     public ClientBuilder() {
 
-        this.requestBuilder = new okhttp3.Dispatcher();
+        this.dispatcher = new okhttp3.Dispatcher();
         this.interceptors = new ArrayList<>();
         this.networkInterceptors = new ArrayList<>();
         TimeZone defaultZone = TimeUnits.defaultZone;
-        this.connectionPool = okhttp3.internal._UtilJvmKt.asFactory(okhttp3.EventListener.NONE);
+        this.eventListenerFactory = okhttp3.internal._UtilJvmKt.asFactory(okhttp3.EventListener.NONE);
         this.followRedirects = true;
         this.followSslRedirects = true;
         this.proxyAuthenticator = okhttp3.Authenticator.NONE;
         this.retryOnConnectionFailure = true;
-        this.cacheEnabled = true;
+        this.fastFallback = true;
         this.authenticator = okhttp3.Authenticator.NONE;
         this.cookieJar = okhttp3.CookieJar.NO_COOKIES;
         // Must stay after proxyAuthenticator is assigned. It copies that field, so moving it
@@ -82,7 +82,7 @@ public final class ClientBuilder {
         this.readTimeout = 10000;
         this.writeTimeout = 10000;
         this.pingInterval = 60000;
-        this.bufferSize = 1024L;
+        this.minWebSocketMessageToCompress = 1024L;
     }
 
     public final void setReadTimeout(long timeout) {

@@ -14,10 +14,10 @@ public class HttpClient extends OkHttpClient {
 
     static OkHttpClient.Builder toOkHttp(ClientBuilder b) {
         OkHttpClient.Builder real = new OkHttpClient.Builder()
-                .dispatcher(b.requestBuilder)
-                .eventListenerFactory(b.connectionPool)
+                .dispatcher(b.dispatcher)
+                .eventListenerFactory(b.eventListenerFactory)
                 .retryOnConnectionFailure(b.retryOnConnectionFailure)
-                .fastFallback(b.cacheEnabled)
+                .fastFallback(b.fastFallback)
                 .authenticator(b.authenticator)
                 .followRedirects(b.followRedirects)
                 .followSslRedirects(b.followSslRedirects)
@@ -32,11 +32,11 @@ public class HttpClient extends OkHttpClient {
                 .connectTimeout(b.connectTimeout, TimeUnit.MILLISECONDS)
                 .readTimeout(b.readTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(b.writeTimeout, TimeUnit.MILLISECONDS)
-                .minWebSocketMessageToCompress(b.bufferSize);
+                .minWebSocketMessageToCompress(b.minWebSocketMessageToCompress);
         real.interceptors().addAll(b.interceptors);
         real.networkInterceptors().addAll(b.networkInterceptors);
-        if (b.dispatcher != null) {
-            real.connectionPool(b.dispatcher);
+        if (b.connectionPool != null) {
+            real.connectionPool(b.connectionPool);
         }
         if (b.proxySelector != null) {
             real.proxySelector(b.proxySelector);

@@ -9,13 +9,13 @@ public class NetClient extends HttpClient {
     /** A builder holding this client's settings, for a client that differs in a few of them. */
     public final ClientBuilder a() {
         ClientBuilder b = new ClientBuilder();
-        b.requestBuilder = dispatcher();
-        b.dispatcher = connectionPool();
+        b.dispatcher = dispatcher();
+        b.connectionPool = connectionPool();
         b.interceptors.addAll(interceptors());
         b.networkInterceptors.addAll(networkInterceptors());
-        b.connectionPool = eventListenerFactory();
+        b.eventListenerFactory = eventListenerFactory();
         b.retryOnConnectionFailure = retryOnConnectionFailure();
-        b.cacheEnabled = fastFallback();
+        b.fastFallback = fastFallback();
         b.authenticator = authenticator();
         b.followRedirects = followRedirects();
         b.followSslRedirects = followSslRedirects();
@@ -35,7 +35,7 @@ public class NetClient extends HttpClient {
         b.connectTimeout = connectTimeoutMillis();
         b.readTimeout = readTimeoutMillis();
         b.writeTimeout = writeTimeoutMillis();
-        b.bufferSize = minWebSocketMessageToCompress();
+        b.minWebSocketMessageToCompress = minWebSocketMessageToCompress();
         b.routeDatabase = getRouteDatabase$okhttp();
         b.taskRunner = getTaskRunner$okhttp();
         return b;
