@@ -62,7 +62,7 @@ public final class AppServices implements AppComponent {
 
     public final MomentsBackupManager pushManager;
 
-    public final CallManager feedLoader;
+    public final CallManager callManager;
 
     public final ChatManager chatManager;
 
@@ -243,7 +243,7 @@ public final class AppServices implements AppComponent {
         this.pushManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
         this.userRepository = new MemoryRepository(app, this.database, this.momentsRepository);
         this.configStore = new NotificationHelper(app, this.repository);
-        this.feedLoader = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);
+        this.callManager = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);
         final SessionCoroutine backgroundCoroutine3 = new SessionCoroutine(this, null);
         final BackupPreferencesRestorer preferences = this.preferences;
         final ComponentProvider componentProvider4 = new ComponentProvider(this, 3);

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 object CallRoute
 
 /**
- * The chat's call route: the call to a conversation is placed (CallManager, AppServices' `feedLoader`)
+ * The chat's call route: the call to a conversation is placed (CallManager, AppServices' `callManager`)
  * and the NavHost opens [CallRoute] over the main screen. The chat screen's navigate callback takes the
  * route "call" (CallConfirmButton's 接听) to it; its other routes go on to the tab's callback.
  */
@@ -24,7 +24,7 @@ object CallRoutes {
     /** Places the call to [conversationId] and opens the call's page. */
     @JvmStatic
     fun call(services: AppServices, controller: NavController?, conversationId: Long) {
-        services.feedLoader.placeCall(conversationId)
+        services.callManager.placeCall(conversationId)
         if (controller != null) NavController.navigateIfResumed(controller, CallRoute)
     }
 

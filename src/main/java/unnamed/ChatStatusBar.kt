@@ -30,6 +30,6 @@ class ChatStatusRow(private val state: CallUiState) : (Any?, Any?) -> Unit {
 /** The call screen's tap (kind 4): closes the panel of a call that has ended (CallManager.dismiss). */
 class AppServicesAction(private val services: AppServices, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        services.feedLoader.dismiss()
+        services.callManager.dismiss()
     }
 }

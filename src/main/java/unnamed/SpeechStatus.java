@@ -26,7 +26,7 @@ public abstract class SpeechStatus {
       // The body runs when any changed bit is set. Otherwise the whole group is skipped.
       if (composer.shouldExecute(changed & 1, changed != 0)) {
          AppComponent appComponent = ComponentLocals.appComponent(composer);
-         CallManager callManager = ((AppServices) appComponent).feedLoader;
+         CallManager callManager = ((AppServices) appComponent).callManager;
          CallUiState chatState = (CallUiState) FlowUtils.collectAsState(callManager.getCallState(), composer).getValue();
          // Without call state, the group is closed here and the restart block is still set. The
          // later endRestartGroup is never reached, so this branch has to close the group itself.

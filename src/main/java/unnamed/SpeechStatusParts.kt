@@ -76,7 +76,7 @@ object ButtonContents {
 class ServiceStarter(private val component: AppComponent, private val open: MutableState<Any?>, private val kind: Int) :
     ValueSupplier {
     override fun invoke(): Any {
-        (component as AppServices).feedLoader.hangUp()
+        (component as AppServices).callManager.hangUp()
         open.value = false
         return Unit
     }
@@ -192,7 +192,7 @@ object ComponentLocals {
 /** The call screen's 静音 (kind 14): mutes or unmutes the microphone (SuspendContinuationLambda 14 on CallManager's recorder); nothing while none records yet. */
 class BoundAction(private val kind: Int, private val services: AppServices, private val state: CallUiState) : ValueSupplier {
     override fun invoke(): Any {
-        val calls = services.feedLoader
+        val calls = services.callManager
         val recorder = calls.recorder ?: return Unit
         SuspendContinuationLambda(kind, recorder, calls).invoke(!state.muted)
         return Unit
@@ -202,7 +202,7 @@ class BoundAction(private val kind: Int, private val services: AppServices, priv
 /** The call screen's 挂断 (kind 5): CallManager.hangUp. */
 class ServiceAction(private val services: AppServices, private val kind: Int) : ValueSupplier {
     override fun invoke(): Any {
-        services.feedLoader.hangUp()
+        services.callManager.hangUp()
         return Unit
     }
 }

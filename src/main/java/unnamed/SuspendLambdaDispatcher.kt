@@ -225,7 +225,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                     when (label) {
                         0 -> {
                             Results.throwOnFailure(result)
-                            val selection = services.feedLoader.selection as ValueStream?
+                            val selection = services.callManager.selection as ValueStream?
                             label = 1
                             current = FlowOps.first(selection, this)
                             if (current === suspended) return suspended
@@ -586,7 +586,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                         Results.throwOnFailure(result)
                         // The persona is selected first. The text is cleared and the list jumps to
                         // position 0 only after that completes.
-                        val loader = (slot as AppServices).feedLoader
+                        val loader = (slot as AppServices).callManager
                         val personaId = number
                         label = 1
                         if (loader.select(personaId, this) === suspended) return suspended
@@ -691,7 +691,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                         label = 2
                         if (store.saveReplyMode(id, modeId, this) === suspended) return suspended
                     }
-                    val selectionLoader = viewModel.services.feedLoader
+                    val selectionLoader = viewModel.services.callManager
                     val personaId = number
                     slot = null
                     label = 3
@@ -699,7 +699,7 @@ class ChatScreenKtInvoker : CoroutineLambda, TwoArgFunction {
                     // reloaded and applied.
                     if (selectionLoader.select(personaId, this) === suspended) return suspended
                 }
-                val loader = viewModel.services.feedLoader
+                val loader = viewModel.services.callManager
                 slot = viewModel
                 label = 4
                 val persona = loader.loadSelected(this)

@@ -15,7 +15,7 @@ import com.ixlavio.cleos.CleosApp
 
 /**
  * The voice call on the chat screen: 打电话 places a call to the open conversation and opens the call's page
- * (CallRoutes.call: CallManager, AppServices' `feedLoader`; the page is ArityLambda 0, SpeechStatus.SpeechStatusBubble,
+ * (CallRoutes.call: CallManager, AppServices' `callManager`; the page is ArityLambda 0, SpeechStatus.SpeechStatusBubble,
  * which shows the call, 挂断 and the ended call), or, while 发语音 has no address or model, says 先接一个转文字的服务.
  * While a call lasts, 打电话 opens its page again. [recordText] is the call's row in the chat (VoiceCallPanels.showCallStatus's words).
  */

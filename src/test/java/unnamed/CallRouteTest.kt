@@ -51,11 +51,11 @@ class CallRouteTest {
         tap("打电话")
         until { "静音" in it }
         val chatId = runBlocking { services.preferences.currentConversationId.first() }
-        assertEquals(chatId, services.feedLoader.callState.value!!.chatId)
+        assertEquals(chatId, services.callManager.callState.value!!.chatId)
         tap("挂断")
         // Never answered (nobody spoke): the page says it has ended.
         until { "已挂断" in it }
-        assertEquals(CallPhase.Ended, services.feedLoader.callState.value!!.phase)
+        assertEquals(CallPhase.Ended, services.callManager.callState.value!!.phase)
         activity.onBackPressedDispatcher.onBackPressed()
         // Back in the chat, which shows no call of its own over the list (the page showed it).
         until { "静音" !in it && "说点什么…" in it && "已挂断" !in it }

@@ -124,7 +124,7 @@ class ChatScreenTest {
         until(activity) { "echo: 你好 world" in it }
         // No voice input is set up (设置 → 发语音): 打电话 says so and places no call.
         tap(activity, "打电话")
-        assertTrue(screen(activity), "先接一个转文字的服务" in screen(activity) && services.feedLoader.callState.value == null)
+        assertTrue(screen(activity), "先接一个转文字的服务" in screen(activity) && services.callManager.callState.value == null)
         tap(activity, "echo: 你好 world", long = true)
         // The first commit's menu entry 收藏 keeps the message (a toast says 已收藏).
         tap(activity, "收藏")

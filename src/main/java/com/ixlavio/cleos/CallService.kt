@@ -11,7 +11,7 @@ import unnamed.buildCallNotification
  */
 class CallService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val notification = buildCallNotification(this, (application as CleosApp).services.feedLoader.callState.value)
+        val notification = buildCallNotification(this, (application as CleosApp).services.callManager.callState.value)
         startForeground(8, notification)
         return START_NOT_STICKY
     }
