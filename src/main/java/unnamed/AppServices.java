@@ -73,7 +73,7 @@ public final class AppServices implements AppComponent {
     /** 自由找话题: the TAs' free topics (started below with FreeTopicLoop). */
     public final TopicRepository freeTopics;
 
-    public final LetterRepository remoteSource;
+    public final LetterRepository letterRepository;
 
     public final ChatHistory cacheRepository2;
 
@@ -253,12 +253,12 @@ public final class AppServices implements AppComponent {
         final NotificationHelper configStore = this.configStore;
         final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
         this.chatManager = new ChatManager(app, this.database, this.momentsManager, configStore, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
-        // Subscribers 1, 2 and 3 go to likesManager, photoRepository and remoteSource. Index 0
+        // Subscribers 1, 2 and 3 go to likesManager, photoRepository and letterRepository. Index 0
         // went to momentsManager.
         this.likesManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
         this.photoRepository = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
         this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.configStore, new ChatStoreSubscriber(this, 2));
-        this.remoteSource = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
+        this.letterRepository = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);
         final Object defaultConfig = NetworkRequestCompat.Companion;
@@ -277,7 +277,7 @@ public final class AppServices implements AppComponent {
         BuildersKt.launchDefault(this.scope, null, null, new MediaSearchJob(this, app, null, 3), 3);
         // This job runs in chatManager's own scope rather than the app-wide scope.
         BuildersKt.launchDefault(this.chatManager.scope, null, null, new SuspendLambdaDispatcher(this.chatManager, null), 3);
-        this.remoteSource.deliverFrom(this.chatManager.deliveries, this.workJob);
+        this.letterRepository.deliverFrom(this.chatManager.deliveries, this.workJob);
         new ProactiveDeliveries(this.chatManager, new ChatStoreSubscriber(this, 1)).collect(this.chatManager.deliveries);
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);

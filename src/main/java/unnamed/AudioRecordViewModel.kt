@@ -48,7 +48,7 @@ class AudioRecordViewModel(
             return
         }
 
-        val serverSeconds = scope.remoteSource.saveDraft(
+        val serverSeconds = scope.letterRepository.saveDraft(
             totalMillis.current(),
             remainingMillis.current(),
             getText()
@@ -73,7 +73,7 @@ suspend fun runChatWork(letterId: Long, viewModel: AudioRecordViewModel) {
 
 /** Keeps the draft when the editor closes: a blank one is deleted, else saved. */
 suspend fun chatNote(text: String, letterId: Long, viewModel: AudioRecordViewModel, companionId: Long) {
-    val letters = viewModel.scope.remoteSource
+    val letters = viewModel.scope.letterRepository
     if (text.isBlank()) {
         if (letterId != 0L) letters.deleteLetter(letterId)
     } else {

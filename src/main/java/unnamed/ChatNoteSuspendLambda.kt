@@ -115,9 +115,9 @@ class ChatNoteSuspendLambda : suspend (CoroutineScope) -> Any? {
                     if (timeMillis == 0L) {
                         return Unit
                     }
-                    syncScope.remoteSource.waitUntil(timeMillis)
+                    syncScope.letterRepository.waitUntil(timeMillis)
                 } else {
-                    syncScope.remoteSource.sendUserLetter(chatId, timeMillis, text)
+                    syncScope.letterRepository.sendUserLetter(chatId, timeMillis, text)
                 }
                 Unit
             }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun LetterPage(services: AppServices, id: Long, onBack: () -> Unit) {
     val model = viewModel(key = "letter-$id") { AudioRecordViewModel(services, id) }
-    LaunchedEffect(id) { services.remoteSource.updateAiReply(id) }
+    LaunchedEffect(id) { services.letterRepository.updateAiReply(id) }
     val letter = model.connectionState.value
     val name by produceState("TA", letter?.companionId) {
         value = letter?.companionId?.let { services.momentsRepository.getCharacter(it)?.name?.trim()?.ifEmpty { null } } ?: "TA"
@@ -75,8 +75,8 @@ fun LetterPage(services: AppServices, id: Long, onBack: () -> Unit) {
                         message = "信还是空的"
                     } else {
                         services.scope.launch {
-                            val draft = services.remoteSource.saveDraft(letter.companionId, id, text)
-                            services.remoteSource.sendLetter(draft, speed)
+                            val draft = services.letterRepository.saveDraft(letter.companionId, id, text)
+                            services.letterRepository.sendLetter(draft, speed)
                         }
                         onBack()
                     }
@@ -96,7 +96,7 @@ fun LetterPage(services: AppServices, id: Long, onBack: () -> Unit) {
             confirmButton = {
                 TextButton(onClick = {
                     deleteState.value = false
-                    services.scope.launch { services.remoteSource.deleteLetter(id) }
+                    services.scope.launch { services.letterRepository.deleteLetter(id) }
                     onBack()
                 }) { Text("确定删除") }
             },

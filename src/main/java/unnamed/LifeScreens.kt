@@ -377,7 +377,7 @@ object LifePages {
         val services = appServices()
         Column {
             val companion = pickCompanion(services, "信", onBack) ?: return@Column
-            LetterScreens.List(services.database, services.remoteSource, companion, { onBack() }, { openLetter(it) })
+            LetterScreens.List(services.database, services.letterRepository, companion, { onBack() }, { openLetter(it) })
         }
     }
 

@@ -133,7 +133,7 @@ class LetterSendJob(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val letters = editor.scope.remoteSource
+        val letters = editor.scope.letterRepository
         val id = letters.saveDraft(editor.totalMillis.current(), editor.remainingMillis.current(), editor.getText())
         letters.sendLetter(id, speed)
         editor.enabled.value = false

@@ -58,7 +58,7 @@ class LetterReplyTest {
             val companionId = db.companionDao.insert(CompanionEntity(0, "Aria", "kind", base, "m1", null, "🙂", null, 5L, null,
                 false, true, 60, false, -1, true, 0, 7, false, false, "", "", null)) as Long
             StandIn.key(services.appPrefs, base, "sk-test")
-            val letters = services.remoteSource
+            val letters = services.letterRepository
 
             val blank = letters.saveDraft(companionId, 0L, "   ")
             letters.sendLetter(blank, DeliverySpeed.Hours)

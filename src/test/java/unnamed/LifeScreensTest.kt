@@ -180,7 +180,7 @@ class LifeScreensTest {
     fun letterPageDeletesASentLetter() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val services = (activity.application as com.ixlavio.cleos.CleosApp).services
-        val id = runBlocking { services.remoteSource.saveDraft(1L, 0L, "今天下雨了").also { services.remoteSource.sendLetter(it, DeliverySpeed.Hours) } }
+        val id = runBlocking { services.letterRepository.saveDraft(1L, 0L, "今天下雨了").also { services.letterRepository.sendLetter(it, DeliverySpeed.Hours) } }
         var closed = false
         activity.setContent { LetterPage(services, id) { closed = true } }
         until(activity, "你寄出的")
