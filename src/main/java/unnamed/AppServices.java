@@ -79,7 +79,7 @@ public final class AppServices implements AppComponent {
 
     public final SettingsStore sessionManager;
 
-    public final TransferService analytics;
+    public final TransferService wallet;
 
     public final MutableStateFlow workJob;
 
@@ -136,7 +136,7 @@ public final class AppServices implements AppComponent {
         // are assigned before any later service in this constructor is created.
         Sentinels.transferService = transferService;
         Sentinels.database = this.database;
-        this.analytics = transferService;
+        this.wallet = transferService;
         final SettingsStore settingsStore = new SettingsStore(app, this.repository);
         final SettingsHolder settingsHolder = SettingsHolder.INSTANCE;
         // The settings store is published statically before this object keeps its own reference.

@@ -142,7 +142,7 @@ object WalletScreens {
     @JvmStatic
     fun Wallet(services: AppServices, companions: List<CompanionEntity>, onBack: () -> Unit) {
         val palette = CallContext.LOCAL.real.current as ChatPersona
-        val book = services.analytics.book.collectAsState()
+        val book = services.wallet.book.collectAsState()
         val wallet = remember(book) { StateRef(book) }
         val companionsState = rememberUpdatedState(companions)
         val contacts = remember(companionsState) { StateRef(companionsState) }
@@ -177,7 +177,7 @@ object WalletScreens {
                     TextButton(onClick = {
                         val cents = TransferService.parseCoins(balanceText.value)
                         if (cents == null) error = "金额格式不对" else scope.launch {
-                            services.analytics.setBalance(0L, cents, System.currentTimeMillis())
+                            services.wallet.setBalance(0L, cents, System.currentTimeMillis())
                             balanceOpen.value = false
                         }
                     }) { Text("确定") }
@@ -208,7 +208,7 @@ object RedPacketForm {
     @Composable
     @JvmStatic
     fun Send(services: AppServices, conversationId: Long, memberIds: List<Long>, mode: TransferMode, names: Map<Long, String>, onDone: () -> Unit) {
-        val book by services.analytics.book.collectAsState()
+        val book by services.wallet.book.collectAsState()
         val amount = remember { StateRef.of("") }
         val selected = remember(memberIds, mode) { StateRef.of<Set<Long>>(if (mode == TransferMode.PACKET) memberIds.toSet() else memberIds.take(1).toSet()) }
         val lucky = remember { StateRef.of(false) }

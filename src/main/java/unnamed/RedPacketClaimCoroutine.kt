@@ -42,7 +42,7 @@ class RedPacketClaimCoroutine(
                 ) { "红包领取对象已变化，请重新选择" }
                 val text = when (packetType) {
                     TransferMode.PACKET -> {
-                        container.analytics.claimGroup(
+                        container.wallet.claimGroup(
                             packetId = 0L,
                             claimantIds = userIds,
                             amount = amount,
@@ -55,7 +55,7 @@ class RedPacketClaimCoroutine(
                         // Non-packet modes need exactly one recipient, whose id is passed as the
                         // companion.
                         require(userIds.size == 1) { "一次只能转账给一位 AI" }
-                        container.analytics.transferToAi(
+                        container.wallet.transferToAi(
                             userId = 0L,
                             companionId = userIds[0],
                             amount = amount,

@@ -102,7 +102,7 @@ class WalletSerializers(private val index: Int) : () -> Any {
 }
 
 /**
- * The 星币 wallet (AppServices.analytics): balances by member id (the user is 0, a TA its
+ * The 星币 wallet (AppServices.wallet): balances by member id (the user is 0, a TA its
  * companion id), in cents, with the ledger of movements, red packets and transfers. The book is
  * kept in the app's files as JSON; the user starts with 1000 星币.
  */

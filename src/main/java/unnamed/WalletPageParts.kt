@@ -73,7 +73,7 @@ class SendPacketAction(
         message.value = ""
         scope.launch {
             try {
-                val id = services.analytics.createRedPacket(0L, ids, cents, lucky.value as Boolean, 0L, false)
+                val id = services.wallet.createRedPacket(0L, ids, cents, lucky.value as Boolean, 0L, false)
                 message.value = "红包已创建，编号：" + id.take(8) + "。AI 领取入口将在聊天功能中接入。"
                 recipients.value = emptySet<Long>()
                 amount.value = ""
@@ -102,7 +102,7 @@ class ClaimPacketAction(
         busy.value = true
         scope.launch {
             try {
-                services.analytics.claim(0L, System.currentTimeMillis(), packet.id)
+                services.wallet.claim(0L, System.currentTimeMillis(), packet.id)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -120,10 +120,10 @@ class LifeScreensTest {
         type(activity, "金额", "2")
         tap(activity, "发红包")
         until(activity, "红包已发出")
-        val packet = (services.analytics.book.value.packets as List<RedPacket>).single()
+        val packet = (services.wallet.book.value.packets as List<RedPacket>).single()
         assertTrue(messages(group).toString(), messages(group).any { packet.id in it.content } && packet.amounts == listOf(100L, 100L))
         // Each TA answered the packet's note by opening it (open_red_packet).
-        val balances = listOf(0L, aria, bea).map { services.analytics.balanceOf(it) }
+        val balances = listOf(0L, aria, bea).map { services.wallet.balanceOf(it) }
         assertTrue(balances.toString(), balances == listOf(100000L - 1250L - 300L - 200L, 1250L + 100L, 300L + 100L))
         // The 星币 page's 发红包 to both TAs (their check boxes) is kept in the wallet, and its record shows.
         activity.setContent { SideScreens.wallet {} }

@@ -26,17 +26,17 @@ class RedPacketChatTest {
                 StandIn.key(services.appPrefs, stub.base, "sk-chat")
                 val ids = StandIn.tas(services, stub.base, "阿澄", "小北")
                 val group = chat.createGroup(ids)
-                val note = services.analytics.claimGroup(0L, ids, 1000L, true, group, false)
+                val note = services.wallet.claimGroup(0L, ids, 1000L, true, group, false)
                 chat.notifyAi(group, true, note, ids)
 
                 @Suppress("UNCHECKED_CAST")
                 val rows = services.database.getMessageDao().getByConversation(group) as List<ChatMessage>
                 val opened = rows.first { it.role == "tool" }
                 assertEquals("你领到了 5.00 星币。", opened.content)
-                assertEquals(500L, services.analytics.balanceOf(opened.senderCompanionId!!))
-                assertEquals(99000L, services.analytics.balanceOf(0L))
+                assertEquals(500L, services.wallet.balanceOf(opened.senderCompanionId!!))
+                assertEquals(99000L, services.wallet.balanceOf(0L))
                 // Each TA the packet is for answers the note in turn: the second opens the rest.
-                assertEquals(1000L, ids.sumOf { services.analytics.balanceOf(it) })
+                assertEquals(1000L, ids.sumOf { services.wallet.balanceOf(it) })
                 assertTrue(rows.any { it.role == "user" && it.content == note })
             }
         }
