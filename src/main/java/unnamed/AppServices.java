@@ -66,7 +66,7 @@ public final class AppServices implements AppComponent {
 
     public final ChatManager chatManager;
 
-    public final FollowUpManager likesManager;
+    public final FollowUpManager followUpManager;
 
     public final GroupChatRegistry photoRepository;
 
@@ -253,9 +253,9 @@ public final class AppServices implements AppComponent {
         final NotificationHelper configStore = this.configStore;
         final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
         this.chatManager = new ChatManager(app, this.database, this.momentsManager, configStore, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
-        // Subscribers 1, 2 and 3 go to likesManager, photoRepository and letterRepository. Index 0
+        // Subscribers 1, 2 and 3 go to followUpManager, photoRepository and letterRepository. Index 0
         // went to momentsManager.
-        this.likesManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
+        this.followUpManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
         this.photoRepository = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
         this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.configStore, new ChatStoreSubscriber(this, 2));
         this.letterRepository = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
@@ -279,7 +279,7 @@ public final class AppServices implements AppComponent {
         BuildersKt.launchDefault(this.chatManager.scope, null, null, new SuspendLambdaDispatcher(this.chatManager, null), 3);
         this.letterRepository.deliverFrom(this.chatManager.deliveries, this.workJob);
         new ProactiveDeliveries(this.chatManager, new ChatStoreSubscriber(this, 1)).collect(this.chatManager.deliveries);
-        BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.likesManager, null), 3);
+        BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.followUpManager, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new FreeTopicLoop(this.freeTopics, null), 3);
     }

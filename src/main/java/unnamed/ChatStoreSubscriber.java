@@ -29,7 +29,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 Long memberId = (Long) argument;
                 long longValue = memberId;
                 // The member's likes are cleared before any chat is deleted.
-                appServices.likesManager.clear(longValue);
+                appServices.followUpManager.clear(longValue);
                 GroupChatRegistry diaryRepository = appServices.photoRepository;
                 Collection collection = ((ConcurrentHashMap) diaryRepository.chats).values();
                 collection.getClass();

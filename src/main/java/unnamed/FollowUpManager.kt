@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * A TA's follow-up (AppServices.likesManager): when the TA has answered and the user says nothing
+ * A TA's follow-up (AppServices.followUpManager): when the TA has answered and the user says nothing
  * for the TA's follow-up delay, the TA gets one chance to add something (ReplyDelayConfig.prompt).
  * The plan is kept on the conversation row (followUpMessageId, followUpAt) and run by
  * FollowUpWorker through WorkManager, so it outlives the process.
@@ -178,7 +178,7 @@ class FollowUpManager(
     }
 }
 
-/** AppServices' start-up step (`new ConversationSyncCoroutine(likesManager, null)`): plans still valid are enqueued again. */
+/** AppServices' start-up step (`new ConversationSyncCoroutine(followUpManager, null)`): plans still valid are enqueued again. */
 class ConversationSyncCoroutine(private val manager: FollowUpManager, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = clearStaleFollowUps(manager)
 }

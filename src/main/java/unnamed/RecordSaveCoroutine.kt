@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Hands the update to configStore unless paused with lastSyncTime equal to requestedAt,
- * then always to likesManager.
+ * then always to followUpManager.
  */
 internal suspend fun recordSaveCoroutine(services: AppServices, target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) {
     val lastTs = services.lastSyncTime
@@ -12,7 +12,7 @@ internal suspend fun recordSaveCoroutine(services: AppServices, target: Companio
     if (!services.paused || lastTs == null || lastTs != requestedAt) {
         services.configStore.showNotification(target, requestedAt, items)
     }
-    services.likesManager.processFollowUp(target, requestedAt, items)
+    services.followUpManager.processFollowUp(target, requestedAt, items)
 }
 
 /** The step AppServices hands to the chat repository (`new RecordSaveCoroutine(services, null)`). */

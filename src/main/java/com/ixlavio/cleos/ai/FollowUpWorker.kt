@@ -12,7 +12,7 @@ class FollowUpWorker(context: Context, params: WorkerParameters) : CoroutineWork
         val conversationId = inputData.getLong(FollowUpManager.CONVERSATION_ID, -1L)
         val messageId = inputData.getLong(FollowUpManager.MESSAGE_ID, -1L)
         if (conversationId > 0L && messageId > 0L) {
-            (applicationContext as CleosApp).services.likesManager.sendFollowUpMessage(conversationId, messageId)
+            (applicationContext as CleosApp).services.followUpManager.sendFollowUpMessage(conversationId, messageId)
         }
         return Result.success()
     }
