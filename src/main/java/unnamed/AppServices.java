@@ -68,7 +68,7 @@ public final class AppServices implements AppComponent {
 
     public final FollowUpManager followUpManager;
 
-    public final GroupChatRegistry photoRepository;
+    public final GroupChatRegistry groupChats;
 
     /** 自由找话题: the TAs' free topics (started below with FreeTopicLoop). */
     public final TopicRepository freeTopics;
@@ -253,10 +253,10 @@ public final class AppServices implements AppComponent {
         final NotificationHelper configStore = this.configStore;
         final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
         this.chatManager = new ChatManager(app, this.database, this.momentsManager, configStore, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
-        // Subscribers 1, 2 and 3 go to followUpManager, photoRepository and letterRepository. Index 0
+        // Subscribers 1, 2 and 3 go to followUpManager, groupChats and letterRepository. Index 0
         // went to momentsManager.
         this.followUpManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
-        this.photoRepository = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
+        this.groupChats = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
         this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.configStore, new ChatStoreSubscriber(this, 2));
         this.letterRepository = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
@@ -280,7 +280,7 @@ public final class AppServices implements AppComponent {
         this.letterRepository.deliverFrom(this.chatManager.deliveries, this.workJob);
         new ProactiveDeliveries(this.chatManager, new ChatStoreSubscriber(this, 1)).collect(this.chatManager.deliveries);
         BuildersKt.launchDefault(this.scope, null, null, new ConversationSyncCoroutine(this.followUpManager, null), 3);
-        BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.photoRepository, null), 3);
+        BuildersKt.launchDefault(this.scope, null, null, new SyncCoroutine(this.groupChats, null), 3);
         BuildersKt.launchDefault(this.scope, null, null, new FreeTopicLoop(this.freeTopics, null), 3);
     }
 

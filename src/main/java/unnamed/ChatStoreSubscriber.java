@@ -30,7 +30,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 long longValue = memberId;
                 // The member's likes are cleared before any chat is deleted.
                 appServices.followUpManager.clear(longValue);
-                GroupChatRegistry diaryRepository = appServices.photoRepository;
+                GroupChatRegistry diaryRepository = appServices.groupChats;
                 Collection collection = ((ConcurrentHashMap) diaryRepository.chats).values();
                 collection.getClass();
                 Iterable iterable = collection;

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The group chats (AppServices.photoRepository): each group conversation's id with the ids of its
+ * The group chats (AppServices.groupChats): each group conversation's id with the ids of its
  * member companions. ChatStoreSubscriber 0 deletes through [chatRepository] every group a removed
  * companion was in; [sync] (AppServices' SyncCoroutine, from the start) keeps [chats] in step with
  * the conversations and conversation_members tables. The other services are AppServices' own:

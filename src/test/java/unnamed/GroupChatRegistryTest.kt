@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The group registry AppServices keeps (photoRepository): only group conversations, each with its members, kept current. */
+/** The group registry AppServices keeps (groupChats): only group conversations, each with its members, kept current. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatRegistryTest {
     @Test
