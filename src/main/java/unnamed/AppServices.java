@@ -60,7 +60,7 @@ public final class AppServices implements AppComponent {
 
     public final ChatRepository momentsManager;
 
-    public final MomentsBackupManager pushManager;
+    public final MomentsBackupManager backupManager;
 
     public final CallManager callManager;
 
@@ -240,7 +240,7 @@ public final class AppServices implements AppComponent {
         this.chatRepository = this.momentsManager;
         final Object stickerCompanion = StickerRepository.Companion;
         this.fileManager = new StickerRepository(app, this.database, this.repository);
-        this.pushManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
+        this.backupManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
         this.userRepository = new MemoryRepository(app, this.database, this.momentsRepository);
         this.configStore = new NotificationHelper(app, this.repository);
         this.callManager = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);

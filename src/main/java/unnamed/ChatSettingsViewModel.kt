@@ -121,7 +121,7 @@ class ChatSettingsViewModel(@JvmField val appContainer: AppComponent) : ViewMode
     /** 外观's wallpaper change in progress, and its outcome line (WallpaperAction). */
     @JvmField val wallpaperChanging = mutableStateOf(false)
     /** Whether a restore's undo backup is kept (数据与备份's 撤销上次恢复). */
-    @JvmField val canUndoRestore = mutableStateOf((appContainer as? AppServices)?.pushManager?.beforeRestoreBackup?.exists() == true)
+    @JvmField val canUndoRestore = mutableStateOf((appContainer as? AppServices)?.backupManager?.beforeRestoreBackup?.exists() == true)
     @JvmField val wallpaperStatus = mutableStateOf<String?>(null)
     /** The TA's avatar change's outcome, under its picture on 资料与性格 (SettingsPageContent's default variant). */
     @JvmField val avatarStatus = mutableStateOf<String?>(null)

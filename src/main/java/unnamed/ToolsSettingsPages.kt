@@ -82,7 +82,7 @@ object ToolsSettingsPages {
             busy.value = true
             scope.launch {
                 message.value = try {
-                    val r = UriStreamTask(services.pushManager, uri, kind)
+                    val r = UriStreamTask(services.backupManager, uri, kind)
                     // A restore rewrote moments-v1.json: the 朋友圈 and 收藏 store reads it again.
                     if (kind != 0) services.sessionManager.reload()
                     (if (kind == 0) "已导出：" else "已恢复：") +
@@ -120,7 +120,7 @@ object ToolsSettingsPages {
             Button(onClick = { imports[0].launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("导入记忆") }
             Button(onClick = { imports[1].launch(arrayOf("*/*")) }, enabled = !busy.value) { Text("从备份补记忆") }
             // The data a restore replaced (its undo backup), restored the same way: 撤销上次恢复.
-            val undo = services.pushManager.beforeRestoreBackup
+            val undo = services.backupManager.beforeRestoreBackup
             if (remember(message.value, busy.value) { undo.exists() }) {
                 Button(onClick = { confirming.value = Uri.fromFile(undo); undoing.value = true }, enabled = !busy.value) { Text("撤销上次恢复") }
             }
