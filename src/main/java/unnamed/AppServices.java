@@ -103,7 +103,7 @@ public final class AppServices implements AppComponent {
     public final ResumeTarget uploader;
     public final HeadphoneDetector mediaStore;
     public final StickerRepository fileManager;
-    public final NotificationHelper configStore;
+    public final NotificationHelper notificationHelper;
     /** The chat screen's app-wide services of a newer app (ChatScreenParts.kt; no file fills them). */
     public final ChatNotes notes = new ChatNotes();
     public final FeatureFlags features = new FeatureFlags();
@@ -242,7 +242,7 @@ public final class AppServices implements AppComponent {
         this.fileManager = new StickerRepository(app, this.database, this.repository);
         this.backupManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
         this.userRepository = new MemoryRepository(app, this.database, this.momentsRepository);
-        this.configStore = new NotificationHelper(app, this.repository);
+        this.notificationHelper = new NotificationHelper(app, this.repository);
         this.callManager = new CallManager(app, this.database, this.momentsManager, this.momentsRepository, this.preferences, this.scheduler, this.uploader, this.scope);
         final SessionCoroutine backgroundCoroutine3 = new SessionCoroutine(this, null);
         final BackupPreferencesRestorer preferences = this.preferences;
@@ -250,14 +250,14 @@ public final class AppServices implements AppComponent {
         // The retry policy gets device check 0 and chatManager gets check 1. Both use the same
         // context.
         final RetryPolicy retryPolicy = new RetryPolicy(this.database, pool, preferences, new DeviceStateCheck(app, 0));
-        final NotificationHelper configStore = this.configStore;
+        final NotificationHelper notificationHelper = this.notificationHelper;
         final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
-        this.chatManager = new ChatManager(app, this.database, this.momentsManager, configStore, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
+        this.chatManager = new ChatManager(app, this.database, this.momentsManager, notificationHelper, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
         // Subscribers 1, 2 and 3 go to followUpManager, groupChats and letterRepository. Index 0
         // went to momentsManager.
-        this.followUpManager = new FollowUpManager(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 1));
-        this.groupChats = new GroupChatRegistry(app, this.database, this.momentsManager, this.configStore, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
-        this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.configStore, new ChatStoreSubscriber(this, 2));
+        this.followUpManager = new FollowUpManager(app, this.database, this.momentsManager, this.notificationHelper, this.scope, new ChatStoreSubscriber(this, 1));
+        this.groupChats = new GroupChatRegistry(app, this.database, this.momentsManager, this.notificationHelper, this.scope, new ChatStoreSubscriber(this, 2), componentProvider4);
+        this.freeTopics = new TopicRepository(this.database, this.momentsManager, this.notificationHelper, new ChatStoreSubscriber(this, 2));
         this.letterRepository = new LetterRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, this.scope, new ChatStoreSubscriber(this, 3));
         // Periodic background work every 15 minutes, only on a connected network.
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);

@@ -3,14 +3,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 /**
- * Hands the update to configStore unless paused with lastSyncTime equal to requestedAt,
+ * Hands the update to notificationHelper unless paused with lastSyncTime equal to requestedAt,
  * then always to followUpManager.
  */
 internal suspend fun recordSaveCoroutine(services: AppServices, target: CompanionEntity, requestedAt: Long, items: List<ChatMessage>) {
     val lastTs = services.lastSyncTime
-    // A null lastSyncTime counts as no match, so configStore is updated.
+    // A null lastSyncTime counts as no match, so notificationHelper is updated.
     if (!services.paused || lastTs == null || lastTs != requestedAt) {
-        services.configStore.showNotification(target, requestedAt, items)
+        services.notificationHelper.showNotification(target, requestedAt, items)
     }
     services.followUpManager.processFollowUp(target, requestedAt, items)
 }

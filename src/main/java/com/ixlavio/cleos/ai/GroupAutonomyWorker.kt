@@ -53,7 +53,7 @@ class GroupAutonomyWorker(context: Context, params: WorkerParameters) : Coroutin
                 val companion = CursorUtils.performSuspending(services.database, true, false) { db ->
                     CompanionDbTask(4, message.senderCompanionId ?: conversation.companionId).invoke(db) as CompanionEntity?
                 } ?: continue
-                services.configStore.showNotification(companion, conversationId, listOf(message))
+                services.notificationHelper.showNotification(companion, conversationId, listOf(message))
             }
         }
         return Result.success()
