@@ -102,7 +102,7 @@ public final class AppServices implements AppComponent {
     public final TranscriptionClient scheduler;
     public final ResumeTarget uploader;
     public final HeadphoneDetector mediaStore;
-    public final StickerRepository fileManager;
+    public final StickerRepository stickerRepository;
     public final NotificationHelper notificationHelper;
     /** The chat screen's app-wide services of a newer app (ChatScreenParts.kt; no file fills them). */
     public final ChatNotes notes = new ChatNotes();
@@ -239,7 +239,7 @@ public final class AppServices implements AppComponent {
         this.momentsManager = new ChatRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, dateOwner, this.repository, this.momentsRepository, suspendOwner2, this.notificationChannel, this.scheduler, this.uploader, coroutineScope, this.syncManager, recordSaveCoroutine, chatStoreSubscriber3, backgroundCoroutine2);
         this.chatRepository = this.momentsManager;
         final Object stickerCompanion = StickerRepository.Companion;
-        this.fileManager = new StickerRepository(app, this.database, this.repository);
+        this.stickerRepository = new StickerRepository(app, this.database, this.repository);
         this.backupManager = new MomentsBackupManager(app, this.database, this.preferences, this.repository, this.appPrefs);
         this.userRepository = new MemoryRepository(app, this.database, this.momentsRepository);
         this.notificationHelper = new NotificationHelper(app, this.repository);

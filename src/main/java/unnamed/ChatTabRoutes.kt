@@ -25,7 +25,7 @@ object ChatTabRoutes {
     @JvmStatic
     fun Screen(inset: Float, settings: ValueSupplier, navigate: BinaryFunction, openLetters: ValueSupplier, open: BinaryFunction) {
         val services = (LocalContext.current.applicationContext as CleosApp).services
-        val stickers by services.fileManager.stickers.collectAsState(emptyList())
+        val stickers by services.stickerRepository.stickers.collectAsState(emptyList())
         // The route "call" places the call and opens its page (CallRoutes).
         val controller = CallRoutes.controller.current
         val routes = remember(navigate, controller) { CallRoutes.Navigate(navigate, services, controller) }

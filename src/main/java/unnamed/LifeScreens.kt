@@ -453,7 +453,7 @@ object ChatExtras {
             if (uri != null) scope.launch {
                 message = try {
                     val name = uri.lastPathSegment?.substringAfterLast('/')?.substringBeforeLast('.')?.ifBlank { null } ?: "表情"
-                    services.fileManager.addSticker(services.fileManager.importPicked(uri), name, "") ?: "已添加表情包：$name"
+                    services.stickerRepository.addSticker(services.stickerRepository.importPicked(uri), name, "") ?: "已添加表情包：$name"
                 } catch (e: IllegalArgumentException) {
                     e.message
                 } catch (e: java.io.IOException) {
@@ -469,7 +469,7 @@ object ChatExtras {
                 message?.let { Text(it, Modifier.clickable { message = null }) }
             }
             when (open) {
-                "stickers" -> StickerScreens.Picker(services.fileManager, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
+                "stickers" -> StickerScreens.Picker(services.stickerRepository, { open = ""; send(stickerTag(it)) }) { pickSticker.launch("image/*") }
                 "packet", "transfer" -> RedPacketForm.Send(services, conversationId, memberIds,
                     if (open == "packet") TransferMode.PACKET else TransferMode.TRANSFER, allCompanions(services).associate { it.id to it.name }) { }
             }

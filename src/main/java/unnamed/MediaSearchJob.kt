@@ -21,6 +21,6 @@ class MediaSearchJob private constructor(
         this(kind, repository, session to options)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 3) (owner as AppServices).fileManager.setupStickerPresets()
+        if (kind == 3) (owner as AppServices).stickerRepository.setupStickerPresets()
     }
 }

@@ -122,7 +122,7 @@ class ReactionGroupsLambda(private val grouped: Map<*, *>, private val onSelect:
 /** StickerPanel's start effect (kind 2): seeds the preset stickers that are not stored yet (StickerPresetSetup). */
 class PresetLoadLambda(private val services: AppComponent, completion: Continuation<*>?, private val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (services as AppServices).fileManager.setupStickerPresets()
+        (services as AppServices).stickerRepository.setupStickerPresets()
     }
 }
 

@@ -97,7 +97,7 @@ class BackupRestoreTest {
     fun fullBackupRestoresCompanionsAndChats() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
         // The app's start-up job writes the preset stickers' pictures: the backup is taken after it.
-        app.services.fileManager.stickers.first { it.size >= StickerRepository.emojis.size }
+        app.services.stickerRepository.stickers.first { it.size >= StickerRepository.emojis.size }
         val db = LazyItemSource.createDatabaseBuilder(app, AppDatabase::class.java, "cleos.db").build() as AppDatabase
         val manager = MomentsBackupManager(app, db, BackupPreferencesRestorer(app), AppRepository(app), EncryptedBackupRestorer(app))
         val tables = listOf("companions" to listOf(companion(1)), "conversations" to listOf(conversation(10, 1)), "messages" to listOf(message(100, 10), message(101, 10)))

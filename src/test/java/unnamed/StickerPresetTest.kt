@@ -21,7 +21,7 @@ class StickerPresetTest {
     @Test
     fun presetsAreSeededAtTheStartOnceBesideTheUsersOwn() = runBlocking(Dispatchers.IO) {
         val app = ApplicationProvider.getApplicationContext<CleosApp>()
-        val repository = app.services.fileManager
+        val repository = app.services.stickerRepository
         // The app's start-up job (AppServices: MediaSearchJob 3) seeds them.
         val seeded = withTimeout(20_000) { repository.stickers.first { it.size >= StickerRepository.emojis.size } }
         assertEquals(StickerRepository.emojis.size, seeded.size)
