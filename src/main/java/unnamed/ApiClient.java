@@ -158,7 +158,7 @@ public final class ApiClient implements ChatClientFactory {
      */
     public static final String extractErrorMessage(JsonElement element) {
         JsonObject obj = element instanceof JsonObject ? (JsonObject) element : null;
-        JsonElement messageElem = obj != null ? (JsonElement) obj.get("message") : null;
+        JsonElement messageElem = obj != null ? obj.get("message") : null;
         if (messageElem != null) {
             JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(messageElem);
             String content = primitive instanceof JsonNull ? null : primitive.getContent();

@@ -112,7 +112,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
             } else {
                Object parsed;
                try {
-                  JsonElement resultsElement = (JsonElement) JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(openverseJson)).get("results");
+                  JsonElement resultsElement = JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(openverseJson)).get("results");
                   if (resultsElement != null) {
                      JsonArray array = JsonElementKt.getJsonArray(resultsElement);
                      ArrayList images = new ArrayList<>();
@@ -167,10 +167,10 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                } else {
                   Object parsed;
                   try {
-                     JsonElement queryElement = (JsonElement) JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(wikimediaJson)).get("query");
+                     JsonElement queryElement = JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(wikimediaJson)).get("query");
                      JsonElement pagesElement;
                      Collection pages;
-                     if (queryElement != null && (pagesElement = (JsonElement) JsonElementKt.getJsonObject(queryElement).get("pages")) != null) {
+                     if (queryElement != null && (pagesElement = JsonElementKt.getJsonObject(queryElement).get("pages")) != null) {
                         pages = JsonElementKt.getJsonObject(pagesElement).values();
                      } else {
                         pages = null;
@@ -180,7 +180,7 @@ public final class AppTaskCoroutine extends q54 implements ce1 {
                      parsed = images;
                      for (JsonElement page : (Iterable<JsonElement>) pageItems) {
                         JsonObject pageObject = JsonElementKt.getJsonObject(page);
-                        JsonElement infoElement = (JsonElement) pageObject.get("imageinfo");
+                        JsonElement infoElement = pageObject.get("imageinfo");
                         ImageResult image;
                         if (infoElement != null) {
                            JsonElement firstInfo = (JsonElement) ka0.j0(JsonElementKt.getJsonArray(infoElement));

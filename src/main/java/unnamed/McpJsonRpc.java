@@ -115,7 +115,7 @@ public final class McpJsonRpc {
      * matches.
      */
     public static boolean matchesRequestId(JsonObject jsonObject, int requestId) {
-        JsonElement jsonEntry = (JsonElement) jsonObject.get("id");
+        JsonElement jsonEntry = jsonObject.get("id");
         JsonPrimitive jsonPrimitive = jsonEntry instanceof JsonPrimitive ? (JsonPrimitive) jsonEntry : null;
         String content = null;
         if (jsonPrimitive != null && !(jsonPrimitive instanceof JsonNull)) {
@@ -153,7 +153,7 @@ public final class McpJsonRpc {
     public static JsonObject unwrapResult(JsonObject jsonObject) {
         try {
             jsonObject.getClass();
-            JsonElement jsonEntry = (JsonElement) jsonObject.get("error");
+            JsonElement jsonEntry = jsonObject.get("error");
             JsonObject jsonObject2 = jsonEntry instanceof JsonObject ? (JsonObject) jsonEntry : null;
             if (jsonObject2 != null) {
                 String stringField = getStringField(jsonObject2, "message");
@@ -162,7 +162,7 @@ public final class McpJsonRpc {
                 }
                 throw new McpProtocolException("服务回了错误：" + stringField);
             }
-            JsonElement jsonEntry2 = (JsonElement) jsonObject.get("result");
+            JsonElement jsonEntry2 = jsonObject.get("result");
             JsonObject jsonObject3 = jsonEntry2 instanceof JsonObject ? (JsonObject) jsonEntry2 : null;
             if (jsonObject3 != null) {
                 return jsonObject3;
@@ -174,7 +174,7 @@ public final class McpJsonRpc {
     }
 
     public static final String getStringField(JsonObject jsonObject, String str) {
-        JsonElement jsonEntry = (JsonElement) jsonObject.get(str);
+        JsonElement jsonEntry = jsonObject.get(str);
         JsonPrimitive jsonPrimitive = jsonEntry instanceof JsonPrimitive ? (JsonPrimitive) jsonEntry : null;
         if (jsonPrimitive != null) {
             if (jsonPrimitive instanceof JsonNull) {
@@ -223,7 +223,7 @@ public final class McpJsonRpc {
         Object titleValue = jsonObject.get("title");
         JsonPrimitive titlePrimitive = titleValue instanceof JsonPrimitive ? (JsonPrimitive) titleValue : null;
         if (titlePrimitive == null) {
-            JsonElement annotationTitle = annotations != null ? (JsonElement) annotations.get("title") : null;
+            JsonElement annotationTitle = annotations != null ? annotations.get("title") : null;
             titlePrimitive = annotationTitle instanceof JsonPrimitive ? (JsonPrimitive) annotationTitle : null;
         }
         String title = null;
@@ -245,7 +245,7 @@ public final class McpJsonRpc {
             description = "";
         }
 
-        JsonElement schemaValue = (JsonElement) jsonObject.get("inputSchema");
+        JsonElement schemaValue = jsonObject.get("inputSchema");
         JsonObject inputSchema = schemaValue instanceof JsonObject ? (JsonObject) schemaValue : null;
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         if (inputSchema == null) {
@@ -284,7 +284,7 @@ public final class McpJsonRpc {
         }
         JsonObject schema = new JsonObject(withProperties);
 
-        JsonElement readOnlyValue = annotations != null ? (JsonElement) annotations.get("readOnlyHint") : null;
+        JsonElement readOnlyValue = annotations != null ? annotations.get("readOnlyHint") : null;
         JsonPrimitive readOnlyPrimitive = readOnlyValue instanceof JsonPrimitive ? (JsonPrimitive) readOnlyValue : null;
         // Read-only only when readOnlyHint parses strictly as true. An absent, null or any other
         // value means false.

@@ -108,7 +108,7 @@ public final class ModelProbe extends q54 implements ce1 {
                         }
                         // A JSON object with no "data" gets its own error, separate from the
                         // non-JSON case.
-                        JsonElement data = (JsonElement) jsonObject.get("data");
+                        JsonElement data = jsonObject.get("data");
                         if (data == null) {
                             throw new ChatApiException("这个地址没有给出模型列表。有的服务就是不提供，模型名直接填也能用。", null, false, false, null, 30);
                         }
@@ -119,7 +119,7 @@ public final class ModelProbe extends q54 implements ce1 {
                         // empty list, not an error.
                         for (JsonElement entry : (List<JsonElement>) entries) {
                             JsonObject entryObject = entry instanceof JsonObject ? (JsonObject) entry : null;
-                            JsonElement idElement = entryObject != null ? (JsonElement) entryObject.get("id") : null;
+                            JsonElement idElement = entryObject != null ? entryObject.get("id") : null;
                             String id = (idElement == null || (primitive = JsonElementKt.getJsonPrimitive(idElement)) instanceof JsonNull) ? null : primitive.getContent();
                             if (id != null) {
                                 ids.add(id);
