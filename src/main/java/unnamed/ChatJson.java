@@ -15,7 +15,7 @@ public abstract class ChatJson {
       try {
          Json codec = json;
          TileNetworkHelper module = codec.module;
-         result = (ReplyPayload)codec.decode((PayloadDeserializer)ReplyPayload.Companion.serializer(), payload);
+         result = (ReplyPayload)codec.decode(ReplyPayload.Companion.serializer(), payload);
       } catch (Throwable e) {
          result = new Failure(e);
       }

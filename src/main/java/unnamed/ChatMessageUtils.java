@@ -19,7 +19,7 @@ public abstract class ChatMessageUtils {
         String tag = StringUtils.trim(reactTag).toString();
         MatchResult matchResult = REACT_TAG_REGEX.find(tag);
         if (matchResult != null) {
-            String emoji = (String) matchResult.getGroupValues().get(1);
+            String emoji = matchResult.getGroupValues().get(1);
             if (emoji != null && EmojiPalette.allEmojis.contains(emoji)) {
                 return emoji;
             }

@@ -80,7 +80,7 @@ public final class ConfigurationBackup {
                     // A null content keeps the entry. Otherwise the name must be non-blank,
                     // contain no slash or backslash, not start with '.', and pass
                     // companionAvatarExists, or the key is removed.
-                    if (content == null || !StringUtils.isBlank(content) && !StringUtils.containsChar(content, '/') && !StringUtils.containsChar(content, '\\') && !StringPrefix.startsWith(content, ".", false) && (Boolean)companionAvatarExists.invoke(content)) {
+                    if (content == null || !StringUtils.isBlank(content) && !StringUtils.containsChar(content, '/') && !StringUtils.containsChar(content, '\\') && !StringPrefix.startsWith(content, ".", false) && companionAvatarExists.invoke(content)) {
                         continue;
                     }
                     linkedHashMap2.remove(key);
@@ -118,7 +118,7 @@ public final class ConfigurationBackup {
         // Only fonts whose id passes companionAvatarExists are kept, and they keep their original
         // order.
         for (Object font : storedFonts) {
-            if ((Boolean)companionAvatarExists.invoke(((DisplayFont)font).file)) {
+            if (companionAvatarExists.invoke(((DisplayFont)font).file)) {
                 allowedFonts.add(font);
             }
         }

@@ -11,7 +11,7 @@ public final class GroupChatPrompts {
 
   public static boolean isMentioned(String visibleContent, String name) {
     if ((StringUtils.isBlank(name))) return false;
-    for (String prefix : (List<String>) ContextRunner.listOf(new String[] {"@", "＠"})) {
+    for (String prefix : ContextRunner.listOf(new String[] {"@", "＠"})) {
       String mention = ChangedBits.concat(prefix, name);
       int index = 0;
       while (true) {

@@ -93,7 +93,7 @@ public final class HeadphoneDetector {
         if ((context.getApplicationInfo().flags & 2) != 0 && new File(context.getCacheDir(), "pretend-headphones").exists()) {
             return true;
         }
-        AudioManager audioManager = (AudioManager) context.getSystemService(AudioManager.class);
+        AudioManager audioManager = context.getSystemService(AudioManager.class);
         if (audioManager == null) {
             return false;
         }

@@ -39,7 +39,7 @@ public abstract class LyricsParser {
 
         LineIterator lines = new LineIterator(lrc);
         while (lines.hasNext()) {
-            String rawLine = ((String) lines.next());
+            String rawLine = lines.next();
 
             String line = StringUtils.trim(rawLine).toString();
 
@@ -54,9 +54,9 @@ public abstract class LyricsParser {
                     break;
                 }
 
-                String mm = (String) m.getGroupValues().get(1);
-                String ss = (String) m.getGroupValues().get(2);
-                String frac = (String) m.getGroupValues().get(3);
+                String mm = m.getGroupValues().get(1);
+                String ss = m.getGroupValues().get(2);
+                String frac = m.getGroupValues().get(3);
 
                 // The fraction is scaled by its digit count: "5" gives 500 ms, "52" gives 520,
                 // "123" gives 123. For example, [01:02.5] gives 60000 + 2000 + 500 = 62500 ms.

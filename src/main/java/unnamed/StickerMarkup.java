@@ -27,7 +27,7 @@ public abstract class StickerMarkup {
         String trimmed = TextFunctions.trim(text).toString();
         MatchResult match = inlineStickerPattern.find(trimmed);
         if (match != null) {
-            String group = (String) match.getGroupValues().get(1);
+            String group = match.getGroupValues().get(1);
             if (group != null) {
                 return TextFunctions.trim(group).toString();
             }

@@ -49,11 +49,11 @@ public abstract class TimeParser {
     public static LocalTime parseTime(String timeText) throws PlayException {
         timeText.getClass();
         MatchResult match = Lexer.matchAt(Pattern.compile("^\\s*(\\d{1,2})\\s*[:：点]\\s*(\\d{1,2}|半)?\\s*(分)?\\s*$").matcher(timeText), 0, timeText);
-        String hourText = match != null ? (String) match.getGroupValues().get(1) : null;
+        String hourText = match != null ? match.getGroupValues().get(1) : null;
         Integer hour = hourText != null ? StringPrefix.toIntOrNull(hourText) : null;
         int minute = 0;
         if (match != null) {
-            String minuteText = (String) match.getGroupValues().get(2);
+            String minuteText = match.getGroupValues().get(2);
             if (minuteText != null) {
                 if (minuteText.length() <= 0) {
                     minuteText = null;
