@@ -13,7 +13,6 @@ import com.ixlavio.cleos.data.db.AppDatabase;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
-import java.util.Set;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -225,18 +224,10 @@ public final class AppServices implements AppComponent {
         final Object companion2 = ChatRepository.Companion;
         final ChatStoreSubscriber chatStoreSubscriber = new ChatStoreSubscriber(this, 0);
         final SuspendDispatcher backgroundCoroutine = new SuspendDispatcher(this, null, 0);
-        // These local copies are aliases; momentsManager gets the same subscriber (index 0) and
-        // dispatcher instances created above.
-        final ChatStoreSubscriber chatStoreSubscriber2 = chatStoreSubscriber;
-        final SuspendDispatcher suspendDispatcher = backgroundCoroutine;
-        final ChatStoreSubscriber chatStoreSubscriber3 = chatStoreSubscriber2;
-        final SuspendDispatcher backgroundCoroutine2 = suspendDispatcher;
-        final SuspendOwner suspendOwner2 = suspendOwner;
-        final CoroutineScope coroutineScope = this.scope;
         final RecordSaveCoroutine recordSaveCoroutine = new RecordSaveCoroutine(this, null);
         // Needs dateOwner, syncManager, scheduler, uploader and notificationChannel already built.
         // Every manager assigned after this line receives it.
-        this.momentsManager = new ChatRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, dateOwner, this.repository, this.momentsRepository, suspendOwner2, this.notificationChannel, this.scheduler, this.uploader, coroutineScope, this.syncManager, recordSaveCoroutine, chatStoreSubscriber3, backgroundCoroutine2);
+        this.momentsManager = new ChatRepository(this.database, this.preferences, this.appPrefs, this.requestRouter, dateOwner, this.repository, this.momentsRepository, suspendOwner, this.notificationChannel, this.scheduler, this.uploader, this.scope, this.syncManager, recordSaveCoroutine, chatStoreSubscriber, backgroundCoroutine);
         this.chatRepository = this.momentsManager;
         final Object stickerCompanion = StickerRepository.Companion;
         this.stickerRepository = new StickerRepository(app, this.database, this.repository);
@@ -250,9 +241,8 @@ public final class AppServices implements AppComponent {
         // The retry policy gets device check 0 and chatManager gets check 1. Both use the same
         // context.
         final RetryPolicy retryPolicy = new RetryPolicy(this.database, pool, preferences, new DeviceStateCheck(app, 0));
-        final NotificationHelper notificationHelper = this.notificationHelper;
         final DeviceStateCheck deviceStateCheck = new DeviceStateCheck(app, 1);
-        this.chatManager = new ChatManager(app, this.database, this.momentsManager, notificationHelper, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
+        this.chatManager = new ChatManager(app, this.database, this.momentsManager, this.notificationHelper, this.scope, backgroundCoroutine3, this.momentsRepository, preferences, retryPolicy, deviceStateCheck);
         // Subscribers 1, 2 and 3 go to followUpManager, groupChats and letterRepository. Index 0
         // went to momentsManager.
         this.followUpManager = new FollowUpManager(app, this.database, this.momentsManager, this.notificationHelper, this.scope, new ChatStoreSubscriber(this, 1));
@@ -263,12 +253,10 @@ public final class AppServices implements AppComponent {
         final PeriodicWorkBuilder periodicWorkBuilder = new PeriodicWorkBuilder(MomentsAutonomyWorker.class, 15L);
         final Object defaultConfig = NetworkRequestCompat.Companion;
         final LinkedHashSet set = new LinkedHashSet();
-        final PeriodicWorkBuilder periodicWorkBuilder2 = periodicWorkBuilder;
-        Set set2;
         // The only active constraint is a connected network. The other flags are false and the
         // trigger set is empty.
-        periodicWorkBuilder2.workSpec.constraints = new Constraints(new NetworkRequestCompat(null), NetworkState.CONNECTED, false, false, false, false, -1L, -1L, set2 = CollectionUtilsKt.copyToSet(set));
-        final PeriodicWorkRequest workRequest = (PeriodicWorkRequest)periodicWorkBuilder2.build();
+        periodicWorkBuilder.workSpec.constraints = new Constraints(new NetworkRequestCompat(null), NetworkState.CONNECTED, false, false, false, false, -1L, -1L, CollectionUtilsKt.copyToSet(set));
+        final PeriodicWorkRequest workRequest = periodicWorkBuilder.build();
         // Enqueued under a fixed unique name with UPDATE, so building this object again updates
         // the existing periodic work instead of adding a second schedule.
         WorkManager.getInstance(app).enqueueUniquePeriodicWork("cleos-moments", ExistingPolicy.UPDATE, workRequest);
