@@ -120,9 +120,8 @@ public final class CompanionDbTask implements ObjectFunction {
             while (st.step()) {
                 arrayList.add(new ConversationEntity(st.getLong(index), st.getText(index2), st.getLong(index3), st.getLong(index4), st.getLong(index5), ((int) st.getLong(index6)) != 0, ((int) st.getLong(index7)) != 0, st.isNull(index8) ? null : Long.valueOf(st.getLong(index8)), (int) st.getLong(index9), (int) st.getLong(index10), (int) st.getLong(index11), st.getLong(index12), (int) st.getLong(index13), ((int) st.getLong(index14)) != 0, ((int) st.getLong(index15)) != 0, st.getText(index16), st.getText(index17), st.getText(index18), st.getLong(index19), st.getLong(index20), st.getLong(index21), st.isNull(index22) ? null : st.getText(index22), st.isNull(index23) ? null : Long.valueOf(st.getLong(index23)), st.isNull(index24) ? null : Long.valueOf(st.getLong(index24)), st.isNull(index25) ? null : Long.valueOf(st.getLong(index25)), st.isNull(index26) ? null : Long.valueOf(st.getLong(index26))));
             }
-            ArrayList arrayList2 = arrayList;
             st.close();
-            return arrayList2;
+            return arrayList;
         } catch (Throwable th) {
             st.close();
             throw th;
@@ -144,9 +143,8 @@ public final class CompanionDbTask implements ObjectFunction {
             while (st.step()) {
                 arrayList.add(Long.valueOf(st.getLong(0)));
             }
-            ArrayList arrayList2 = arrayList;
             st.close();
-            return arrayList2;
+            return arrayList;
         } catch (Throwable th) {
             st.close();
             throw th;
@@ -175,9 +173,8 @@ public final class CompanionDbTask implements ObjectFunction {
                 // position.
                 arrayList.add(new MemberRow((int) st.getLong(index3), st.getLong(index), st.getLong(index2)));
             }
-            ArrayList arrayList2 = arrayList;
             st.close();
-            return arrayList2;
+            return arrayList;
         } catch (Throwable th) {
             st.close();
             throw th;
@@ -223,9 +220,8 @@ public final class CompanionDbTask implements ObjectFunction {
             while (st.step()) {
                 arrayList.add(new MemberRow((int) st.getLong(index3), st.getLong(index), st.getLong(index2)));
             }
-            ArrayList arrayList2 = arrayList;
             st.close();
-            return arrayList2;
+            return arrayList;
         } catch (Throwable th) {
             st.close();
             throw th;
@@ -247,9 +243,8 @@ public final class CompanionDbTask implements ObjectFunction {
             while (st.step()) {
                 arrayList.add(Long.valueOf(st.getLong(0)));
             }
-            ArrayList arrayList2 = arrayList;
             st.close();
-            return arrayList2;
+            return arrayList;
         } catch (Throwable th) {
             st.close();
             throw th;
@@ -399,9 +394,8 @@ public final class CompanionDbTask implements ObjectFunction {
                             arrayList2.add(new ConversationEntity(st3.getLong(index_id), st3.getText(index2_title), st3.getLong(index_createdAt), st3.getLong(index_updatedAt), st3.getLong(index_companionId), ((int) st3.getLong(index_isGroup)) != 0, ((int) st3.getLong(index_pinned)) != 0, st3.isNull(index_manualRank) ? null : Long.valueOf(st3.getLong(index_manualRank)), (int) st3.getLong(index_groupMode), (int) st3.getLong(index_groupMaxReplies), (int) st3.getLong(index_groupDailyLimit), st3.getLong(index_groupUsedDay), (int) st3.getLong(index_groupCallsToday), ((int) st3.getLong(index_groupShareOutside)) != 0, ((int) st3.getLong(index_historyShareAllowed)) != 0, st3.getText(index_groupAnnouncement), st3.getText(index_groupMutedIds), st3.getText(index_groupAvatarEmoji), st3.getLong(index_groupTotalCalls), st3.getLong(index_groupTextInputChars), st3.getLong(index_groupTextOutputChars), st3.isNull(index_recap) ? null : st3.getText(index_recap), st3.isNull(index_recapUntilAt) ? null : Long.valueOf(st3.getLong(index_recapUntilAt)), st3.isNull(index_recapUntilId) ? null : Long.valueOf(st3.getLong(index_recapUntilId)), st3.isNull(index_followUpMessageId) ? null : Long.valueOf(st3.getLong(index_followUpMessageId)), st3.isNull(index_followUpAt) ? null : Long.valueOf(st3.getLong(index_followUpAt))));
                         }
 
-                        ArrayList arrayList3 = arrayList2;
                         st3.close();
-                        return arrayList3;
+                        return arrayList2;
                     } catch (Throwable th4) {
                         st3.close();
                         throw th4;

@@ -62,7 +62,6 @@ public final class HeadphoneDetector {
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                List headerParts = WavHeader.headerParts;
                 fileOutputStream.write(WavHeader.build(length, i, 2));
                 fileOutputStream.write(byteBufferOrder.array());
             } catch (Throwable th) {

@@ -193,13 +193,11 @@ public final class SuspendTaskLambda3 extends IndexedLambda implements BinaryFun
                         order.putShort(s);
                     }
                     // The header is written before the samples. On failure the stream is closed
-                    // with the original throwable attached, and on success it is closed at 202.
+                    // with the original throwable attached, and on success it is closed after the writes.
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        FileOutputStream fileOutputStream2 = fileOutputStream;
-                        List list = WavHeader.HEADER_FIELDS;
-                        fileOutputStream2.write(WavHeader.headerFor(sArr.length * 2));
-                        fileOutputStream2.write(order.array());
+                        fileOutputStream.write(WavHeader.headerFor(sArr.length * 2));
+                        fileOutputStream.write(order.array());
                     } catch (Throwable th) {
                         Closeables.closeFinally(fileOutputStream, th);
                         throw th;

@@ -2,16 +2,9 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 /** The 44-byte RIFF/WAVE header of 16-bit PCM data. */
 public final class WavHeader {
-    /** The header's chunk ids, in file order. */
-    public static final List HEADER_FIELDS = Collections.unmodifiableList(Arrays.asList("RIFF", "WAVE", "fmt ", "data"));
-    public static final List headerParts = HEADER_FIELDS;
-
     /** The header of a recording: 16 kHz mono (the recorder's 320-sample, 20 ms frames). */
     public static byte[] headerFor(int dataBytes) {
         return build(dataBytes, 16000, 1);
