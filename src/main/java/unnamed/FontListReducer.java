@@ -40,7 +40,6 @@ public final class FontListReducer implements SuspendFunction1 {
                     return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plus(CollectionsKt.listOf(displayFont), others), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);
                 }
                 case 1: {
-                    FontPolicy fontPolicy = FontPolicy.INSTANCE;
                     Iterable fonts2 = snapshot.displayFonts;
                     String selected = snapshot.displayFont;
                     String key = displayFont.file;
@@ -82,10 +81,9 @@ public final class FontListReducer implements SuspendFunction1 {
                     return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, (List) remove.getFirst(), (String) remove.getSecond(), null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -393217, 63);
                 }
                 default: {
-                    FontPolicy fontPolicy2 = FontPolicy.INSTANCE;
                     // Checked before appending, so a list already at 20 or more fonts is refused.
                     // No key check is done here, so a repeated key appends a second entry.
-                    if (FontPolicy.count(snapshot.displayFonts) >= 20) {
+                    if (FontPolicy.count(snapshot.displayFonts) >= FontPolicy.MAX_FONTS) {
                         throw new FontException("字体数量已达上限");
                     }
                     return ChatSettings.copy(snapshot, null, 0, null, null, null, null, null, null, null, null, null, null, null, false, false, 0, null, CCellTable.plusElement(snapshot.displayFonts, displayFont), null, null, null, false, null, null, null, 0, null, null, null, null, false, null, null, null, null, null, false, -131073, 63);

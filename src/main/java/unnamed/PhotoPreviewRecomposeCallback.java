@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.ixlavio.cleos.ai.GroupChatsKt;
 import kotlin.Unit;
 import java.io.File;
 import java.util.Collection;
@@ -267,7 +268,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
 
                         // Unselected companions can't be picked once 6 are selected
                         boolean enabled;
-                        if (!contains && ((Set) selected.getValue()).size() >= 6) {
+                        if (!contains && ((Set) selected.getValue()).size() >= GroupChatsKt.GROUP_MAX_MEMBERS) {
                             enabled = false;
                         } else {
                             enabled = true;
@@ -340,7 +341,7 @@ public final class PhotoPreviewRecomposeCallback implements BinaryFunction {
                     // The limit notice is hidden only when fewer than 6 are selected and there are
                     // at most 6 companions. For example, 7 companions with 2 selected still show
                     // it.
-                    if (((Set) selected.getValue()).size() < 6 && companions.size() <= 6) {
+                    if (((Set) selected.getValue()).size() < GroupChatsKt.GROUP_MAX_MEMBERS && companions.size() <= GroupChatsKt.GROUP_MAX_MEMBERS) {
                         composer.startReplaceGroup(372372684);
                         composer.endGroup(false);
                     } else {

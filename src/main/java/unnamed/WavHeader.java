@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 public final class WavHeader {
     /** The header of a recording: 16 kHz mono (the recorder's 320-sample, 20 ms frames). */
     public static byte[] headerFor(int dataBytes) {
-        return build(dataBytes, 16000, 1);
+        return build(dataBytes, MicrophoneSource.SAMPLE_RATE, 1);
     }
 
     public static byte[] build(int dataBytes, int sampleRate, int channels) {
