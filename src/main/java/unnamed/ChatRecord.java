@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Set;
 
 /**
- * A value type: equality and hash use target and conversations. toString labels it "Active", not
+ * A value type: equality and hash use conversationId and memberIds. toString labels it "Active", not
  * ChatRecord.
  */
 public final class ChatRecord {
-    public final Set conversations;
-    public final long target;
+    public final Set memberIds;
+    public final long conversationId;
 
-    public ChatRecord(long target, Set conversations) {
+    public ChatRecord(long conversationId, Set memberIds) {
         // Rejects a null set at construction, so the equality and hashCode methods can rely on it.
-        conversations.getClass();
-        this.target = target;
-        this.conversations = conversations;
+        memberIds.getClass();
+        this.conversationId = conversationId;
+        this.memberIds = memberIds;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class ChatRecord {
             return false;
         }
         ChatRecord chatRecord = (ChatRecord) obj;
-        if (this.target != chatRecord.target) {
+        if (this.conversationId != chatRecord.conversationId) {
             return false;
         }
-        if (!ComposeUtils.areEqual(this.conversations, chatRecord.conversations)) {
+        if (!ComposeUtils.areEqual(this.memberIds, chatRecord.memberIds)) {
             return false;
         }
         return true;
@@ -37,11 +37,11 @@ public final class ChatRecord {
 
     @Override
     public final int hashCode() {
-        return this.conversations.hashCode() + (Long.hashCode(this.target) * 31);
+        return this.memberIds.hashCode() + (Long.hashCode(this.conversationId) * 31);
     }
 
     @Override
     public final String toString() {
-        return "Active(target=" + this.target + ", conversations=" + this.conversations + ")";
+        return "Active(target=" + this.conversationId + ", conversations=" + this.memberIds + ")";
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
 import androidx.work.ExistingWorkPolicy;
-import com.ixlavio.cleos.ai.ChatRepository;
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The type of argument depends on mode: Long for modes 0 to 2, Letter for mode 3, and String for
@@ -28,10 +26,10 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
             case 0: {
                 Long memberId = (Long) argument;
                 long longValue = memberId;
-                // The member's likes are cleared before any chat is deleted.
+                // The member's follow-ups are cleared before any chat is deleted.
                 appServices.followUpManager.clear(longValue);
-                GroupChatRegistry diaryRepository = appServices.groupChats;
-                Collection collection = ((ConcurrentHashMap) diaryRepository.chats).values();
+                GroupChatRegistry groupChats = appServices.groupChats;
+                Collection collection = groupChats.chats.values();
                 collection.getClass();
                 Iterable iterable = collection;
                 // Matching chats are collected first and deleted afterwards, so no deletion runs
@@ -40,7 +38,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 for (Object chatRecord : iterable) {
                     // Membership is tested by Long value, so every chat that lists the member is
                     // removed, whatever else it contains.
-                    if (((ChatRecord) chatRecord).conversations.contains(memberId)) {
+                    if (((ChatRecord) chatRecord).memberIds.contains(memberId)) {
                         list.add(chatRecord);
                     }
                 }
@@ -49,7 +47,7 @@ public final class ChatStoreSubscriber implements SuspendFunction1 {
                 while (index < size) {
                     ChatRecord chatRecord = (ChatRecord) list.get(index);
                     index++;
-                    ((ChatRepository) diaryRepository.chatRepository).delete(chatRecord.target);
+                    groupChats.chatRepository.delete(chatRecord.conversationId);
                 }
                 return Unit.INSTANCE;
             }
