@@ -337,7 +337,7 @@ class CallDismissAction(private val viewModel: ChatCallbacks, private val callId
 class ReportAction(private val viewModel: ChatCallbacks, private val result: ReportResult, private val state: MutableState<Any?>, kind: Int) : ValueSupplier {
     override fun getValue2(): Any? {
         state.value = null
-        viewModel.service.scope.launch { try { viewModel.deleteSelected(setOf(result.messageId)) } catch (e: Exception) { if (e is kotlinx.coroutines.CancellationException) throw e; viewModel.failure.value = "删除失败：" + (e.message ?: e.javaClass.simpleName) } }
+        viewModel.delete(result.messageId)
         return Unit
     }
 }

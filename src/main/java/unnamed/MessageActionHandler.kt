@@ -10,7 +10,7 @@ class MessageActionHandler(private val callbacks: ChatCallbacks, private val mes
     override fun invoke(): Any {
         when (kind) {
             1 -> callbacks.regenerate(message)
-            2 -> callbacks.service.scope.launch { try { callbacks.deleteSelected(setOf(message.id)) } catch (e: Exception) { if (e is kotlinx.coroutines.CancellationException) throw e; callbacks.failure.value = "删除失败：" + (e.message ?: e.javaClass.simpleName) } }
+            2 -> callbacks.delete(message.id)
             3 -> callbacks.edit(message)
             else -> transcribe()
         }
