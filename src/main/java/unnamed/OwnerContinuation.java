@@ -9,8 +9,8 @@ public final class OwnerContinuation extends ContinuationBase {
     public final AudioRecordViewModel owner;
 
     public OwnerContinuation(AudioRecordViewModel owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
