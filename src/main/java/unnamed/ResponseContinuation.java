@@ -15,8 +15,8 @@ public final class ResponseContinuation extends ContinuationImpl {
    public final CallManager callManager;
 
    public ResponseContinuation(CallManager callManager, ContinuationImpl completion) {
-      this.callManager = callManager;
       super(completion);
+      this.callManager = callManager;
    }
 
    @Override
