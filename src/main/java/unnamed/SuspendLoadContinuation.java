@@ -10,8 +10,8 @@ public final class SuspendLoadContinuation extends ContinuationImpl {
    public PlayGate stateFlow;
 
    public SuspendLoadContinuation(LoadRepository repository, ContinuationImpl continuation) {
-      this.repository = repository;
       super(continuation);
+      this.repository = repository;
    }
 
    @Override
