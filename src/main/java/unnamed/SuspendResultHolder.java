@@ -13,8 +13,8 @@ public final class SuspendResultHolder extends ContinuationBase {
     public final Sentinels owner;
 
     public SuspendResultHolder(Sentinels owner, ContinuationBase c) {
-        this.owner = owner;
         super(c);
+        this.owner = owner;
     }
 
     @Override
