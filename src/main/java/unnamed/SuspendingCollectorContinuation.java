@@ -8,8 +8,8 @@ public final class SuspendingCollectorContinuation extends ContinuationBase {
     public final Collector collector;
 
     public SuspendingCollectorContinuation(Collector flowCollector, ContinuationBase continuation) {
-        this.collector = flowCollector;
         super(continuation);
+        this.collector = flowCollector;
     }
 
     @Override
