@@ -6,8 +6,8 @@ public final class ResumeContinuation5 extends ContinuationBase {
     public int label;
 
     public ResumeContinuation5(RangeHandlerBase owner, ContinuationBase completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     /**
