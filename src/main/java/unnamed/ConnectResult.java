@@ -5,7 +5,7 @@ public final class ConnectResult {
     public final bj3 nextPlan;
     public final Throwable throwable;
 
-    public ConnectResult(bj3 plan, final kg0 nextPlan, Throwable throwable) {
+    public ConnectResult(bj3 plan, final bj3 nextPlan, Throwable throwable) {
         super();
         this.plan = plan;
         this.nextPlan = nextPlan;
