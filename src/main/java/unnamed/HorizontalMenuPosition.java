@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Horizontal menu position: the anchor's alignment point, minus the menu's own alignment point,
  * plus an offset mirrored outside LTR.
@@ -18,12 +20,12 @@ public final class HorizontalMenuPosition implements MenuPositionProvider {
     }
 
     @Override
-    public final int calculatePosition(PixelBounds anchorBounds, long windowSize, int menuWidth, LayoutDir layoutDirection) {
+    public final int calculatePosition(PixelBounds anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
         int anchorWidth = anchorBounds.getWidth();
         int anchorOffset = this.anchorAlignment.align(0, anchorWidth, layoutDirection);
         // This is negated so the menu's alignment point lands on the anchor's point.
         int menuOffset = -this.menuAlignment.align(0, menuWidth, layoutDirection);
-        LayoutDir ltr = LayoutDir.Ltr;
+        LayoutDirection ltr = LayoutDir.Ltr;
         int offset = this.offset;
         // A positive offset moves right in LTR and left otherwise.
         int directedOffset = layoutDirection != ltr ? -offset : offset;
