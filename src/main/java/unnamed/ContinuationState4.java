@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState4 extends ContinuationBase {
     public String[] keys;
     public int count;
     public int index;
@@ -11,7 +11,7 @@ public final class ContinuationState extends ContinuationBase {
     public int label;
     public final RequestProcessor owner;
 
-    public ContinuationState(RequestProcessor owner, ContinuationBase completion) {
+    public ContinuationState4(RequestProcessor owner, ContinuationBase completion) {
         super(completion);
         this.owner = owner;
     }
