@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ModifierElement extends NodeElement {
+public final class ModifierElement2 extends NodeElement {
     public final NodeHolder source;
 
-    public ModifierElement(NodeHolder holder) {
+    public ModifierElement2(NodeHolder holder) {
         this.source = holder;
     }
 
