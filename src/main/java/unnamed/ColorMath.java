@@ -1442,7 +1442,7 @@ public abstract class ColorMath {
     }
 
     /**
-     * A contextual descriptor is returned as is after lookupContextual. An inline descriptor is
+     * A contextual descriptor becomes module's registered one (unwrapped alike), if any. An inline descriptor is
      * unwrapped to its single element, recursively, so nested inline wrappers reduce to the
      * innermost type.
      */
@@ -1450,8 +1450,8 @@ public abstract class ColorMath {
         descriptor.getClass();
         module.getClass();
         if (ObjectsUtil.areEqual(descriptor.getKind(), ContextualKinds.CONTEXTUAL)) {
-            EffectUtils.lookupContextual(descriptor);
-            return descriptor;
+            kotlinx.serialization.descriptors.SerialDescriptor contextual = kotlinx.serialization.descriptors.ContextAwareKt.getContextualDescriptor(module, descriptor);
+            return contextual != null ? unwrapNullable(contextual, module) : descriptor;
         }
         return descriptor.isInline() ? unwrapNullable(descriptor.getElementDescriptor(0), module) : descriptor;
     }
