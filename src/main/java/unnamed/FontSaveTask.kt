@@ -26,8 +26,8 @@ internal class FontSaveTask(
     suspend fun run() {
         when (kind) {
             0 -> {
-                val fontName = owner.settingsFlow.value.displayFont
                 owner.awaitSettings()
+                val fontName = owner.settingsFlow.value.displayFont
                 if (fontName != null) {
                     owner.currentFont.value = loadFontFamily(fontName)
                 }

@@ -7,10 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixlavio.cleos.CleosApp
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +68,30 @@ class ChatSettingsViewModelTest {
         assertTrue(FileNames.pattern.matches(added.file))
         assertEquals(font.length(), vm.resolveFile(added.file)!!.length())
         assertFalse(vm.resolveFile("../x.ttf") != null)
+    }
+
+    /** ViewModelActions 5 reloads the picked font once the settings' queued writes are done (a font save still running). */
+    @Test
+    fun storedFontReloadedAfterQueuedSave() {
+        val font = File(app.cacheDir, "圆体.ttf").apply { writeBytes(File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").readBytes()) }
+        val vm = viewModel()
+        var imported: DisplayFont? = null
+        vm.startStreaming(Uri.fromFile(font).toString(), false) { imported = it as DisplayFont; null }
+        until { !vm.isStreaming() && imported != null }
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        CoroutineScope(Dispatchers.IO).launch {
+            vm.combinedFlow.submit {
+                held.countDown()
+                release.await()
+                vm.persistFont(imported)
+                while (store.settings.value.displayFont != imported!!.file) Thread.sleep(5)
+            }
+        }
+        held.await()
+        ViewModelActions(vm, 5).invoke()
+        release.countDown()
+        until { vm.currentFont.value != null }
     }
 
     /** 自动形成和更新性格 and 新消息门槛 (MemorySettingsContent) are kept for the TA being edited only. */
