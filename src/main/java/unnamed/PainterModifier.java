@@ -38,10 +38,10 @@ public final class PainterModifier extends BaseService implements LayoutModifier
         // Without an intrinsic size the child alone decides. With one, the larger of the scaled
         // painter size and the child's answer wins.
         if (hasIntrinsicSize()) {
-            long cons = this.computeScaledSize(ConstraintMath.create(0, constraint, 0, 0, 13));
+            long cons = this.computeScaledSize(ConstraintMath.create(0, 0, 0, constraint, 7));
             int lessCons = measurable.minWidth(constraint);
 
-            return Math.max(Width.minHeight(cons), lessCons);
+            return Math.max(Width.minWidth(cons), lessCons);
         } else {
             return measurable.minWidth(constraint);
         }
