@@ -107,10 +107,10 @@ public final class PainterModifier extends BaseService implements LayoutModifier
     @Override
     public int minIntrinsicHeight(ValueModel value, Measurable measurable, int constraint) {
         if (hasIntrinsicSize()) {
-            long cons = this.computeScaledSize(ConstraintMath.create(0, 0, 0, constraint, 7));
+            long cons = this.computeScaledSize(ConstraintMath.create(0, constraint, 0, 0, 13));
             int lessCons = measurable.minHeight(constraint);
 
-            return Math.max(Width.minWidth(cons), lessCons);
+            return Math.max(Width.minHeight(cons), lessCons);
         } else {
             return measurable.minHeight(constraint);
         }
