@@ -29,13 +29,13 @@ public final class ToggleRowRenderer implements ComposableLambda {
             Modifier2 modifier2 = UiComposables.applyModifierScoped(composer, Padding.DEFAULT);
             ComposeNode.Companion.getClass();
             composer.startGroup();
-            // A node is created only while inserting. Otherwise the existing group is skipped and
+            // A node is created only while inserting. Otherwise the existing node is
             // reused, and the setters below run in both cases.
             if(composer.inserting) {
                 composer.createNode(ActiveNode.NODE);
             }
             else {
-                composer.skipCurrentGroup();
+                composer.useNode();
             }
             ComposerSetter.set(DisplayHelper.MEASURE_POLICY, composer, measurePolicy);
             ComposerSetter.set(DisplayHelper.NODE, composer, currentNode);

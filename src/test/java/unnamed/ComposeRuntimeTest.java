@@ -141,6 +141,31 @@ public class ComposeRuntimeTest {
     }
 
     @Test
+    public void theToggleRowRecomposesIntoItsOwnNode() {
+        ComposeHostView host = host();
+        ChatPersona persona = new ChatPersona();
+        host.setContent(new BinaryFunction() {
+            @Override
+            public Object apply(Object composer, Object changed) {
+                return new ToggleRowRenderer(3, persona, false).render(ScopeRef.ROW, composer, 0);
+            }
+        });
+        frames();
+        assertEquals(List.of("做完的 3 件"), texts(host));
+
+        // The second pass finds the row's node in place and reuses it.
+        host.setContent(new BinaryFunction() {
+            @Override
+            public Object apply(Object composer, Object changed) {
+                return new ToggleRowRenderer(5, persona, true).render(ScopeRef.ROW, composer, 0);
+            }
+        });
+        frames();
+        assertEquals(List.of("做完的 5 件"), texts(host));
+        assertEquals(1, ((Owner) host.getChildAt(0)).getRoot().getChildren$ui().size());
+    }
+
+    @Test
     public void aProvidedLocalIsReadInsideItsContentAndItsDefaultOutside() {
         ProvidableLocal local = new ProvidableLocal(androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> "default"));
         List<Object> seen = new ArrayList<>();
