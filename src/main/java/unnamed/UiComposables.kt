@@ -471,7 +471,7 @@ object UiComposables {
         if (!isBitmap && !(ComposeExtras.requestExtra(request, ImageRequestKeys.allowConversion) as Boolean)) {
             return result
         }
-        val bitmap: Bitmap = run {
+        var bitmap: Bitmap = run {
             if (isBitmap) {
                 val source = (image as BitmapImage).bitmap
                 // A bitmap with no config is treated as ARGB_8888 when checked against the
@@ -494,12 +494,8 @@ object UiComposables {
         }
         val count = transformations.size
         for (index in 0 until count) {
-            if (transformations[index] != null) {
-                MiscLambdas.raiseError()
-                return null
-            }
             val targetSize = options.size
-            throw NullPointerException()
+            bitmap = (transformations[index] as coil3.transform.Transformation).transform(bitmap, targetSize)
         }
         return ImageExecuteResult(BitmapImage(bitmap), result.isSampled, result.dataSource, result.diskCacheKey)
     }

@@ -256,7 +256,7 @@ object DrawableConversion {
 }
 
 /**
- * R8's merged helpers of UiComposables (throws of the colour-stop and transformation checks) and
+ * R8's merged helpers of UiComposables (throws of the colour-stop checks) and
  * its kind-3 alignment of the calendar's months (the top: no offset).
  */
 class MiscLambdas(private val kind: Int) : (Any?, Any?) -> Int {
@@ -264,7 +264,6 @@ class MiscLambdas(private val kind: Int) : (Any?, Any?) -> Int {
 
     companion object {
         @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
-        @JvmStatic fun raiseError(): Nothing = throw IllegalStateException("a transformation is not applied here")
     }
 }
 

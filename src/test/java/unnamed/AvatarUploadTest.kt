@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import coil3.request.transformations
 import com.ixlavio.cleos.data.db.AppDatabase
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -53,5 +54,19 @@ class AvatarUploadTest {
         } finally {
             db.close()
         }
+    }
+
+    @Test
+    fun anImageRequestsTransformationsAreAppliedInTurn() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        class Crop(private val width: Int) : coil3.transform.Transformation() {
+            override val cacheKey = "crop$width"
+            override suspend fun transform(input: Bitmap, size: coil3.size.Size): Bitmap = Bitmap.createBitmap(input, 0, 0, width, input.height)
+        }
+        val request = coil3.request.ImageRequest.Builder(app).data("x").transformations(Crop(30), Crop(20)).build()
+        val result = ImageExecuteResult(BitmapImage(Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888)), false, coil3.decode.DataSource.MEMORY, null)
+
+        val image = UiComposables.applyTransformations(result, request, coil3.request.Options(app), SharedUi)!!.image as BitmapImage
+        assertEquals(20 to 10, image.bitmap.width to image.bitmap.height)
     }
 }
