@@ -315,7 +315,7 @@ class MemberDialogAction(private val scope: CoroutineScope, private val chatStat
         val id = chat(chatState).conversationId ?: return Unit
         busy.value = true
         scope.launch {
-            if (mode == MemberDialogMode.PAT) services.momentsManager.pat(id, "user") else notice.value = "@" + member.name
+            if (mode == MemberDialogMode.PAT) services.momentsManager.pat(id, "ai", member.id) else notice.value = "@" + member.name
             busy.value = false
             dialog.value = null
             scrollIndex.set(1)

@@ -132,6 +132,27 @@ class GroupChatTest {
             }
         }
     }
+    /** 拍一拍 in a group: the member picked in the dialog is the one patted (the row names them by id) and the group answers. */
+    @Test
+    fun aPatFromTheMemberDialogPatsThePickedMember() {
+        StandIn.chat("sk-chat", "m1").use { stub ->
+            val services = ApplicationProvider.getApplicationContext<CleosApp>().services
+            val ids = runBlocking { StandIn.key(services.appPrefs, stub.base, "sk-chat"); StandIn.tas(services, stub.base, "阿澄", "小北") }
+            val group = runBlocking { services.momentsManager.createGroup(ids) }
+            val callbacks = ChatCallbacks(services.momentsManager)
+            callbacks.open(group)
+            until { callbacks.uiState.value.isGroup }
+            fun slot(value: Any? = null) = StateRef.of<Any?>(value) as MutableState<Any?>
+            runBlocking { MemberDialogAction(this, slot(callbacks.uiState.value), slot(), services, MemberDialogMode.PAT, slot(), AttemptCounter(0), slot())
+                .invoke(ContactItem(ids[1], "小北", null, null, null), MemberDialogMode.PAT, true) }
+            runBlocking { while (services.momentsManager.isGenerating(group)) delay(20) }
+            @Suppress("UNCHECKED_CAST")
+            val rows = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
+            val pat = PatTextFormatter.decodeMessage(rows.single { it.role == "pat" }.content)!!
+            assertEquals("ai" to ids[1], pat.role to pat.messageId)
+            assertTrue(rows.toString(), rows.any { it.role == "assistant" })
+        }
+    }
     /** 通讯录 → 群聊 → ＋ 创建 on the main screen while the chat tab holds a TA: the chat tab shows the new group, and keeps it. */
     @Test
     @Config(application = StartApp::class)

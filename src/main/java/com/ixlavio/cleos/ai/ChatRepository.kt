@@ -347,10 +347,11 @@ class ChatRepository(
 
     /**
      * 拍一拍: a pat by the user on the companion (role "ai", as PatMessage reads it; "me" is the user
-     * patting themself) with the settings' verb and suffix. Pats within 4 s merge into one counted
+     * patting themself) with the settings' verb and suffix; in a group, memberId is the member patted
+     * (the row's messageId, as MessageItemContent reads it). Pats within 4 s merge into one counted
      * row (PatTextFormatter.mergeMessage); a pat on the companion asks for its reply.
      */
-    suspend fun pat(conversationId: Long, role: String = "ai") {
+    suspend fun pat(conversationId: Long, role: String = "ai", memberId: Long? = null) {
         val settings = preferences.settings.value
         val verb = settings.patVerb?.takeIf { it.isNotBlank() } ?: "拍"
         val now = currentTime()
@@ -358,7 +359,7 @@ class ChatRepository(
         @Suppress("UNCHECKED_CAST")
         val last = (messageDao.getByConversation(conversationId) as List<ChatMessage>).lastOrNull()
         val previous = if (last?.role == "pat") PatTextFormatter.decodeMessage(last.content) else null
-        val pat = PatTextFormatter.mergeMessage(previous, last?.createdAt ?: 0L, role, verb, settings.patSuffix ?: "", now, null)
+        val pat = PatTextFormatter.mergeMessage(previous, last?.createdAt ?: 0L, role, verb, settings.patSuffix ?: "", now, memberId)
         val content = PatTextFormatter.encodeMessage(pat)
         if (pat.count > 1 && last != null) {
             messageDao.write("UPDATE messages SET content = ?, createdAt = ? WHERE id = ?", arrayOf(content, now, last.id))
