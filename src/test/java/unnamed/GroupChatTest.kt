@@ -132,7 +132,7 @@ class GroupChatTest {
             }
         }
     }
-    /** 拍一拍 in a group: the member picked in the dialog is the one patted (the row names them by id) and the group answers. */
+    /** 拍一拍 in a group: the member picked in the dialog is the one patted (the row names them by id) and answers. */
     @Test
     fun aPatFromTheMemberDialogPatsThePickedMember() {
         StandIn.chat("sk-chat", "m1").use { stub ->
@@ -150,7 +150,8 @@ class GroupChatTest {
             val rows = runBlocking { services.database.getMessageDao().getByConversation(group) as List<ChatMessage> }
             val pat = PatTextFormatter.decodeMessage(rows.single { it.role == "pat" }.content)!!
             assertEquals("ai" to ids[1], pat.role to pat.messageId)
-            assertTrue(rows.toString(), rows.any { it.role == "assistant" })
+            // The picked member answers, as an @ would, and no one else.
+            assertEquals(rows.toString(), listOf<Long?>(ids[1]), rows.filter { it.role == "assistant" }.map { it.senderCompanionId })
         }
     }
     /** 通讯录 → 群聊 → ＋ 创建 on the main screen while the chat tab holds a TA: the chat tab shows the new group, and keeps it. */

@@ -15,6 +15,7 @@ import unnamed.ConversationEntity
 import unnamed.DbQueryFunction
 import unnamed.CursorUtils
 import unnamed.GroupChatPrompts
+import unnamed.PatTextFormatter
 import unnamed.ProactiveFailed
 import unnamed.ProactiveResult
 import unnamed.ProactiveSent
@@ -71,9 +72,9 @@ suspend fun ChatRepository.groupSpeakers(conversation: ConversationEntity): List
 
 /**
  * The members' replies to the group's latest message: each TA it @-mentions (all of them for
- * @所有人) answers. With none mentioned it follows the group's 发言方式 (groupMode): 0 自然聊天 and
- * 3 自主群聊, up to groupMaxReplies take a natural turn in random order (and may SKIP); 1 每位成员都回复;
- * 2 仅 @ 或拍一拍时回复, nobody. A proactive turn is always a natural one. Each sees what the ones
+ * @所有人), or the member a last pat is on, answers. With none mentioned it follows the group's
+ * 发言方式 (groupMode): 0 自然聊天 and 3 自主群聊, up to groupMaxReplies take a natural turn in random
+ * order (and may SKIP); 1 每位成员都回复; 2 仅 @ 或拍一拍时回复, nobody. A proactive turn is always a natural one. Each sees what the ones
  * before it said. Returns the saved replies.
  */
 suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity, proactive: Boolean): List<ChatMessage> {
@@ -82,8 +83,11 @@ suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity
     @Suppress("UNCHECKED_CAST")
     val history = ArrayList(database.getMessageDao().getByConversation(conversation.id) as List<ChatMessage>)
     val last = history.lastOrNull { it.role == "user" }
+    // A member patted last (拍一拍 in the member dialog: role "ai", the member's id as messageId) is asked, as an @ would.
+    val patted = history.lastOrNull()?.takeIf { it.role == "pat" }?.let { PatTextFormatter.decodeMessage(it.content) }?.takeIf { it.role == "ai" }?.messageId
     @Suppress("UNCHECKED_CAST")
-    val mentioned = if (proactive || last == null) emptyList()
+    val mentioned = if (proactive) emptyList() else if (patted != null) speakers.filter { it.id == patted }
+    else if (last == null) emptyList()
     else GroupChatPrompts.filterByRecipientIds(last.content, last.mentionedCompanionIds, speakers) as List<CompanionEntity>
     val everyone = !proactive && mentioned.isEmpty() && conversation.groupMode == 1
     val turn = when {
