@@ -74,8 +74,8 @@ suspend fun ChatRepository.groupSpeakers(conversation: ConversationEntity): List
  * The members' replies to the group's latest message: each TA it @-mentions (all of them for
  * @所有人), or the member a last pat is on, answers. With none mentioned it follows the group's
  * 发言方式 (groupMode): 0 自然聊天 and 3 自主群聊, up to groupMaxReplies take a natural turn in random
- * order (and may SKIP); 1 每位成员都回复; 2 仅 @ 或拍一拍时回复, nobody. A proactive turn is always a natural one. Each sees what the ones
- * before it said. Returns the saved replies.
+ * order (and may SKIP); 1 每位成员都回复; 2 仅 @ 或拍一拍时回复, nobody. A proactive turn is always a
+ * natural one. Each sees what the ones before it said. Returns the saved replies.
  */
 suspend fun ChatRepository.generateGroupReplies(conversation: ConversationEntity, proactive: Boolean): List<ChatMessage> {
     val speakers = groupSpeakers(conversation)
